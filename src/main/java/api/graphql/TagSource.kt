@@ -1,0 +1,26 @@
+package api.graphql
+
+import f2.f_2
+
+enum class TagSource(private val rawValue: String) : f_2 {
+  GLOBAL("GLOBAL"),
+  SPORTRADAR("SPORTRADAR"),
+  PERFORM("PERFORM"),
+  SPORTS("SPORTS"),
+  SPORTS_TAG("SPORTS_TAG"),
+  SPORTS_HUB("SPORTS_HUB"),
+  TRIBUNA_HUB("TRIBUNA_HUB"),
+  OPTA("OPTA"),
+  TAG("TAG"),
+  UA_TAG("UA_TAG"),
+  BY_TAG("BY_TAG"),
+  UNKNOWN__("UNKNOWN__");
+
+  override fun a(): String = rawValue
+
+  /**
+   * The companion declares no lookup, so valueOf throws on strings not exactly matching a constant
+   * name.
+   */
+  companion object
+}

@@ -1,0 +1,63 @@
+package app.belvera
+
+import android.os.Handler
+import android.os.Looper
+import f4.u_2
+import w4.b_2
+import w4.c_2
+import java.util.Collections
+import java.util.WeakHashMap
+
+object CrashShield {
+    /**
+     * Weak keys let reported objects be garbage collected, so isReported never keeps them alive.
+     */
+    private val reportedObjects: MutableSet<Any> =
+        Collections.newSetFromMap(WeakHashMap())
+
+
+    @JvmStatic
+    fun enable() {
+        enabled = true
+    }
+
+    // Always off, so postCrash never rethrows on the main thread.
+    @JvmStatic
+    fun isEnabled(): Boolean {
+        return false
+    }
+
+    private var enabled = false
+
+    @JvmStatic
+    fun report(throwable: Throwable?, o: Any) {
+        if (!enabled) return
+        // Recorded before the u_2.p() check, so isReported is true even when nothing was logged.
+        reportedObjects.add(o)
+        if (u_2.p()) {
+            b_2.c(throwable)
+            c_2.a_2
+                .b(throwable, c_2.c_3.CrashShield)
+                .g()
+        }
+        // A no-op while isEnabled() returns false.
+        postCrash(throwable)
+    }
+
+    @JvmStatic
+    fun isReported(o: Any): Boolean {
+        return reportedObjects.contains(o)
+    }
+
+
+    @JvmStatic
+    fun postCrash(throwable: Throwable?) {
+        if (!isEnabled()) {
+            return
+        }
+
+        Handler(Looper.getMainLooper()).post {
+            throw RuntimeException(throwable)
+        }
+    }
+}

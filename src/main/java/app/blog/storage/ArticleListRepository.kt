@@ -1,0 +1,29 @@
+package app.blog.storage
+
+import app.blog.model.NewsEntity
+import app.blog.model.NewsType
+import fq.v_2
+
+interface ArticleListRepository {
+
+    fun save(
+        entity: NewsEntity,
+    )
+
+    fun saveAll(
+        news: List<NewsEntity>,
+    )
+
+    /**
+     * Unlike the match repository, observing articles also takes a news type.
+     */
+    fun observeArticles(
+        tagId: Long,
+        limit: Int,
+        type: NewsType,
+    ): v_2<List<NewsEntity>>
+
+    suspend fun fetchArticles(
+        query: String,
+    ): List<NewsEntity>
+}

@@ -1,0 +1,81 @@
+package app.blogs
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import app.blog.model.BlogEntity
+import app.blog.model.PollOptionEntity
+import app.blog.model.Subscription
+import app.comments2.EmptyLiveData
+import app.comments2.Resource
+import app.content.mapper.ItemMapper
+import app.content.mapper.TopicMapper
+import app.model2.BlogModel
+import app.model2.PollOption
+
+class BlogPostViewModel(
+    private val blogsRepository: BlogsRepository,
+    private val blogPostMapper: TopicMapper,
+    private val pollOptionMapper: ItemMapper
+) : ViewModel() {
+
+    private val blogPostIdLiveData = MutableLiveData<String>()
+    private val deleteBlogPostIdLiveData = MutableLiveData<String>()
+    /**
+     * Each new id drops the previous repository source, and a null id maps to an empty LiveData.
+     */
+    private val blogPostResult: LiveData<Resource<BlogEntity>> = Transformations.switchMap(blogPostIdLiveData) { id ->
+        if (id == null) EmptyLiveData.create()
+        else blogsRepository.getBlogPostById(id).asLiveData()
+    }
+    private val voteLiveData = MutableLiveData<VoteData>()
+    val deleteBlogPostResult: LiveData<Resource<Subscription>> = Transformations.switchMap(deleteBlogPostIdLiveData) { id ->
+        if (id == null) EmptyLiveData.create()
+        else blogsRepository.deleteBlogPost(id).asLiveData()
+    }
+    val voteResult: LiveData<Resource<PollOptionEntity>> = Transformations.switchMap(voteLiveData) { voteData ->
+        if (voteData == null) EmptyLiveData.create()
+        else blogsRepository.vote(voteData.newsId, voteData.pollId, voteData.optionId).asLiveData()
+    }
+
+    val blogPost: LiveData<Resource<BlogEntity>> get() = blogPostResult
+
+    fun requestDeletion(inputBlogPostId: String){
+        deleteBlogPostIdLiveData.o(inputBlogPostId)
+    }
+
+    fun requestBlogPost(inputBlogPostId: String){
+        // Only a different id reaches blogPostIdLiveData, so repeating the current id leaves the
+        // existing source in place.
+        if (blogPostIdLiveData.value == null || blogPostIdLiveData.value != inputBlogPostId) {
+            blogPostIdLiveData.o(inputBlogPostId)
+        }
+    }
+
+    fun mapBlogPost(entity: BlogEntity): BlogModel = blogPostMapper.map(entity)
+
+    fun mapPollOption(entity: PollOptionEntity): PollOption = pollOptionMapper.map(entity)
+
+    /**
+     * Unlike requestBlogPost, there is no equality check, and the news id feeds the same source as
+     * a blog post id.
+     */
+    fun requestNewsBlogs(inputNewsId: String) {
+        blogPostIdLiveData.o(inputNewsId)
+    }
+
+    fun requestVote(inputNewsId: String, inputPollId: String, inputOptionId: String) {
+        voteLiveData.o(VoteData(inputNewsId, inputPollId, inputOptionId))
+    }
+
+    /**
+     * As a data class, two votes with the same three ids compare equal.
+     */
+    data class VoteData(
+        val newsId: String,
+        val pollId: String,
+        val optionId: String
+    )
+}

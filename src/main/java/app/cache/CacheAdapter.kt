@@ -1,0 +1,37 @@
+package app.cache
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import etalon.sports.ru.base.R
+import etalon.sports.ru.extension.inflate
+import o9.d_2
+
+class CacheAdapter(private val onNotifyListener: (String) -> Unit): d_2<List<Any>>() {
+    private fun isCacheModel(item: Any): Boolean {
+        return item is CacheModel
+    }
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return CacheViewHolder(parent.inflate(R.layout.item_cache), onNotifyListener)
+    }
+
+    /**
+     * Claims only CacheModel positions; every other item goes to other delegates.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return isCacheModel(items[position])
+    }
+
+    /**
+     * Both casts depend on a() having matched a CacheModel here and c() having built a
+     * CacheViewHolder.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as CacheViewHolder).bind(items[position] as CacheModel)
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import chatmodel.ChatMessageItem
+import etalon.sports.ru.extension.getString
+import resources.ResourceIds
+import resources.StringIds
+
+/**
+ * Header above the input box that shows the message being quoted. btnClose calls closeListener.
+ */
+class CloseableHeaderBinder(private val view: View, closeListener: () -> Unit) {
+    init {
+        view.findViewById<ImageView>(ResourceIds.btnClose).setOnClickListener {
+            onCloseClick(closeListener)
+        }
+    }
+
+    private fun onCloseClick(closeListener: () -> Unit) {
+        closeListener.invoke()
+    }
+
+    fun bind(item: ChatMessageItem, shouldBindQuoteAgain: Boolean = false) {
+        view.findViewById<TextView>(ResourceIds.txtQuoteAuthor).apply {
+            // When shouldBindQuoteAgain is true, the author shows as the "you" label instead of
+            // the item's user name. It defaults to false.
+            text = if(shouldBindQuoteAgain) {
+                view.getString(StringIds.label_you)
+            } else {
+                item.userModel.name
+            }
+        }
+        view.findViewById<TextView>(ResourceIds.txtQuoteText).text = item.text
+    }
+}

@@ -1,0 +1,118 @@
+package app.chat.interactor
+
+import app.chat2.ChatRoomRepository
+import app.preferences.Preferences
+import chat.mapper.ChatListDomainMapper
+import chat.model.ChatOpenChatItem
+import fq.h_2
+import fq.v_2
+import iq.b_2
+
+class ChatRoomInteractor(
+    private val chatRoomRepository: ChatRoomRepository,
+    private val chatRoomMapper: ChatListDomainMapper,
+    mainPreferences: Preferences,
+    ) {
+    private val chatRooms: MutableList<ChatOpenChatItem> = mutableListOf()
+
+    fun getChatRooms(): v_2<List<Any>> {
+        return chatRoomRepository.syncChatRooms()
+            .t { pair ->
+                val chats = chatRoomMapper.mapList(pair.first)
+                val rooms = chatRoomMapper.mapList(pair.second)
+                // A room keeps the enabled flag of an equal synced chat with the same chatId; any
+                // other room is set enabled. Each room's mute state is then sent to the
+                // repository.
+                mergePinState(chats, rooms)
+                sortChatRooms(rooms)
+            }
+            .t { addTestRoomAndSort(it) }
+            .i { updateChatRoomList(it) }
+    }
+
+    fun setChatRoomPinned(chatId: String, isOff: Boolean): b_2 {
+        return chatRoomRepository.setChatRoomMuted(chatId, isOff)
+    }
+
+    fun getChatRoomsObservable(): h_2<List<Any>> {
+        return chatRoomRepository.subscribeChatRooms()
+            .L { chatRoomMapper.map(it) }
+            .L { newChatRoomModel ->
+
+                val position = chatRooms.indexOfFirst {
+                    // An update equal to the stored room is ignored; only changed rooms replace
+                    // their entry.
+                    it.chatId == newChatRoomModel.chatId && it != newChatRoomModel
+                }
+
+                if (position != -1) {
+                    chatRooms[position] = newChatRoomModel.apply {
+                        enabled = true
+                    }
+                    // enabled was just set to true, so this always passes false.
+                    setChatRoomPinned(newChatRoomModel.chatId, !newChatRoomModel.enabled)
+                }
+
+                mutableListOf<Any>().apply {
+                    addAll(sortChatRooms(chatRooms))
+                    asItems(this)
+                }
+            }
+    }
+
+    private fun mergePinState(from: List<ChatOpenChatItem>, to: List<ChatOpenChatItem>) {
+        to.forEach { chatRoomModel ->
+            val token = from.firstOrNull { it.chatId == chatRoomModel.chatId }
+            if (token != null && token == chatRoomModel) {
+                chatRoomModel.enabled = token.enabled
+            } else {
+                chatRoomModel.enabled = true
+            }
+            setChatRoomPinned(chatRoomModel.chatId, !chatRoomModel.enabled)
+        }
+    }
+
+    private fun addTestChatRoom(list: List<ChatOpenChatItem>): MutableList<ChatOpenChatItem> {
+        return list.toMutableList()
+            .apply {
+                if (testChatRoomIsEnabled) {
+                    // With an empty list no test room is added; otherwise it is a copy of the last
+                    // room with id "test_chat_room" and title "Test".
+                    lastOrNull()?.copy("test_chat_room", "Test", true)?.let {
+                        add(0, it)
+                    }
+                }
+            }
+    }
+
+    private fun sortChatRooms(list: List<ChatOpenChatItem>): List<ChatOpenChatItem> {
+        // Reversed ascending order puts the highest pin value first, then the latest message time;
+        // rooms with no last message go last within their pin group.
+        return list.sortedWith(compareBy<ChatOpenChatItem>(ChatOpenChatItem::pin, { it.lastMessage?.time })).reversed()
+    }
+
+    private fun addTestRoomAndSort(list: List<ChatOpenChatItem>): List<Any> {
+        return mutableListOf<Any>()
+            .apply {
+                addAll(addTestChatRoom(list))
+            }
+            .toList()
+    }
+
+    private fun updateChatRoomList(list: List<Any>) {
+        // The cache then holds exactly the rooms of the latest sync, the test room included.
+        chatRooms
+            .clear()
+            .also { chatRooms.addAll(list.filterIsInstance<ChatOpenChatItem>()) }
+    }
+
+    private fun asItems(list: List<Any>): List<Any> {
+        return list
+    }
+
+    private val testChatRoomIsEnabled by mainPreferences.booleanPreference(TEST_CHATROOM_ENABLE, false)
+
+    companion object {
+        private const val TEST_CHATROOM_ENABLE = "test_chatroom_is_enable"
+    }
+}

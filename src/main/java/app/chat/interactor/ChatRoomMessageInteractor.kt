@@ -1,0 +1,24 @@
+package app.chat.interactor
+
+import app.chat2.ChatRepository
+import app.chat2.ChatRoomRepository
+import chat.mapper.ChatListDomainMapper
+import chat.mapper.ChatMapper
+import chat.model.ChatOpenChatItem
+
+class ChatRoomMessageInteractor(
+    private val chatRoomRepository: ChatRoomRepository,
+    private val chatRepository: ChatRepository,
+    private val chatRoomMapper: ChatListDomainMapper,
+    private val chatMapper: ChatMapper,
+) {
+
+    fun getChatRoomsByTitle(title: String) =
+        chatRoomRepository.createChatRoom(title).t { chatRoomMapper.mapNotNull(it) }
+
+    /**
+     * The room is returned along with the mapped message, so callers know which room it went to.
+     */
+    fun sendMessageToChatRoom(chatRoom: ChatOpenChatItem, message: String) =
+        chatRepository.sendMessage(chatRoom.chatId, message).t { chatMapper.mapEntity(it) }.t { chatRoom to it }
+}

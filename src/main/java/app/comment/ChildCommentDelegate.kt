@@ -1,0 +1,43 @@
+package app.comment
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.commentitems.CommentItem
+import app.comment2.CommentListChildReplyModel
+import app.comments.CommentLayoutIds
+import etalon.sports.ru.extension.inflate
+import o9.d_2
+
+/**
+ * Handles CommentListChildReplyModel rows and builds a ChildReplyViewHolder for each.
+ */
+class ChildCommentDelegate(
+    private val openChildListListener: (CommentItem, Boolean) -> Unit,
+) : d_2<List<Any>>() {
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+        ChildReplyViewHolder(
+            view = parent.inflate(
+                CommentLayoutIds.itemChildReply,
+            ),
+            openChildListWithReplyListener = openChildListListener,
+        )
+
+    override fun a(
+        items: List<Any>,
+        position: Int,
+    ): Boolean = items[position] is CommentListChildReplyModel
+
+    /**
+     * The cast is valid only for rows accepted by a. Payloads are ignored, so every update rebinds
+     * fully.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any?>,
+    ) = (holder as ChildReplyViewHolder).bind(
+        items[position] as CommentListChildReplyModel,
+    )
+}

@@ -1,0 +1,6 @@
+package app.comment2
+
+/**
+ * Keeps the position exactly as given, with no range check.
+ */
+class CommentPosition2(val comment: CommentModel2, val position: Int)

@@ -1,0 +1,216 @@
+package app.comments.list
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import etalon.sports.ru.ObjectType
+import etalon.sports.ru.comment.model.ChildCommentModel
+import app.cache.CacheAdapter
+import app.comment.ChildCommentAdapterDelegate
+import app.comment.SeparatorAdapterDelegate
+import comments.Direction
+import app.comment2.CommentModel2
+import placeholder.PlaceholderAdapter
+import app.complaint.ComplaintType
+import app.ui.DiffCallback
+import ui.feed.LoadingItem
+import ui.feed.MixedItemAdapter
+import feedback.ActionType
+import feedback.ReactionType
+
+class CommentListAdapter(
+    private val nextChildListener: (Long) -> Unit,
+    private val prevChildListener: (Long) -> Unit,
+    onFocusReplyThreadCommentListener: (String) -> Unit,
+    onFocusReplyChildCommentListener: (ChildCommentModel) -> Unit,
+    reportListener: (ComplaintType, String, String) -> Unit,
+    reactionListener: (ActionType, ObjectType, String, ReactionType, Int) -> Unit,
+    onNotifyListener: (String) -> Unit,
+    onOpenProfileListener: (String) -> Unit,
+    isModeratorComment: () -> Boolean,
+    onBanUser: (String) -> Unit,
+    onEditComment: (CommentModel2) -> Unit,
+    onDeleteComment: (CommentModel2) -> Unit,
+    onCopyComment: (CommentModel2) -> Unit,
+    onOpenPopupMenuListener: (String) -> Unit,
+    onClosePopupMenuListener: (String) -> Unit,
+    isUserContent: (String) -> Boolean,
+    isModeratorNews: () -> Boolean,
+    onOpenUrl: (String) -> Unit,
+) : o9.f_2<MutableList<Any>>() {
+
+    init {
+        j = mutableListOf<Any>()
+
+        i
+            .b(
+                CommentDelegate(
+                    onFocusReplyThreadCommentListener,
+                    reportListener,
+                    reactionListener,
+                    onOpenProfileListener,
+                    isModeratorComment,
+                    onBanUser,
+                    onEditComment,
+                    onDeleteComment,
+                    onCopyComment,
+                    onOpenPopupMenuListener,
+                    onClosePopupMenuListener,
+                    isUserContent,
+                    isModeratorNews,
+                    onOpenUrl
+                )
+            )
+            .b(
+                ChildCommentAdapterDelegate(
+                    onFocusReplyChildCommentListener,
+                    reportListener,
+                    reactionListener,
+                    onOpenProfileListener,
+                    isModeratorComment,
+                    onBanUser,
+                    onEditComment,
+                    onDeleteComment,
+                    onCopyComment,
+                    onOpenPopupMenuListener,
+                    onClosePopupMenuListener,
+                    isUserContent,
+                    isModeratorNews,
+                    onOpenUrl
+                )
+            )
+            .b(SeparatorAdapterDelegate())
+            .b(CacheAdapter(onNotifyListener))
+            .b(MixedItemAdapter())
+            .k(PlaceholderAdapter())
+    }
+
+    private fun indexOfItem(item: Any): Int = j?.indexOf(item) ?: -1
+
+    private fun notifyChildListener(position: Int, model: ChildCommentModel?, next: Boolean) {
+        // Nothing is requested when no ChildCommentModel was found.
+        if (model != null) {
+            if (next) {
+                nextChildListener.invoke(model.cursor)
+            } else {
+                prevChildListener.invoke(model.cursor)
+            }
+        }
+    }
+
+    fun applyUserReaction(inputUserReaction: ReactionType, commentId: String) {
+        findCommentById(commentId)?.let {
+            // The comment is mutated in place, so the same object stays in the list and only its
+            // row is redrawn.
+            val index = indexOfItem(it)
+            it.userReaction = inputUserReaction
+            notifyItemChanged(index)
+        }
+    }
+
+    fun applyUserReactionWithScore(inputUserReaction: ReactionType, commentId: String, scoreDelta: Int) {
+        findCommentById(commentId)?.let {
+            val itemPosition = indexOfItem(it)
+            it.userReaction = inputUserReaction
+            // Example: rating 10 with scoreDelta -1 becomes 9.
+            it.rating = it.rating + scoreDelta
+            notifyItemChanged(itemPosition)
+        }
+    }
+
+    fun indexOfComment(commentId: String?): Int =
+        j
+            ?.indexOfFirst {
+                // This return leaves indexOfComment itself, so a null commentId always yields -1;
+                // an empty list also yields -1.
+                if (commentId == null) return -1
+                // Only ChildCommentModel items match here, while findCommentById matches only
+                // CommentModel2.
+                return@indexOfFirst it is ChildCommentModel && it.id == commentId
+            } ?: -1
+
+    fun findCommentById(commentId: String?): CommentModel2? =
+        j?.filterIsInstance<CommentModel2>()?.find { it.id == commentId }
+
+    fun replaceItem(updatedItem: Any, removeItem: Any) {
+        val old = j?.toMutableList()
+        val index = indexOfItem(removeItem)
+        j?.set(index, updatedItem)
+        // detectMoves is false, so a moved item is reported as a removal plus an insertion.
+        DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), old ?: emptyList()), false).dispatchUpdatesTo(this)
+    }
+
+    fun setComments(comments: List<Any>) {
+        // The copy is taken before clear() because j is refilled in place; without it the diff
+        // would compare the new list with itself.
+        val old = j?.toMutableList()
+        j?.run {
+            clear()
+            addAll(comments)
+        }
+        DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), old ?: emptyList()), false).dispatchUpdatesTo(this)
+    }
+
+    fun showLoadingItem(show: Boolean, direction: Direction = Direction.BOTTOM) {
+        val old = j?.toMutableList() ?: mutableListOf()
+
+        // Every existing LoadingItem is removed first, so at most one remains after this call.
+        j?.removeAll { it is LoadingItem }
+
+        if (show) {
+            // TOP puts the item at index 0; any other direction uses the current itemCount.
+            val idx = if (direction == Direction.TOP) 0 else itemCount
+            j?.add(idx, LoadingItem())
+        }
+
+        DiffUtil
+            .calculateDiff(DiffCallback(j ?: emptyList(), old), false)
+            .dispatchUpdatesTo(this)
+    }
+
+    fun updateComment(comment: CommentModel2) {
+        val commentToUpdate = findCommentById(comment.id)
+
+        if (commentToUpdate != null) {
+            val idx = indexOfItem(commentToUpdate)
+
+            commentToUpdate.text = comment.text
+            // An edited comment is always shown expanded.
+            commentToUpdate.expanded = true
+
+            notifyItemChanged(idx)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        super.onBindViewHolder(holder, position, payloads)
+
+        val prefetchPosition = getPrefetchPosition(this)
+
+        when (position) {
+            // When itemCount is 7 the prefetch position is also 2, so this branch wins and the
+            // previous page is not requested on that bind.
+            prefetchPosition -> {
+                // The cursor of the last ChildCommentModel requests the next page; at position 2
+                // the first one requests the previous page.
+                notifyChildListener(position, j?.findLast { it is ChildCommentModel? } as ChildCommentModel?, true)
+            }
+            2 -> {
+                notifyChildListener(position, j?.find { it is ChildCommentModel? } as ChildCommentModel?, false)
+            }
+        }
+    }
+
+    /**
+     * Returning true has RecyclerView recycle the holder even after a failed recycle attempt.
+     */
+    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean = true
+
+    companion object
+}
+
+// Position at which the next page of child comments is requested.
+private fun getPrefetchPosition(adapter: CommentListAdapter) : Int {
+    // Example: 40 items give 35. With fewer than 5 items the result is negative and never matches
+    // a bound position.
+    return adapter.itemCount - 5
+}

@@ -1,0 +1,465 @@
+package app.comments2
+
+import api.graphql.CustomScalar
+import api.graphql.FeedType
+import api.graphql.ObjectClass
+import api.graphql.SortOrder2
+import app.fragments.ChildCommentListFragment
+import app.fragments.CommentFragment
+import java.io.IOException
+
+/**
+ * Fetches a thread's root comment and a window of its child comments around middleId in one
+ * request. The root comment is looked up with objectParentClass, while commentsMiddle uses
+ * objectClass, so the two enum variables are not interchangeable.
+ */
+@Suppress("NAME_SHADOWING", "PackageName")
+data class GetChildCommentMiddleListQuery(
+  val objectClass: FeedType,
+  val objectParentClass: ObjectClass,
+  val objectId: String,
+  val middleId: String,
+  val afterCount: Int,
+  val beforeCount: Int,
+  val sort: f2.l_2<SortOrder2>,
+  val threadId: String
+) : f2.q_2<GetChildCommentMiddleListQuery.Data, GetChildCommentMiddleListQuery.Data, f2.o_2.c_2> {
+  /**
+   * Kept out of Java serialization. It holds no state of its own, and everything it returns reads
+   * the enclosing query's constructor fields.
+   */
+  @Transient
+  private val variables: f2.o_2.c_2 = object : f2.o_2.c_2() {
+    override fun b(): h2.f_2 {
+        return VariablesMarshaller(this@GetChildCommentMiddleListQuery)
+    }
+
+    override fun c(): Map<String, Any?> {
+      val result = mutableMapOf<String, Any?>()
+      result["objectClass"] = objectClass
+      result["objectParentClass"] = objectParentClass
+      result["objectId"] = objectId
+      result["middleId"] = middleId
+      result["afterCount"] = afterCount
+      result["beforeCount"] = beforeCount
+      // sort is only sent when the caller defined it
+      if (sort.b) {
+        result["sort"] = sort.a
+      }
+      result["threadId"] = threadId
+      return result
+    }
+  }
+
+  override fun a(): h2.m_2<Data> {
+    return ResponseMapper()
+  }
+
+  override fun b(): String = QUERY_DOCUMENT
+
+  override fun e(
+    withQueryDocument: Boolean,
+    autoPersistQueries: Boolean,
+    scalarTypeAdapters: f2.u_2
+  ): et.f_2 {
+    return h2.h_2.a(this, withQueryDocument, autoPersistQueries,
+        scalarTypeAdapters)
+  }
+
+  override fun f(): f2.o_2.c_2 = variables
+
+  override fun name(): f2.p_2 = OPERATION_NAME
+
+  override fun d(): String = "c0e6350a518a1effe88ee5271d89157dcfc9aca584fc1c22403dfcdfcb4fe7bd"
+
+  /**
+   * The wrapped result type is Data itself, so no conversion is applied.
+   */
+  override fun c(responseData: Data): Data = responseData
+
+  class VariablesMarshaller constructor(
+    private val query: GetChildCommentMiddleListQuery
+  ) : h2.f_2 {
+    @Throws(IOException::class)
+    override fun a(writer: h2.g_2) {
+      writer.a("objectClass", query.objectClass.rawValue)
+      writer.a("objectParentClass", query.objectParentClass.rawValue)
+      // IDs go through the CustomScalar.ID adapter, while enums are written by their rawValue
+      // string.
+      writer.d("objectId", CustomScalar.ID, query.objectId)
+      writer.d("middleId", CustomScalar.ID, query.middleId)
+      // The counts are passed through unchecked, so zero or negative values reach the server as
+      // given.
+      writer.c("afterCount", query.afterCount)
+      writer.c("beforeCount", query.beforeCount)
+      // This mirrors c(): the sort key is skipped unless defined, and a defined null sort is
+      // written as an explicit null rawValue.
+      if (query.sort.b) {
+        writer.a("sort", query.sort.a?.rawValue)
+      }
+      writer.d("threadId", CustomScalar.ID, query.threadId)
+    }
+  }
+
+  class ResponseMapper : h2.m_2<Data> {
+    override fun a(responseReader: h2.o_2): Data {
+      return Data.read(responseReader)
+    }
+  }
+
+  data class Data constructor(
+    val threadComment: ThreadComment?,
+    val commentsMiddle: CommentsMiddle
+  ) : f2.o_2.b_2 {
+    override fun a(): h2.n_2 = object : h2.n_2 {
+      override fun a(writer: h2.p_2) {
+        writer.d(FIELDS[0], this@Data.threadComment?.marshaller())
+        writer.d(FIELDS[1], this@Data.commentsMiddle.marshaller())
+      }
+    }
+
+    companion object {
+      /**
+       * Order matters because read() and the marshaller address these by index. The flag after
+       * each argument map is true for threadComment and false for commentsMiddle, in step with
+       * read(), which lets the first be null and forces the second with !!. Argument keys such as
+       * "Id" must match the names in QUERY_DOCUMENT exactly.
+       */
+      private val FIELDS: Array<f2.s_2> = arrayOf(
+        f2.s_2.g.h("threadComment", "comment", mapOf(
+        "objectClass".to(mapOf(
+        "kind"
+            to "Variable", "variableName"
+            to "objectParentClass")
+        ), "objectId".to(mapOf(
+        "kind"
+            to "Variable", "variableName"
+            to "objectId")
+        ), "Id".to(mapOf(
+        "kind"
+            to "Variable", "variableName"
+            to "threadId")
+        )), true, null),
+        f2.s_2.g.h("commentsMiddle", "commentsMiddle", mapOf(
+        "middleId".to(mapOf(
+        "kind"
+            to "Variable", "variableName"
+            to "middleId")
+        ), "objectId".to(mapOf(
+        "kind"
+            to "Variable", "variableName"
+            to "objectId")
+        ), "objectClass".to(mapOf(
+        "kind"
+            to "Variable", "variableName"
+            to "objectClass")
+        ), "afterCount".to(mapOf(
+        "kind"
+            to "Variable", "variableName"
+            to "afterCount")
+        ), "beforeCount".to(mapOf(
+        "kind"
+            to "Variable", "variableName"
+            to "beforeCount")
+        ), "sort".to(mapOf(
+        "kind"
+            to "Variable", "variableName"
+            to "sort")
+        )), false, null)
+      )
+
+      fun read(reader: h2.o_2): Data {
+        // A missing root comment leaves threadComment null instead of failing the whole response.
+        val threadComment = reader.h(FIELDS[0]) { reader ->
+          ThreadComment.read(reader)
+        }
+        // The !! throws NullPointerException when the response lacks commentsMiddle.
+        val commentsMiddle = reader.h(FIELDS[1]) { reader ->
+          CommentsMiddle.read(reader)
+        }!!
+        return Data(
+          threadComment = threadComment,
+          commentsMiddle = commentsMiddle
+        )
+      }
+    }
+  }
+
+  data class ThreadComment constructor(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    fun marshaller(): h2.n_2 = object : h2.n_2 {
+      override fun a(writer: h2.p_2) {
+        writer.c(FIELDS[0], this@ThreadComment.__typename)
+        this@ThreadComment.fragments.marshaller().a(writer)
+      }
+    }
+
+    data class Fragments constructor(
+      val commentFragment: CommentFragment
+    ) {
+      fun marshaller(): h2.n_2 = object : h2.n_2 {
+        override fun a(writer: h2.p_2) {
+          // The fragment writes its fields into the current object, flattening them next to
+          // __typename.
+          writer.i(this@Fragments.commentFragment.marshaller())
+        }
+      }
+
+      companion object {
+        private val FIELDS: Array<f2.s_2> = arrayOf(
+          f2.s_2.g.e("__typename", "__typename", null)
+        )
+
+        fun read(reader: h2.o_2): Fragments {
+          // The !! throws if the fragment mapper yields null.
+          val commentFragment = reader.c(FIELDS[0]) { reader ->
+            CommentFragment.mapper.read(reader)
+          }!!
+          return Fragments(
+            commentFragment = commentFragment
+          )
+        }
+      }
+    }
+
+    companion object {
+      /**
+       * Only FIELDS[0] is read and written, and the fragment fields come from the same object
+       * level.
+       */
+      private val FIELDS: Array<f2.s_2> = arrayOf(
+        f2.s_2.g.i("__typename", "__typename", null, false, null),
+        f2.s_2.g.i("__typename", "__typename", null, false, null)
+      )
+
+      fun read(reader: h2.o_2): ThreadComment {
+        val __typename = reader.f(FIELDS[0])!!
+        // Fragments.read uses the same reader, so the fragment's fields are taken from this
+        // object, not from a nested one.
+        val fragments = Fragments.read(reader)
+        return ThreadComment(
+          __typename = __typename,
+          fragments = fragments
+        )
+      }
+    }
+  }
+
+  data class CommentsMiddle constructor(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    fun marshaller(): h2.n_2 = object : h2.n_2 {
+      override fun a(writer: h2.p_2) {
+        writer.c(FIELDS[0], this@CommentsMiddle.__typename)
+        this@CommentsMiddle.fragments.marshaller().a(writer)
+      }
+    }
+
+    data class Fragments constructor(
+      val childCommentListFragment: ChildCommentListFragment
+    ) {
+      fun marshaller(): h2.n_2 = object : h2.n_2 {
+        override fun a(writer: h2.p_2) {
+          writer.i(this@Fragments.childCommentListFragment.marshaller())
+        }
+      }
+
+      companion object {
+        private val FIELDS: Array<f2.s_2> = arrayOf(
+          f2.s_2.g.e("__typename", "__typename", null)
+        )
+
+        fun read(reader: h2.o_2): Fragments {
+          val childCommentListFragment = reader.c(FIELDS[0]) { reader ->
+            ChildCommentListFragment.mapper.read(reader)
+          }!!
+          return Fragments(
+            childCommentListFragment = childCommentListFragment
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val FIELDS: Array<f2.s_2> = arrayOf(
+        f2.s_2.g.i("__typename", "__typename", null, false, null),
+        f2.s_2.g.i("__typename", "__typename", null, false, null)
+      )
+
+      fun read(reader: h2.o_2): CommentsMiddle {
+        val __typename = reader.f(FIELDS[0])!!
+        val fragments = Fragments.read(reader)
+        return CommentsMiddle(
+          __typename = __typename,
+          fragments = fragments
+        )
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * The operation spreads CommentFragment and ChildCommentListFragment, so every fragment they
+     * use must be defined in this same string. Variable types must match VariablesMarshaller: only
+     * $sort is nullable. Inside CommentFragment, childThread(limit: 1, sort: BEST) gives the root
+     * comment at most one child preview. The \$ escapes stop Kotlin string templating.
+     */
+    private val QUERY_DOCUMENT: String = h2.k_2.a("query GetChildCommentMiddleList(\$objectClass: CommentObjectClass!, \$objectParentClass: ObjectClass!, \$objectId: ID!, \$middleId: ID!, \$afterCount: Int!, \$beforeCount: Int!, \$sort: CommentSort, \$threadId: ID!) {\n" +
+        "  threadComment: comment(objectClass: \$objectParentClass, objectId: \$objectId, Id: \$threadId) {\n" +
+        "    __typename\n" +
+        "    ...CommentFragment\n" +
+        "  }\n" +
+        "  commentsMiddle(middleId: \$middleId, objectId: \$objectId, objectClass: \$objectClass, afterCount: \$afterCount, beforeCount: \$beforeCount, sort: \$sort) {\n" +
+        "    __typename\n" +
+        "    ...ChildCommentListFragment\n" +
+        "  }\n" +
+        "}\n" +
+        "fragment CommentFragment on Comment {\n" +
+        "  __typename\n" +
+        "  id\n" +
+        "  objectId\n" +
+        "  objectClass\n" +
+        "  ctime\n" +
+        "  text\n" +
+        "  likesCount\n" +
+        "  parentObject {\n" +
+        "    __typename\n" +
+        "    ... on NewsMin {\n" +
+        "      id\n" +
+        "      title\n" +
+        "    }\n" +
+        "    ... on BlogPost {\n" +
+        "      id\n" +
+        "      title\n" +
+        "      description: generatedDescription\n" +
+        "    }\n" +
+        "    ... on ChatroomMin {\n" +
+        "      title\n" +
+        "    }\n" +
+        "  }\n" +
+        "  user {\n" +
+        "    __typename\n" +
+        "    ...UserFragment\n" +
+        "  }\n" +
+        "  userReaction\n" +
+        "  isEdited\n" +
+        "  isDeleted\n" +
+        "  threadCommentsCount\n" +
+        "  threadId\n" +
+        "  parentComment {\n" +
+        "    __typename\n" +
+        "    id\n" +
+        "  }\n" +
+        "  childThread(limit: 1, sort: BEST) {\n" +
+        "    __typename\n" +
+        "    ...ChildCommentListFragment\n" +
+        "  }\n" +
+        "}\n" +
+        "fragment UserFragment on User {\n" +
+        "  __typename\n" +
+        "  id\n" +
+        "  name\n" +
+        "  avatar {\n" +
+        "    __typename\n" +
+        "    main\n" +
+        "  }\n" +
+        "  roles {\n" +
+        "    __typename\n" +
+        "    ID\n" +
+        "  }\n" +
+        "  daysRegistered\n" +
+        "  banned {\n" +
+        "    __typename\n" +
+        "    type\n" +
+        "    value {\n" +
+        "      __typename\n" +
+        "      ... on TemporaryUserBan {\n" +
+        "        until\n" +
+        "      }\n" +
+        "      ... on PermanentUserBan {\n" +
+        "        type\n" +
+        "      }\n" +
+        "    }\n" +
+        "  }\n" +
+        "  bio\n" +
+        "  rating {\n" +
+        "    __typename\n" +
+        "    rating\n" +
+        "    position\n" +
+        "  }\n" +
+        "  location {\n" +
+        "    __typename\n" +
+        "    ... UserLocationFragment\n" +
+        "  }\n" +
+        "}\n" +
+        "fragment UserLocationFragment on UserLocation {\n" +
+        "  __typename\n" +
+        "  country {\n" +
+        "    __typename\n" +
+        "    ... CountryFragment\n" +
+        "  }\n" +
+        "  city\n" +
+        "}\n" +
+        "fragment CountryFragment on statCountry {\n" +
+        "  __typename\n" +
+        "  name\n" +
+        "  code\n" +
+        "  iso2\n" +
+        "  actual\n" +
+        "  picture(productType: TRIBUNA, format: PNG) {\n" +
+        "    __typename\n" +
+        "    main\n" +
+        "    metaInfo {\n" +
+        "      __typename\n" +
+        "      width\n" +
+        "      height\n" +
+        "      size\n" +
+        "    }\n" +
+        "  }\n" +
+        "}\n" +
+        "fragment ChildCommentListFragment on CommentList {\n" +
+        "  __typename\n" +
+        "  list {\n" +
+        "    __typename\n" +
+        "    ...ChildCommentFragment\n" +
+        "  }\n" +
+        "  pageInfo {\n" +
+        "    __typename\n" +
+        "    ...CommentListPageInfo\n" +
+        "  }\n" +
+        "}\n" +
+        "fragment ChildCommentFragment on Comment {\n" +
+        "  __typename\n" +
+        "  id\n" +
+        "  objectId\n" +
+        "  objectClass\n" +
+        "  ctime\n" +
+        "  text\n" +
+        "  likesCount\n" +
+        "  user {\n" +
+        "    __typename\n" +
+        "    ...UserFragment\n" +
+        "  }\n" +
+        "  parentComment {\n" +
+        "    __typename\n" +
+        "    id\n" +
+        "  }\n" +
+        "  threadId\n" +
+        "  userReaction\n" +
+        "  isEdited\n" +
+        "  isDeleted\n" +
+        "}\n" +
+        "fragment CommentListPageInfo on PaginationByCursor {\n" +
+        "  __typename\n" +
+        "  endCursor\n" +
+        "  hasNextPage\n" +
+        "}")
+
+    private val OPERATION_NAME: f2.p_2 = object : f2.p_2 {
+      override fun name(): String = "GetChildCommentMiddleList"
+    }
+  }
+}

@@ -1,0 +1,2152 @@
+package app.comments2
+
+import api.graphql.CustomScalar
+import api.graphql.MatchResult
+import api.graphql.PlayerPosition
+import app.fragments.PlayerBadge
+import app.fragments.PlayerStatTeamMatchFragment
+import app.fragments.PlayerTeamFragment
+import app.fragments.StatCareerFragment
+
+/**
+ * This query asks for a single player by ID. Its response is mapped into Data, whose player holds
+ * the profile, statistics, recent matches, per-year team figures and career entries.
+ */
+class GetPlayerByIdQuery(
+  val playerId: String
+) : f2.q_2<GetPlayerByIdQuery.Data, GetPlayerByIdQuery.Data, f2.o_2.c_2> {
+  @Transient
+  private val variables: f2.o_2.c_2 = object : f2.o_2.c_2 {
+    override fun b(): h2.f_2 {
+      val marshaller = h2.f_2.a
+      return marshaller { writer ->
+        writer.d("playerId", CustomScalar.ID, this@GetPlayerByIdQuery.playerId)
+      }
+    }
+
+    override fun c(): Map<String, Any?> {
+      val map = mutableMapOf<String, Any>()
+      // This map uses the same key as the writer above, so both views of the variables agree. Any
+      // new variable must be added in both places.
+      map["playerId"] = playerId
+      return map
+    }
+  }
+
+/**
+ * The returned mapper builds the whole Data tree from the top down through DataMapper.
+ */
+override fun a(): h2.m_2<Data> {
+  val mapper = h2.m_2.a
+  return mapper { reader -> Data.DataMapper.map(reader) }
+}
+
+override fun b(): String = document
+
+override fun e(
+  autoPersistQueries: Boolean,
+  withQueryDocument: Boolean,
+  scalarTypeAdapters: f2.u_2
+): et.f_2 = h2.h_2.a(this, autoPersistQueries, withQueryDocument,
+      scalarTypeAdapters)
+
+/**
+ * This always returns the same variables object, built once per query instance from playerId.
+ */
+override fun f(): f2.o_2.c_2 = variables
+
+override fun d(): String = "61766245505ec181f26e278c5a646ad4e2bd2c2c4eb07bbf5fd1825c7d0e50cb"
+
+override fun name(): f2.p_2 = operation
+
+/**
+ * Two queries are equal when their playerId values are equal, whatever other state they hold. This
+ * matches hashCode below, which also uses playerId alone.
+ */
+override fun equals(other: Any?): Boolean {
+  if (this === other) return true
+  if (other !is GetPlayerByIdQuery) return false
+  if (playerId != other.playerId) return false
+  return true
+}
+
+/**
+ * The data is passed through as is. No conversion happens between the parsed Data and the returned
+ * value.
+ */
+override fun c(data: Data?): Data? = data
+
+/**
+ * This must stay consistent with equals. If equals ever compares more than playerId, that field
+ * has to be added here as well.
+ */
+override fun hashCode(): Int = playerId.hashCode()
+
+override fun toString(): String = "GetPlayerByIdQuery(playerId=$playerId)"
+
+/**
+ * Avatar holds the typename and main string of the player's avatar. Both are required, and map
+ * throws if either is missing.
+ */
+class Avatar(
+val __typename: String,
+val main: String
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.c(fields[1], main)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Avatar) return false
+    if (__typename != other.__typename) return false
+    if (main != other.main) return false
+    return true
+  }
+
+  /**
+   * This is the usual 31-multiplier combination. For example, with __typename "a" (hash 97) and
+   * main "b" (hash 98), the result is 31 * 97 + 98 = 3105. Int arithmetic wraps silently on
+   * overflow.
+   */
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    return i * h + main.hashCode()
+  }
+
+  override fun toString(): String
+      = "Avatar(__typename=$__typename, main=$main)"
+
+  companion object AvatarMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("main", "main", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): Avatar {
+      // The !! throws a NullPointerException when the field is absent. It is used only on entries
+      // flagged false in the fields array.
+      val __typename = reader.f(fields[0])!!
+      val main = reader.f(fields[1])!!
+      return Avatar(__typename,main)
+    }
+
+  }
+}
+
+/**
+ * This is the player's picture, selected with productType TRIBUNA and format FULLHD.
+ */
+class Picture(
+val __typename: String,
+val main: String
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.c(fields[1], main)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Picture) return false
+    if (__typename != other.__typename) return false
+    if (main != other.main) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    return i * h + main.hashCode()
+  }
+
+  override fun toString(): String
+      = "Picture(__typename=$__typename, main=$main)"
+
+  companion object PictureMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("main", "main", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): Picture {
+      val __typename = reader.f(fields[0])!!
+      val main = reader.f(fields[1])!!
+      return Picture(__typename,main)
+    }
+
+  }
+}
+
+/**
+ * This is the picture of a nationality entry, selected with format PNG. It has the same fields as
+ * Picture but is read from a different selection.
+ */
+class Picture1(
+val __typename: String,
+val main: String
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.c(fields[1], main)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Picture1) return false
+    if (__typename != other.__typename) return false
+    if (main != other.main) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    return i * h + main.hashCode()
+  }
+
+  override fun toString(): String
+      = "Picture1(__typename=$__typename, main=$main)"
+
+  companion object Picture1Mapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("main", "main", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): Picture1 {
+      val __typename = reader.f(fields[0])!!
+      val main = reader.f(fields[1])!!
+      return Picture1(__typename,main)
+    }
+
+  }
+}
+
+/**
+ * A nationality entry's picture is required, so a nationality without one fails to map.
+ */
+class Nationality(
+val __typename: String,
+val picture: Picture1
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.d(fields[1], picture.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Nationality) return false
+    if (__typename != other.__typename) return false
+    if (picture != other.picture) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + picture.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Nationality(__typename=$__typename, picture=$picture)"
+
+  companion object NationalityMapper {
+    /**
+     * This picture is selected with format PNG, while the player's own picture uses FULLHD. So
+     * nationality pictures map to Picture1 and the player's picture maps to Picture, even though
+     * both have the same shape.
+     */
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.h("picture", "picture",
+ 
+        mapOf(
+        "productType" to "TRIBUNA", "format" to "PNG"), false, null)
+    )
+
+    fun map(reader: h2.o_2): Nationality {
+      val __typename = reader.f(fields[0])!!
+      // The nested picture is read with its own reader, unlike the fragment types, which share the
+      // parent's reader.
+      val picture = reader.h<Picture1>(fields[1]) { reader -> Picture1.Picture1Mapper.map(reader) }!!
+      return Nationality(__typename,picture)
+    }
+
+  }
+}
+
+/**
+ * This wraps the season fragment, which is read from the same object as Season rather than from a
+ * child.
+ */
+class SeasonFragments(
+val playerSeasonFragment: PlayerBadge
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.i(playerSeasonFragment.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is SeasonFragments) return false
+    if (playerSeasonFragment != other.playerSeasonFragment) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return playerSeasonFragment.hashCode()
+  }
+
+  override fun toString(): String
+      = "Fragments(playerSeasonFragment=$playerSeasonFragment)"
+
+  companion object SeasonFragmentsMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.e("__typename", "__typename", null)
+    )
+
+    fun map(reader: h2.o_2): SeasonFragments {
+      // A fragment that cannot be read fails here with a NullPointerException. It is never left
+      // null, because playerSeasonFragment is not nullable.
+      val playerSeasonFragment = reader.c<PlayerBadge>(fields[0]){ reader -> PlayerBadge.map(reader) }!!
+      return SeasonFragments(playerSeasonFragment)
+    }
+
+  }
+}
+
+/**
+ * A season under a stat entry. Its fragment fields are flattened into the same object as
+ * __typename.
+ */
+class Season(
+val __typename: String,
+val fragments: SeasonFragments
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      // The fragment marshaller writes into this same writer, which flattens its fields beside
+      // __typename. Writing it through writer.d would nest them under a new key, where
+      // SeasonFragmentsMapper would not find them on the way back.
+      fragments.marshaller().a(writer)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Season) return false
+    if (__typename != other.__typename) return false
+    if (fragments != other.fragments) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + fragments.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Season(__typename=$__typename, fragments=$fragments)"
+
+  companion object SeasonMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): Season {
+      val __typename = reader.f(fields[0])!!
+      // The same reader is passed on rather than a nested one, so the fragment's fields are read
+      // from this season object itself. __typename at this level and the fragment's fields sit
+      // side by side in the response.
+      val fragments = SeasonFragments.SeasonFragmentsMapper.map(reader)
+      return Season(__typename,fragments)
+    }
+
+  }
+}
+
+/**
+ * This wraps the team fragment, read and written flat alongside the owning Team's __typename.
+ */
+class TeamFragments(
+val playerTeamFragment: PlayerTeamFragment
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.i(playerTeamFragment.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is TeamFragments) return false
+    if (playerTeamFragment != other.playerTeamFragment) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return playerTeamFragment.hashCode()
+  }
+
+  override fun toString(): String
+      = "Fragments(playerTeamFragment=$playerTeamFragment)"
+
+  companion object TeamFragmentsMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.e("__typename", "__typename", null)
+    )
+
+    fun map(reader: h2.o_2): TeamFragments {
+      val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
+      return TeamFragments(playerTeamFragment)
+    }
+
+  }
+}
+
+/**
+ * A team under a stat entry, whose details come from the team fragment.
+ */
+class Team(
+val __typename: String,
+val fragments: TeamFragments
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      fragments.marshaller().a(writer)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Team) return false
+    if (__typename != other.__typename) return false
+    if (fragments != other.fragments) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + fragments.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Team(__typename=$__typename, fragments=$fragments)"
+
+  companion object TeamMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): Team {
+      val __typename = reader.f(fields[0])!!
+      val fragments = TeamFragments.TeamFragmentsMapper.map(reader)
+      return Team(__typename,fragments)
+    }
+
+  }
+}
+
+/**
+ * One statistics row. The three counters are required Ints, while season and team may be absent.
+ */
+class Stat(
+val __typename: String,
+val season: Season?,
+val matchesPlayed: Int,
+val goalsScored: Int,
+val assists: Int,
+val team: Team?
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.d(fields[1], season?.marshaller())
+      writer.g(fields[2], matchesPlayed)
+      writer.g(fields[3], goalsScored)
+      writer.g(fields[4], assists)
+      writer.d(fields[5], team?.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Stat) return false
+    if (__typename != other.__typename) return false
+    if (season != other.season) return false
+    if (matchesPlayed != other.matchesPlayed) return false
+    if (goalsScored != other.goalsScored) return false
+    if (assists != other.assists) return false
+    if (team != other.team) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + (season?.hashCode() ?: 0)
+    h = i * h + matchesPlayed
+    h = i * h + goalsScored
+    h = i * h + assists
+    h = i * h + (team?.hashCode() ?: 0)
+    return h
+  }
+
+  override fun toString(): String
+      = "Stat(__typename=$__typename, season=$season, matchesPlayed=$matchesPlayed, goalsScored=$goalsScored, assists=$assists, team=$team)"
+
+  companion object StatMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.h("season", "season", null, true, null),
+      f2.s_2.g.f("matchesPlayed", "matchesPlayed", null, false, null),
+      f2.s_2.g.f("goalsScored", "goalsScored", null, false, null),
+      f2.s_2.g.f("assists", "assists", null, false, null),
+      f2.s_2.g.h("team", "team", null, true, null)
+    )
+
+    fun map(reader: h2.o_2): Stat {
+      val __typename = reader.f(fields[0])!!
+      // The season may be absent. Unlike the counters below, it is read without !!.
+      val season = reader.h<Season>(fields[1]) { reader -> Season.SeasonMapper.map(reader) }
+      // A missing count throws instead of defaulting to 0, because the entry is flagged non-null.
+      val matchesPlayed = reader.d(fields[2])!!
+      val goalsScored = reader.d(fields[3])!!
+      val assists = reader.d(fields[4])!!
+      val team = reader.h<Team>(fields[5]) { reader -> Team.TeamMapper.map(reader) }
+      return Stat(__typename,season, matchesPlayed, goalsScored, assists, team)
+    }
+
+  }
+}
+
+/**
+ * This wraps the career statistics fragment used by totalStat.
+ */
+class TotalStatFragments(
+val statCareerFragment: StatCareerFragment
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.i(statCareerFragment.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is TotalStatFragments) return false
+    if (statCareerFragment != other.statCareerFragment) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return statCareerFragment.hashCode()
+  }
+
+  override fun toString(): String
+      = "Fragments(statCareerFragment=$statCareerFragment)"
+
+  companion object TotalStatFragmentsMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.e("__typename", "__typename", null)
+    )
+
+    fun map(reader: h2.o_2): TotalStatFragments {
+      val statCareerFragment = reader.c<StatCareerFragment>(fields[0]){ reader -> StatCareerFragment.map(reader) }!!
+      return TotalStatFragments(statCareerFragment)
+    }
+
+  }
+}
+
+class TotalStat(
+val __typename: String,
+val fragments: TotalStatFragments
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      fragments.marshaller().a(writer)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is TotalStat) return false
+    if (__typename != other.__typename) return false
+    if (fragments != other.fragments) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + fragments.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "TotalStat(__typename=$__typename, fragments=$fragments)"
+
+  companion object TotalStatMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): TotalStat {
+      val __typename = reader.f(fields[0])!!
+      val fragments = TotalStatFragments.TotalStatFragmentsMapper.map(reader)
+      return TotalStat(__typename,fragments)
+    }
+
+  }
+}
+
+/**
+ * This wraps the team-in-match fragment for the home side. AwayFragments reads the same fragment
+ * for the away side.
+ */
+class HomeFragments(
+val playerStatTeamMatchFragment: PlayerStatTeamMatchFragment
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.i(playerStatTeamMatchFragment.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is HomeFragments) return false
+    if (playerStatTeamMatchFragment != other.playerStatTeamMatchFragment) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return playerStatTeamMatchFragment.hashCode()
+  }
+
+  override fun toString(): String
+      = "Fragments(playerStatTeamMatchFragment=$playerStatTeamMatchFragment)"
+
+  companion object HomeFragmentsMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.e("__typename", "__typename", null)
+    )
+
+    fun map(reader: h2.o_2): HomeFragments {
+      val playerStatTeamMatchFragment = reader.c<PlayerStatTeamMatchFragment>(fields[0]){ reader -> PlayerStatTeamMatchFragment.map(reader) }!!
+      return HomeFragments(playerStatTeamMatchFragment)
+    }
+
+  }
+}
+
+/**
+ * The home side of a match. It may be absent on Match.
+ */
+class Home(
+val __typename: String,
+val fragments: HomeFragments
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      fragments.marshaller().a(writer)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Home) return false
+    if (__typename != other.__typename) return false
+    if (fragments != other.fragments) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + fragments.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Home(__typename=$__typename, fragments=$fragments)"
+
+  companion object HomeMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): Home {
+      val __typename = reader.f(fields[0])!!
+      val fragments = HomeFragments.HomeFragmentsMapper.map(reader)
+      return Home(__typename,fragments)
+    }
+
+  }
+}
+
+/**
+ * This wraps the team-in-match fragment for the away side.
+ */
+class AwayFragments(
+val playerStatTeamMatchFragment: PlayerStatTeamMatchFragment
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.i(playerStatTeamMatchFragment.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is AwayFragments) return false
+    if (playerStatTeamMatchFragment != other.playerStatTeamMatchFragment) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return playerStatTeamMatchFragment.hashCode()
+  }
+
+  override fun toString(): String
+      = "Fragments(playerStatTeamMatchFragment=$playerStatTeamMatchFragment)"
+
+  companion object AwayFragmentsMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.e("__typename", "__typename", null)
+    )
+
+    fun map(reader: h2.o_2): AwayFragments {
+      val playerStatTeamMatchFragment = reader.c<PlayerStatTeamMatchFragment>(fields[0]){ reader -> PlayerStatTeamMatchFragment.map(reader) }!!
+      return AwayFragments(playerStatTeamMatchFragment)
+    }
+
+  }
+}
+
+/**
+ * The away side of a match. It may be absent on Match.
+ */
+class Away(
+val __typename: String,
+val fragments: AwayFragments
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      fragments.marshaller().a(writer)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Away) return false
+    if (__typename != other.__typename) return false
+    if (fragments != other.fragments) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + fragments.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Away(__typename=$__typename, fragments=$fragments)"
+
+  companion object AwayMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): Away {
+      val __typename = reader.f(fields[0])!!
+      val fragments = AwayFragments.AwayFragmentsMapper.map(reader)
+      return Away(__typename,fragments)
+    }
+
+  }
+}
+
+/**
+ * The season fragment as read under a match, kept separate from SeasonFragments because it is
+ * reached through Match.
+ */
+class MatchSeasonFragments(
+val playerSeasonFragment: PlayerBadge
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.i(playerSeasonFragment.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is MatchSeasonFragments) return false
+    if (playerSeasonFragment != other.playerSeasonFragment) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return playerSeasonFragment.hashCode()
+  }
+
+  override fun toString(): String
+      = "Fragments(playerSeasonFragment=$playerSeasonFragment)"
+
+  companion object MatchSeasonFragmentsMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.e("__typename", "__typename", null)
+    )
+
+    fun map(reader: h2.o_2): MatchSeasonFragments {
+      val playerSeasonFragment = reader.c<PlayerBadge>(fields[0]){ reader -> PlayerBadge.map(reader) }!!
+      return MatchSeasonFragments(playerSeasonFragment)
+    }
+
+  }
+}
+
+/**
+ * A match's season. It is required on Match, which reads it with !!.
+ */
+class MatchSeason(
+val __typename: String,
+val fragments: MatchSeasonFragments
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      fragments.marshaller().a(writer)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is MatchSeason) return false
+    if (__typename != other.__typename) return false
+    if (fragments != other.fragments) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + fragments.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Season1(__typename=$__typename, fragments=$fragments)"
+
+  companion object MatchSeasonMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): MatchSeason {
+      val __typename = reader.f(fields[0])!!
+      val fragments = MatchSeasonFragments.MatchSeasonFragmentsMapper.map(reader)
+      return MatchSeason(__typename,fragments)
+    }
+
+  }
+}
+
+/**
+ * One match. The id is an ID scalar, winner and both sides are optional, and the season is
+ * required.
+ */
+class Match(
+val __typename: String,
+val id: String,
+val winner: MatchResult?,
+val home: Home?,
+val away: Away?,
+val scheduledAtStamp: Int,
+val season: MatchSeason
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      // The cast relies on index 1 being the entry built with g.b and CustomScalar.ID. Reordering
+      // the fields array so another entry lands at index 1 throws a ClassCastException here and in
+      // map.
+      writer.h(fields[1] as f2.s_2.d_2, id)
+      writer.c(fields[2], winner?.rawValue)
+      writer.d(fields[3], home?.marshaller())
+      writer.d(fields[4], away?.marshaller())
+      writer.g(fields[5], scheduledAtStamp)
+      writer.d(fields[6], season.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Match) return false
+    if (__typename != other.__typename) return false
+    if (id != other.id) return false
+    if (winner != other.winner) return false
+    if (home != other.home) return false
+    if (away != other.away) return false
+    if (scheduledAtStamp != other.scheduledAtStamp) return false
+    if (season != other.season) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + id.hashCode()
+    h = i * h + (winner?.hashCode() ?: 0)
+    h = i * h + (home?.hashCode() ?: 0)
+    h = i * h + (away?.hashCode() ?: 0)
+    // scheduledAtStamp is a plain Int and is added directly, since an Int's hash is its own value.
+    h = i * h + scheduledAtStamp
+    h = i * h + season.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Match(__typename=$__typename, id=$id, winner=$winner, home=$home, away=$away, scheduledAtStamp=$scheduledAtStamp, season=$season)"
+
+  companion object MatchMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
+      f2.s_2.g.d("winner", "winner", null, true, null),
+      f2.s_2.g.h("home", "home", null, true, null),
+      f2.s_2.g.h("away", "away", null, true, null),
+      f2.s_2.g.f("scheduledAtStamp", "scheduledAtStamp", null, false, null),
+      f2.s_2.g.h("season", "season", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): Match {
+      val __typename = reader.f(fields[0])!!
+      val id = reader.b<String>(fields[1] as f2.s_2.d_2)!!
+      val winner = reader.f(fields[2])?.let {
+        MatchResult.fromRawValue(it) }
+      val home = reader.h<Home>(fields[3]) { reader -> Home.HomeMapper.map(reader) }
+      val away = reader.h<Away>(fields[4]) { reader -> Away.AwayMapper.map(reader) }
+      val scheduledAtStamp = reader.d(fields[5])!!
+      // A match without a season fails here. Only home, away and winner may be missing.
+      val season = reader.h<MatchSeason>(fields[6]) { reader -> MatchSeason.MatchSeasonMapper.map(reader) }!!
+      return Match(__typename,id, winner, home, away, scheduledAtStamp, season)
+    }
+
+  }
+}
+
+/**
+ * This wraps the team fragment for the team the player appeared for in a match.
+ */
+class MatchTeamFragments(
+val playerTeamFragment: PlayerTeamFragment
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.i(playerTeamFragment.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is MatchTeamFragments) return false
+    if (playerTeamFragment != other.playerTeamFragment) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return playerTeamFragment.hashCode()
+  }
+
+  override fun toString(): String
+      = "Fragments(playerTeamFragment=$playerTeamFragment)"
+
+  companion object MatchTeamFragmentsMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.e("__typename", "__typename", null)
+    )
+
+    fun map(reader: h2.o_2): MatchTeamFragments {
+      val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
+      return MatchTeamFragments(playerTeamFragment)
+    }
+
+  }
+}
+
+/**
+ * The team of a last-match entry, built from the team fragment.
+ */
+class MatchTeam(
+val __typename: String,
+val fragments: MatchTeamFragments
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      fragments.marshaller().a(writer)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is MatchTeam) return false
+    if (__typename != other.__typename) return false
+    if (fragments != other.fragments) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + fragments.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Team1(__typename=$__typename, fragments=$fragments)"
+
+  companion object MatchTeamMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): MatchTeam {
+      val __typename = reader.f(fields[0])!!
+      val fragments = MatchTeamFragments.MatchTeamFragmentsMapper.map(reader)
+      return MatchTeam(__typename,fragments)
+    }
+
+  }
+}
+
+/**
+ * Per-match figures for the player. Every counter is nullable, so a missing counter stays null
+ * rather than becoming 0.
+ */
+class MatchStat(
+val __typename: String,
+val goalsScored: Int?,
+val assists: Int?,
+val offsides: Int?,
+val shotsOnGoal: Int?,
+val yellowCards: Int?,
+val yellowRedCards: Int?,
+val redCards: Int?,
+val shotsFacedSaved: Int?,
+val goalsConceded: Int?,
+val foulsCommitted: Int?
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.g(fields[1], goalsScored)
+      writer.g(fields[2], assists)
+      writer.g(fields[3], offsides)
+      writer.g(fields[4], shotsOnGoal)
+      writer.g(fields[5], yellowCards)
+      writer.g(fields[6], yellowRedCards)
+      writer.g(fields[7], redCards)
+      writer.g(fields[8], shotsFacedSaved)
+      writer.g(fields[9], goalsConceded)
+      writer.g(fields[10], foulsCommitted)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is MatchStat) return false
+    if (__typename != other.__typename) return false
+    if (goalsScored != other.goalsScored) return false
+    if (assists != other.assists) return false
+    if (offsides != other.offsides) return false
+    if (shotsOnGoal != other.shotsOnGoal) return false
+    if (yellowCards != other.yellowCards) return false
+    if (yellowRedCards != other.yellowRedCards) return false
+    if (redCards != other.redCards) return false
+    if (shotsFacedSaved != other.shotsFacedSaved) return false
+    if (goalsConceded != other.goalsConceded) return false
+    if (foulsCommitted != other.foulsCommitted) return false
+    return true
+  }
+
+  /**
+   * A null counter adds 0, the same as a counter whose value is 0. So MatchStat objects differing
+   * only by null versus 0 hash alike, but equals still tells them apart.
+   */
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + (goalsScored?.hashCode() ?: 0)
+    h = i * h + (assists?.hashCode() ?: 0)
+    h = i * h + (offsides?.hashCode() ?: 0)
+    h = i * h + (shotsOnGoal?.hashCode() ?: 0)
+    h = i * h + (yellowCards?.hashCode() ?: 0)
+    h = i * h + (yellowRedCards?.hashCode() ?: 0)
+    h = i * h + (redCards?.hashCode() ?: 0)
+    h = i * h + (shotsFacedSaved?.hashCode() ?: 0)
+    h = i * h + (goalsConceded?.hashCode() ?: 0)
+    h = i * h + (foulsCommitted?.hashCode() ?: 0)
+    return h
+  }
+
+  override fun toString(): String
+      = "Stat1(__typename=$__typename, goalsScored=$goalsScored, assists=$assists, offsides=$offsides, shotsOnGoal=$shotsOnGoal, yellowCards=$yellowCards, yellowRedCards=$yellowRedCards, redCards=$redCards, shotsFacedSaved=$shotsFacedSaved, goalsConceded=$goalsConceded, foulsCommitted=$foulsCommitted)"
+
+  companion object MatchStatMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.f("goalsScored", "goalsScored", null, true, null),
+      f2.s_2.g.f("assists", "assists", null, true, null),
+      f2.s_2.g.f("offsides", "offsides", null, true, null),
+      f2.s_2.g.f("shotsOnGoal", "shotsOnGoal", null, true, null),
+      f2.s_2.g.f("yellowCards", "yellowCards", null, true, null),
+      f2.s_2.g.f("yellowRedCards", "yellowRedCards", null, true, null),
+      f2.s_2.g.f("redCards", "redCards", null, true, null),
+      f2.s_2.g.f("shotsFacedSaved", "shotsFacedSaved", null, true, null),
+      f2.s_2.g.f("goalsConceded", "goalsConceded", null, true, null),
+      f2.s_2.g.f("foulsCommitted", "foulsCommitted", null, true, null)
+    )
+
+    fun map(reader: h2.o_2): MatchStat {
+      val __typename = reader.f(fields[0])!!
+      // These reads have no !!, matching the true flags on indexes 1 to 10.
+      val goalsScored = reader.d(fields[1])
+      val assists = reader.d(fields[2])
+      val offsides = reader.d(fields[3])
+      val shotsOnGoal = reader.d(fields[4])
+      val yellowCards = reader.d(fields[5])
+      val yellowRedCards = reader.d(fields[6])
+      val redCards = reader.d(fields[7])
+      val shotsFacedSaved = reader.d(fields[8])
+      val goalsConceded = reader.d(fields[9])
+      val foulsCommitted = reader.d(fields[10])
+      return MatchStat(__typename,goalsScored, assists, offsides, shotsOnGoal, yellowCards, yellowRedCards, redCards, shotsFacedSaved, goalsConceded, foulsCommitted)
+    }
+
+  }
+}
+
+/**
+ * One recent-match entry. Match, team and stat are each optional, so any of them may be null
+ * independently.
+ */
+class LastMatch(
+val __typename: String,
+val match: Match?,
+val team: MatchTeam?,
+val stat: MatchStat?
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.d(fields[1], match?.marshaller())
+      writer.d(fields[2], team?.marshaller())
+      writer.d(fields[3], stat?.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is LastMatch) return false
+    if (__typename != other.__typename) return false
+    if (match != other.match) return false
+    if (team != other.team) return false
+    if (stat != other.stat) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + (match?.hashCode() ?: 0)
+    h = i * h + (team?.hashCode() ?: 0)
+    h = i * h + (stat?.hashCode() ?: 0)
+    return h
+  }
+
+  override fun toString(): String
+      = "LastMatch(__typename=$__typename, match=$match, team=$team, stat=$stat)"
+
+  companion object LastMatchMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.h("match", "match", null, true, null),
+      f2.s_2.g.h("team", "team", null, true, null),
+      f2.s_2.g.h("stat", "stat", null, true, null)
+    )
+
+    fun map(reader: h2.o_2): LastMatch {
+      val __typename = reader.f(fields[0])!!
+      val match = reader.h<Match>(fields[1]) { reader -> Match.MatchMapper.map(reader) }
+      val team = reader.h<MatchTeam>(fields[2]) { reader -> MatchTeam.MatchTeamMapper.map(reader) }
+      val stat = reader.h<MatchStat>(fields[3]) { reader -> MatchStat.MatchStatMapper.map(reader)  }
+      return LastMatch(__typename,match, team, stat)
+    }
+
+  }
+}
+
+/**
+ * This wraps the team fragment for a per-year item.
+ */
+class ItemTeamFragments(
+val playerTeamFragment: PlayerTeamFragment
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.i(playerTeamFragment.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ItemTeamFragments) return false
+    if (playerTeamFragment != other.playerTeamFragment) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return playerTeamFragment.hashCode()
+  }
+
+  override fun toString(): String
+      = "Fragments(playerTeamFragment=$playerTeamFragment)"
+
+  companion object ItemTeamFragmentsMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.e("__typename", "__typename", null)
+    )
+
+    fun map(reader: h2.o_2): ItemTeamFragments {
+      val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
+      return ItemTeamFragments(playerTeamFragment)
+    }
+
+  }
+}
+
+/**
+ * The team of a per-year item, built from the team fragment.
+ */
+class ItemTeam(
+val __typename: String,
+val fragments: ItemTeamFragments
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      fragments.marshaller().a(writer)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ItemTeam) return false
+    if (__typename != other.__typename) return false
+    if (fragments != other.fragments) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + fragments.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Team3(__typename=$__typename, fragments=$fragments)"
+
+  companion object ItemTeamMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): ItemTeam {
+      val __typename = reader.f(fields[0])!!
+      val fragments = ItemTeamFragments.ItemTeamFragmentsMapper.map(reader)
+      return ItemTeam(__typename,fragments)
+    }
+
+  }
+}
+
+/**
+ * A season under a per-year item, read as plain fields (name and shortName) with no fragment.
+ */
+class ItemSeason(
+val __typename: String,
+val name: String,
+val shortName: String
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.c(fields[1], name)
+      writer.c(fields[2], shortName)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ItemSeason) return false
+    if (__typename != other.__typename) return false
+    if (name != other.name) return false
+    if (shortName != other.shortName) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + name.hashCode()
+    h = i * h + shortName.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Season2(__typename=$__typename, name=$name, shortName=$shortName)"
+
+  companion object ItemSeasonMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("name", "name", null, false, null),
+      f2.s_2.g.i("shortName", "shortName", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): ItemSeason {
+      val __typename = reader.f(fields[0])!!
+      val name = reader.f(fields[1])!!
+      val shortName = reader.f(fields[2])!!
+      return ItemSeason(__typename,name, shortName)
+    }
+
+  }
+}
+
+/**
+ * One team-season row within a year. Team and season are optional, and the three counters are
+ * required.
+ */
+class Item(
+val __typename: String,
+val team: ItemTeam?,
+val season: ItemSeason?,
+val matchesPlayed: Int,
+val goalsScored: Int,
+val assists: Int
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.d(fields[1], team?.marshaller())
+      writer.d(fields[2], season?.marshaller())
+      writer.g(fields[3], matchesPlayed)
+      writer.g(fields[4], goalsScored)
+      writer.g(fields[5], assists)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Item) return false
+    if (__typename != other.__typename) return false
+    if (team != other.team) return false
+    if (season != other.season) return false
+    if (matchesPlayed != other.matchesPlayed) return false
+    if (goalsScored != other.goalsScored) return false
+    if (assists != other.assists) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + (team?.hashCode() ?: 0)
+    h = i * h + (season?.hashCode() ?: 0)
+    h = i * h + matchesPlayed
+    h = i * h + goalsScored
+    h = i * h + assists
+    return h
+  }
+
+  override fun toString(): String
+      = "Item(__typename=$__typename, team=$team, season=$season, matchesPlayed=$matchesPlayed, goalsScored=$goalsScored, assists=$assists)"
+
+  companion object ItemMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.h("team", "team", null, true, null),
+      f2.s_2.g.h("season", "season", null, true, null),
+      f2.s_2.g.f("matchesPlayed", "matchesPlayed", null, false, null),
+      f2.s_2.g.f("goalsScored", "goalsScored", null, false, null),
+      f2.s_2.g.f("assists", "assists", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): Item {
+      val __typename = reader.f(fields[0])!!
+      val team = reader.h<ItemTeam>(fields[1]) { reader -> ItemTeam.ItemTeamMapper.map(reader)  }
+      val season = reader.h<ItemSeason>(fields[2]) { reader -> ItemSeason.ItemSeasonMapper.map(reader)   }
+      // A missing count throws, whereas a missing team or season above becomes null.
+      val matchesPlayed = reader.d(fields[3])!!
+      val goalsScored = reader.d(fields[4])!!
+      val assists = reader.d(fields[5])!!
+      return Item(__typename,team, season, matchesPlayed, goalsScored, assists)
+    }
+
+  }
+}
+
+/**
+ * A group of items within one year. A null items list is kept as null rather than turned into an
+ * empty list.
+ */
+class YearTeams(
+val __typename: String,
+val items: List<Item>?
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      // Null list items are handed to the item writer as null rather than skipped. A null items
+      // list writes nothing through the lambda.
+      writer.f(fields[1], items, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is YearTeams) return false
+    if (__typename != other.__typename) return false
+    if (items != other.items) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + (items?.hashCode() ?: 0)
+    return h
+  }
+
+  override fun toString(): String
+      = "Team2(__typename=$__typename, items=$items)"
+
+  companion object TeamMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.g("items", "items", null, true, null)
+    )
+
+    fun map(reader: h2.o_2): YearTeams {
+      val __typename = reader.f(fields[0])!!
+      // Each list element is read through reader.a and mapped with Item.ItemMapper. A null items
+      // field yields a null list, which is allowed because items is nullable.
+      val items = reader.g<Item>(fields[1]) { reader -> reader.a { reader -> Item.ItemMapper.map(reader)  } }
+      return YearTeams(__typename,items)
+    }
+
+  }
+}
+
+/**
+ * Figures grouped by year. The year is a required String, and teams may be null.
+ */
+class StatByYearTeam(
+val __typename: String,
+val year: String,
+val teams: List<YearTeams>?
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.c(fields[1], year)
+      writer.f(fields[2], teams, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is StatByYearTeam) return false
+    if (__typename != other.__typename) return false
+    if (year != other.year) return false
+    if (teams != other.teams) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + year.hashCode()
+    h = i * h + (teams?.hashCode() ?: 0)
+    return h
+  }
+
+  override fun toString(): String
+      = "StatByYearTeam(__typename=$__typename, year=$year, teams=$teams)"
+
+  companion object StatByYearTeamMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("year", "year", null, false, null),
+      f2.s_2.g.g("teams", "teams", null, true, null)
+    )
+
+    fun map(reader: h2.o_2): StatByYearTeam {
+      val __typename = reader.f(fields[0])!!
+      val year = reader.f(fields[1])!!
+      // Each team group is mapped with YearTeams.TeamMapper, not Team.TeamMapper.
+      val teams = reader.g<YearTeams>(fields[2]) { reader -> reader.a { reader -> YearTeams.TeamMapper.map(reader)  } }
+      return StatByYearTeam(__typename,year, teams)
+    }
+
+  }
+}
+
+/**
+ * The team a loan goes out to, read as plain id and name with no fragment.
+ */
+class TeamLoanOut(
+val __typename: String,
+val id: String,
+val name: String
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      // The same index-1 cast as in Match: the id entry must stay at index 1 and be built with
+      // CustomScalar.ID.
+      writer.h(fields[1] as f2.s_2.d_2, id)
+      writer.c(fields[2], name)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is TeamLoanOut) return false
+    if (__typename != other.__typename) return false
+    if (id != other.id) return false
+    if (name != other.name) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + id.hashCode()
+    h = i * h + name.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "TeamLoanOut(__typename=$__typename, id=$id, name=$name)"
+
+  companion object TeamLoanOutMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
+      f2.s_2.g.i("name", "name", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): TeamLoanOut {
+      val __typename = reader.f(fields[0])!!
+      val id = reader.b<String>(fields[1] as f2.s_2.d_2)!!
+      val name = reader.f(fields[2])!!
+      return TeamLoanOut(__typename,id, name)
+    }
+
+  }
+}
+
+/**
+ * The team a loan comes in from, with the same shape as TeamLoanOut.
+ */
+class TeamLoanIn(
+val __typename: String,
+val id: String,
+val name: String
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.h(fields[1] as f2.s_2.d_2, id)
+      writer.c(fields[2], name)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is TeamLoanIn) return false
+    if (__typename != other.__typename) return false
+    if (id != other.id) return false
+    if (name != other.name) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + id.hashCode()
+    h = i * h + name.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "TeamLoanIn(__typename=$__typename, id=$id, name=$name)"
+
+  companion object TeamLoanInMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
+      f2.s_2.g.i("name", "name", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): TeamLoanIn {
+      val __typename = reader.f(fields[0])!!
+      val id = reader.b<String>(fields[1] as f2.s_2.d_2)!!
+      val name = reader.f(fields[2])!!
+      return TeamLoanIn(__typename,id, name)
+    }
+
+  }
+}
+
+/**
+ * This wraps the career statistics fragment for one career entry.
+ */
+class CareerStatFragments(
+val statCareerFragment: StatCareerFragment
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.i(statCareerFragment.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is CareerStatFragments) return false
+    if (statCareerFragment != other.statCareerFragment) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return statCareerFragment.hashCode()
+  }
+
+  override fun toString(): String
+      = "Fragments(statCareerFragment=$statCareerFragment)"
+
+  companion object CareerStatFragmentsMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.e("__typename", "__typename", null)
+    )
+
+    fun map(reader: h2.o_2): CareerStatFragments {
+      val statCareerFragment = reader.c<StatCareerFragment>(fields[0]){ reader -> StatCareerFragment.map(reader) }!!
+      return CareerStatFragments(statCareerFragment)
+    }
+
+  }
+}
+
+/**
+ * The statistics of one career entry, taken from the career statistics fragment.
+ */
+class CareerStat(
+val __typename: String,
+val fragments: CareerStatFragments
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      fragments.marshaller().a(writer)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is CareerStat) return false
+    if (__typename != other.__typename) return false
+    if (fragments != other.fragments) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + fragments.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Stat2(__typename=$__typename, fragments=$fragments)"
+
+  companion object CareerStatMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): CareerStat {
+      val __typename = reader.f(fields[0])!!
+      val fragments = CareerStatFragments.CareerStatFragmentsMapper.map(reader)
+      return CareerStat(__typename,fragments)
+    }
+
+  }
+}
+
+/**
+ * This wraps the team fragment for one career entry.
+ */
+class CareerTeamFragments(
+val playerTeamFragment: PlayerTeamFragment
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.i(playerTeamFragment.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is CareerTeamFragments) return false
+    if (playerTeamFragment != other.playerTeamFragment) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return playerTeamFragment.hashCode()
+  }
+
+  override fun toString(): String
+      = "Fragments(playerTeamFragment=$playerTeamFragment)"
+
+  companion object CareerTeamFragmentsMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.e("__typename", "__typename", null)
+    )
+
+    fun map(reader: h2.o_2): CareerTeamFragments {
+      val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
+      return CareerTeamFragments(playerTeamFragment)
+    }
+
+  }
+}
+
+/**
+ * The team of a career entry, built from the team fragment.
+ */
+class CareerTeam(
+val __typename: String,
+val fragments: CareerTeamFragments
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      fragments.marshaller().a(writer)
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is CareerTeam) return false
+    if (__typename != other.__typename) return false
+    if (fragments != other.fragments) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + fragments.hashCode()
+    return h
+  }
+
+  override fun toString(): String
+      = "Team4(__typename=$__typename, fragments=$fragments)"
+
+  companion object CareerTeamMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    )
+
+    fun map(reader: h2.o_2): CareerTeam {
+      val __typename = reader.f(fields[0])!!
+      val fragments = CareerTeamFragments.CareerTeamFragmentsMapper.map(reader)
+      return CareerTeam(__typename,fragments)
+    }
+
+  }
+}
+
+/**
+ * One career entry. The jersey number and the active value are required, while the team, loan
+ * teams and stat are optional.
+ */
+class Career(
+val __typename: String,
+val team: CareerTeam?,
+val jerseyNumber: String,
+val teamLoanOut: TeamLoanOut?,
+val teamLoanIn: TeamLoanIn?,
+val active: Int,
+val stat: CareerStat?
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.d(fields[1], team?.marshaller())
+      writer.c(fields[2], jerseyNumber)
+      writer.d(fields[3], teamLoanOut?.marshaller())
+      writer.d(fields[4], teamLoanIn?.marshaller())
+      writer.g(fields[5], active)
+      writer.d(fields[6], stat?.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Career) return false
+    if (__typename != other.__typename) return false
+    if (team != other.team) return false
+    if (jerseyNumber != other.jerseyNumber) return false
+    if (teamLoanOut != other.teamLoanOut) return false
+    if (teamLoanIn != other.teamLoanIn) return false
+    if (active != other.active) return false
+    if (stat != other.stat) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + (team?.hashCode() ?: 0)
+    h = i * h + jerseyNumber.hashCode()
+    h = i * h + (teamLoanOut?.hashCode() ?: 0)
+    h = i * h + (teamLoanIn?.hashCode() ?: 0)
+    h = i * h + active
+    h = i * h + (stat?.hashCode() ?: 0)
+    return h
+  }
+
+  override fun toString(): String
+      = "Career(__typename=$__typename, team=$team, jerseyNumber=$jerseyNumber, teamLoanOut=$teamLoanOut, teamLoanIn=$teamLoanIn, active=$active, stat=$stat)"
+
+  companion object CareerMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.h("team", "team", null, true, null),
+      f2.s_2.g.i("jerseyNumber", "jerseyNumber", null, false, null),
+      f2.s_2.g.h("teamLoanOut", "teamLoanOut", null, true, null),
+      f2.s_2.g.h("teamLoanIn", "teamLoanIn", null, true, null),
+      f2.s_2.g.f("active", "active", null, false, null),
+      f2.s_2.g.h("stat", "stat", null, true, null)
+    )
+
+    fun map(reader: h2.o_2): Career {
+      val __typename = reader.f(fields[0])!!
+      val team = reader.h<CareerTeam>(fields[1]) { reader -> CareerTeam.CareerTeamMapper.map(reader)  }
+      val jerseyNumber = reader.f(fields[2])!!
+      val teamLoanOut = reader.h<TeamLoanOut>(fields[3]) { reader -> TeamLoanOut.TeamLoanOutMapper.map(reader)  }
+      val teamLoanIn = reader.h<TeamLoanIn>(fields[4]) { reader -> TeamLoanIn.TeamLoanInMapper.map(reader)  }
+      // active is a required Int, so a missing value throws rather than defaulting.
+      val active = reader.d(fields[5])!!
+      val stat = reader.h<CareerStat>(fields[6]) { reader -> CareerStat.CareerStatMapper.map(reader) }
+      return Career(__typename,team, jerseyNumber, teamLoanOut, teamLoanIn, active, stat)
+    }
+
+  }
+}
+
+/**
+ * The root object of the response. Identity, names, position, date of birth, avatar, picture and
+ * totalStat are required, and the lists are optional.
+ */
+class Player(
+val __typename: String,
+val id: String,
+val name: String,
+val firstName: String,
+val lastName: String,
+val fieldPosition: PlayerPosition,
+val dateOfBirth: String,
+val avatar: Avatar,
+val picture: Picture,
+val nationality: List<Nationality>?,
+val stat: List<Stat>?,
+val totalStat: TotalStat,
+val lastMatches: List<LastMatch>?,
+val statByYearTeam: List<StatByYearTeam>?,
+val careers: List<Career>?
+) {
+  fun marshaller(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.c(fields[0], __typename)
+      writer.h(fields[1] as f2.s_2.d_2, id)
+      writer.c(fields[2], name)
+      writer.c(fields[3], firstName)
+      writer.c(fields[4], lastName)
+      writer.c(fields[5], fieldPosition.rawValue)
+      writer.c(fields[6], dateOfBirth)
+      writer.d(fields[7], avatar.marshaller())
+      writer.d(fields[8], picture.marshaller())
+      writer.f(fields[9], nationality, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
+      writer.f(fields[10], stat, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
+      writer.d(fields[11], totalStat.marshaller())
+      writer.f(fields[12], lastMatches, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
+      writer.f(fields[13], statByYearTeam, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
+      writer.f(fields[14], careers, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
+    }
+  }
+
+  /**
+   * Lists compare element by element in order, so the same matches or careers returned in a
+   * different order make two Players unequal.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Player) return false
+    if (__typename != other.__typename) return false
+    if (id != other.id) return false
+    if (name != other.name) return false
+    if (firstName != other.firstName) return false
+    if (lastName != other.lastName) return false
+    if (fieldPosition != other.fieldPosition) return false
+    if (dateOfBirth != other.dateOfBirth) return false
+    if (avatar != other.avatar) return false
+    if (picture != other.picture) return false
+    if (nationality != other.nationality) return false
+    if (stat != other.stat) return false
+    if (totalStat != other.totalStat) return false
+    if (lastMatches != other.lastMatches) return false
+    if (statByYearTeam != other.statByYearTeam) return false
+    if (careers != other.careers) return false
+    return true
+  }
+
+  /**
+   * Each step is h = 31 * h + fieldHash over fields in declaration order, with nullable fields
+   * adding 0 when absent. Lists hash by element and order, so the same items in another order give
+   * a different value.
+   */
+  override fun hashCode(): Int {
+    var h = __typename.hashCode()
+    val i = 31
+    h = i * h + id.hashCode()
+    h = i * h + name.hashCode()
+    h = i * h + firstName.hashCode()
+    h = i * h + lastName.hashCode()
+    h = i * h + fieldPosition.hashCode()
+    h = i * h + dateOfBirth.hashCode()
+    h = i * h + avatar.hashCode()
+    h = i * h + picture.hashCode()
+    h = i * h + (nationality?.hashCode() ?: 0)
+    h = i * h + (stat?.hashCode() ?: 0)
+    h = i * h + totalStat.hashCode()
+    h = i * h + (lastMatches?.hashCode() ?: 0)
+    h = i * h + (statByYearTeam?.hashCode() ?: 0)
+    h = i * h + (careers?.hashCode() ?: 0)
+    return h
+  }
+
+  override fun toString(): String
+      = "Player(__typename=$__typename, id=$id, name=$name, firstName=$firstName, lastName=$lastName, fieldPosition=$fieldPosition, dateOfBirth=$dateOfBirth, avatar=$avatar, picture=$picture, nationality=$nationality, stat=$stat, totalStat=$totalStat, lastMatches=$lastMatches, statByYearTeam=$statByYearTeam, careers=$careers)"
+
+  companion object PlayerMapper {
+    /**
+     * Index order here is shared by marshaller() and map(), which both address entries as
+     * fields[n]. Inserting or moving an entry means renumbering every fields[n] in both. Entries
+     * flagged true are exactly the ones read without !!.
+     */
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.i("__typename", "__typename", null, false, null),
+      f2.s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
+      f2.s_2.g.i("name", "name", null, false, null),
+      f2.s_2.g.i("firstName", "firstName", null, false, null),
+      f2.s_2.g.i("lastName", "lastName", null, false, null),
+      f2.s_2.g.d("fieldPosition", "fieldPosition", null, false, null),
+      f2.s_2.g.i("dateOfBirth", "dateOfBirth", null, false, null),
+      f2.s_2.g.h("avatar", "avatar", null, false, null),
+      f2.s_2.g.h("picture", "picture", 
+  
+        mapOf(
+        "productType" to "TRIBUNA", "format" to "FULLHD"), false, null),
+      f2.s_2.g.g("nationality", "nationality", null, true, null),
+      f2.s_2.g.g("stat", "stat", null, true, null),
+      f2.s_2.g.h("totalStat", "totalStat", null, false, null),
+      f2.s_2.g.g("lastMatches", "lastMatches", null, true, null),
+      f2.s_2.g.g("statByYearTeam", "statByYearTeam", null, true, null),
+      f2.s_2.g.g("careers", "careers", null, true, null)
+    )
+
+    fun map(reader: h2.o_2): Player {
+      val __typename = reader.f(fields[0])!!
+      val id = reader.b<String>(fields[1] as f2.s_2.d_2)!!
+      val name = reader.f(fields[2])!!
+      val firstName = reader.f(fields[3])!!
+      val lastName = reader.f(fields[4])!!
+      val fieldPosition = PlayerPosition.Companion.fromRawValue(reader.f(fields[5])!!)
+      val dateOfBirth = reader.f(fields[6])!!
+      // The avatar and picture are required, so their absence fails the whole Player.
+      val avatar = reader.h(fields[7]) { reader -> Avatar.AvatarMapper.map(reader) }!!
+      val picture = reader.h<Picture>(fields[8]) { reader -> Picture.PictureMapper.map(reader) }!!
+      // Unlike the other lists, each nationality entry is forced non-null. One null element in the
+      // response throws a NullPointerException and fails the whole Player.
+      val nationality = reader.g<Nationality>(fields[9]) { reader -> reader.a { reader -> Nationality.NationalityMapper.map(reader)  } }?.map { it!! }
+      val stat = reader.g<Stat>(fields[10]) { reader -> reader.a { reader -> Stat.StatMapper.map(reader)  } }
+      val totalStat = reader.h<TotalStat>(fields[11]) { reader -> TotalStat.TotalStatMapper.map(reader) }!!
+      val lastMatches = reader.g<LastMatch>(fields[12]) { reader -> reader.a { reader -> LastMatch.LastMatchMapper.map(reader)  } }
+      val statByYearTeam = reader.g<StatByYearTeam>(fields[13]) { reader -> reader.a { reader -> StatByYearTeam.StatByYearTeamMapper.map(reader)  } }
+      val careers = reader.g<Career>(fields[14]) { reader -> reader.a { reader -> Career.CareerMapper.map(reader)  } }
+      return Player(__typename,id, name, firstName, lastName, fieldPosition, dateOfBirth, avatar, picture, nationality, stat, totalStat, lastMatches, statByYearTeam, careers)
+    }
+
+  }
+}
+
+/**
+ * The top-level response. Its only field is the optional player.
+ */
+class Data(
+val player: Player?
+) : f2.o_2.b_2 {
+  /**
+   * Only the player field is written. When player is null, null goes to the writer in place of a
+   * marshaller.
+   */
+  override fun a(): h2.n_2 {
+    val marshaller = h2.n_2.a
+    return marshaller { writer->
+      writer.d(fields[0], player?.marshaller())
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is Data) return false
+    if (player != other.player) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return (player?.hashCode() ?: 0)
+  }
+
+  override fun toString(): String
+      = "Data(player=$player)"
+
+  companion object DataMapper {
+    private val fields: Array<f2.s_2> = arrayOf(
+      f2.s_2.g.h("player", "player",
+ 
+        mapOf(
+        "id" to
+        mapOf(
+        "kind" to "Variable", "variableName" to "playerId")), true, null)
+    )
+
+    /**
+     * A missing player is not an error: it yields Data(null), since the player entry is flagged
+     * nullable.
+     */
+    fun map(reader: h2.o_2): Data {
+      val player = reader.h<Player>(fields[0]) { reader -> Player.PlayerMapper.map(reader) }
+      return Data(player)
+    }
+
+  }
+}
+
+companion object {
+  /**
+   * Every field and argument read by the mappers above must appear in this text with the same
+   * nesting and argument values. The fragments it spreads are defined at the end of the same
+   * string. Adding a property to a class without adding it here leaves the value absent, and the
+   * !! reads then throw.
+   */
+  private val document: String = h2.k_2.a("query GetPlayerById(\$playerId:ID!) {\n  player(id: \$playerId) {\n    __typename\n    id\n    name\n    firstName\n    lastName\n    fieldPosition\n    dateOfBirth\n    avatar {\n      __typename\n      main\n    }\n    picture(productType: TRIBUNA, format: FULLHD) {\n      __typename\n      main\n    }\n    nationality {\n      __typename\n      picture(productType: TRIBUNA, format: PNG) {\n        __typename\n        main\n      }\n    }\n    stat {\n      __typename\n      season {\n        __typename\n        ...PlayerSeasonFragment\n      }\n      matchesPlayed\n      goalsScored\n      assists\n      team {\n        __typename\n        ...PlayerTeamFragment\n      }\n    }\n    totalStat {\n      __typename\n      ...StatCareerFragment\n    }\n    lastMatches {\n      __typename\n      match {\n        __typename\n        id\n        winner\n        home {\n          __typename\n          ...PlayerStatTeamMatchFragment\n        }\n        away {\n          __typename\n          ...PlayerStatTeamMatchFragment\n        }\n        scheduledAtStamp\n        season {\n          __typename\n          ...PlayerSeasonFragment\n        }\n      }\n      team {\n        __typename\n        ...PlayerTeamFragment\n      }\n      stat {\n        __typename\n        goalsScored\n        assists\n        offsides\n        shotsOnGoal\n        yellowCards\n        yellowRedCards\n        redCards\n        shotsFacedSaved\n        goalsConceded\n        foulsCommitted\n      }\n    }\n    statByYearTeam {\n      __typename\n      year\n      teams {\n        __typename\n        items {\n          __typename\n          team {\n            __typename\n            ...PlayerTeamFragment\n          }\n          season {\n            __typename\n            name\n            shortName\n          }\n          matchesPlayed\n          goalsScored\n          assists\n        }\n      }\n    }\n    careers {\n      __typename\n      team {\n        __typename\n        ...PlayerTeamFragment\n      }\n      jerseyNumber\n      teamLoanOut {\n        __typename\n        id\n        name\n      }\n      teamLoanIn {\n        __typename\n        id\n        name\n      }\n      active\n      stat {\n        __typename\n        ...StatCareerFragment\n      }\n    }\n  }\n}\nfragment StatCareerFragment on statBaseStatistic {\n  __typename\n  matchesPlayed\n  goalsScored\n  assists\n  avgGoalsConceded\n  cleanSheet\n}\nfragment PlayerSeasonFragment on statSeason {\n  __typename\n  name\n  shortName\n  tournament {\n    __typename\n    name\n  }\n}\nfragment PlayerTeamFragment on statTeam {\n  __typename\n  id\n  name\n  logo {\n    __typename\n    main\n  }\n  kit {\n    __typename\n    main\n  }\n  type\n}\nfragment PlayerStatTeamMatchFragment on statTeamMatch {\n  __typename\n  score\n  team {\n    __typename\n    ...PlayerTeamFragment\n  }\n}")
+
+  private val operation: f2.p_2 = object : f2.p_2 {
+    // This name must match the operation name in the document, "query GetPlayerById".
+    override fun name(): String = "GetPlayerById"
+  }
+}
+}

@@ -1,0 +1,371 @@
+package app.comments2
+
+import app.fragments.UserAuthFragment
+import java.io.IOException
+import api.graphql.CustomScalar
+
+class GoogleSignInMutation(
+    val authToken: kotlin.String,
+    val deviceId: kotlin.String
+) : f2.n_2<GoogleSignInMutation.Data, GoogleSignInMutation.Data, f2.o_2.c_2> {
+    /**
+     * Transient keeps this anonymous object, which captures the enclosing mutation, out of Java
+     * serialization of the mutation.
+     */
+    @Transient
+    private val variables: f2.o_2.c_2 = object : f2.o_2.c_2() {
+        override fun b(): h2.f_2 = object : h2.f_2 {
+            @Throws(IOException::class)
+            override fun a(writer: h2.g_2) {
+                writer.a("authToken", this@GoogleSignInMutation.authToken)
+                // deviceId is written as the ID scalar rather than a plain string, matching
+                // `$deviceId: ID!` in the document.
+                writer.d("deviceId", CustomScalar.ID, this@GoogleSignInMutation.deviceId)
+            }
+        }
+
+        // LinkedHashMap keeps insertion order, so authToken always comes before deviceId, the same
+        // order the writer above uses.
+        override fun c(): Map<kotlin.String, Any?> = LinkedHashMap<kotlin.String, Any?>().apply {
+            this["authToken"] = this@GoogleSignInMutation.authToken
+            this["deviceId"] = this@GoogleSignInMutation.deviceId
+        }
+    }
+
+    override fun b(): kotlin.String = QUERY_DOCUMENT
+
+    /**
+     * The response data is returned unchanged, since the wrapped type and Data are the same type.
+     */
+    override fun c(data: GoogleSignInMutation.Data?): GoogleSignInMutation.Data? {
+        return data
+    }
+
+    override fun a(): h2.m_2<GoogleSignInMutation.Data> = object :
+            h2.m_2<Data> {
+        override fun a(responseReader: h2.o_2): Data = Data(responseReader)
+    }
+
+    override fun d(): kotlin.String = "882e9c97afe9448e3e6a8351872580b1ed6f88e70d554c5daa34c95080484455"
+
+    override fun name(): f2.p_2 = OPERATION_NAME
+
+    override fun e(
+        autoPersistQueries: kotlin.Boolean,
+        withQueryDocument: kotlin.Boolean,
+        scalarTypeAdapters: f2.u_2
+    ): et.f_2 = h2.h_2.a(this, autoPersistQueries,
+            withQueryDocument, scalarTypeAdapters)
+
+    override fun f(): f2.o_2.c_2 = variables
+
+    override fun toString(): kotlin.String = "GoogleSignInMutation(authToken=$authToken, deviceId=$deviceId)"
+
+    /**
+     * Equality uses both constructor values. This matches hashCode, so equal mutations hash the
+     * same.
+     */
+    override fun equals(other: Any?): kotlin.Boolean {
+        if (this === other) return true
+
+        if (other !is GoogleSignInMutation) return false
+        if (authToken != other.authToken) return false
+        if (deviceId != other.deviceId) return false
+        return true
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = authToken.hashCode()
+        // This gives 31 * authToken.hashCode() + deviceId.hashCode(). For example, hashes 2 and 5
+        // give 67.
+        result = 31 * result + deviceId.hashCode()
+        return result
+    }
+
+    companion object {
+        /**
+         * The names $authToken and $deviceId must match the keys written by the variables object
+         * and the variableName entries in Data.FIELDS. UserLocationFragment and CountryFragment
+         * are included because the fragments above them use them.
+         */
+        private val QUERY_DOCUMENT: kotlin.String = h2.k_2.a("mutation GoogleSignIn(\$authToken: String!, \$deviceId: ID!) {\n"
+                + "  googleSignin(authToken: \$authToken, deviceId: \$deviceId) {\n"
+                + "    __typename\n"
+                + "    newUser\n"
+                + "    session {\n"
+                + "      __typename\n"
+                + "      token\n"
+                + "      user {\n"
+                + "        __typename\n"
+                + "        ...UserAuthFragment\n"
+                + "      }\n"
+                + "    }\n"
+                + "  }\n"
+                + "}\n"
+                + "fragment UserAuthFragment on User {\n"
+                + "  __typename\n"
+                + "  id\n"
+                + "  name\n"
+                + "  nickname\n"
+                + "  realname\n"
+                + "  avatar {\n"
+                + "    __typename\n"
+                + "    main\n"
+                + "  }\n"
+                + "  roles {\n"
+                + "    __typename\n"
+                + "    ID\n"
+                + "  }\n"
+                + "  daysRegistered\n"
+                + "  banned {\n"
+                + "    __typename\n"
+                + "    type\n"
+                + "    value {\n"
+                + "      __typename\n"
+                + "      ... on TemporaryUserBan {\n"
+                + "        until\n"
+                + "      }\n"
+                + "      ... on PermanentUserBan {\n"
+                + "        type\n"
+                + "      }\n"
+                + "    }\n"
+                + "  }\n"
+                + "  bio\n"
+                + "  rating {\n"
+                + "    __typename\n"
+                + "    rating\n"
+                + "    position\n"
+                + "  }\n"
+                + "  location {\n"
+                + "    __typename\n"
+                + "    ... UserLocationFragment\n"
+                + "  }\n"
+                + "  createTime\n"
+                + "  email\n"
+                + "  commentsCount\n"
+                + "  likesReceivedCount\n"
+                + "  likesGivenCount\n"
+                + "}\n"
+                + "fragment UserLocationFragment on UserLocation {\n"
+                + "  __typename\n"
+                + "  country {\n"
+                + "    __typename\n"
+                + "    ... CountryFragment\n"
+                + "  }\n"
+                + "  city\n"
+                + "}\n"
+                + "fragment CountryFragment on statCountry {\n"
+                + "  __typename\n"
+                + "  name\n"
+                + "  code\n"
+                + "  iso2\n"
+                + "  actual\n"
+                + "  picture(productType: TRIBUNA, format: PNG) {\n"
+                + "    __typename\n"
+                + "    main\n"
+                + "    metaInfo {\n"
+                + "      __typename\n"
+                + "      width\n"
+                + "      height\n"
+                + "      size\n"
+                + "    }\n"
+                + "  }\n"
+                + "}")
+
+        private val OPERATION_NAME: f2.p_2 = object : f2.p_2 {
+            // This must match the operation name `GoogleSignIn` in QUERY_DOCUMENT.
+            override fun name(): kotlin.String = "GoogleSignIn"
+        }
+    }
+
+    data class Data(
+        val googleSignin: GoogleSignin
+    ) : f2.o_2.b_2 {
+        override fun a(): h2.n_2 = object : h2.n_2 {
+            override fun a(writer: h2.p_2) {
+                writer.d(FIELDS[0], this@Data.googleSignin.marshaller())
+            }
+        }
+
+        companion object {
+            /**
+             * The arguments point to operation variables by name, so renaming either variable
+             * means changing the document, this map and the variables object together.
+             */
+            private val FIELDS: kotlin.Array<f2.s_2> = arrayOf(f2.s_2.h(
+                "googleSignin",
+                "googleSignin",
+                mapOf(
+                    "authToken" to mapOf(
+                        "kind" to "Variable",
+                        "variableName" to "authToken"
+                    ), "deviceId" to mapOf(
+                        "kind" to "Variable",
+                        "variableName" to "deviceId"
+                    )),
+                false,
+                null))
+
+            /**
+             * googleSignin is required, so a response without it fails here with a
+             * NullPointerException rather than producing Data.
+             */
+            operator fun invoke(reader: h2.o_2): Data = Data(
+                reader.h(FIELDS[0]) { GoogleSignin(it) }!!
+            )
+        }
+    }
+
+    data class GoogleSignin(
+        val __typename: kotlin.String,
+        val newUser: kotlin.Boolean,
+        val session: Session
+    ) {
+        fun marshaller(): h2.n_2 = object : h2.n_2 {
+            override fun a(writer: h2.p_2) {
+                writer.c(FIELDS[0], this@GoogleSignin.__typename)
+                writer.a(FIELDS[1], this@GoogleSignin.newUser)
+                writer.d(FIELDS[2], this@GoogleSignin.session.marshaller())
+            }
+        }
+
+        companion object {
+            private val FIELDS: kotlin.Array<f2.s_2> = arrayOf(f2.s_2.i(
+                "__typename",
+                "__typename",
+                null,
+                false,
+                null),
+                f2.s_2.a(
+                    "newUser",
+                    "newUser",
+                    null,
+                    false,
+                    null),
+                f2.s_2.h(
+                    "session",
+                    "session",
+                    null,
+                    false,
+                    null))
+
+            /**
+             * Each value is read by its FIELDS index, so this order must follow the FIELDS array.
+             * A null in any of the three throws a NullPointerException.
+             */
+            operator fun invoke(reader: h2.o_2): GoogleSignin = GoogleSignin(
+                reader.f(FIELDS[0])!!,
+                reader.e(FIELDS[1])!!,
+                reader.h(FIELDS[2]) { Session(it) }!!
+            )
+        }
+    }
+
+    data class Session(
+        val __typename: kotlin.String,
+        val token: kotlin.String,
+        val user: User?
+    ) {
+        fun marshaller(): h2.n_2 = object : h2.n_2 {
+            override fun a(writer: h2.p_2) {
+                writer.c(FIELDS[0], this@Session.__typename)
+                writer.c(FIELDS[1], this@Session.token)
+                // A null user passes null to the writer instead of a marshaller.
+                writer.d(FIELDS[2], this@Session.user?.marshaller())
+            }
+        }
+
+        companion object {
+            /**
+             * The fourth argument is true only for user, the one field that Session declares
+             * nullable.
+             */
+            private val FIELDS: kotlin.Array<f2.s_2> = arrayOf(f2.s_2.i(
+                "__typename",
+                "__typename",
+                null,
+                false,
+                null),
+                f2.s_2.i(
+                    "token",
+                    "token",
+                    null,
+                    false,
+                    null),
+                f2.s_2.h(
+                    "user",
+                    "user",
+                    null,
+                    true,
+                    null))
+
+            /**
+             * user is not forced with !!, so a null user in the response stays null.
+             */
+            operator fun invoke(reader: h2.o_2): Session = Session(
+                reader.f(FIELDS[0])!!,
+                reader.f(FIELDS[1])!!,
+                reader.h(FIELDS[2]) { User(it) }
+            )
+        }
+    }
+
+    data class User(
+        val __typename: kotlin.String,
+        val fragments: Fragments
+    ) {
+        fun marshaller(): h2.n_2 = object : h2.n_2 {
+            override fun a(writer: h2.p_2) {
+                writer.c(FIELDS[0], this@User.__typename)
+                // The fragment fields go through the same writer right after __typename, not as a
+                // nested field.
+                this@User.fragments.marshaller().a(writer)
+            }
+        }
+
+        data class Fragments(
+            val userAuthFragment: UserAuthFragment
+        ) {
+            fun marshaller(): h2.n_2 = object : h2.n_2 {
+                override fun a(writer: h2.p_2) {
+                    writer.i(this@Fragments.userAuthFragment.marshaller())
+                }
+            }
+
+            companion object {
+                private val FIELDS: kotlin.Array<f2.s_2> = arrayOf(f2.s_2.e(
+                    "__typename",
+                    "__typename",
+                    null))
+
+                /**
+                 * The !! turns a missing UserAuthFragment result into a NullPointerException while
+                 * parsing.
+                 */
+                operator fun invoke(reader: h2.o_2): Fragments = Fragments(
+                    reader.c(FIELDS[0]) { UserAuthFragment.FACTORY.invoke(it) }!!
+                )
+            }
+        }
+
+        companion object {
+            private val FIELDS: kotlin.Array<f2.s_2> = arrayOf(f2.s_2.i(
+                "__typename",
+                "__typename",
+                null,
+                false,
+                null),
+                f2.s_2.i(
+                    "__typename",
+                    "__typename",
+                    null,
+                    false,
+                    null))
+
+            operator fun invoke(reader: h2.o_2): User = User(
+                reader.f(FIELDS[0])!!,
+                Fragments(reader)
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.comments2
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import app.fragments.CommentFragment
+
+/**
+ * Parses a CommentFragment; ItemReaderE and ItemReaderF have the same behavior.
+ */
+internal object ItemReaderD : Function1<ResponseReader, CommentFragment> {
+    override fun invoke(reader: ResponseReader): CommentFragment {
+        return CommentFragment.read(reader)
+    }
+}

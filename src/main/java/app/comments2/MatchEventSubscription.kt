@@ -1,0 +1,321 @@
+package app.comments2
+
+import et.f_2 as ByteString
+import f2.l_2 as Input
+import f2.o_2 as Operation
+import f2.p_2 as OperationName
+import f2.s_2 as ResponseField
+import f2.u_2 as ScalarTypeAdapters
+import app.fragments.MatchEventFragment
+import h2.f_2 as InputFieldMarshaller
+import h2.g_2 as InputFieldWriter
+import h2.m_2 as ResponseFieldMapper
+import h2.n_2 as ResponseFieldMarshaller
+import h2.o_2 as ResponseReader
+import h2.p_2 as ResponseWriter
+import type.CustomType
+
+class MatchEventSubscription(
+  val matchId: Input<List<String>> = Input.c.a(),
+  val events: Input<List<String>> = Input.c.a()
+) : f2.v_2<MatchEventSubscription.Data, MatchEventSubscription.Data, Operation.c_2> {
+
+  /**
+   * Returns the fixed operation id; it is independent of the variables, so every instance reports
+   * the same value.
+   */
+  override fun d(): String {
+    return OPERATION_ID
+  }
+
+  override fun b(): String {
+    return QUERY_DOCUMENT
+  }
+
+  override fun e(
+    withErrors: Boolean,
+    optimized: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString {
+    return h2.h_2.a(this, withErrors, optimized, scalarTypeAdapters)
+  }
+
+  /**
+   * Raw and wrapped data are both Data, so the response is handed back unchanged.
+   */
+  override fun c(data: Data): Data {
+    return data
+  }
+
+  override fun a(): ResponseFieldMapper<Data> {
+    val mapper = object : ResponseFieldMapper<Data> {
+      override fun a(responseReader: ResponseReader): Data {
+        return Data.map(responseReader)
+      }
+    }
+    return mapper
+  }
+
+  override fun name(): OperationName {
+    return OPERATION_NAME
+  }
+
+  override fun f(): Operation.c_2 {
+    return variables
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is MatchEventSubscription) {
+      return false
+    }
+    if (matchId != other.matchId) {
+      return false
+    }
+    if (events != other.events) {
+      return false
+    }
+    return true
+  }
+
+  override fun hashCode(): Int {
+    // Combines the same two inputs that equals compares, so equal subscriptions hash alike.
+    return matchId.hashCode() * 31 + events.hashCode()
+  }
+
+  override fun toString(): String {
+    return "MatchEventSubscription(matchId=${matchId}, events=${events})"
+  }
+
+  // Only inputs that were explicitly defined are sent with the request.
+  @Transient
+  private val variables = object : Operation.c_2() {
+    override fun c(): Map<String, Any?> {
+      // LinkedHashMap keeps insertion order, so matchId always comes before events in the map.
+      // These keys must match the $matchId and $events names in QUERY_DOCUMENT.
+      val map = LinkedHashMap<String, Any?>()
+      if (matchId.b) {
+        map.put("matchId", matchId.a)
+      }
+      if (events.b) {
+        map.put("events", events.a)
+      }
+      return map
+    }
+
+    override fun b(): InputFieldMarshaller {
+      return object : InputFieldMarshaller {
+        override fun a(writer: InputFieldWriter) {
+          if (matchId.b) {
+            val matchId = matchId.a
+            // Items are written as CustomType.ID to match the [ID!] declaration of $matchId. If
+            // the list inside the input is null, null is passed to writer.g instead of a list
+            // writer.
+            val matchId_CUSTOM = if (matchId == null) null else object : InputFieldWriter.c_2 {
+              override fun a(listItemWriter: InputFieldWriter.b_2) {
+                matchId.forEach { listItemWriter.b(CustomType.ID, it) }
+              }
+            }
+            writer.g("matchId", matchId_CUSTOM)
+          }
+          if (events.b) {
+            val events = events.a
+            // Items go through listItemWriter.a without a custom type, which matches the [String!]
+            // declaration of $events.
+            val events_CUSTOM = if (events == null) null else object : InputFieldWriter.c_2 {
+              override fun a(listItemWriter: InputFieldWriter.b_2) {
+                events.forEach { listItemWriter.a(it) }
+              }
+            }
+            writer.g("events", events_CUSTOM)
+          }
+        }
+      }
+    }
+  }
+
+  class Data(
+    val matchEvent: MatchEvent
+  ) : Operation.b_2 {
+
+    override fun a(): ResponseFieldMarshaller {
+      val marshaller = object : ResponseFieldMarshaller {
+        override fun a(writer: ResponseWriter) {
+          writer.d(FIELDS[0], matchEvent.marshaller())
+        }
+      }
+      return marshaller
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      if (other !is MatchEventSubscription.Data) {
+        return false
+      }
+      if (matchEvent != other.matchEvent) {
+        return false
+      }
+      return true
+    }
+
+    override fun hashCode(): Int {
+      return matchEvent.hashCode()
+    }
+
+    override fun toString(): String {
+      return "Data(matchEvent=${matchEvent})"
+    }
+
+    companion object {
+      /**
+       * The server argument radarType is fed from the variable named events. Renaming either side
+       * breaks the binding, and variableName must stay equal to the key used in the variables map.
+       */
+      private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.h("matchEvent", "matchEvent", mapOf(
+              "matchId" to mapOf("kind" to "Variable", "variableName" to "matchId"),
+              "radarType" to mapOf("kind" to "Variable", "variableName" to "events")),
+              false, null))
+
+      /**
+       * The !! makes a null matchEvent throw NullPointerException, so a Data object is never built
+       * without one.
+       */
+      fun map(reader: ResponseReader): Data {
+        val matchEvent: MatchEvent = reader.h(
+            FIELDS[0]
+        ) { responseReader -> MatchEvent.map(responseReader) }!!
+        return Data(matchEvent)
+      }
+    }
+  }
+
+  class MatchEvent(
+    val typename: String,
+    val fragments: Fragments
+  ) {
+
+    fun marshaller(): ResponseFieldMarshaller {
+      val marshaller = object : ResponseFieldMarshaller {
+        override fun a(writer: ResponseWriter) {
+          writer.c(FIELDS[0], typename)
+          // Writes __typename first and then the fragment fields, the same order in which map
+          // reads them.
+          fragments.marshaller().a(writer)
+        }
+      }
+      return marshaller
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) {
+        return true
+      }
+      if (other !is MatchEventSubscription.MatchEvent) {
+        return false
+      }
+      if (typename != other.typename) {
+        return false
+      }
+      if (fragments != other.fragments) {
+        return false
+      }
+      return true
+    }
+
+    override fun hashCode(): Int {
+      return typename.hashCode() * 31 + fragments.hashCode()
+    }
+
+    override fun toString(): String {
+      return "MatchEvent(__typename=${typename}, fragments=${fragments})"
+    }
+
+    companion object {
+      // The second entry stands for the type name read along with the fragments.
+      private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.i("__typename", "__typename", null, false, null),
+          ResponseField.i("__typename", "__typename", null, false, null))
+
+      fun map(reader: ResponseReader): MatchEventSubscription.MatchEvent {
+        // A missing __typename throws NullPointerException before any fragment is read.
+        val string: String = reader.f(FIELDS[0])!!
+        // Fragments are read from the same reader as __typename, not from a nested object.
+        val fragments : Fragments = Fragments.map(reader)
+        return MatchEvent(string, fragments)
+      }
+    }
+
+    class Fragments(
+      val matchEventFragment: MatchEventFragment
+    ) {
+
+      fun marshaller(): ResponseFieldMarshaller {
+        val marshaller = object : ResponseFieldMarshaller {
+          override fun a(writer: ResponseWriter) {
+            writer.i(matchEventFragment.marshaller())
+          }
+        }
+        return marshaller
+      }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) {
+          return true
+        }
+        if (other !is MatchEventSubscription.MatchEvent.Fragments) {
+          return false
+        }
+        if (matchEventFragment != other.matchEventFragment) {
+          return false
+        }
+        return true
+      }
+
+      override fun hashCode(): Int {
+        return matchEventFragment.hashCode()
+      }
+
+      override fun toString(): String {
+        return "Fragments(matchEventFragment=${matchEventFragment})"
+      }
+
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.e("__typename", "__typename", null))
+
+        fun map(reader: ResponseReader): MatchEventSubscription.MatchEvent.Fragments {
+          // The !! turns a null fragment result into a NullPointerException rather than a
+          // Fragments object without one.
+          val matchEventFragment = reader.c(
+              FIELDS[0]
+          ) { responseReader -> MatchEventFragment.map(responseReader) }!!
+          return Fragments(matchEventFragment)
+        }
+      }
+    }
+  }
+
+  companion object {
+    private const val OPERATION_ID: String =
+        "b70dd90456fba832a60490660db1055f9ca2245e406f791321080052003253de"
+
+    /**
+     * The subscription's name, its variable types and both fragments referenced by the selection
+     * all live in this one string. Any edit has to stay consistent with FIELDS, the variable keys
+     * and OPERATION_NAME.
+     */
+    private val QUERY_DOCUMENT: String = h2.k_2.a("subscription MatchEvent(\$matchId: [ID!], \$events: [String!]) {\n  matchEvent(matchId: \$matchId, radarType: \$events) {\n    __typename\n    ...MatchEventFragment\n  }\n}\nfragment MatchEventFragment on statMatchTimelineEvent {\n  __typename\n  match {\n    __typename\n    id\n  }\n  event {\n    __typename\n    id\n    unix_time\n    type\n    team\n    value {\n      __typename\n      ... on statPenaltyShootout {\n        team\n        status\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statScoreChange {\n        period\n        matchTime\n        team\n        goalScorer {\n          __typename\n          ...StatPlayerFragment\n        }\n        assist {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statSubstitution {\n        matchTime\n        team\n        playerIn {\n          __typename\n          ...StatPlayerFragment\n        }\n        playerOut {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statBreakStart {\n        time\n        period\n        periodType\n        homeScore\n        awayScore\n      }\n      ... on statCornerKick {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statInjury {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statInjuryReturn {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statMatchEnded {\n        time\n      }\n      ... on statOffside {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statPeriodStart {\n        period\n        periodType\n      }\n      ... on statShotOnTarget {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statShotOffTarget {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statVideoAssistantReferee {\n        matchTime\n      }\n    }\n  }\n}\nfragment StatPlayerFragment on statPlayer {\n  __typename\n  id\n  firstName\n  lastName\n  avatar {\n    __typename\n    main\n  }\n  careers {\n    __typename\n    team {\n      __typename\n      id\n      type\n    }\n    active\n  }\n}")
+
+    private val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String {
+        // This has to equal the name after the subscription keyword in QUERY_DOCUMENT.
+        return "MatchEvent"
+      }
+    }
+  }
+}

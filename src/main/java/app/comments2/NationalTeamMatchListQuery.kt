@@ -1,0 +1,351 @@
+package app.comments2
+
+import app.fragments.StatMatchFragment
+import api.graphql.CustomScalar
+import api.graphql.WidgetType
+
+data class NationalTeamMatchListQuery(
+        val tournamentId: String,
+        val teamId: String,
+        val linkType: WidgetType
+) : f2.q_2<NationalTeamMatchListQuery.Data, NationalTeamMatchListQuery.Data, f2.o_2.c_2> {
+  /**
+   * The variables are built from the constructor values and kept out of Java serialization.
+   */
+  @Transient
+  private val variables: f2.o_2.c_2 = object : f2.o_2.c_2() {
+    // Keys must equal the $-variable names declared in document, or the server sees them as
+    // missing.
+    override fun c(): Map<String, Any> = mapOf(
+        "tournamentId" to tournamentId,
+        "teamId" to teamId,
+        "linkType" to linkType
+    )
+
+    // The map above holds the enum itself, while this writer sends the enum as its rawValue
+    // string.
+    override fun b(): h2.f_2 = object : h2.f_2 {
+      override fun a(writer: h2.g_2) {
+        // Both ids are declared ID! in document, so they are written with the ID scalar type.
+        writer.d("tournamentId", CustomScalar.ID, tournamentId)
+        writer.d("teamId", CustomScalar.ID, teamId)
+        writer.a("linkType", linkType.rawValue)
+      }
+    }
+  }
+
+  override fun f(): f2.o_2.c_2 = variables
+
+  override fun name(): f2.p_2 = operationName
+
+  override fun b(): String = document
+
+  /**
+   * Returns data unchanged; Data is both the parsed type and the exposed type.
+   */
+  override fun c(data: Data?): Data? = data
+
+  override fun a(): h2.m_2<Data> = object : h2.m_2<Data> {
+    override fun a(responseReader: h2.o_2): Data = Data.invoke(responseReader)
+  }
+
+  override fun d(): String = "3bff932df96acddfd441f5b1b0fcd3834a4c9ad65e29a0df820a8e71eca8df27"
+
+  override fun e(
+      autoPersistQueries: Boolean,
+      withQueryDocument: Boolean,
+      scalarTypeAdapters: f2.u_2
+  ): et.f_2 = h2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+  data class Data(
+      val stat_tournament: Stat_tournament?
+  ) : f2.o_2.b_2 {
+    override fun a(): h2.n_2 = object : h2.n_2 {
+      override fun a(writer: h2.p_2) {
+        // A null stat_tournament is written as null instead of being skipped.
+        writer.d(fields[0], stat_tournament?.marshaller())
+      }
+    }
+
+    companion object {
+      /**
+       * The id argument is a variable reference, so it is resolved from tournamentId in the
+       * variables, not fixed here. The true flag marks the field as nullable.
+       */
+      private val fields = arrayOf<f2.s_2>(
+          f2.s_2.h("stat_tournament", "stat_tournament", mapOf(
+          "id" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "tournamentId"
+          )
+      ), true, null)
+      )
+
+      operator fun invoke(reader: h2.o_2): Data = Data(
+          stat_tournament = reader.h<Stat_tournament>(fields[0]) { reader2 -> Stat_tournament.invoke(reader2) }
+      )
+    }
+  }
+
+  data class Stat_tournament(
+      val __typename: String,
+      val currentSeason: CurrentSeason?
+  ) {
+    fun marshaller(): h2.n_2 = object : h2.n_2 {
+      override fun a(writer: h2.p_2) {
+        writer.c(fields[0], __typename)
+        writer.d(fields[1], currentSeason?.marshaller())
+      }
+    }
+
+    companion object {
+      private val fields = arrayOf(
+          f2.s_2.i("__typename", "__typename", null, false, null),
+          f2.s_2.h("currentSeason", "currentSeason", null, true, null)
+      )
+
+      operator fun invoke(reader: h2.o_2): Stat_tournament {
+        // __typename is non-null in the schema, so !! throws if the response lacks it.
+        val typename = reader.f(fields[0])!!
+        val currentSeason = reader.h<CurrentSeason>(fields[1]) { reader2 -> CurrentSeason.invoke(reader2) }
+
+        return Stat_tournament(
+            __typename = typename,
+            currentSeason = currentSeason
+        )
+      }
+    }
+  }
+
+  data class CurrentSeason(
+      val __typename: String,
+      val matches: List<Match?>?
+  ) {
+    fun marshaller(): h2.n_2 = object : h2.n_2 {
+      override fun a(writer: h2.p_2) {
+        writer.c(fields[0], __typename)
+        // A null matches list writes no items, and null entries are passed through as null items.
+        writer.f(fields[1], matches) { value, listItemWriter ->
+          value?.forEach { listItemWriter.a(it?.marshaller()) }
+        }
+      }
+    }
+
+    companion object {
+      private val fields = arrayOf<f2.s_2>(
+          f2.s_2.i("__typename", "__typename", null, false, null),
+          f2.s_2.g("matches", "matches", mapOf(
+          "idTeam" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "teamId"
+          )
+      ), true, null)
+      )
+
+      operator fun invoke(reader: h2.o_2): CurrentSeason {
+        val typename = reader.f(fields[0])!!
+        // Each element may be null, which gives List<Match?>.
+        val matches = reader.g<Match>(fields[1]) { reader2 ->
+          reader2.a { reader3 -> Match.invoke(reader3) }
+        }
+
+        return CurrentSeason(
+            __typename = typename,
+            matches = matches
+        )
+      }
+    }
+  }
+
+  data class Match(
+      val __typename: String,
+      val fragments: Fragments
+  ) {
+    fun marshaller(): h2.n_2 = object : h2.n_2 {
+      override fun a(writer: h2.p_2) {
+        writer.c(fields[0], __typename)
+        // The fragment fields are written into the same writer as the match, because the spread
+        // merges them into this object.
+        fragments.marshaller().a(writer)
+      }
+    }
+
+    data class Fragments(
+        val statMatchFragment: StatMatchFragment
+    ) {
+      fun marshaller(): h2.n_2 = object : h2.n_2 {
+        override fun a(writer: h2.p_2) {
+          writer.i(statMatchFragment.marshaller())
+        }
+      }
+
+      companion object {
+        private val fields = arrayOf(
+            f2.s_2.e("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: h2.o_2): Fragments {
+          // This entry is gated on __typename, and !! throws when the reader returns null instead
+          // of a StatMatchFragment.
+          val statMatchFragment = reader.c<StatMatchFragment>(fields[0]) { reader2 -> StatMatchFragment.invoke(reader2) }!!
+
+          return Fragments(
+              statMatchFragment = statMatchFragment
+          )
+        }
+      }
+    }
+
+    companion object {
+      /**
+       * Only fields[0] is read in this class.
+       */
+      private val fields = arrayOf(
+          f2.s_2.i("__typename", "__typename", null, false, null),
+          f2.s_2.i("__typename", "__typename", null, false, null)
+      )
+
+      operator fun invoke(reader: h2.o_2): Match {
+        val typename = reader.f(fields[0])!!
+        // The same reader is passed on, because the fragment fields sit on the match object
+        // itself.
+        val fragments = Fragments.invoke(reader)
+
+        return Match(
+            __typename = typename,
+            fragments = fragments
+        )
+      }
+    }
+  }
+
+  companion object {
+    private val operationName: f2.p_2 = object : f2.p_2 {
+      override fun name(): String = "NationalTeamMatchList"
+    }
+
+    /**
+     * Fragment spreads are matched to their definitions by exact name, so renaming one side breaks
+     * the query. linkType reaches the nested url(linkType:) through the top-level variable.
+     */
+    private val document: String = h2.k_2.a(
+        "query NationalTeamMatchList(\$tournamentId: ID!, \$teamId: ID!, \$linkType: BookmakerLinkType!) {\n"
+        + "  stat_tournament(id: \$tournamentId) {\n"
+        + "    __typename\n"
+        + "    currentSeason {\n"
+        + "      __typename\n"
+        + "      matches(idTeam: \$teamId) {\n"
+        + "        __typename\n"
+        + "        ...StatMatchFragment\n"
+        + "      }\n"
+        + "    }\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment StatMatchFragment on statMatch {\n"
+        + "  __typename\n"
+        + "  id\n"
+        + "  status\n"
+        + "  currentMinute\n"
+        + "  scheduledAtStamp\n"
+        + "  home {\n"
+        + "    __typename\n"
+        + "    ...StatTeamMatchFragment\n"
+        + "  }\n"
+        + "  away {\n"
+        + "    __typename\n"
+        + "    ...StatTeamMatchFragment\n"
+        + "  }\n"
+        + "  season {\n"
+        + "    __typename\n"
+        + "    ...StatSeasonChildFragment\n"
+        + "  }\n"
+        + "  bettingOdds {\n"
+        + "    __typename\n"
+        + "    ...BettingMatchOddsEntryFragment\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment StatTeamMatchFragment on statTeamMatch {\n"
+        + "  __typename\n"
+        + "  team {\n"
+        + "    __typename\n"
+        + "    ...StatTeamChildFragment\n"
+        + "  }\n"
+        + "  score\n"
+        + "  penaltyScore\n"
+        + "}\n"
+        + "fragment StatTeamChildFragment on statTeam {\n"
+        + "  __typename\n"
+        + "  id\n"
+        + "  name\n"
+        + "  logo {\n"
+        + "    __typename\n"
+        + "    main\n"
+        + "  }\n"
+        + "  kit {\n"
+        + "    __typename\n"
+        + "    main\n"
+        + "  }\n"
+        + "  lastFive {\n"
+        + "    __typename\n"
+        + "    pointsDiff\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment StatSeasonChildFragment on statSeason {\n"
+        + "  __typename\n"
+        + "  id\n"
+        + "  name\n"
+        + "  tournament {\n"
+        + "    __typename\n"
+        + "    ...TournamentSeasonMatchFramgnet\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment TournamentSeasonMatchFramgnet on statTournament {\n"
+        + "  __typename\n"
+        + "  name\n"
+        + "  country {\n"
+        + "    __typename\n"
+        + "    picture(productType: TRIBUNA, format: PNG) {\n"
+        + "      __typename\n"
+        + "      main\n"
+        + "    }\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment BettingMatchOddsEntryFragment on BettingMatchOddsEntry {\n"
+        + "  __typename\n"
+        + "  hxa {\n"
+        + "    __typename\n"
+        + "    ...BettingMatchOdsHXAFramgent\n"
+        + "  }\n"
+        + "  bookmaker {\n"
+        + "    __typename\n"
+        + "    ...BettingBookmakerFragment\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment BettingMatchOdsHXAFramgent on BettingMatchOddsHXA {\n"
+        + "  __typename\n"
+        + "  h\n"
+        + "  x\n"
+        + "  a\n"
+        + "}\n"
+        + "fragment BettingBookmakerFragment on BettingBookmaker {\n"
+        + "  __typename\n"
+        + "  id\n"
+        + "  matchWidget {\n"
+        + "    __typename\n"
+        + "    logo {\n"
+        + "      __typename\n"
+        + "      url\n"
+        + "      width\n"
+        + "      height\n"
+        + "    }\n"
+        + "    url(linkType: \$linkType)\n"
+        + "    bonusButton\n"
+        + "    bonusButtonText\n"
+        + "    bonusNoOddsText\n"
+        + "    primaryColor\n"
+        + "    secondaryColor\n"
+        + "  }\n"
+        + "}"
+    )
+  }
+}

@@ -1,0 +1,56 @@
+package app.comments2
+
+import f2.s_2 as ResponseField
+
+/**
+ * Both fields start out null and have no setters in this class, so only equals and toString can be
+ * relied on while they are unset.
+ */
+class TopTournamentsMatchesByDate {
+
+  private var typename: String? = null
+  private var tournaments: List<Tournament>? = null
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is TopTournamentsMatchesByDate) {
+      return false
+    }
+    if (typename != other.typename) {
+      return false
+    }
+    if (tournaments != other.tournaments) {
+      return false
+    }
+    return true
+  }
+
+  /**
+   * May return null.
+   */
+  fun getTournaments(): List<Tournament>? {
+    return tournaments
+  }
+
+  override fun hashCode(): Int {
+    // Both fields have to be set before hashing, because a null in either throws
+    // NullPointerException here. equals treats null fields as ordinary values.
+    val res = typename!!.hashCode()
+    val result = 31 * res + tournaments!!.hashCode()
+    return result
+  }
+
+  override fun toString(): String {
+    return "TopTournamentsMatchesByDate(__typename=${typename}, tournaments=${tournaments})"
+  }
+
+  companion object {
+    private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.i("__typename", "__typename", null, false, null),
+        ResponseField.g("tournaments", "tournaments", mapOf("expand" to "FIRST5"), false,
+            null))
+
+  }
+}

@@ -1,0 +1,19 @@
+package app.complaint
+
+import base.DataView
+
+/**
+ * dismiss is the only required member; the other actions default to doing nothing.
+ */
+interface ComplaintHandler : DataView {
+    fun dismiss()
+    fun selectComplaintType(objectId: String, complaintType: ComplaintType) {}
+    fun submitComplaint(
+        type: ComplaintType,
+        objectId: String,
+        complaintId: String,
+        reason: String
+    ) {}
+    fun sendComplaint(complaintId: String, reason: String) {}
+    fun close() {}
+}

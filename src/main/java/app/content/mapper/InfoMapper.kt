@@ -1,0 +1,13 @@
+package app.content.mapper
+
+import app.blog.model.IframeEntity
+import app.model2.InfoModel
+import base.BaseDataMapper
+
+internal class InfoMapper : BaseDataMapper<IframeEntity?, InfoModel?>() {
+
+    /**
+     * A null iframe maps to null; otherwise it goes through toUiInfo.
+     */
+    override fun map(iframe: IframeEntity?): InfoModel? = iframe?.toUiInfo()
+}

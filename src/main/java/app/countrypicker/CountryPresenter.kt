@@ -1,0 +1,63 @@
+package app.countrypicker
+
+import app.navigation.JobOwner
+import etalon.sports.ru.extension.handleError
+import etalon.sports.ru.extension.subscribeOnIo
+import etalon.sports.ru.user.domain.model.CountryModel
+import fq.v_2
+import iq.a_2
+import user.repository.UserInteractor
+
+class CountryPresenter(
+    private val userInteractor: UserInteractor,
+    private var query: String?,
+    private val view: CountryView,
+) : JobOwner {
+
+    /**
+     * Every assignment is forwarded to the view, even when the value is unchanged.
+     */
+    private var isLoading: Boolean = false
+        set(value) {
+            field = value
+            view.showLoading(value)
+        }
+
+    private val countries: MutableList<CountryModel> = mutableListOf()
+    override val disposables: a_2 = a_2()
+
+    fun selectCountry(country: CountryModel) {
+        view.showSelectedCountry(country)
+    }
+
+    fun searchCountries(query: String) {
+        execute {
+            getSource(query)
+                // The loading indicator is only shown while nothing has been loaded yet
+                .h { if (countries.size == 0) isLoading = true }
+                .j { isLoading = false }
+                .applySchedulers(view)
+                .x(
+                    { countriesList ->
+                        view.showCountries(countriesList)
+                        // A result is stored only while the cache is empty. Later non-empty
+                        // queries filter this stored list.
+                        if (countries.isEmpty()) {
+                            countries.addAll(countriesList)
+                        }
+                    },
+                    { e -> handleError(e) },
+                )
+        }
+    }
+
+    private fun getSource(query: String): v_2<List<CountryModel>> {
+        // An empty query reloads with the query given at construction. Any other query filters the
+        // cached list.
+        return if (query.isEmpty()) {
+            userInteractor.getCountries(this.query).subscribeOnIo()
+        } else {
+            userInteractor.filterCountries(query, countries).subscribeOnIo()
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.dailybonus.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bd.BonusItem
+import bd.BonusPage
+import app.bonus.daily.DailyBonusContract
+import etalon.sports.ru.extension.loadImage
+import etalon.sports.ru.extension.logError
+import betting.LayoutIds
+import u1.c
+import ve.DailyBonusDialogBinding
+import w1.b
+import w1.c
+import app.comments2.ScrollDebouncer
+import ads4.AdEventType
+
+fun bindDailyPrize(dailyPrize: BonusItem, binding: DailyBonusDialogBinding){
+    val btnCallToAction = binding.btnCallToAction
+    val imgBackground = binding.imgBackground
+    applyPrizeColors(dailyPrize, imgBackground, btnCallToAction)
+    binding.title.text = dailyPrize.title
+    binding.imgBookmakerLogo.loadImage(dailyPrize.logoUrl)
+    binding.description.text = dailyPrize.description
+}
+
+private fun RecyclerView.setupPrizeList(
+    dailyBonuses: BonusPage,
+    prizeIndex: Int,
+    scrollListener: ScrollDebouncer,
+    compositeDisposable: iq.a_2,
+    scrollPrizesListener: () -> Unit,
+    adapter: DailyPrizeAdapter
+) {
+    this.adapter = adapter
+    adapter.submitList(dailyBonuses.prizes)
+    // Prizes up to index 4 need no initial scroll. Beyond that, the list opens at the chosen
+    // prize.
+    if (prizeIndex > 4) scrollToPrize(prizeIndex, this)
+    addOnScrollListener(scrollListener)
+    // only the first scroll is reported, after that the list stops listening
+    compositeDisposable.c(
+        scrollListener
+            .scrollEvents()
+            .k(
+                {
+                    scrollPrizesListener()
+                    scrollListener.reset()
+                    compositeDisposable.a()
+                    removeOnScrollListener(scrollListener)
+                },
+                { error -> logError(error) }
+            )
+    )
+}
+
+/**
+ * Positions are 1-based, so position 6 maps to index 5. The list must use a LinearLayoutManager,
+ * or the cast throws.
+ */
+fun scrollToPrize(position: Int, rvDailyBonus: RecyclerView) {
+    (rvDailyBonus.layoutManager as LinearLayoutManager).y1(position - 1)
+}
+
+/**
+ * Color.parseColor throws IllegalArgumentException on a malformed or unknown color string, so both
+ * color fields must hold valid colors.
+ */
+private fun applyPrizeColors(dailyPrize: BonusItem, imageView: ImageView, view: TextView) {
+        imageView.setColorFilter(Color.parseColor(dailyPrize.backgroundColor))
+        DrawableCompat
+            .setTint(view.background, Color.parseColor(dailyPrize.buttonColor))
+}
+
+fun Context.showDailyBonusDialog(
+    dailyBonuses: BonusPage,
+    prizeIndex: Int,
+    browseSponsorListener: (BonusItem) -> Unit,
+    scrollPrizesListener: () -> Unit,
+    dismissListener: () -> Unit,
+    dailyBonusesDataHelper: DailyBonusContract
+): s1.c_2 {
+    val dialog = s1.c_2(this)
+    dialog.b(LayoutIds.dialog_daily_bonus, null, false, true)
+    dialog.b(8f)
+    val binding = DailyBonusDialogBinding.bind(dialog.c())
+    // The call-to-action clears this, so a later dismiss skips dismissListener.
+    var dismissWithoutAction = true
+    dailyBonuses.eventListener?.invoke(AdEventType.VIEW)
+    // prizeIndex is 1-based. A value of 0 or one past the list size throws
+    // IndexOutOfBoundsException.
+    val dailyPrize = dailyBonuses.prizes[prizeIndex - 1]
+    val scrollListener = ScrollDebouncer()
+    val compositeDisposable = iq.a_2() // disposed together with the dialog
+    var selectedIndex = prizeIndex
+    // Taps on an unavailable prize or the current selection are ignored. Otherwise the list is
+    // reordered around the tapped prize and the header is rebound.
+    val adapter = DailyPrizeAdapter({ prize ->
+            if (selectedIndex != prize.position && prize.isAvailable)
+                binding.rvDailyBonus.also {
+                    selectedIndex = prize.position
+                    (it.adapter as DailyPrizeAdapter)
+                        .submitList(dailyBonusesDataHelper.reorderBonuses(dailyBonuses.prizes, prize.position, dailyBonuses.currentPosition))
+                    it.removeOnScrollListener(scrollListener)
+                    scrollToPrize(prize.position, it)
+                    it.addOnScrollListener(scrollListener)
+                    bindDailyPrize(prize, binding)
+                } }, true)
+    binding.btnCallToAction.setOnClickListener {
+        dailyBonuses.eventListener?.invoke(AdEventType.CLICK)
+        browseSponsorListener(dailyPrize)
+        dismissWithoutAction = false
+    }
+    binding.btnClose.setOnClickListener { dialog.dismiss() }
+    binding.rvDailyBonus.setupPrizeList(dailyBonuses, prizeIndex, scrollListener, compositeDisposable, scrollPrizesListener, adapter)
+    bindDailyPrize(dailyPrize, binding)
+    // On dismiss, scroll subscriptions are dropped. dismissListener fires only if the
+    // call-to-action was never tapped.
+    dialog.c {
+        scrollListener.reset()
+        compositeDisposable.a()
+        if (dismissWithoutAction) dismissListener()
+    }
+    dialog.show()
+    return dialog
+}

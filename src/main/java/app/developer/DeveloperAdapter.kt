@@ -1,0 +1,34 @@
+package app.developer
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import devmenu.R
+import etalon.sports.ru.extension.inflate
+
+class DeveloperAdapter(
+    private val onCopyIdToClipboard: (String) -> Unit
+) : o9.d_2<List<Any>>() {
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return DeveloperIdViewHolder(parent.inflate(R.layout.item_developer_firebase_id), onCopyIdToClipboard)
+    }
+
+    /**
+     * Claims only TextElement items; any other item type at this position is left unmatched here.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is TextElement
+    }
+
+    /**
+     * The holder cast holds because c always returns a DeveloperIdViewHolder.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as DeveloperIdViewHolder).bind(items[position] as TextElement)
+    }
+}

@@ -1,0 +1,26 @@
+@file:JvmName("BettingModule")
+
+package app.di8
+
+import app.chat.presenter.UserStatePresenter
+import app.chat.presenter.UserStateView
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import user.data.UserRepository
+import user.repository.UserRepositoryImpl
+import user.repository.UserStateRepository
+
+val bettingModule: Module = module {
+    // Built anew per request; the caller must pass the view through parametersOf.
+    factory { (view: UserStateView) ->
+        UserStatePresenter(get(), view)
+    }
+    // Bound to the interface, so only get<UserStateRepository>() resolves here, not
+    // UserRepositoryImpl.
+    factory<UserStateRepository> {
+        UserRepositoryImpl(get(), get(), get())
+    }
+    factory {
+        UserRepository(get(), get(), get(), get(), get())
+    }
+}

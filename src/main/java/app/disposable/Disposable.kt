@@ -1,0 +1,10 @@
+package app.disposable
+
+/**
+ * Contract for something whose held work can be released.
+ */
+interface Disposable {
+    fun dispose()
+    fun isDisposed()
+    fun clear()
+}

@@ -1,0 +1,93 @@
+package app.feed
+
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import ads4.Ads
+import chat.adapters.ChatOpenChatAdapter
+import chat.adapters.ChatSystemMessageAdapter
+import chat.items.ChatOpenChatItem
+import com.google.android.gms.ads.AdSize
+import o9.f_2
+import placeholder.PlaceholderAdapter
+import ui.ads.AdaptiveBannerAdapter
+import ui.ads.HeaderBannerAdapter
+import app.ui.DiffCallback
+
+/**
+ * фид чатов
+ * */
+internal class ChatFeedAdapter constructor(
+    openChatListener: (String, String) -> Unit,
+    private val onScrollViewListener: (ArrayList<String>) -> Unit
+) :
+    f_2<MutableList<Any>>() {
+
+    /**
+     * Highest adapter position bound so far; only positions beyond it are counted, so scrolling
+     * back never re-adds ids.
+     */
+    private var maxPosition = 0
+    private val pendingIds = arrayListOf<String>()
+
+    private val chatId: String = Ads.instance.adLanguageLabel
+
+    /** для баннеров */
+    private val adSizes = arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.FLUID)
+
+    init {
+        j = mutableListOf()
+        i
+            .b(ChatOpenChatAdapter(openChatListener))
+            .b(ChatSystemMessageAdapter())
+            .b(HeaderBannerAdapter({ FANCHAT_KEY }, chatId, *adSizes))
+            .b(AdaptiveBannerAdapter({ FANCHAT_KEY }, chatId))
+            .k(PlaceholderAdapter())
+    }
+
+    fun clearIds() {
+        pendingIds.clear()
+    }
+
+    fun getIds(): ArrayList<String> = pendingIds
+
+    fun updateItems(list: List<Any>) {
+        // Copy before clearing, because j is cleared and refilled in place; without the copy the
+        // diff would compare the new list with itself.
+        val oldList = j?.toList()
+        j?.clear()
+        j?.addAll(list)
+        // Moves are not detected, so reordered items show as remove plus insert.
+        DiffUtil.calculateDiff(
+            DiffCallback(j ?: emptyList(), oldList ?: emptyList()), false
+        ).dispatchUpdatesTo(this)
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        payloads: List<Any>
+    ) {
+        super.onBindViewHolder(holder, position, payloads)
+
+        val adapterPosition = holder.adapterPosition
+        if (maxPosition < adapterPosition) {
+            maxPosition = adapterPosition
+            (j ?: emptyList())[adapterPosition].let { item ->
+                if (item is ChatOpenChatItem) {
+                    pendingIds.add(item.chatId)
+                }
+
+                // With positions 1 to 8 bound in order, ids are handed over at 4 and 8.
+                if (maxPosition % 4 == 0) { // hand over collected ids every 4th position
+                    onScrollViewListener(pendingIds)
+                    pendingIds.clear()
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val FANCHAT_KEY = "fanchat"
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.feed.action
+
+import app.reaction.ReactEntity
+import chat4.ChatMessage
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reaction on a chat message, read from the keys "objectType", "object" and "reaction".
+ */
+data class LikeChatActionEntity(
+  @SerializedName("objectType")
+  private val messageType: String,
+  @SerializedName("object")
+  val message: ChatMessage,
+  @SerializedName("reaction")
+  val reaction: ReactEntity
+) : ActionEntity

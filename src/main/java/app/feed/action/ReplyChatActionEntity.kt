@@ -1,0 +1,15 @@
+package app.feed.action
+
+import chat4.ChatMessage
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reply in chat. It uses the keys "messageType" and "message", unlike the Like shapes'
+ * "objectType" and "object".
+ */
+data class ReplyChatActionEntity(
+  @SerializedName("messageType")
+  private val messageType: String,
+  @SerializedName("message")
+  val message: ChatMessage
+) : ActionEntity

@@ -1,0 +1,21 @@
+package app.feed.action
+
+import com.google.gson.annotations.SerializedName
+import event.type.EventType
+
+/**
+ * One feed event. The JSON keys come from the SerializedName annotations, so properties can be
+ * renamed without changing the keys.
+ */
+data class UserRecentEventEntity(
+  @SerializedName("id")
+  val id: String,
+  @SerializedName("type")
+  private val type: EventType,
+  @SerializedName("createdAt")
+  private val createdAt: Long,
+  @SerializedName("watchedAt")
+  val watchedAt: Long?,
+  @SerializedName("action")
+  val action: ActionEntity
+)

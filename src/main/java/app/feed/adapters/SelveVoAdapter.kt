@@ -1,0 +1,37 @@
+package app.feed.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import etalon.sports.ru.extension.inflate
+import feed.R
+import feedtag.TagFeedWorldFootball
+import o9.d_2
+
+internal class SelveVoAdapter(
+    private val clickListener: (Boolean, String) -> Unit,
+) : d_2<List<Any>>() {
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return PersonalizedItemViewHolder(parent.inflate(R.layout.item_personalized_feed_full_league), clickListener)
+    }
+
+    /**
+     * Only TagFeedWorldFootball items match here, though the layout is the league item layout.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean =
+        items[position] is TagFeedWorldFootball
+
+    /**
+     * The casts hold only for positions where a returned true; any other item type throws
+     * ClassCastException.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as PersonalizedItemViewHolder).bind(items[position] as TagFeedWorldFootball)
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.feed2
+
+import analytics.ScreenRoute
+import app.comments.di.CommentsModule
+import app.di4.DataModule
+import app.di9.AnalyticsModule
+import app.di9.FeedArticleModule
+import app.di9.SelveVoModule
+import app.model2.Item
+import app.news3.NewsContent
+import ql.CareerModuleHolder
+import di.DiModules
+import di.modules.AppModules
+import di.modules.ViewModules
+import etalon.sports.ru.content.model.LabelModel
+import etalon.sports.ru.content.model.PhotoLabelModel
+import feed2.FeedSection
+import feed2.NewsModules
+import rateapp.RateAppModule
+import ui.UiConstants
+
+class MainNewsFragment : FeedFragment() {
+
+    private val qualifier = fu.b_2.c(FeedSection.MAIN_NEWS)
+
+    /**
+     * Lazy, so the presenter is looked up on first access rather than at construction; the
+     * qualifier keeps it apart from other feed sections.
+     */
+    override val feedPresenter: FeedPresenterContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        nt.a_2.a(this@MainNewsFragment)
+                .g(FeedPresenterContract::class, qualifier) { eu.b_2.b(this@MainNewsFragment) }
+    }
+
+    /**
+     * The same id serves as the ad place in the other feed fragments too.
+     */
+    private val feedId = "newsfeed"
+
+    override val layoutId: Int
+        get() = UiConstants.FEED_LAYOUT
+
+    override val dataParams: Map<String, Any>
+        get() = ScreenRoute.FEED_MAIN_NEWS.buildStatic()
+
+    override val feedAdPlace: String get() = feedId
+
+    override val modules: List<du.a_2>
+        get() = listOf(
+                NewsModules.getModule(),
+                FeedArticleModule.getModule(),
+                SelveVoModule.getModule(),
+                DiModules.getModule(),
+                AnalyticsModule.getModule(),
+                RateAppModule.getRateAppModule(),
+                CareerModuleHolder.getModule(),
+                ViewModules.getModule(),
+                AppModules.getModule(),
+                DataModule.getModule(),
+                CommentsModule.getModule()
+        )
+
+    /**
+     * Content that is not an Item is ignored. A non-empty banner text is shown as a banner instead
+     * of opening the photo label screen.
+     */
+    override fun openContent(model: NewsContent) {
+        model.let {
+            if (model !is Item) return
+            val banner = model.bannerText
+            if (banner.isNullOrEmpty()) {
+                startPhotoLabel(model)
+            } else {
+                setBannerText(banner)
+            }
+        }
+    }
+
+    private fun startPhotoLabel(item: Item) {
+        // True only when the item has a label and a non-empty banner text.
+        val fields = (item.hasLabel && !item.bannerText.isNullOrEmpty())
+        val labels = LabelModel(
+                highlighted = item.isHighlighted,
+                pin = item.isPinned,
+                banner = fields,
+                text = item.labelText
+        )
+        val intent = router.photoLabelIntent(item.id, PhotoLabelModel(item.photo, labels))
+        startActivity(intent)
+    }
+
+    companion object {
+        /**
+         * Основной фрагмент ленты
+         */
+        fun create() = MainNewsFragment()
+    }
+}

@@ -1,0 +1,128 @@
+package app.feed2
+
+import analytics.ScreenRoute
+import android.os.Bundle
+import app.comments.di.CommentsModule
+import app.di4.DataModule
+import app.di9.AnalyticsModule
+import app.di9.FeedArticleModule
+import app.di9.SelveVoModule
+import app.model2.Item
+import app.news3.NewsContent
+import ql.CareerModuleHolder
+import di.DiModules
+import di.modules.AppModules
+import di.modules.ViewModules
+import etalon.sports.ru.content.model.LabelModel
+import etalon.sports.ru.content.model.PhotoLabelModel
+import feed2.FeedSection
+import feed2.NewsModules
+import rateapp.RateAppModule
+import ui.UiConstants
+
+/**
+ * Фрагмент ленты рядовых новостей
+ */
+class NewsFragment : FeedFragment() {
+
+    private val qualifier = fu.b_2.c(FeedSection.NEWS)
+
+    /**
+     * Lazy because requireArguments() throws until arguments are set; newInstance sets them right
+     * after construction.
+     */
+    override val feedPresenter: FeedPresenterContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        nt.a_2.a(this@NewsFragment).g(FeedPresenterContract::class, qualifier) {
+            requireArguments().run {
+                // The tab is stored as an enum ordinal; -1 means the argument is absent and falls
+                // back to NEWS_TAB. An ordinal outside TagsSource.values() throws.
+                val tab = getInt("arg_feed_tab", -1)
+                        .takeIf { it >= 0 }
+                        ?.let { TagsSource.values()[it] } ?: TagsSource.NEWS_TAB
+                eu.b_2.b(this@NewsFragment, tab)
+            }
+        }
+    }
+
+    private val feedId = "newsfeed"
+
+    override val layoutId: Int
+        get() = UiConstants.FEED_LAYOUT
+
+    override val dataParams: Map<String, Any>
+        get() {
+            // Same decoding as for the presenter, so both always agree on the tab.
+            val type = requireArguments().run {
+                getInt("arg_feed_tab", -1)
+                        .takeIf { it >= 0 }
+                        ?.let { TagsSource.values()[it] } ?: TagsSource.NEWS_TAB
+            }.let {
+                // Only FUN_NEWS_TAB reports "fun"; every other tab, and a missing argument,
+                // reports "news".
+                when (it) {
+                    TagsSource.FUN_NEWS_TAB -> "fun"
+                    else -> "news"
+                }
+            }
+            return ScreenRoute.FEED_ALL.buildSingle(type)
+        }
+
+    override val feedAdPlace: String get() = feedId
+
+    override fun openContent(model: NewsContent) {
+        model.let {
+            if (model !is Item) return
+            val banner = model.bannerText
+            // Non-Item content is ignored; a non-empty banner text is shown in place of opening
+            // the photo label screen.
+            if (banner.isNullOrEmpty()) {
+                startPhotoLabel(model)
+            } else {
+                setBannerText(banner)
+            }
+        }
+    }
+
+    private fun startPhotoLabel(item: Item) {
+        val fields = (item.hasLabel && !item.bannerText.isNullOrEmpty())
+        val labels = LabelModel(
+                highlighted = item.isHighlighted,
+                pin = item.isPinned,
+                banner = fields,
+                text = item.labelText
+        )
+        val intent = router.photoLabelIntent(item.id, PhotoLabelModel(item.photo, labels))
+        startActivity(intent)
+    }
+
+    override val modules: List<du.a_2>
+        get() = listOf(
+                NewsModules.getModule(),
+                FeedArticleModule.getModule(),
+                SelveVoModule.getModule(),
+                DiModules.getModule(),
+                AnalyticsModule.getModule(),
+                RateAppModule.getRateAppModule(),
+                CareerModuleHolder.getModule(),
+                ViewModules.getModule(),
+                AppModules.getModule(),
+                DataModule.getModule(),
+                CommentsModule.getModule()
+        )
+
+    companion object {
+        /**
+         * Лента для выбранной вкладки [tab]
+         */
+        fun newInstance(tab: TagsSource): NewsFragment {
+            return NewsFragment()
+                    .apply {
+                        arguments = Bundle().also {
+                            // Stored by ordinal, so reordering TagsSource constants changes which
+                            // tab a saved bundle restores.
+                            it.putEnum("arg_feed_tab", tab)
+                        }
+                    }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.feed2
+
+import androidx.annotation.StringRes
+
+data class TabModel(
+        val type: TagsSource,
+        @StringRes val titleRes: Int,
+        val title: String?,
+        var showBadge: Boolean,
+        val selected: Boolean,
+        val objectId: String?
+)

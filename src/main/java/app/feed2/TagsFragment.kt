@@ -1,0 +1,115 @@
+package app.feed2
+
+import analytics.ScreenRoute
+import android.os.Bundle
+import app.comments.di.CommentsModule
+import app.di4.DataModule
+import app.di9.AnalyticsModule
+import app.di9.FeedArticleModule
+import app.di9.SelveVoModule
+import app.model2.Item
+import app.news3.NewsContent
+import ql.CareerModuleHolder
+import di.DiModules
+import di.modules.AppModules
+import di.modules.ViewModules
+import etalon.sports.ru.content.model.LabelModel
+import etalon.sports.ru.content.model.PhotoLabelModel
+import feed2.FeedSection
+import feed2.NewsModules
+import rateapp.RateAppModule
+import ui.UiConstants
+
+/**
+ * Лента публикаций помеченных тегом
+ */
+class TagsFragment : FeedFragment() {
+
+    /**
+     * Null when no "tag" argument was set; lazy so arguments are read after newInstance sets them.
+     */
+    private val tagArg: String? by lazy { requireArguments().getString("tag") }
+
+    private val qualifier = fu.b_2.c(FeedSection.TAGS)
+
+    override val feedPresenter: FeedPresenterContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        nt.a_2.a(this@TagsFragment).g(FeedPresenterContract::class, qualifier) {
+            // The tag may be passed on as null.
+            eu.b_2.b(this@TagsFragment, tagArg)
+        }
+    }
+
+    private val feedId = "newsfeed"
+
+    override val layoutId: Int
+        get() = UiConstants.FEED_LAYOUT
+
+    override val dataParams: Map<String, Any>
+        get() {
+            return tagArg
+                    .let {
+                        // orEmpty keeps null out of the route parameters when the tag argument is
+                        // missing.
+                        ScreenRoute.FEED_TAGS.buildSingle(it.orEmpty())
+                    }
+        }
+
+    override val feedAdPlace: String get() = feedId
+
+    override val modules: List<du.a_2>
+        get() = listOf(
+                NewsModules.getModule(),
+                FeedArticleModule.getModule(),
+                SelveVoModule.getModule(),
+                DiModules.getModule(),
+                AnalyticsModule.getModule(),
+                RateAppModule.getRateAppModule(),
+                CareerModuleHolder.getModule(),
+                ViewModules.getModule(),
+                AppModules.getModule(),
+                DataModule.getModule(),
+                CommentsModule.getModule()
+        )
+
+    override fun openContent(model: NewsContent) {
+        model.let {
+            // Non-Item content is ignored; a non-empty banner text is shown instead of opening the
+            // photo label screen.
+            if (model !is Item) return
+            val banner = model.bannerText
+            if (banner.isNullOrEmpty()) {
+                startPhotoLabel(model)
+            } else {
+                setBannerText(banner)
+            }
+        }
+    }
+
+    private fun startPhotoLabel(model: Item) {
+        val params = PhotoLabelModel(
+                model.photo,
+                LabelModel(
+                        model.isHighlighted,
+                        model.isPinned,
+                        model.hasLabel && model.bannerText.isNullOrEmpty().not(),
+                        model.labelText
+                )
+        )
+        startActivity(router.photoLabelIntent(model.id, params))
+    }
+
+    companion object {
+
+        /**
+         * Публикаии отфильтрованные по тегу
+         * [tagId] идентификатор тега
+         */
+        fun newInstance(tagId: String): TagsFragment {
+            return TagsFragment()
+                    .apply {
+                        // The key must match the one tagArg reads.
+                        arguments = Bundle().apply { putString("tag", tagId) }
+                    }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.feedback
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.rateapp.R
+import app.rateapp.ui.SuccessViewHolder
+import etalon.sports.ru.extension.inflate
+import o9.d_2
+import rateapp.RateAppModel
+import rateapp.RateAppState
+
+class FeedbackSentAdapter(private val onCloseListener: () -> Unit) :
+   d_2<List<Any>>() {
+
+   private fun isFeedbackSent(item: Any?): Boolean {
+      return item is RateAppModel && item.state.equals(RateAppState.FEEDBACK_SENT)
+   }
+
+   override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+      return SuccessViewHolder(
+         parent.inflate(R.layout.item_rate_app_feedback_sent),
+         onCloseListener,
+      )
+   }
+
+   /**
+    * Accepts only RateAppModel items in FEEDBACK_SENT state; null or other types return false.
+    */
+   override fun a(items: List<Any>, position: Int): Boolean {
+      return isFeedbackSent(items[position])
+   }
+
+   /**
+    * The model is never read; the holder binds without data, and another holder type throws
+    * ClassCastException.
+    */
+   override fun b(
+      items: List<Any>,
+      position: Int,
+      viewHolder: RecyclerView.ViewHolder,
+      payloads: List<Any>,
+   ) {
+      (viewHolder as SuccessViewHolder).bind()
+   }
+}

@@ -1,0 +1,730 @@
+package app.fragments
+
+import api.graphql.CustomScalar
+import api.graphql.PublishState
+import api.graphql.VoteType
+
+/**
+ * Fields of a BlogPost as selected by QUERY_DOCUMENT. Instances are built from a response by
+ * invoke and written back by marshaller, both walking FIELDS by index.
+ */
+class BlogPostFullFragment(
+    val __typename: String,
+    val id: String,
+    val title: String,
+    val publicationTime: Any?,
+    val commentsCount: Any,
+    val likesCount: Int,
+    val url: String,
+    val userReaction: VoteType,
+    val status: PublishState,
+    val structuredDescription: List<StructuredDescription>?,
+    val author: Author,
+    val photo: Photo?,
+    val tags: List<Tag>,
+    val structuredBody: List<StructuredBody>,
+    val topLevelComments: TopLevelComments
+) {
+    /**
+     * Writes the fields in the same order and at the same indices that invoke reads them. A new
+     * property must be added to FIELDS, to both of these, to equals, to hashCode and to toString.
+     */
+    val marshaller: h2.n_2
+        get() = h2.n_2 {
+            writer ->
+                writer.c(FIELDS[0], this@BlogPostFullFragment.__typename)
+                // Only entries 1, 3 and 4 carry a CustomScalar (ID, TIMESECOND, NONNEGATIVEINT),
+                // and only those are cast to f2.s_2.d_2. Casting an entry of another kind throws
+                // ClassCastException at runtime.
+                writer.h(FIELDS[1] as f2.s_2.d_2, this@BlogPostFullFragment.id)
+                writer.c(FIELDS[2], this@BlogPostFullFragment.title)
+                writer.h(FIELDS[3] as f2.s_2.d_2, this@BlogPostFullFragment.publicationTime)
+                writer.h(FIELDS[4] as f2.s_2.d_2, this@BlogPostFullFragment.commentsCount)
+                writer.g(FIELDS[5], this@BlogPostFullFragment.likesCount)
+                writer.c(FIELDS[6], this@BlogPostFullFragment.url)
+                writer.c(FIELDS[7], this@BlogPostFullFragment.userReaction.rawValue)
+                writer.c(FIELDS[8], this@BlogPostFullFragment.status.rawValue)
+                // When structuredDescription is null, the lambda writes no items; an empty list
+                // likewise writes none.
+                writer.f(FIELDS[9], this@BlogPostFullFragment.structuredDescription) { list, listItemWriter ->
+                    list?.forEach { item -> listItemWriter.a(item.marshaller) }
+                }
+                writer.d(FIELDS[10], this@BlogPostFullFragment.author.marshaller)
+                // photo may be null, and then null is passed in place of a marshaller.
+                writer.d(FIELDS[11], this@BlogPostFullFragment.photo?.marshaller)
+                writer.f(FIELDS[12], this@BlogPostFullFragment.tags) { list, listItemWriter ->
+                    list?.forEach { item -> listItemWriter.a(item.marshaller) }
+                }
+                writer.f(FIELDS[13], this@BlogPostFullFragment.structuredBody) { list, listItemWriter ->
+                    list?.forEach { item -> listItemWriter.a(item.marshaller) }
+                }
+                writer.d(FIELDS[14], this@BlogPostFullFragment.topLevelComments.marshaller)
+        }
+
+    override fun toString(): String = "BlogPostFullFragment(__typename=${this.__typename}, id=${this.id}, title=${this.title}, publicationTime=${this.publicationTime}, commentsCount=${this.commentsCount}, likesCount=${this.likesCount}, url=${this.url}, userReaction=${this.userReaction}, status=${this.status}, structuredDescription=${this.structuredDescription}, author=${this.author}, photo=${this.photo}, tags=${this.tags}, structuredBody=${this.structuredBody}, topLevelComments=${this.topLevelComments})"
+
+    /**
+     * Covers exactly the properties compared in equals; they must stay in step so equal objects
+     * hash equally. Null nullable fields add 0. Int arithmetic wraps on overflow, which only
+     * changes the hash value, not correctness.
+     */
+    override fun hashCode(): Int {
+        var result : Int
+        result = this.__typename.hashCode()
+        result = result * 31 + this.id.hashCode()
+        result = result * 31 + this.title.hashCode()
+        result = result * 31 + (this.publicationTime?.hashCode() ?: 0)
+        result = result * 31 + this.commentsCount.hashCode()
+        // likesCount is already an Int, so it is added as is; Int.hashCode() would give the same
+        // value.
+        result = result * 31 + this.likesCount
+        result = result * 31 + this.url.hashCode()
+        result = result * 31 + this.userReaction.hashCode()
+        result = result * 31 + this.status.hashCode()
+        result = result * 31 + (this.structuredDescription?.hashCode() ?: 0)
+        result = result * 31 + this.author.hashCode()
+        result = result * 31 + (this.photo?.hashCode() ?: 0)
+        result = result * 31 + this.tags.hashCode()
+        result = result * 31 + this.structuredBody.hashCode()
+        result = result * 31 + this.topLevelComments.hashCode()
+        return result
+    }
+
+    /**
+     * Compares all fifteen properties. Nested types, lists and the Any-typed scalars compare
+     * through their own equals.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        } else {
+            if (other is BlogPostFullFragment) {
+                if (this.__typename == other.__typename
+                        && this.id == other.id
+                        && this.title == other.title
+                        && this.publicationTime == other.publicationTime
+                        && this.commentsCount == other.commentsCount
+                        && this.likesCount == other.likesCount
+                        && this.url == other.url
+                        && this.userReaction == other.userReaction
+                        && this.status == other.status
+                        && this.structuredDescription == other.structuredDescription
+                        && this.author == other.author
+                        && this.photo == other.photo
+                        && this.tags == other.tags
+                        && this.structuredBody == other.structuredBody
+                        && this.topLevelComments == other.topLevelComments) {
+                    return true
+                }
+            }
+            return false
+        }
+    }
+
+    /**
+     * __typename plus a UserShortInfoFragment read from the same response object, not from a child
+     * object.
+     */
+    class Author(val __typename: String, val fragments: Fragments) {
+        val marshaller: h2.n_2
+            get() = h2.n_2 {
+                writer ->
+                    writer.c(FIELDS[0], this@Author.__typename)
+                    // Hands the same writer to the fragment, so the fragment's fields land in this
+                    // object next to __typename rather than in a nested one.
+                    this@Author.fragments.marshaller.a(writer)
+            }
+
+        override fun toString(): String = "Author(__typename=${this.__typename}, fragments=${this.fragments})"
+        override fun hashCode(): Int {
+            var result : Int
+            result = this.__typename.hashCode()
+            result = result * 31 + this.fragments.hashCode()
+            return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else {
+                if (other is Author) {
+                    if (this.__typename == other.__typename) {
+                        if (this.fragments == other.fragments) {
+                            return true
+                        }
+                    }
+                }
+                return false
+            }
+        }
+
+        /**
+         * Wraps the one fragment spread selected on author. The spread is keyed on __typename in
+         * FIELDS.
+         */
+        class Fragments(val userShortInfoFragment: UserShortInfoFragment) {
+            val marshaller: h2.n_2
+                get() = h2.n_2 {
+                    writer -> writer.i(this@Fragments.userShortInfoFragment.marshaller)
+                }
+
+            override fun toString(): String = "Fragments(userShortInfoFragment=${this.userShortInfoFragment})"
+            override fun hashCode(): Int = this.userShortInfoFragment.hashCode()
+            override fun equals(other: Any?): Boolean {
+                if (this === other) {
+                    return true
+                } else {
+                    if (other is Fragments) {
+                        if (this.userShortInfoFragment == other.userShortInfoFragment) {
+                            return true
+                        }
+                    }
+                    return false
+                }
+            }
+
+            companion object {
+                private val FIELDS = arrayOf(f2.s_2.e("__typename", "__typename", null))
+                fun invoke(reader: h2.o_2): Fragments {
+                    // `!!` makes the spread required; a null result throws NullPointerException.
+                    val userShortInfoFragment = reader.c(FIELDS[0]) { UserShortInfoFragment.invoke(it) }!!
+                    return Fragments(userShortInfoFragment)
+                }
+            }
+        }
+
+        companion object {
+            private val FIELDS = arrayOf(
+                    f2.s_2.i("__typename", "__typename", null, false, null),
+                    f2.s_2.i("__typename", "__typename", null, false, null))
+            /**
+             * Only FIELDS[0] is read here. The fragment is then read by Fragments.invoke from this
+             * same reader, after __typename.
+             */
+            operator fun invoke(reader: h2.o_2): Author {
+                val __typename = reader.f(FIELDS[0])!!
+                val fragments = Fragments.invoke(reader)
+                return Author(__typename, fragments)
+            }
+        }
+    }
+
+    /**
+     * Holds the width and height selected under photo.metaInfo, all three required.
+     */
+    class MetaInfo(val __typename: String, val width: Int, val height: Int) {
+        val marshaller: h2.n_2
+            get() = h2.n_2 {
+                writer ->
+                    writer.c(FIELDS[0], this@MetaInfo.__typename)
+                    writer.g(FIELDS[1], this@MetaInfo.width)
+                    writer.g(FIELDS[2], this@MetaInfo.height)
+            }
+
+        override fun toString(): String = "MetaInfo(__typename=${this.__typename}, width=${this.width}, height=${this.height})"
+        override fun hashCode(): Int {
+            var result : Int
+            result = this.__typename.hashCode()
+            // Example: with a __typename hash of h, width 2 and height 3, the result is
+            // (h*31+2)*31+3 = 961h+65.
+            result = result * 31 + this.width
+            result = result * 31 + this.height
+            return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else {
+                if (other is MetaInfo) {
+                    if (this.__typename == other.__typename) {
+                        if (this.width == other.width) {
+                            if (this.height == other.height) {
+                                return true
+                            }
+                        }
+                    }
+                }
+                return false
+            }
+        }
+
+        companion object {
+            private val FIELDS = arrayOf(
+                    f2.s_2.i("__typename", "__typename", null, false, null),
+                    f2.s_2.f("width", "width", null, false, null),
+                    f2.s_2.f("height", "height", null, false, null))
+            operator fun invoke(reader: h2.o_2): MetaInfo {
+                val __typename = reader.f(FIELDS[0])!!
+                // width and height throw NullPointerException when absent, since their FIELDS
+                // entries are non-nullable.
+                val width = reader.d(FIELDS[1])!!
+                val height = reader.d(FIELDS[2])!!
+                return MetaInfo(__typename, width, height)
+            }
+        }
+    }
+
+    /**
+     * __typename is required; main and metaInfo are nullable because they are selected only for
+     * ResizableImage.
+     */
+    class Photo(val __typename: String, val main: String?, val metaInfo: MetaInfo?) {
+        val marshaller: h2.n_2
+            get() = h2.n_2 {
+                writer -> writer.c(FIELDS[0], this@Photo.__typename)
+                    writer.c(FIELDS[1], this@Photo.main)
+                    writer.d(FIELDS[2], this@Photo.metaInfo?.marshaller)
+            }
+
+        override fun toString(): String = "Photo(__typename=${this.__typename}, main=${this.main}, metaInfo=${this.metaInfo})"
+        override fun hashCode(): Int {
+            var result : Int
+            result = this.__typename.hashCode()
+            val main = this.main
+            result = result * 31 + (main?.hashCode() ?: 0)
+            val metaInfo = this.metaInfo
+            result = result * 31 + (metaInfo?.hashCode() ?: 0)
+            return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else {
+                if (other is Photo) {
+                    if (this.__typename == other.__typename) {
+                        if (this.main == other.main) {
+                            if (this.metaInfo == other.metaInfo) {
+                                return true
+                            }
+                        }
+                    }
+                }
+                return false
+            }
+        }
+
+        companion object {
+            private val FIELDS = arrayOf(
+                    f2.s_2.i("__typename", "__typename", null, false, null),
+                    f2.s_2.i("main", "main", null, true, null),
+                    f2.s_2.h("metaInfo", "metaInfo", null, true, null))
+            operator fun invoke(reader: h2.o_2): Photo {
+                // Only __typename is asserted non-null; main and metaInfo pass null through.
+                val __typename = reader.f(FIELDS[0])!!
+                val main = reader.f(FIELDS[1])
+                val metaInfo = reader.h(FIELDS[2]) { MetaInfo.invoke(it) }
+                return Photo(__typename, main, metaInfo)
+            }
+        }
+    }
+
+    /**
+     * One entry of structuredDescription: __typename plus a StructuredDescriptionFragment read
+     * from the same object.
+     */
+    class StructuredDescription(val __typename: String, val fragments: Fragments) {
+        val marshaller: h2.n_2
+            get() = h2.n_2 {
+                writer -> writer.c(FIELDS[0], this@StructuredDescription.__typename)
+                    this@StructuredDescription.fragments.marshaller.a(writer)
+            }
+
+        override fun toString(): String = "StructuredDescription(__typename=${this.__typename}, fragments=${this.fragments})"
+        override fun hashCode(): Int {
+            var result : Int
+            result = this.__typename.hashCode()
+            result = result * 31 + this.fragments.hashCode()
+            return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else {
+                if (other is StructuredDescription) {
+                    if (this.__typename == other.__typename) {
+                        if (this.fragments == other.fragments) {
+                            return true
+                        }
+                    }
+                }
+                return false
+            }
+        }
+
+        /**
+         * Like the other Fragments wrappers, it writes its fragment into the enclosing writer and
+         * requires it on read.
+         */
+        class Fragments(val structuredDescriptionFragment: StructuredDescriptionFragment) {
+            val marshaller: h2.n_2
+                get() = h2.n_2 {
+                    writer -> writer.i(this@Fragments.structuredDescriptionFragment.marshaller)
+                }
+
+            override fun toString(): String = "Fragments(structuredDescriptionFragment=${this.structuredDescriptionFragment})"
+            override fun hashCode(): Int = this.structuredDescriptionFragment.hashCode()
+            override fun equals(other: Any?): Boolean {
+                if (this === other) {
+                    return true
+                } else {
+                    if (other is Fragments) {
+                        if (this.structuredDescriptionFragment == other.structuredDescriptionFragment) {
+                            return true
+                        }
+                    }
+                    return false
+                }
+            }
+
+            companion object {
+                private val FIELDS = arrayOf(f2.s_2.e("__typename", "__typename", null))
+                fun invoke(reader: h2.o_2): Fragments {
+                    val structuredDescriptionFragment = reader.c(FIELDS[0]) { StructuredDescriptionFragment.invoke(it) }!!
+                    return Fragments(structuredDescriptionFragment)
+                }
+            }
+        }
+
+        companion object {
+            private val FIELDS = arrayOf(
+                    f2.s_2.i("__typename", "__typename", null, false, null),
+                    f2.s_2.i("__typename", "__typename", null, false, null))
+            /**
+             * Reads __typename first, then the fragment from the same reader.
+             */
+            operator fun invoke(reader: h2.o_2): StructuredDescription {
+                val __typename = reader.f(FIELDS[0])!!
+                val fragments = Fragments.invoke(reader)
+                return StructuredDescription(__typename, fragments)
+            }
+        }
+    }
+
+    /**
+     * One entry of structuredBody, shaped like StructuredDescription but spreading
+     * StructuredBodyFragment.
+     */
+    class StructuredBody(val __typename: String, val fragments: Fragments) {
+        val marshaller: h2.n_2
+            get() = h2.n_2 {
+                writer -> writer.c(FIELDS[0], this@StructuredBody.__typename)
+                    this@StructuredBody.fragments.marshaller.a(writer)
+            }
+
+        override fun toString(): String = "StructuredBody(__typename=${this.__typename}, fragments=${this.fragments})"
+        override fun hashCode(): Int {
+            var result : Int
+            result = this.__typename.hashCode()
+            result = result * 31 + this.fragments.hashCode()
+            return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else {
+                if (other is StructuredBody) {
+                    if (this.__typename == other.__typename) {
+                        if (this.fragments == other.fragments) {
+                            return true
+                        }
+                    }
+                }
+                return false
+            }
+        }
+
+        class Fragments(val structuredBodyFragment: StructuredBodyFragment) {
+            val marshaller: h2.n_2
+                get() = h2.n_2 {
+                    writer -> writer.i(this@Fragments.structuredBodyFragment.marshaller)
+                }
+
+            override fun toString(): String = "Fragments(structuredBodyFragment=${this.structuredBodyFragment})"
+            override fun hashCode(): Int = this.structuredBodyFragment.hashCode()
+            override fun equals(other: Any?): Boolean {
+                if (this === other) {
+                    return true
+                } else {
+                    if (other is Fragments) {
+                        if (this.structuredBodyFragment == other.structuredBodyFragment) {
+                            return true
+                        }
+                    }
+                    return false
+                }
+            }
+
+            companion object {
+                private val FIELDS = arrayOf(f2.s_2.e("__typename", "__typename", null))
+                fun invoke(reader: h2.o_2): Fragments {
+                    val structuredBodyFragment = reader.c(FIELDS[0]) { StructuredBodyFragment.invoke(it) }!!
+                    return Fragments(structuredBodyFragment)
+                }
+            }
+        }
+
+        companion object {
+            private val FIELDS = arrayOf(
+                    f2.s_2.i("__typename", "__typename", null, false, null),
+                    f2.s_2.i("__typename", "__typename", null, false, null))
+            /**
+             * Reads __typename, then StructuredBodyFragment from the same reader.
+             */
+            operator fun invoke(reader: h2.o_2): StructuredBody {
+                val __typename = reader.f(FIELDS[0])!!
+                val fragments = Fragments.invoke(reader)
+                return StructuredBody(__typename, fragments)
+            }
+        }
+    }
+
+    /**
+     * One entry of tags: __typename plus a TagShortInfoFragment.
+     */
+    class Tag(val __typename: String, val fragments: Fragments) {
+        val marshaller: h2.n_2
+            get() = h2.n_2 {
+                writer -> writer.c(FIELDS[0], this@Tag.__typename)
+                    this@Tag.fragments.marshaller.a(writer)
+            }
+
+        override fun toString(): String = "Tag(__typename=${this.__typename}, fragments=${this.fragments})"
+        override fun hashCode(): Int {
+            var result : Int
+            result = this.__typename.hashCode()
+            result = result * 31 + this.fragments.hashCode()
+            return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else {
+                if (other is Tag) {
+                    if (this.__typename == other.__typename) {
+                        if (this.fragments == other.fragments) {
+                            return true
+                        }
+                    }
+                }
+                return false
+            }
+        }
+
+        class Fragments(val tagShortInfoFragment: TagShortInfoFragment) {
+            val marshaller: h2.n_2
+                get() = h2.n_2 {
+                    writer -> writer.i(this@Fragments.tagShortInfoFragment.marshaller)
+                }
+
+            override fun toString(): String = "Fragments(tagShortInfoFragment=${this.tagShortInfoFragment})"
+            override fun hashCode(): Int = this.tagShortInfoFragment.hashCode()
+            override fun equals(other: Any?): Boolean {
+                if (this === other) {
+                    return true
+                } else {
+                    if (other is Fragments) {
+                        if (this.tagShortInfoFragment == other.tagShortInfoFragment) {
+                            return true
+                        }
+                    }
+                    return false
+                }
+            }
+
+            companion object {
+                private val FIELDS = arrayOf(f2.s_2.e("__typename", "__typename", null))
+                fun invoke(reader: h2.o_2): Fragments {
+                    val tagShortInfoFragment = reader.c(FIELDS[0]) { TagShortInfoFragment.invoke(it) }!!
+                    return Fragments(tagShortInfoFragment)
+                }
+            }
+        }
+
+        companion object {
+            private val FIELDS = arrayOf(
+                    f2.s_2.i("__typename", "__typename", null, false, null),
+                    f2.s_2.i("__typename", "__typename", null, false, null))
+            /**
+             * Reads __typename, then TagShortInfoFragment from the same reader.
+             */
+            operator fun invoke(reader: h2.o_2): Tag {
+                val __typename = reader.f(FIELDS[0])!!
+                val fragments = Fragments.invoke(reader)
+                return Tag(__typename, fragments)
+            }
+        }
+    }
+
+    /**
+     * The object behind topLevelComments, fetched with limit 5 and sort BEST. __typename plus a
+     * TopLevelCommentsFragment.
+     */
+    class TopLevelComments(val __typename: String, val fragments: Fragments) {
+        val marshaller: h2.n_2
+            get() = h2.n_2 {
+                writer -> writer.c(FIELDS[0], this@TopLevelComments.__typename)
+                    this@TopLevelComments.fragments.marshaller.a(writer)
+            }
+
+        override fun toString(): String = "TopLevelComments(__typename=${this.__typename}, fragments=${this.fragments})"
+        override fun hashCode(): Int {
+            var result : Int
+            result = this.__typename.hashCode()
+            result = result * 31 + this.fragments.hashCode()
+            return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            } else {
+                if (other is TopLevelComments) {
+                    if (this.__typename == other.__typename) {
+                        if (this.fragments == other.fragments) {
+                            return true
+                        }
+                    }
+                }
+                return false
+            }
+        }
+
+        class Fragments(val topLevelCommentsFragment: TopLevelCommentsFragment) {
+            val marshaller: h2.n_2
+                get() = h2.n_2 {
+                    writer -> writer.i(this@Fragments.topLevelCommentsFragment.marshaller)
+                }
+
+            override fun toString(): String = "Fragments(topLevelCommentsFragment=${this.topLevelCommentsFragment})"
+            override fun hashCode(): Int = this.topLevelCommentsFragment.hashCode()
+            override fun equals(other: Any?): Boolean {
+                if (this === other) {
+                    return true
+                } else {
+                    if (other is Fragments) {
+                        if (this.topLevelCommentsFragment == other.topLevelCommentsFragment) {
+                            return true
+                        }
+                    }
+                    return false
+                }
+            }
+
+            companion object {
+                private val FIELDS = arrayOf(f2.s_2.e("__typename", "__typename", null))
+                fun invoke(reader: h2.o_2): Fragments {
+                    val topLevelCommentsFragment = reader.c(FIELDS[0]) { TopLevelCommentsFragment.invoke(it) }!!
+                    return Fragments(topLevelCommentsFragment)
+                }
+            }
+        }
+
+        companion object {
+            private val FIELDS = arrayOf(
+                    f2.s_2.i("__typename", "__typename", null, false, null),
+                    f2.s_2.i("__typename", "__typename", null, false, null))
+            /**
+             * Reads __typename, then TopLevelCommentsFragment from the same reader.
+             */
+            operator fun invoke(reader: h2.o_2): TopLevelComments {
+                val __typename = reader.f(FIELDS[0])!!
+                val fragments = Fragments.invoke(reader)
+                return TopLevelComments(__typename, fragments)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Every index used in the marshaller and in invoke points into this array, so entries keep
+         * this exact order. Inserting or moving one shifts every later index and pairs values with
+         * the wrong field names. The fourth argument is true exactly for the entries whose
+         * property is nullable (publicationTime, structuredDescription, photo).
+         */
+        private val FIELDS = arrayOf(
+                f2.s_2.i("__typename", "__typename", null, false, null),
+                    f2.s_2.b("id", "id", null, false, CustomScalar.ID, null),
+                    f2.s_2.i("title", "title", null, false, null),
+                    f2.s_2.b("publicationTime", "publicationTime", null, true, CustomScalar.TIMESECOND, null),
+                    f2.s_2.b("commentsCount", "commentsCount", null, false, CustomScalar.NONNEGATIVEINT, null),
+                    f2.s_2.f("likesCount", "likesCount", null, false, null),
+                    f2.s_2.i("url", "url", null, false, null),
+                    f2.s_2.d("userReaction", "userReaction", null, false, null),
+                    f2.s_2.d("status", "status", null, false, null),
+                    f2.s_2.g("structuredDescription", "structuredDescription", null, true, null),
+                    f2.s_2.h("author", "author", null, false, null),
+                    f2.s_2.h("photo", "photo", null, true, null),
+                    f2.s_2.g("tags", "tags", null, false, null),
+                    f2.s_2.g("structuredBody", "structuredBody", null, false, null),
+                    f2.s_2.h("topLevelComments", "topLevelComments", mapOf("limit" to "5", "sort" to "BEST"), false, null))
+        private val QUERY_DOCUMENT: String
+
+        init {
+            // The selections here must cover every entry in FIELDS and every nested FIELDS array.
+            // photo's main and metaInfo sit inside "... on ResizableImage", so a photo of another
+            // type yields no value for them, which is why both are nullable in Photo.
+            QUERY_DOCUMENT = "fragment BlogPostFullFragment on BlogPost {\n  __typename\n  id\n  title\n  publicationTime\n  commentsCount\n  likesCount\n  url\n  userReaction\n  status\n  structuredDescription {\n    __typename\n    ...StructuredDescriptionFragment\n  }\n  author {\n    __typename\n    ...UserShortInfoFragment\n  }\n  photo {\n    __typename\n    ... on ResizableImage {\n      main\n      metaInfo {\n        __typename\n        width\n        height\n      }\n    }\n  }\n  tags {\n    __typename\n    ...TagShortInfoFragment\n  }\n  structuredBody {\n    __typename\n    ...StructuredBodyFragment\n  }\n  topLevelComments(limit: 5, sort: BEST) {\n    __typename\n    ...TopLevelCommentsFragment\n  }\n}"
+        }
+
+        /**
+         * Reads in FIELDS order. Every `!!` throws NullPointerException when the value is absent,
+         * so a response missing any required field fails the whole read instead of producing a
+         * partial object. Only publicationTime, structuredDescription and photo may come back
+         * null.
+         */
+        operator fun invoke(reader: h2.o_2): BlogPostFullFragment {
+            val __typename = reader.f(FIELDS[0])!!
+            val id = reader.b<String>(FIELDS[1] as f2.s_2.d_2)!!
+            val title = reader.f(FIELDS[2])!!
+            val publicationTime = reader.b<Any>(FIELDS[3] as f2.s_2.d_2)
+            // commentsCount stays typed Any because it is a custom scalar. Its equality and hash
+            // come from whatever runtime type the reader produced, so an Int 3 and a Long 3 would
+            // not compare equal.
+            val commentsCount = reader.b<Any>(FIELDS[4] as f2.s_2.d_2)!!
+            val likesCount = reader.d(FIELDS[5])!!
+            val url = reader.f(FIELDS[6])!!
+            // The enum is read from its raw string; the marshaller writes rawValue back, so a read
+            // followed by a write emits the same string.
+            val userReaction = VoteType.Companion.fromRawValue(reader.f(FIELDS[7])!!)
+            val status = PublishState.Companion.fromRawValue(reader.f(FIELDS[8])!!)
+            // A null list stays null here, but a null item inside a present list still throws
+            // through `it!!`.
+            val structuredDescription = reader.g(FIELDS[9]) { listItemReader ->
+                listItemReader.a { StructuredDescription.invoke(it) }
+            }?.map { it!! }
+            val author = reader.h(FIELDS[10]) { Author.invoke(it) }!!
+            val photo = reader.h(FIELDS[11]) { Photo.invoke(it) }
+            // Unlike structuredDescription, a null list throws here as well as a null item. An
+            // empty list is accepted and gives an empty List.
+            val tags = reader.g(FIELDS[12]) { listItemReader ->
+                listItemReader.a { Tag.invoke(it) }
+            }!!.map { it!! }
+            val structuredBody = reader.g(FIELDS[13]) { listItemReader ->
+                listItemReader.a { StructuredBody.invoke(it) }
+            }!!.map { it!! }
+            // topLevelComments is required; a missing object throws NullPointerException.
+            val topLevelComments = reader.h(FIELDS[14]) { TopLevelComments.invoke(it) }!!
+
+            return BlogPostFullFragment(__typename,
+                id,
+                title,
+                publicationTime,
+                commentsCount,
+                likesCount,
+                url,
+                userReaction,
+                status,
+                structuredDescription,
+                author,
+                photo,
+                tags,
+                structuredBody,
+                topLevelComments)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.fragments
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads one object; CurrentTournamentListItemReader reuses it for every list element.
+ */
+internal object CurrentTournamentReader : Function1<ResponseReader, CurrentTournament> {
+    override fun invoke(reader: ResponseReader): CurrentTournament = CurrentTournament.invoke(reader)
+}

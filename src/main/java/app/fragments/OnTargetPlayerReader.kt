@@ -1,0 +1,11 @@
+package app.fragments
+
+import app.fragments.MatchDetails.OnTargetPlayer
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Function-object form of OnTargetPlayer.invoke, usable wherever a reader function is expected.
+ */
+object OnTargetPlayerReader : Function1<ResponseReader, OnTargetPlayer> {
+    override fun invoke(reader: ResponseReader): OnTargetPlayer = OnTargetPlayer.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package app.fragments
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Parses a StatPlayerFragment. Its body matches the other StatPlayerFragment readers.
+ */
+object PlayerThreeRefStatFragmentReader : Function1<ResponseReader, StatPlayerFragment> {
+    override fun invoke(reader: ResponseReader): StatPlayerFragment = StatPlayerFragment.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package app.fragments
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads each list element as a nested object, then parses it with RosterReader.
+ */
+internal object RosterListItemReader : Function1<ResponseReader.ListItemReader, Roster> {
+    override fun invoke(reader: ResponseReader.ListItemReader): Roster = reader.readObject(RosterReader)
+}

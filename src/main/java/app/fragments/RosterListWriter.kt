@@ -1,0 +1,17 @@
+package app.fragments
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+internal object RosterListWriter : Function2<List<Roster?>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(p1: List<Roster?>?, p2: ResponseWriter.ListItemWriter) {
+        writeList(list = p1, listItemWriter = p2)
+    }
+
+    fun writeList(list: List<Roster?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes nothing; each null element is written as a null object, keeping
+        // element count.
+        list?.forEach { value ->
+            listItemWriter.writeObject(value?.marshaller())
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.fragments
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads each list element as a nested object, then parses it with TotalReader.
+ */
+internal object TotalListItemReader : Function1<ResponseReader.ListItemReader, Total> {
+    override fun invoke(reader: ResponseReader.ListItemReader): Total = reader.readObject(TotalReader)
+}

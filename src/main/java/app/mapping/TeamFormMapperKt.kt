@@ -1,0 +1,17 @@
+package app.mapping
+
+import app.fragments.StatTeamFragment
+import app.sports.entity.TeamEntity
+
+fun StatTeamFragment.toTeamForm(logoMapper: AltNameMapper, kitMapper: NameMapper, lastFiveMapper: FormResultMapper) =
+    buildTeamForm(logoMapper, kitMapper, lastFiveMapper)
+
+private fun StatTeamFragment.buildTeamForm(logoMapper: AltNameMapper, kitMapper: NameMapper, lastFiveMapper: FormResultMapper): TeamEntity {
+    return TeamEntity(
+        id = this.id,
+        name = this.name,
+        logo = logoMapper.mapNonNull(this.logo),
+        kit = kitMapper.mapNonNull(this.kit),
+        lastFive = lastFiveMapper.mapAll(this.lastFive?.filterNotNull() ?: emptyList())
+    )
+}

@@ -1,0 +1,40 @@
+package app.mapping4
+
+import app.fragments.StatTeamFragment
+import app.mapping.AltNameMapper
+import app.mapping.FormResultMapper
+import app.mapping.NameMapper
+import sports.model.SummaryTeamEntity
+
+/**
+ * Match mapping
+ *
+ */
+object MatchMapping {
+
+    /**
+     * Map
+     */
+    fun map(
+        from: StatTeamFragment,
+        logoMapper: AltNameMapper,
+        kitMapper: NameMapper,
+        lastFiveMapper: FormResultMapper
+    ) = from.build(logoMapper, kitMapper, lastFiveMapper)
+
+    /**
+     * A missing lastFive list is treated as empty and null entries are dropped, so mapAll never
+     * receives null. Logo and kit go through mapNonNull.
+     */
+    private fun StatTeamFragment.build(
+        logoMapper: AltNameMapper,
+        kitMapper: NameMapper,
+        lastFiveMapper: FormResultMapper
+    ): SummaryTeamEntity = SummaryTeamEntity(
+        id = id,
+        name = name,
+        logo = logoMapper.mapNonNull(logo),
+        kit = kitMapper.mapNonNull(kit),
+        lastFive = lastFiveMapper.mapAll(lastFive?.filterNotNull() ?: emptyList()),
+    )
+}

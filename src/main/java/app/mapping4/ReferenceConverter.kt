@@ -1,0 +1,19 @@
+package app.mapping4
+
+import app.fragments.StatTeamFragment
+import app.sports.entity.ImageUrl
+import base.BaseDataMapper
+
+/**
+ * Reference converter
+ *
+ * @see BaseDataMapper
+ * @constructor Creates reference mapper
+ */
+class ReferenceConverter : BaseDataMapper<StatTeamFragment.Logo, ImageUrl>() {
+    /**
+     * A null logo yields null. Otherwise its main URL becomes an ImageUrl.
+     */
+    override fun mapEntity(from: StatTeamFragment.Logo?) =
+        from?.let { ReferenceMapping.map(it) }
+}

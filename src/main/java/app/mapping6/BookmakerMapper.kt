@@ -1,0 +1,17 @@
+package app.mapping6
+
+import base.BaseDataMapper
+import betting2.BookmakerModel
+import app.model3.MatchWidgetEntity
+
+class BookmakerMapper(
+    private val logoMapper: BookmakerLogoModelMapper
+) : BaseDataMapper<MatchWidgetEntity, BookmakerModel>() {
+
+    /**
+     * A null widget entity gives null; otherwise it is flattened.
+     */
+    public override fun mapEntity(entity: MatchWidgetEntity?): BookmakerModel? {
+        return entity?.let { mapBookmakerModel(it, logoMapper) }
+    }
+}

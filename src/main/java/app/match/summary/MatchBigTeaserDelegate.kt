@@ -1,0 +1,34 @@
+package app.match.summary
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.match.LayoutIds
+import etalon.sports.ru.extension.inflate
+import matchstatus.MatchStatus
+import o9.d_2
+
+/**
+ * Claims only teaser models with status RESULT. Cancelled and postponed teasers are claimed by
+ * CancelledMatchTeaserDelegate.
+ */
+class MatchBigTeaserDelegate(
+    private val onMatchBigTeaserListener: (MatchSummaryTeaserModel) -> Unit
+) : d_2<List<Any>>() {
+
+    // Whether the item at [position] belongs to this delegate.
+    override fun a(items: List<Any>, position: Int): Boolean {
+        // The type check runs first, so a non-teaser item never reaches the cast.
+        return items[position] is MatchSummaryTeaserModel && (items[position] as MatchSummaryTeaserModel).status == MatchStatus.RESULT
+    }
+
+    // Creates the view holder.
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        // Every holder gets the same listener, which is called with the bound teaser.
+        return MatchResultTeaserViewHolder(parent.inflate(LayoutIds.item_match_summary_result_teaser), onMatchBigTeaserListener)
+    }
+
+    // Binds the item at [position].
+    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+        (holder as MatchResultTeaserViewHolder).bind(items[position] as MatchSummaryTeaserModel)
+    }
+}

@@ -1,0 +1,10 @@
+package app.match.summary
+
+import match.event.PenaltyShootoutEntity
+
+/**
+ * Defaults to empty; binding it then leaves both sides' previous views untouched.
+ */
+data class MatchSummaryLivePenaltyShootoutModel(
+    val penaltyShootoutList: List<PenaltyShootoutEntity> = ArrayList(),
+)

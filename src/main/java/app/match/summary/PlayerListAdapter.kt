@@ -1,0 +1,40 @@
+package app.match.summary
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.match.LayoutIds
+import etalon.sports.ru.extension.inflate
+import match.event.SubstitutionEntity
+import sports.model.StatisticPlayerEntity
+
+/**
+ * Renders SubstitutionEntity rows with LiveSubstitutionViewHolder; the click listener is passed
+ * unchanged to every holder.
+ */
+class PlayerListAdapter(
+    private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit
+) : o9.d_2<List<Any>>() {
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return LiveSubstitutionViewHolder(
+            v = parent.inflate(LayoutIds.item_live_substitution),
+            onPlayerClickListener = onPlayerClickListener
+        )
+    }
+
+    /**
+     * Only SubstitutionEntity items are claimed; b casts on that assumption.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is SubstitutionEntity
+    }
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as LiveSubstitutionViewHolder).bind((items[position] as SubstitutionEntity))
+    }
+}

@@ -1,0 +1,29 @@
+package app.match.summary
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import etalon.sports.ru.extension.inflate
+import o9.d_2
+import app.match.LayoutIds
+
+class SeparatorDelegate : d_2<List<Any>>() {
+
+    override fun a(items: List<Any>, position: Int): Boolean {
+        // Any PopupMenu2 instance in the list is drawn as a separator row.
+        return items[position] is PopupMenu2
+    }
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return PlaceholderViewHolder(parent.inflate(LayoutIds.itemMatchSummarySeparator))
+    }
+
+    /**
+     * The separator layout is static, so there is nothing to bind.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) = Unit
+}

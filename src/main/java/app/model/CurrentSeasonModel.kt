@@ -1,0 +1,11 @@
+package app.model
+
+/**
+ * id, name, tournament and standing are all required, never null.
+ */
+data class CurrentSeasonModel(
+    val id: String,
+    val name: String,
+    val tournament: TournamentModel,
+    val teamStanding: StatisticTeamStandingModel,
+)

@@ -1,0 +1,12 @@
+package app.model
+
+import team.stats.MatchOutcome
+
+/**
+ * winner, home and away are all nullable and need null checks.
+ */
+data class MatchModel(
+    val winner: MatchOutcome?,
+    val home: SideModel?,
+    val away: SideModel?,
+)

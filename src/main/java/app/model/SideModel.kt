@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * team is nullable, so a side may carry no team.
+ */
+data class SideModel(val team: TeamModel2?)

@@ -1,0 +1,8 @@
+package app.model
+
+import java.util.Collections
+
+/**
+ * total defaults to an immutable empty list when omitted.
+ */
+data class StatisticTeamStandingModel(val total: List<TeamStandingLineModel2> = Collections.emptyList())

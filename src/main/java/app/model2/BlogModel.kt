@@ -1,0 +1,41 @@
+package app.model2
+
+import feedback.ReactionType
+import app.nativead.CustomAdModel
+import app.news3.NewsContent
+import content.PublicationStatus
+import etalon.sports.ru.comment.model.CommentModel
+import etalon.sports.ru.content.model.PhotoModel
+import etalon.sports.ru.user.domain.model.UserModel
+import java.util.Collections
+
+/**
+ * likesCount, userReaction and adComment are mutable and still part of equals and hashCode, so
+ * changing them alters the hash of a stored instance.
+ */
+data class BlogModel(
+    override val id: String,
+    override val title: String,
+    override val structuredDescription: List<ContentElement>,
+    override val published: Long = 0,
+    override val photo: PhotoModel? = null,
+
+    val author: UserModel,
+
+    override val tags: List<Tag> = Collections.emptyList(),
+
+    override val structuredBody: List<ContentElement> = Collections.emptyList(),
+
+    override val topLevelCommentList: List<CommentModel> = Collections.emptyList(),
+    override val commentsCount: Int = 0,
+    override var likesCount: Int = 0,
+
+    override var userReaction: ReactionType,
+
+    override val url: String,
+
+    val status: PublicationStatus,
+
+    override val isUnClickableContent: Boolean = false,
+    var adComment: CustomAdModel? = null,
+) : NewsContent

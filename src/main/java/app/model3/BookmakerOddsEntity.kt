@@ -1,0 +1,13 @@
+package app.model3
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * JSON key "bookmaker" fills matchWidget; odds is null when "hxa" is absent.
+ */
+internal data class BookmakerOddsEntity(
+    @SerializedName("hxa")
+    val odds: OddsEntity?,
+    @SerializedName("bookmaker")
+    val matchWidget: MatchWidgetEnitiy
+)

@@ -1,0 +1,32 @@
+package app.news2
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.model2.InstagramItem
+import app.news3.RLayout
+import etalon.sports.ru.extension.inflate
+import o9.d_2
+
+/**
+ * Binds only InstagramItem entries, built from the item_news_instagram layout.
+ */
+class InstagramAdapterDelegate :
+    d_2<List<Any>>() {
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+        InstagramViewHolder(parent.inflate(RLayout.item_news_instagram))
+
+    override fun a(
+        items: List<Any>,
+        position: Int,
+    ): Boolean = items[position] is InstagramItem
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>,
+    ) {
+        (holder as InstagramViewHolder).bind(items[position] as InstagramItem)
+    }
+}

@@ -1,0 +1,34 @@
+package app.news2
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.model2.PollDescription
+import app.model2.PollOption
+import app.poll.PollListener
+import by.kirich1409.viewbindingdelegate.viewBinding
+import etalon.sports.ru.content.databinding.ItemNewsPollBinding
+
+/**
+ * Callback arguments are, in order: poll id, option title, option id.
+ */
+class NewsPollHolder(view: View, private val onPollListener: (String, String, String) -> Unit) : RecyclerView.ViewHolder(view) {
+
+    private val viewBinding: ItemNewsPollBinding by viewBinding(ItemNewsPollBinding::bind)
+
+    fun bind(model: PollDescription) = with(viewBinding) {
+        poll.valueList = model.options
+        // pollResult is assigned only when a voted option with a title exists; otherwise it keeps
+        // whatever value it had.
+        model.voteInfo?.votedOption?.title?.let {
+            poll.pollResult = it
+        }
+        // A new listener is set on every bind, so clicks report the model from the latest bind.
+        poll.pollListener = object : PollListener {
+            override fun onOptionClick(option: PollOption) {
+                onPollListener(model.id, option.title, option.id)
+            }
+
+        }
+    }
+
+}

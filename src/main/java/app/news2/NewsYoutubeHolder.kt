@@ -1,0 +1,116 @@
+package app.news2
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.model2.YoutubeModel
+import app.news3.R
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import etalon.sports.ru.content.databinding.ItemNewsYoutubeBinding
+import etalon.sports.ru.extension.setImageDescription
+import etalon.sports.ru.extension.toYoutubeId
+import s9.d_2
+import s9.e_2
+import t9.a_2
+import t9.c_2
+
+/**
+ * The preview and play overlays are hidden on the first tap, and only then is the player listener
+ * registered.
+ */
+class NewsYoutubeHolder(
+    view: View,
+    private val onEnterFullScreenListener: (Int, YouTubePlayerView) -> Unit,
+    private val onExitFullScreenListener: () -> Unit,
+    private val onYoutubeStateListener: (d_2) -> Unit,
+) : RecyclerView.ViewHolder(view) {
+
+    private val viewBinding: ItemNewsYoutubeBinding by viewBinding(ItemNewsYoutubeBinding::bind)
+    /**
+     * Assigned in bind. The player callback reads it when it fires, so a recycled holder uses its
+     * newest model.
+     */
+    private lateinit var item: YoutubeModel
+
+    init {
+        viewBinding.imgPreview.setOnClickListener {
+            hideOverlays()
+        }
+
+        // Tapping either the preview or the play image does the same thing.
+        viewBinding.imgPlay.setOnClickListener {
+            hideOverlays()
+        }
+    }
+
+    /**
+     * Returns null when source is null or yields no id. Callers then skip loading and the preview
+     * description.
+     */
+    private fun extractVideoId(model: YoutubeModel): String? {
+        return model.source?.toYoutubeId()
+    }
+
+    private fun setupPlayerListener() {
+        viewBinding.player.l(
+            object : a_2() {
+                override fun h(
+                    youTubePlayer: e_2, state: d_2
+                ) {
+                    onYoutubeStateListener(
+                        state
+                    )
+                }
+
+                override fun m(youTubePlayer: e_2) {
+                    // Nothing is passed to the player when no id can be extracted.
+                    extractVideoId(
+                        item
+                    )?.let {
+                        youTubePlayer.e(
+                            it, 0f
+                        )
+                    }
+                }
+
+            },
+            true
+        )
+    }
+
+    private fun hideOverlays() {
+        viewBinding.imgPreview.visibility = View.GONE
+        viewBinding.imgPlay.visibility = View.GONE
+        setupPlayerListener()
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    fun bind(model: YoutubeModel): Unit = with(viewBinding) {
+        item = model
+        player.getPlayerUiController().e(false)
+        player.j(
+            object : c_2 {
+                override fun k() {
+                    // adapterPosition is read when the callback fires, not at bind. It is
+                    // RecyclerView.NO_POSITION (-1) if the holder has no current position.
+                    onEnterFullScreenListener(adapterPosition, player)
+                }
+
+                override fun g() {
+                    onExitFullScreenListener()
+                }
+            }
+        )
+
+        // The preview description is set only when a video id exists.
+        extractVideoId(model)?.let {
+            imgPreview.setImageDescription(
+                root.context.getString(
+                    R.string.news_preview_description, it
+                )
+            )
+        }
+    }
+
+}

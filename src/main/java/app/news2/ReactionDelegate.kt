@@ -1,0 +1,46 @@
+package app.news2
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.news3.R
+import etalon.sports.ru.ObjectType
+import etalon.sports.ru.extension.inflate
+import feedback.ActionType
+import feedback.ReactionType
+import o9.d_2
+
+class ReactionDelegate(
+    private val reactionListener: (ActionType, ObjectType, String, ReactionType, Int) -> Unit,
+    private val onShareListener: (String, String, String) -> Unit,
+    private val onOpenCommentList: () -> Unit
+) : d_2<List<Any>>() {
+
+    /**
+     * Each holder is created with all three callbacks from this delegate.
+     */
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+        NewsStatusHolder(
+            parent.inflate(R.layout.item_news_status),
+            reactionListener,
+            onShareListener,
+            onOpenCommentList
+        )
+
+    /**
+     * Matches only NewsStatusModel items at this position.
+     */
+    override fun a(
+        items: List<Any>, position: Int
+    ): Boolean = items[position] is NewsStatusModel
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as NewsStatusHolder).bind(
+            items[position] as NewsStatusModel
+        )
+    }
+}

@@ -1,0 +1,93 @@
+package app.notification2
+
+import analytics.AnalyticsEvent
+import android.content.Context
+import android.content.Intent
+import androidx.annotation.StringRes
+import app.resources.DrawableResIds
+import app.ui.binding.ThreeTextBinding
+import base.PropertyTracker
+import s1.c_2
+import u1.b
+import u1.e
+import w1.b
+import w1.c
+
+// Opens the system notification settings screen of this app
+fun Context.openAppNotificationSettings() {
+
+    // Android 5 to 7 read the app_package and app_uid extras, while Android 8 and later read
+    // android.provider.extra.APP_PACKAGE, so all three are set.
+    val intent = Intent()
+    intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+    intent.putExtra("app_package", packageName)
+    intent.putExtra("app_uid", applicationInfo.uid)
+    intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
+    startActivity(intent)
+}
+
+/**
+ * Each button click sends its own PUSH_SYSTEM event with the given screen name.
+ */
+fun PropertyTracker.showAccessSystemNotification(
+    context: Context,
+    @StringRes textResId: Int,
+    analyticsScreenName: String,
+    onGrantedListener: () -> Unit
+) {
+
+    c_2(context).apply {
+
+        b(DrawableResIds.ICON_ALERT, null, false, true)
+
+        b(6f)
+
+        e {
+            trackProperties(
+                AnalyticsEvent.PUSH_SYSTEM.buildPair(
+                    analyticsScreenName,
+                    "show"
+                )
+            )
+        }
+
+        b {
+            trackProperties(
+                AnalyticsEvent.PUSH_SYSTEM.buildPair(
+                    analyticsScreenName,
+                    "cancel"
+                )
+            )
+        }
+
+        ThreeTextBinding.bind(c()).apply {
+
+            textThree.text = context.getString(textResId)
+
+            textTwo.setOnClickListener {
+                trackProperties(
+                    AnalyticsEvent.PUSH_SYSTEM.buildPair(
+                        analyticsScreenName,
+                        "allow"
+                    )
+                )
+                // Runs before the settings screen opens, whatever the user later chooses there.
+                onGrantedListener()
+                context.openAppNotificationSettings()
+                // Closes this dialog only after the settings screen has been started.
+                dismiss()
+            }
+
+            textOne.setOnClickListener {
+                trackProperties(
+                    AnalyticsEvent.PUSH_SYSTEM.buildPair(
+                        analyticsScreenName,
+                        "cancel"
+                    )
+                )
+                dismiss()
+            }
+        }
+        show()
+    }
+}

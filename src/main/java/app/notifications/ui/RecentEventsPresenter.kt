@@ -1,0 +1,103 @@
+package app.notifications.ui
+
+import app.navigation.JobOwner
+import app.profile.ProfileInteractor
+import bonus.BonusPage
+import etalon.sports.ru.extension.applyIoSchedulers
+import etalon.sports.ru.extension.applySchedulers
+import etalon.sports.ru.extension.handleError
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+
+internal class RecentEventsPresenter(
+    private val userAuthorizedInteractor: ProfileInteractor,
+    private val view: RecentEventsView
+    ) : JobOwner {
+
+    private val state: CompositeDisposable = CompositeDisposable()
+    /**
+     * This stays null until a load returns a BonusPage, and item actions do nothing before then.
+     */
+    private var currentPage: BonusPage? = null
+
+    override fun getSubscriptions(): CompositeDisposable = state
+
+    fun selectPosition(it: Int) {
+        currentPage?.let { currentPage ->
+            val currentItem = currentPage.items[currentPage.selectedIndex]
+            view.hideItem(currentItem)
+            // Positions past the page's last one are clamped to it
+            val currentPosition = if (it > currentPage.lastPosition) {
+                currentPage.lastPosition
+            } else {
+                it
+            }
+            // For example, a request for 7 with lastPosition 5 becomes 5.
+            val newPage = userAuthorizedInteractor.updateBonuses(currentPage, currentPosition, currentPage.lastPosition)
+            view.showPage(newPage, currentPosition)
+        }
+    }
+
+    /**
+     * Details are shown only once scrolling stops.
+     */
+    fun updateCurrentItem(isScrolling: Boolean) {
+        if (isScrolling) {
+            return
+        }
+        currentPage?.let { currentPage ->
+            val currentItem = currentPage.items[currentPage.selectedIndex]
+            view.showItemDetails(currentItem)
+        }
+    }
+
+    fun highlightCurrentItem() {
+        currentPage?.let {
+            val currentItem = it.items[it.selectedIndex]
+            view.showItemSelected(currentItem)
+        }
+    }
+
+    /**
+     * Failures only reach handleError, and the view is not told.
+     */
+    fun loadEventDetails(eventId: String) {
+        addJob {
+            userAuthorizedInteractor.dismissEvent(eventId)
+                    .applyIoSchedulers()
+                    .subscribeBy(onError = { error -> handleError(error) })
+        }
+    }
+
+    fun loadRecentEvents() {
+        addJob {
+            userAuthorizedInteractor.getBonusAndEvents()
+                    .applySchedulers()
+                    .doOnSubscribe {
+                        // Clear the error and empty states left by a previous load before showing
+                        // progress.
+                        view.showError(false)
+                        view.setEmptyVisible(false)
+                        view.setLoading(true)
+                    }
+                    .doOnDispose {
+                        view.setLoading(false)
+                    }
+                    .doOnError { error -> handleError(error) }
+                    .subscribe({ recentEventList ->
+                        if (recentEventList.isNotEmpty()) {
+                            // The first BonusPage wins, and this becomes null if there is none.
+                            currentPage = recentEventList.filterIsInstance(BonusPage::class.java).firstOrNull()
+                            view.showRecentEvents(recentEventList)
+                        } else {
+                            // currentPage keeps the page from any earlier load.
+                            view.setEmptyVisible(true)
+                        }
+                    }, {
+                        // The error has already gone to handleError through doOnError; here it is
+                        // also shown.
+                        view.showError(true, it)
+                    })
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.player
+
+import json.Model
+
+/**
+ * All three parts are required, unlike the nullable team in career entries.
+ */
+data class LastMatchesEntity(
+    @Model("match") val match: MatchEntity,
+    @Model("stat") val stat: ListItemHolder,
+    @Model("team") val team: TeamDto
+)

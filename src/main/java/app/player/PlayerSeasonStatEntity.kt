@@ -1,0 +1,14 @@
+package app.player
+
+import json.Model
+
+/**
+ * Per-season counts for one team; team and season are both required.
+ */
+data class PlayerSeasonStatEntity(
+    @Model("team") val team: TeamDto,
+    @Model("season") val season: SeasonEntity,
+    @Model("matchesPlayed") val matchesPlayed: Int,
+    @Model("goalsScored") val goalsScored: Int,
+    @Model("assists") val assists: Int
+)

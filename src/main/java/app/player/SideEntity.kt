@@ -1,0 +1,11 @@
+package app.player
+
+import json.Model
+
+/**
+ * One side of a match: a required team and a non-null Int score.
+ */
+data class SideEntity(
+    @Model("team") val team: TeamDto,
+    @Model("score") val score: Int
+)

@@ -1,0 +1,11 @@
+package app.player
+
+import json.Model
+
+/**
+ * year is kept as a String, not a number; teams is mutable.
+ */
+data class StatByYearTeamEntity(
+    @Model("year") val year: String,
+    @Model("teams") val teams: ArrayList<YearTeamDto>
+)

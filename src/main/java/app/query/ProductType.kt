@@ -1,0 +1,8 @@
+package app.query
+
+/**
+ * TRIBUNA is the only value; tournament pictures in MatchQueryBuilder request it.
+ */
+enum class ProductType {
+    TRIBUNA,
+}

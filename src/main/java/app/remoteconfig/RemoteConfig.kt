@@ -1,0 +1,164 @@
+package app.remoteconfig
+
+import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import etalon.sports.ru.extension.logError
+import fq.b_2
+import fq.c_2
+import preferences.Preferences
+import t8.g_2
+import t8.h_2
+
+/**
+ * configure must run first: sessionCount, debugEnabled and configProvider are each computed once,
+ * so a read before configure keeps 0 or false for good.
+ */
+object RemoteConfig {
+    private const val AB_KEY = "off"
+    private const val MIXED = "mixed"
+    private const val FUN = "fun"
+    private const val CACHE_TIME = 300L
+    enum class ExperimentGroup {
+        GROUP_A
+    }
+    private const val MIN_VERSION_CODE = 552L
+
+    private lateinit var applicationContext: Context
+    private var preferences: Preferences? = null
+
+    private var fetchSucceeded = false
+
+    private val sessionCount by lazy {
+        preferences?.getInt("count_sessions", 0) ?: 0
+    }
+
+    private val debugEnabled by lazy {
+        preferences?.getBoolean("debug_remote_config", false) ?: false
+    }
+
+    /**
+     * Picked once on first use. RemoteConfigProvider is built only when "debug_remote_config" is
+     * true, and it needs the context set by configure.
+     */
+    private val configProvider: ConfigProvider by lazy {
+        if (!debugEnabled) {
+            DefaultConfigProvider()
+        } else {
+            RemoteConfigProvider(applicationContext)
+        }
+    }
+
+    private fun isSwitchOn(): Boolean = configProvider.isSwitchOn()
+
+    private fun getVersionCode(): Long = configProvider.getVersionCode()
+
+    fun configure(context: Context, preferences: Preferences) {
+        applicationContext = context
+        this.preferences = preferences
+    }
+
+    // True when the configured value lies between 1 and the number of sessions.
+    fun isVersionInRange(): Boolean {
+        val sessionCode = sessionCount
+        val range = configProvider.getVersionRange()
+        // Example: range 3 with 5 sessions gives true; range 0, or any range while the session
+        // count is 0, gives false.
+        return range in 1..sessionCode
+    }
+
+    fun isVersionSupported(): Boolean = getVersionCode() >= MIN_VERSION_CODE
+
+    /**
+     * A bundle whose JSON holds an empty bundleId, as in {"bundleId":""}, counts as no data.
+     */
+    fun hasBundleData(): Boolean = getBundleJson().isNotEmpty() && !getBundleJson().contains("bundleId\":\"\"")
+
+    fun isNewUser(): Boolean = getUserStatus() == "new"
+
+    /**
+     * Every outcome ends in onComplete, never an error. Firebase also calls the complete listener
+     * for failed or cancelled tasks, so two handlers may run for one fetch; each checks
+     * emitter.b() first.
+     */
+    private fun fetchConfig(emitter: c_2) {
+        FirebaseRemoteConfig.getInstance().i()
+            .addOnCompleteListener { task -> onFetchComplete(emitter, task) }
+            .addOnCanceledListener { onFetchCanceled(emitter) }
+            .addOnFailureListener { exception -> onFetchFailed(emitter, exception) }
+    }
+
+    private fun onFetchComplete(emitter: c_2, task: Task<*>) {
+        fetchSucceeded = task.isSuccessful
+        if (!emitter.b()) emitter.onComplete()
+    }
+
+    private fun onFetchCanceled(emitter: c_2) {
+        if (!emitter.b()) emitter.onComplete()
+    }
+
+    private fun onFetchFailed(emitter: c_2, exception: Exception) {
+        exception.logError()
+        if (!emitter.b()) emitter.onComplete()
+    }
+
+    fun configureFirebase(firebase: FirebaseRemoteConfig) {
+        firebase.w(
+            g_2.b_2().d(CACHE_TIME).c()
+        )
+        firebase.x(TextElement.defaults)
+    }
+
+    fun isFeatureEnabled(): Boolean = configProvider.isFeatureEnabled()
+
+    fun isSwitchEnabled(): Boolean = isSwitchOn()
+
+    fun createFetchObservable(): b_2 = b_2.d { emitter -> fetchConfig(emitter) }
+
+    //region RemoteConfiguration
+    private fun getUserStatus(): String = configProvider.getUserStatus()
+
+    fun getServerUrl(): String = configProvider.getServerUrl()
+
+    fun getApiKey(): String = configProvider.getApiKey()
+
+    fun getAppName(): String = configProvider.getAppName()
+
+    fun getBundleJson(): String = configProvider.getBundleJson()
+
+    fun getTheme(): String = configProvider.getTheme()
+
+    fun getTitle(): String = configProvider.getTitle()
+
+    fun getRetryCount(): Int = configProvider.getRetryCount()
+
+    fun getGroupName(): String = configProvider.getGroupName()
+
+    /**
+     * Reads the Firebase instance directly, so it ignores the debug flag and configProvider.
+     */
+    fun getAllConfigs(): Map<String, h_2> = FirebaseRemoteConfig.getInstance().all
+
+    fun getSource(): String = configProvider.getSource()
+
+    // The provider reports a count; the last valid index is one less.
+    fun getMaxIndex(): Int = configProvider.getMaxIndex() - 1
+
+    fun getVariantName(): String = configProvider.getVariantName()
+
+    fun getCountryCode(): String = configProvider.getCountryCode()
+
+    fun getAbTestVariant(): String =
+        if ("com.example.app".contains("chelsea")) configProvider.getAbTestVariant() else AB_KEY
+
+    fun getAbTestFlags(): Pair<Boolean, Boolean> = when (getAbTestVariant()) {
+        FUN -> true to false
+        MIXED -> false to true
+        else -> false to false
+    }
+
+    fun getTokenValue(): String = configProvider.getTokenValue()
+
+    fun getSubtitle(): String = configProvider.getSubtitle()
+    //endregion
+}

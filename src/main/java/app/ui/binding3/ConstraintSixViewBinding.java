@@ -1,0 +1,104 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.match.ViewIds;
+
+/**
+ * Binding for a ConstraintLayout root. logoImage holds ID iconImage, and firstText through
+ * fourthText hold headlineText, descriptionText, subtitleText and timeText, in that order.
+ */
+public final class ConstraintSixViewBinding implements a1.a_2 {
+    private final ConstraintLayout root;
+
+    public final View firstView;
+    public final ImageView logoImage;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
+
+    private ConstraintSixViewBinding(
+        ConstraintLayout root,
+        View firstView,
+        ImageView logoImage,
+        TextView firstText,
+        TextView secondText,
+        TextView thirdText,
+        TextView fourthText
+    ) {
+        this.root = root;
+        this.firstView = firstView;
+        this.logoImage = logoImage;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Lookups run in field order and the first null result throws, so a layout missing several IDs
+     * reports only the earliest one. A view of the wrong type throws ClassCastException at its
+     * cast before its null check.
+     */
+    public static ConstraintSixViewBinding bind(View rootView) {
+        View firstView = a1.b_2.a(rootView, ViewIds.dividerView);
+        if (firstView == null) {
+            throw missingId(rootView, ViewIds.dividerView);
+        }
+
+        ImageView logoImage = (ImageView) a1.b_2.a(rootView, ViewIds.iconImage);
+        if (logoImage == null) {
+            throw missingId(rootView, ViewIds.iconImage);
+        }
+
+        TextView firstText = (TextView) a1.b_2.a(rootView, ViewIds.headlineText);
+        if (firstText == null) {
+            throw missingId(rootView, ViewIds.headlineText);
+        }
+
+        TextView secondText = (TextView) a1.b_2.a(rootView, ViewIds.descriptionText);
+        if (secondText == null) {
+            throw missingId(rootView, ViewIds.descriptionText);
+        }
+
+        TextView thirdText = (TextView) a1.b_2.a(rootView, ViewIds.subtitleText);
+        if (thirdText == null) {
+            throw missingId(rootView, ViewIds.subtitleText);
+        }
+
+        TextView fourthText = (TextView) a1.b_2.a(rootView, ViewIds.timeText);
+        if (fourthText == null) {
+            throw missingId(rootView, ViewIds.timeText);
+        }
+
+        return new ConstraintSixViewBinding(
+            (ConstraintLayout) rootView,
+            firstView,
+            logoImage,
+            firstText,
+            secondText,
+            thirdText,
+            fourthText
+        );
+    }
+
+    /**
+     * getResourceName throws Resources.NotFoundException if the ID is not in these resources,
+     * which replaces the intended error.
+     */
+    private static NullPointerException missingId(View rootView, int viewId) {
+        return new NullPointerException(
+            "Missing required view with ID: " + rootView.getResources().getResourceName(viewId)
+        );
+    }
+}

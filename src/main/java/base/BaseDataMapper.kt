@@ -1,0 +1,35 @@
+package base
+
+/**
+ * Turns K into F. Subclasses implement only mapEntity.
+ */
+abstract class BaseDataMapper<K, F> {
+
+    abstract fun mapEntity(input: K?): F?
+
+    private fun mapItem(input: K?): F? {
+        return mapEntity(input)
+    }
+
+    private fun mapListItems(input: List<K>): List<F> {
+        val result = ArrayList<F>()
+        // Inputs that map to null are dropped, so the result can be shorter than the input.
+        input.forEach {
+            mapItem(it)?.let { item ->
+                result.add(item)
+            }
+
+        }
+        return result
+    }
+
+    private fun mapRequired(data: K?): F{
+        // The cast does no check at runtime.
+        return mapEntity(data) as F
+    }
+
+
+    fun map(data: K?): F? = mapItem(data)
+    fun mapAll(entities: List<K>): List<F> = mapListItems(entities)
+    fun mapNonNull(entities: K?): F = mapRequired(entities)
+}

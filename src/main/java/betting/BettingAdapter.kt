@@ -1,0 +1,50 @@
+package betting
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import ads4.BettingAdType
+import betting2.BettingModel
+import etalon.sports.ru.extension.inflate
+import matchstatus.MatchStatus
+import o9.d_2
+
+/**
+ * Shows BettingModel items as large banners. A click reports the bookmaker url and match state,
+ * and display reports the state with the BETTING_ODDS type.
+ */
+class BettingAdapter(
+    private val onClickBettingListener: (String, MatchStatus) -> Unit,
+    private val onShowBettingListener: (MatchStatus, BettingAdType) -> Unit,
+) : d_2<List<Any>>() {
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return BettingBannerViewHolder(
+            parent.inflate(R.layout.item_betting_large_banner_with_divider),
+            onClickBettingListener,
+        )
+    }
+
+    override fun a(items: List<Any>, i: Int): Boolean {
+        // Only BettingModel items are handled here, and the casts below rely on this.
+        return items[i] is BettingModel
+    }
+
+    override fun b(
+        items: List<Any>,
+        i: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as BettingBannerViewHolder).bind(items[i] as BettingModel)
+    }
+
+    override fun e(holder: RecyclerView.ViewHolder) {
+        super.e(holder)
+        when (holder) {
+            is BettingBannerViewHolder -> {
+                // holder.model must already be bound, otherwise the lateinit read throws.
+                onShowBettingListener(holder.model.state, BettingAdType.BETTING_ODDS)
+            }
+        }
+    }
+}

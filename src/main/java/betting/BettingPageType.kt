@@ -1,0 +1,10 @@
+package betting
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class BettingPageType {
+    TEASER,
+    MATCHES,
+    MATCH_PAGE,
+}

@@ -1,0 +1,67 @@
+package chat
+
+import etalon.sports.ru.extension.applyCompletableSchedulers
+import etalon.sports.ru.extension.applySingleSchedulers
+import etalon.sports.ru.extension.handleError
+import iq.a_2
+import app.navigation.JobOwner
+import privacy2.PrivacyAcceptanceSource
+import privacy2.PrivacyView
+
+/**
+ * Презентер согласия с политикой конфиденциальности и условиями использования
+ */
+class PrivacyAndTermsPresenter  (
+    private val privacyAndTermsInteractor: PrivacyAcceptanceSource,
+    private val view: PrivacyView
+) : JobOwner {
+    /**
+     * Set to true by both callbacks chained on the accept action; while true, acceptPrivacy
+     * returns without sending another request.
+     */
+    private var accepted = false
+
+    private val disposables = a_2()
+    /**
+     * Returns the same disposables instance on every read.
+     */
+    override val subscriptions: a_2
+        get() = disposables
+
+    fun loadTerms() = launch {
+        privacyAndTermsInteractor.chatPrivacyNotAcceptedFlow()
+            .applySingleSchedulers()
+            .x(
+                {
+                    // True means privacy is still not accepted and the dialog is shown; false
+                    // closes the screen.
+                    if (!it) {
+                        view.closePrivacyScreen()
+                    } else {
+                        view.showPrivacyDialog()
+                    }
+                },
+                Throwable::handleError
+            )
+    }
+
+    fun acceptPrivacy() {
+        // после подписки повторный запрос не отправляется
+        if (accepted) return
+
+        launch {
+            privacyAndTermsInteractor.acceptMainAndChatPrivacyAction()
+                .applyCompletableSchedulers()
+                .h {
+                    accepted = true
+                }.i {
+                    accepted = true
+                }
+                .q(
+                    { view.closePrivacyScreen() },
+                    Throwable::handleError
+                )
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package chat.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.EmptyViewHolder
+import etalon.sports.ru.extension.inflate
+import delegates.AdapterDelegate
+import res.LayoutRes
+import chatitems.ChatDividerItem
+
+/**
+ * The divider layout has no item data. The holder only inflates it.
+ */
+class ChatDividerAdapter : AdapterDelegate<List<Any>>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        return EmptyViewHolder(
+            parent.inflate(LayoutRes.item_chat_divider)
+        )
+    }
+
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
+        items[position] is ChatDividerItem
+
+    /**
+     * Left empty on purpose, because there is nothing item-specific to bind.
+     */
+    override fun onBindViewHolder(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        // empty view holder
+    }
+}

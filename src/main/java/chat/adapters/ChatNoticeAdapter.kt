@@ -1,0 +1,34 @@
+package chat.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.DecorationChatViewHolder
+import etalon.sports.ru.extension.inflate
+import delegates.AdapterDelegate
+import res.LayoutRes
+import chatitems.ChatNoticeItem
+
+/**
+ * The holder type is chosen purely by item class, with ChatNoticeItem here.
+ */
+class ChatNoticeAdapter : AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        DecorationChatViewHolder(
+            parent.inflate(LayoutRes.item_chat_notice)
+        )
+
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
+        items[position] is ChatNoticeItem
+
+    /**
+     * The cast relies on isForViewType having matched a ChatNoticeItem at this position.
+     */
+    override fun onBindViewHolder(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as DecorationChatViewHolder).bind(items[position] as ChatNoticeItem)
+    }
+}

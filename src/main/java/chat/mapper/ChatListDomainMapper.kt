@@ -1,0 +1,15 @@
+package chat.mapper
+
+import base.BaseDataMapper
+import chat.items.ChatOpenChatItem
+import chat4.ChatRoom
+
+class ChatListDomainMapper(
+        private val chatMapper: ChatMapper
+) : BaseDataMapper<ChatRoom, ChatOpenChatItem>() {
+
+    /**
+     * A null room maps to null; otherwise conversion happens in toChatListDomain.
+     */
+    override fun mapEntity(item: ChatRoom?): ChatOpenChatItem? = item?.toChatListDomain(chatMapper)
+}

@@ -1,0 +1,15 @@
+package chat.mapper
+
+import app.comments2.ChatroomsQuery
+import base.BaseDataMapper
+import chat4.ChatRoom
+
+class ChatListWrapperMapper(
+        private val chatListEntityMapper: ChatsMapper
+) : BaseDataMapper<ChatroomsQuery.Chatroom, ChatRoom>() {
+
+    override fun mapEntity(item: ChatroomsQuery.Chatroom?): ChatRoom? {
+        // A missing fragments or chatroomFragment yields null instead of throwing.
+        return item?.fragments?.chatroomFragment?.toChatListEntity(chatListEntityMapper)
+    }
+}

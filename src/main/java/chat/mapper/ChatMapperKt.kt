@@ -1,0 +1,27 @@
+package chat.mapper
+
+import app.mapper3.UserFragmentMapper
+import chat.items.ChatMessageItem
+import chat4.ChatMessage
+
+/**
+ * This is a field-by-field copy. Only user and parentMessage pass through mappers, and user goes
+ * through mapNonNull.
+ */
+fun ChatMessage.toChatEntity(userModelDataMapper: UserFragmentMapper,
+                             parentChatMapper: ParentChatEntityMapper
+): ChatMessageItem {
+    return ChatMessageItem(
+            messageId = messageId,
+            chatId = chatId,
+            time = time,
+            text = text,
+            user = userModelDataMapper.mapNonNull(user),
+            parentMessage = parentChatMapper.map(parentMessage),
+            likesCount = likesCount,
+            userReaction = userReaction,
+            edited = edited,
+            deleted = deleted,
+            chatTitle = chatTitle
+    )
+}

@@ -1,0 +1,18 @@
+package chat.mapper
+
+import app.fragments.ChatMessageFragment
+import app.mapper3.ProfileMapper
+import base.BaseDataMapper
+import chat4.ChatMessage
+
+class ChatResponseMapper(
+        private val userMapper: ProfileMapper,
+        private val parentChatMapper: ParentChatMapper
+) : BaseDataMapper<ChatMessageFragment, ChatMessage>() {
+
+    /**
+     * A null fragment maps to null; otherwise conversion is delegated to toChat.
+     */
+    override fun mapEntity(item: ChatMessageFragment?): ChatMessage? = item?.toChat(userMapper, parentChatMapper)
+
+}

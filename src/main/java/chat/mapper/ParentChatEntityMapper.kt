@@ -1,0 +1,16 @@
+package chat.mapper
+
+import app.mapper3.UserFragmentMapper
+import base.BaseDataMapper
+import chat.items.ParentChatItem
+import chat4.ParentMessage
+
+class ParentChatEntityMapper(
+        private val userMapper: UserFragmentMapper
+) : BaseDataMapper<ParentMessage, ParentChatItem>() {
+
+    /**
+     * Converts ParentMessage into ParentChatItem; a null message maps to null.
+     */
+    override fun mapEntity(item: ParentMessage?): ParentChatItem? = item?.toParentChatEntity(userMapper)
+}

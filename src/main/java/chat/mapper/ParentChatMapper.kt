@@ -1,0 +1,16 @@
+package chat.mapper
+
+import app.fragments.ParentChatMessageFragment
+import app.mapper3.ProfileMapper
+import base.BaseDataMapper
+import chat4.ParentMessage
+
+class ParentChatMapper(
+        private val userMapper: ProfileMapper
+) : BaseDataMapper<ParentChatMessageFragment, ParentMessage>() {
+
+    /**
+     * Maps a parent message fragment to ParentMessage; null input yields null.
+     */
+    override fun mapEntity(item: ParentChatMessageFragment?) = item?.toParentChat(userMapper)
+}

@@ -1,0 +1,17 @@
+package comment.data.mapper
+
+import app.comments2.PageInfo
+import app.fragments.Away
+
+fun Away.toDomain(): PageInfo {
+    val pageInfo = this
+    return createPageInfo(pageInfo)
+}
+
+private fun createPageInfo(pageInfo: Away): PageInfo {
+    // The arguments are positional: cursor first, then hasNextPage.
+    return PageInfo(
+        pageInfo.cursor,
+        pageInfo.hasNextPage
+    )
+}

@@ -1,0 +1,7 @@
+package data.json
+
+import app.player.NationalityDto
+import reflect.TypeReference
+
+// Captures the generic list type for Gson.
+class RecordListTypeToken internal constructor() : TypeReference<List<NationalityDto>>()

@@ -1,0 +1,32 @@
+package delegates
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.ui.PlainViewHolder
+import etalon.sports.ru.R
+import etalon.sports.ru.extension.inflate
+import o9.d_2
+import sports.position.SpacerModel
+
+/**
+ * Handles SpacerModel rows with a plain item_spacer view.
+ */
+class SpacerDelegate : d_2<List<Any>>() {
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return PlainViewHolder(parent.inflate(R.layout.item_spacer))
+    }
+
+    override fun a(items: List<Any>, position: Int): Boolean = items[position] is SpacerModel
+
+    /**
+     * Binds nothing, so the row shows only what the layout inflates.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+    }
+}

@@ -1,0 +1,108 @@
+package devmenu
+
+import analytics.ScreenRoute
+import analytics.getAnalyticsModule
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.navigation.BaseFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import du.a_2
+import etalon.sports.ru.devmode.databinding.FragmentDeveloperBinding
+import etalon.sports.ru.extension.toast
+import eu.b
+import nt.a
+
+class DevMenuFragment : BaseFragment(), DevMenuView {
+
+    private val viewBinding: FragmentDeveloperBinding by viewBinding(FragmentDeveloperBinding::bind)
+    private var host: DevMenuHost? = null
+
+    // The presenter is resolved from the Koin scope with this fragment as its view parameter
+    private val presenter: DevMenuPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        a().g(DevMenuPresenter::class, null) { b(this) }
+    }
+
+    /**
+     * The callbacks read host when invoked, so with no host they do nothing.
+     */
+    private val adapter by lazy {
+        DevMenuAdapter(
+            onAppRestart = ::closeApp,
+            showAnalyticsLog = { host?.showAnalyticsLog() },
+            onOpenLocalRemoteConfigSettings = { host?.openLocalRemoteConfigSettings() },
+            onCopyIdToClipboard = { text -> requireContext().toast(text) },
+            mainPreferences = mainPreferences
+        )
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_developer
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host is optional; it stays null if the activity does not implement DevMenuHost.
+        host = context as? DevMenuHost
+    }
+
+    override fun onDestroy() {
+        // The cache is cleared only when the fragment itself is destroyed, so it survives view
+        // recreation.
+        presenter.clearCache()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // The adapter lives as long as the fragment; detaching it keeps it from holding the
+        // destroyed RecyclerView.
+        viewBinding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updatePromo()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Attach the adapter before loading so the first showItems has a list to update.
+        viewBinding.recyclerView.adapter = adapter
+        presenter.loadItems()
+    }
+
+    override fun showItems(list: List<Any>) {
+        adapter.submitItems(list)
+    }
+
+    private fun closeApp() {
+        // Finishes the host activity with RESULT_OK.
+        requireActivity().apply {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+    }
+
+    override fun getModules(): List<a_2> {
+        return listOf(
+            getModule(), //цепляем коин модуль с ui зависимостями
+            getAnalyticsModule() //цепляем коин модуль с зависимостями статистики
+        )
+    }
+
+    override fun track(event: Map<String, Any?>) {
+        analytics.track(event, getRoute())
+    }
+
+    /**
+     * This route is attached to every event tracked from this screen.
+     */
+    override fun getRoute(): Map<String, Any?> {
+        return ScreenRoute.SETTING_DEVELOPER
+            .buildStatic()
+    }
+
+    companion object {
+        fun newInstance(): DevMenuFragment = DevMenuFragment()
+    }
+}

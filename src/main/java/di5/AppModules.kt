@@ -1,0 +1,43 @@
+package di5
+
+import app.comments2.NotificationFields
+import app.comments2.SessionPreferences
+import e2.b_2
+import etalon.sports.ru.AppLifecycle
+import etalon.sports.ru.api.Api
+import app.gateway.GraphqlClientFactory
+import java.util.Date
+import network.ApiFactory
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import preferences.Preferences
+import preferences.PreferencesImpl
+import app.socket.ApiModule
+import app.socket.SocketApi
+import app.socket.SubscriptionManager
+
+/**
+ * Each get() is resolved by type from the Koin graph, so that type must be declared in some loaded
+ * module.
+ */
+val appModule = module {
+
+    single<Api> { ApiFactory.create(get(), get()) }
+
+    single<SocketApi> { ApiModule.createSocketApi(androidContext(), get()) }
+
+    single<SubscriptionManager> { SubscriptionManager(get()) }
+
+    single<AppLifecycle> { AppLifecycle() }
+
+    single<b_2> { GraphqlClientFactory.create(get(), get()) }
+
+    // As a single, one Date is shared app-wide and keeps its creation moment, not the current
+    // time.
+    single<Date> { Date() }
+
+    single<NotificationFields> { SessionPreferences(get()) }
+
+    single<Preferences> { PreferencesImpl(get()) }
+
+}

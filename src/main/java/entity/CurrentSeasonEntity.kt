@@ -1,0 +1,17 @@
+package entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The current season, with its tournament and this team's standing in it.
+ */
+data class CurrentSeasonEntity(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("name")
+    val name: String,
+    @SerializedName("tournament")
+    val tournament: TournamentEntity,
+    @SerializedName("teamStanding")
+    val teamStanding: TeamStandingEntity
+)

@@ -1,0 +1,4 @@
+package entity
+
+// Statistic value without any data; the default for an achievement.
+class StatisticNoneEntity : StatisticEntity

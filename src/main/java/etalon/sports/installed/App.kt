@@ -1,0 +1,225 @@
+package etalon.sports.installed
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.os.Process
+import android.util.Log
+import androidx.lifecycle.ProcessLifecycleOwner
+import ads4.Ads
+import analytics.Analytics
+import analytics.AnalyticsEvent
+import analytics.Navigator
+import app.comments2.ActivityHolder
+import app.comments2.Lifecycle
+import app.dailybonus.ui.DailyBonusPopupController
+import app.remoteconfig.RemoteConfig
+import app.socket.SubscriptionManager
+import app.ui.ActivityLifecycleListener
+import app.ui.DisplayHelper
+import com.apollographql.apollo.exception.ApolloCanceledException
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import etalon.sports.ru.AppLifecycle
+import etalon.sports.ru.api.error.ServerErrorException
+import etalon.sports.ru.main.MainActivity
+import f4.u_2
+import id.AdPreferences
+import java.lang.ref.WeakReference
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.concurrent.TimeoutException
+import org.x90live.fcbarcelona2018.R
+import preferences.Preferences
+
+/** Initializes and keep references to services */
+class App : Application(), ActivityHolder {
+  /**
+   * Set when an activity is created or resumed and cleared on pause, so it is null while none is
+   * in the foreground.
+   */
+  private var currentActivity: Activity? = null
+
+  /**
+   * Each service is resolved on first use. Synchronized mode makes only one thread perform the
+   * resolution.
+   */
+  private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
+    nt.a_2.a(this).g(DailyBonusPopupController::class, null, null)
+  }
+
+  private val navigator: SubscriptionManager by lazy<SubscriptionManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
+    nt.a_2.a(this).g(SubscriptionManager::class, null, null)
+  }
+
+  private val appLifecycle: AppLifecycle by lazy<AppLifecycle>(LazyThreadSafetyMode.SYNCHRONIZED) {
+    nt.a_2.a(this).g(AppLifecycle::class, null, null)
+  }
+
+  private val analytics: Analytics by lazy<Analytics>(LazyThreadSafetyMode.SYNCHRONIZED) {
+    nt.a_2.a(this).g(Analytics::class, null, null)
+  }
+  private val settings: Preferences by lazy<Preferences>(LazyThreadSafetyMode.SYNCHRONIZED) {
+    nt.a_2.a(this).g(Preferences::class, null, null)
+  }
+
+  private fun sendScreenView(
+    activity: WeakReference<Activity>,
+    params: Map<String, Any?>
+  ) {
+    // Held as a callback only through a weak reference. The interstitial is skipped once the
+    // activity is gone or destroyed.
+    val clearActivity = {
+      val activityX = activity.get()
+      if (activityX != null && !activityX.isDestroyed) {
+        Ads.showInterstitialIfReady(activity)
+      }
+    }
+
+    sessionHandler.requestBonuses(activity, clearActivity, params)
+  }
+
+  private fun currentProcessName(): String? {
+    val pid = Process.myPid()
+    val manager = getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
+    // Returns null when the activity manager is unavailable or the own pid is not listed.
+    // isMainProcess is then false, so main-process setup is skipped.
+    for (processInfo in manager?.runningAppProcesses ?: emptyList()) {
+      if (processInfo.pid == pid) {
+        return processInfo.processName
+      }
+    }
+    return null
+  }
+
+  private fun initTracking() {
+    val adPreferences = lazy<AdPreferences>(LazyThreadSafetyMode.SYNCHRONIZED) {
+      nt.a_2.a(this).g(AdPreferences::class, null, null)
+    }.value
+    Ads.init(this, appLifecycle, analytics, adPreferences, settings)
+  }
+
+  private fun initCrashlytics() {
+    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+  }
+
+  private fun initFacebook() {
+    u_2.U(FACEBOOK_APP_ID)
+    u_2
+      .V(getString(R.string.facebook_client_token))
+    u_2.L(this)
+  }
+
+  private fun observeLifecycle() {
+    appLifecycle.addListener(object : Lifecycle {
+      override fun stop() {
+        analytics.trackEvent(AnalyticsEvent.COLLAPSE.buildNoArg(), analytics.getLastScreen()
+                ?: emptyMap())
+      }
+    })
+    ProcessLifecycleOwner.get()
+      .lifecycle
+      .addObserver(appLifecycle)
+  }
+
+  private fun initAnalytics() {
+    RemoteConfig.init(this, settings)
+  }
+
+  private fun setupErrorHandler() {
+    ar.a_2.x { e: Throwable ->
+      // our group of errors that we wont to ignore
+      Log.e("UNDELIVERED", "Undeliverable exception received, parent ${e.cause}", e)
+      // Undeliverable errors caused by network, timeout or server failures are logged and dropped.
+      // Any other error, including one with no cause, goes to the thread's uncaught handler. It is
+      // dropped if that handler is null.
+      if (e.cause != null && (e.cause is UnknownHostException ||
+              e.cause is SocketTimeoutException ||
+              e.cause is ApolloNetworkException ||
+              e.cause is TimeoutException ||
+              e.cause is ConnectException ||
+              e.cause is ServerErrorException ||
+              e.cause is ApolloCanceledException)) {
+        // ignore
+        return@x
+      } else {
+        val currentThread = Thread.currentThread()
+        currentThread.uncaughtExceptionHandler?.uncaughtException(currentThread, e)
+      }
+    }
+  }
+
+  private fun initActivityMonitor() {
+    DisplayHelper.setAppContext(this)
+  }
+
+  private fun initNavigation() {
+    navigator.observeSocket()
+  }
+
+  private fun isMainProcess() = currentProcessName() == packageName
+
+  private fun registerScreenListener() {
+    analytics.setListener(object : Navigator {
+      override fun navigate(screen: Map<String, Any?>, activity: Activity?) {
+        // Depth is counted even when activity is null, before the early return.
+        val sessionDepth = Ads.incrementSessionDepth(screen, activity is MainActivity)
+        if (activity == null) return
+
+        // Only the fourth screen of a session routes through the bonus popup, which shows the
+        // interstitial afterwards. Every other screen tries the interstitial directly.
+        if (sessionDepth == 4) {
+          sendScreenView(WeakReference(activity), screen)
+        } else {
+          Ads.showInterstitialIfReady(WeakReference(activity))
+        }
+      }
+    })
+  }
+
+  override fun getActivity(): WeakReference<Activity?> = WeakReference(currentActivity)
+
+  override fun onCreate() {
+    super.onCreate()
+    // Facebook and the display helper are set up in every process. All other initialization runs
+    // only in the main process, with the error handler installed before the rest.
+    initFacebook()
+    initActivityMonitor()
+
+    when {
+      isMainProcess() -> {
+
+        setupErrorHandler()
+        initAnalytics()
+
+        initTracking()
+        initCrashlytics()
+        initNavigation()
+        observeLifecycle()
+        registerScreenListener()
+
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleListener {
+          override fun onActivityResumed(activity: Activity) {
+            currentActivity = activity
+          }
+
+          override fun onActivityPaused(activity: Activity) {
+            currentActivity = null
+          }
+
+          override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            currentActivity = activity
+          }
+        })
+      }
+    }
+  }
+
+  companion object {
+    // facebook app id
+    private const val FACEBOOK_APP_ID = "YOUR_FACEBOOK_APP_ID"
+  }
+}

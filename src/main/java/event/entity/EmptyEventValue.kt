@@ -1,0 +1,6 @@
+package event.entity
+
+/**
+ * Field-less ChatEventBody; it carries no data at all.
+ */
+class EmptyEventValue : ChatEventBody

@@ -1,0 +1,52 @@
+package feed2
+
+import app.blog.model.BlogEntity
+import app.blog.model.Subscription
+import app.comments2.PageInfo2
+import app.content.mapper.TopicMapper
+import app.feed2.FeedTab
+import app.model2.BlogModel
+import ads4.AdFrequency
+import fq.v_2
+
+class BlogPostFeedSource(
+    private val feedRepository: FeedDataSource<BlogEntity>,
+    private val blogPostMapper: TopicMapper
+) : FeedListProcessor<BlogModel>() {
+
+    override fun getFeedList(
+        page: Int,
+        cursor: Long?,
+        query: String?,
+        tab: FeedTab?
+    ): v_2<Triple<List<BlogModel>, PageInfo2?, Throwable?>> {
+        // Query is not forwarded; only page, cursor and tab reach the repository.
+        return feedRepository.getFeedList(page, cursor, tab = tab)
+            .t(::mapListPageInfo)
+    }
+
+    override fun getSettings(): AdFrequency {
+        // A fixed config key is used here rather than the country code the news sources use.
+        return AdFrequency.fromConfig("veryfewbannersandroid")
+    }
+
+    /**
+     * Returns false when isDebug is true, and true otherwise.
+     */
+    override fun isEnabled(isDebug: Boolean): Boolean {
+        return !isDebug
+    }
+
+    /**
+     * With BlogsFeedDataSource this sends the blog post delete request. Other data sources fail
+     * with NotImplementedError.
+     */
+    override fun getMatchDetails(objectId: String): v_2<Subscription> {
+        return feedRepository.loadObject(objectId)
+    }
+
+    private fun mapListPageInfo(result: Triple<List<BlogEntity>, PageInfo2?, Throwable?>): Triple<List<BlogModel>, PageInfo2?, Throwable?> {
+        val (items, pageInfo, error) = result
+        return Triple(blogPostMapper.mapAll(items), pageInfo, error)
+    }
+}

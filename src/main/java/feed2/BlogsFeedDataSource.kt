@@ -1,0 +1,29 @@
+package feed2
+
+import app.blog.model.BlogEntity
+import app.blog.model.Subscription
+import app.comments2.PageInfo2
+import app.feed2.FeedTab
+import app.blogs.BlogsRepository
+import fq.v_2
+
+class BlogsFeedDataSource(private val blogsRepository: BlogsRepository) : FeedDataSource<BlogEntity> {
+
+    override fun getFeedList(
+        page: Int,
+        cursor: Long?,
+        count: Int,
+        query: String?,
+        tab: FeedTab?
+    ): v_2<Triple<List<BlogEntity>, PageInfo2?, Throwable?>> {
+        // Query and tab are ignored. Note the argument order here is page, count, cursor.
+        return blogsRepository.getBlogsList(page, count, cursor)
+    }
+
+    /**
+     * For this source, loading an object sends the blog post delete request.
+     */
+    override fun loadObject(objectId: String): v_2<Subscription> {
+        return blogsRepository.deleteBlogPostRequest(objectId)
+    }
+}

@@ -1,0 +1,27 @@
+package feed2
+
+import app.blog.model.NewsEntity
+import app.blog.model.PollOptionEntity
+import app.comments2.PageInfo2
+import app.feed2.FeedTab
+import app.news.NewsRepository
+import fq.v_2
+
+class NewsPollRepository(private val newsRepository: NewsRepository) : FeedDataSource<NewsEntity> {
+
+    override fun getFeedList(
+        page: Int,
+        cursor: Long?,
+        count: Int,
+        query: String?,
+        tab: FeedTab?
+    ): v_2<Triple<List<NewsEntity>, PageInfo2?, Throwable?>> {
+        // Query and tab are ignored; every call returns the world football news list for the given
+        // page.
+        return newsRepository.getWorldFootballNewsList(page, cursor, count)
+    }
+
+    override fun votePoll(pollId: String, optionId: String): v_2<PollOptionEntity> {
+        return newsRepository.votePoll(pollId, optionId)
+    }
+}

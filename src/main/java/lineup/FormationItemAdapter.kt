@@ -1,0 +1,31 @@
+package lineup
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.lineup.LineupPlayerEntity
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.match.R
+import o9.d_2
+
+/**
+ * Adapter for one formation line of players; any player tap goes to onClickPlayer.
+ */
+class FormationItemAdapter(private val onClickPlayer: (LineupPlayerEntity?) -> Unit) : d_2<List<Any>>() {
+    /**
+     * Claims only MatchFormationItemModel positions, which keeps the cast in b valid.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean =
+        items[position] is MatchFormationItemModel
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+        FormationItemViewHolder(parent.inflate(R.layout.item_match_formation_item), onClickPlayer)
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as FormationItemViewHolder).bind(items[position] as MatchFormationItemModel)
+    }
+}

@@ -1,0 +1,29 @@
+package lineup
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import etalon.sports.ru.extension.inflate
+import app.match.LayoutIds
+import o9.d_2
+
+class MatchGoalDelegate : d_2<List<Any>>() {
+
+    /**
+     * Claims a position only for a MatchGoalModel item, so the cast in the binding override cannot
+     * fail.
+     */
+    override fun a(items: List<Any>, position: Int) = items[position] is MatchGoalModel
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return MatchGoalViewHolder(parent.inflate(LayoutIds.itemMatchGoal))
+    }
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as MatchGoalViewHolder).bind(items[position] as MatchGoalModel)
+    }
+}

@@ -1,0 +1,6 @@
+package lineup
+
+/**
+ * Only the side matters; false draws the row upside down.
+ */
+data class MatchGoalModel(val isHome: Boolean)

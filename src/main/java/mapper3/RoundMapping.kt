@@ -1,0 +1,22 @@
+package mapper3
+
+import app.statistic.entity.StatisticTeamEntity
+import app.fragments.StatTeamFragment2
+
+fun StatTeamFragment2.map(
+    mapper: MatchMapper
+) =
+    mapRound(
+        mapper = mapper
+    )
+
+/**
+ * Null teamSeasons becomes an empty list, and null entries are dropped before mapping.
+ */
+private fun StatTeamFragment2.mapRound(
+    mapper: MatchMapper
+) =
+    StatisticTeamEntity(
+        id = id,
+        teamSeasons = mapper.mapAll(teamSeasons?.filterNotNull() ?: emptyList())
+    )

@@ -1,0 +1,14 @@
+package mapper4
+
+import app.fragments.LineupObjectFragment
+import app.lineup.LineupEntity
+
+internal fun mapPlayer(lineupObject: LineupObjectFragment, playerMapper: TeamDetailsMapper): LineupEntity {
+    return lineupObject.let {
+        LineupEntity(
+            jerseyNumber = it.jerseyNumber,
+            playerDetails = playerMapper.map(it.player?.fragments?.statPlayerFullFragment),
+            starting = it.lineupStarting,
+        )
+    }
+}

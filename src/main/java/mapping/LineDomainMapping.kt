@@ -1,0 +1,29 @@
+package mapping
+
+import app.comments2.StandingGetByIdQuery
+import standings.TeamStandingEntity
+
+object LineDomainMapping {
+
+    fun map(
+        team: StandingGetByIdQuery.TeamStanding,
+        lineMapper: TeamLineToDomainMapper
+    ): TeamStandingEntity {
+        return mapInternal(team, lineMapper)
+    }
+
+    private fun mapInternal(
+        team: StandingGetByIdQuery.TeamStanding,
+        lineMapper: TeamLineToDomainMapper
+    ): TeamStandingEntity {
+        // Null rows, or rows without a statTeamStandingLine fragment, are dropped before mapping,
+        // so each list may shrink.
+        return TeamStandingEntity(
+            idSeason = team.idSeason,
+            total = lineMapper.mapAll(team.total.mapNotNull { it?.fragments?.statTeamStandingLine }),
+            home = lineMapper.mapAll(team.home.mapNotNull { it?.fragments?.statTeamStandingLine }),
+            away = lineMapper.mapAll(team.away.mapNotNull { it?.fragments?.statTeamStandingLine })
+        )
+    }
+
+}

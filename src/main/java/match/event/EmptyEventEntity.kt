@@ -1,0 +1,6 @@
+package match.event
+
+/**
+ * EventValue with no fields; it holds no data.
+ */
+class EmptyEventEntity : EventValue

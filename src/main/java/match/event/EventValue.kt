@@ -1,0 +1,6 @@
+package match.event
+
+/**
+ * Marker interface with no members.
+ */
+interface EventValue

@@ -1,0 +1,6 @@
+package match.event
+
+/**
+ * Adds no members to PlayerEventEntity.
+ */
+class PassEventEntity : PlayerEventEntity()

@@ -1,0 +1,39 @@
+package match.otherlist
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.match.LayoutIds
+import etalon.sports.ru.extension.inflate
+import matchstatus.MatchStatus
+import o9.d_2
+import belnemex.OtherBelneMexEntity
+
+class CancelledMatchDelegate(
+    private val onClickMatchListener: (String) -> Unit,
+) : d_2<MutableList<Any>>() {
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        val inflater = parent.inflate(LayoutIds.ITEM_OTHER_MATCH_LIST_CANCELLED)
+        return MatchCancelledHolder(inflater, onClickMatchListener)
+    }
+
+    /**
+     * True only for an OtherBelneMexEntity with status CANCELLED. Any other item type or status
+     * gives false.
+     */
+    override fun a(items: MutableList<Any>, position: Int) =
+        items[position] is OtherBelneMexEntity && ((items[position]) as? OtherBelneMexEntity)?.status == MatchStatus.CANCELLED
+
+    override fun b(
+        items: MutableList<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        // The holder must be the MatchCancelledHolder created in c, or the cast throws. Payloads
+        // are unused, so each update rebinds the whole row.
+        with(holder as MatchCancelledHolder) {
+            bind(items[position] as OtherBelneMexEntity)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package model.statistic
+
+/**
+ * Data-class equality compares all four fields, including nested tournament and standing.
+ */
+data class StatisticSeasonModel(
+        val id: String,
+        val name: String,
+        val tournament: StatisticTournamentModel,
+        val teamStanding: StatisticTeamStandingModel
+)

@@ -1,0 +1,15 @@
+package player.mapper
+
+import app.player.SeasonEntity
+import etalon.sports.ru.player.domain.model.SeasonModel
+
+/**
+ * Both names copy unchanged; the tournament goes through convert, not map.
+ */
+internal fun SeasonEntity.map(
+    tournamentMapper: TournamentMapper
+) = SeasonModel(
+    name = name,
+    shortName = shortName,
+    tournament = tournamentMapper.convert(tournament)
+)

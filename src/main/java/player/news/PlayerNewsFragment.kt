@@ -1,0 +1,598 @@
+package player.news
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import analytics.AnalyticsEvent
+import analytics.ScreenRoute
+import ads4.AdFrequency
+import ads4.AdItem
+import ads4.Ads
+import app.ads.NativeAdItem
+import app.ads.nativead.NativeAdInserter
+import app.auth.startAuthActivityFromFragment
+import app.comments.CommentPath
+import comments.dialog.CommentDialogs
+import app.comments2.LoadState
+import app.comments2.PageInfo
+import app.comments2.Resource
+import app.error.ErrorCallback
+import app.navigation.BaseFragment
+import app.navigation.IntentFactory
+import app.news.NewsVoteViewModel
+import app.model2.Item
+import app.model2.PollDescription
+import app.blog.model.NewsEntity
+import app.blog.model.PollOptionEntity
+import app.newsfeed.NewsFeedAdapter
+import news.feed.NewsViewHolder
+import app.newsfeed.items.NewsFeedItem
+import app.notification.NotificationScreen
+import app.notification.NotificationTypeHandler
+import app.notification.access.NotificationNode
+import app.notification.access.showNotificationAccessDialog
+import app.progress.ProgressController
+import app.remoteconfig.RemoteConfig
+import app.tags.TagType
+import app.text.ArticleTextUtils
+import app.util.LinkOpener
+import app.util.ToastCompat
+import app.util.handleErrors
+import app.util.showResourceError
+import app.util.showThrowableError
+import app.zerostate.ZeroStateViewHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
+import common.R as CommonR
+import di.ads.AdModules
+import di.modules.AppModules
+import di.app.DataModules
+import di.feature.FeatureModules
+import di.modules.ViewModules
+import etalon.sports.ru.ObjectType
+import etalon.sports.ru.content.enums.TagTypeEnum
+import etalon.sports.ru.content.model.LabelModel
+import etalon.sports.ru.content.model.PhotoLabelModel
+import etalon.sports.ru.extension.safeLet
+import etalon.sports.ru.player.R as PlayerR
+import etalon.sports.ru.player.databinding.FragmentPlayerNewsBinding
+import etalon.sports.ru.player.domain.model.PlayerModel
+import feedback.ActionType
+import feedback.ReactionType
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
+import reaction.ReactionPresenter
+import reaction.ReactionView
+import reaction2.ReactModel
+import reaction.util.ReactionUtils
+import ui.R as UiR
+
+internal class PlayerNewsFragment : BaseFragment(),
+  NotificationTypeHandler,
+  ReactionView {
+
+  private val navigator: IntentFactory by inject()
+  private val viewModel: NewsVoteViewModel by viewModel()
+  private val notificationController: NotificationScreen by inject { parametersOf(this) }
+  private val presenter: ReactionPresenter by inject { parametersOf(this) }
+  private val viewBinding by viewBinding(FragmentPlayerNewsBinding::bind)
+  /**
+   * This falls back to an empty string when the argument is missing.
+   */
+  private val tagId: String by lazy { arguments?.getString(EXTRA_TAG_ID).orEmpty() }
+  /**
+   * This is lazy because it needs rvNews, which exists only after the view is created. Its first
+   * use is in onViewCreated.
+   */
+  private val adInserter: NativeAdInserter by lazy {
+    NativeAdInserter(
+      viewBinding.rvNews,
+      "tagfeed",
+      getSessionPrefs(),
+    )
+  }
+  private var pageInfo: PageInfo? = null
+  private var errorController: ProgressController? = null
+  private lateinit var zeroViewHolder: ZeroStateViewHolder
+  private val adapter by lazy {
+    NewsFeedAdapter(
+      nextPageRequested = {
+        val pageInfo = pageInfo
+        if (pageInfo != null && pageInfo.hasNextPage) {
+          viewModel.loadNextPage(tagId, pageInfo.nextPage)
+        }
+      },
+      linkClicked = { url: String ->
+        analytics(AnalyticsEvent.LINK.withValue(url))
+        sendViewedItems()
+        LinkOpener.open(requireContext(), url)
+      },
+      newsClicked = { news: Item ->
+        if (news.isAdvertisement() && !news.getTitle().isNullOrEmpty()) {
+          focusComment(news.getTitle())
+        } else {
+          openNews(news)
+        }
+        sendViewedItems()
+      },
+      commentsClicked = { objectType: ObjectType, newsId: String, commentPath: CommentPath ->
+        CommentDialogs.setCommentPath(this, commentPath)
+        openComments(objectType, newsId)
+        sendViewedItems()
+      },
+      reactionClicked = { typeAction: ActionType, type: ObjectType, objectId: String, userReaction: ReactionType, position: Int ->
+        presenter.sendReaction(typeAction, type, objectId, userReaction, position)
+      },
+      voteClicked = { newsId: String, pollId: String, optionId: String, optionTitle: String ->
+        viewModel.vote(newsId, pollId, optionId)
+        analytics(AnalyticsEvent.POLL_VOTE.withValues(pollId, optionTitle))
+      },
+      shareClicked = { id: String, title: String?, url: String? ->
+        analytics(AnalyticsEvent.SHARE_NEWS.withValue(id))
+        ArticleTextUtils.shareNews(requireContext(), title, url)
+      },
+      pollShown = { ids: ArrayList<String> -> analytics(AnalyticsEvent.SCROLL_VIEW.withValue(ids)) },
+    )
+  }
+
+  override fun getLayoutRes(): Int = PlayerR.layout.fragment_player_news
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    with(viewBinding) {
+      errorController = ProgressController(requireActivity()).apply {
+        setColor(ContextCompat.getColor(requireContext(), UiR.color.primary))
+      }
+      zeroViewHolder = ZeroStateViewHolder(
+        includedBinding.root,
+        {
+          refreshNews()
+        },
+        { text: String ->
+          analytics(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text))
+        },
+      )
+      rvNews.layoutManager = LinearLayoutManager(activity)
+      rvNews.adapter = adapter
+      val adUnitId = RemoteConfig.adUnitId()
+      adInserter.setAdUnitId(adUnitId)
+      viewModel.newsState.observe(viewLifecycleOwner) { checkNews(it) }
+      viewModel.nextPageState.observe(viewLifecycleOwner) { loadMore(it) }
+      viewModel.statusState.observe(viewLifecycleOwner) { checkNewsChanged(this, it) }
+    }
+    refreshNews()
+  }
+
+  private fun checkNewsChanged(
+    binding: FragmentPlayerNewsBinding,
+    news: Resource<PollOptionEntity>,
+  ) {
+    when (news.status) {
+      LoadState.SUCCESS -> {
+        val data = news.data
+        var articlePosition: Int? = null
+        val inputData = news.inputData
+        if (inputData != null) {
+          val articleId = extractNewsId(inputData)
+          if (articleId != null) {
+            articlePosition = findNewsPosition(articleId)
+          }
+        }
+
+        // The block runs only when both the vote result and the row position are present. The cast
+        // to Item holds because indexOfNews only ever matches Item rows.
+        data.safeLet(articlePosition) { pollOption: PollOptionEntity, adapterPos: Int ->
+          val poll = (adapter.getItems().orEmpty()[adapterPos] as Item)
+            .content
+            .firstOrNull { it is PollDescription } as PollDescription?
+          poll?.votedOption?.votedOption = viewModel.mapPollOption(pollOption)
+
+          adapter.notifyItemChanged(adapterPos)
+        }
+      }
+      LoadState.ERROR -> {
+        val inputData = news.inputData
+        if (inputData != null) {
+          val articleId = extractNewsId(inputData)
+          if (articleId != null) {
+            val articlePosition = findNewsPosition(articleId)
+            if (articlePosition != null) {
+              // This finds a holder only for a row that is currently laid out. Rows off screen get
+              // no refresh here.
+              val holder = binding.rvNews
+                .findViewHolderForAdapterPosition(articlePosition)
+
+              if (holder is NewsViewHolder) {
+                holder.refresh()
+              }
+            }
+          }
+        }
+
+        val message = news.error?.message
+        if (message != null) {
+          val context = context
+          if (context != null) {
+            ToastCompat.makeText(context, message, Toast.LENGTH_SHORT).show()
+          }
+        }
+      }
+      else -> {}
+    }
+  }
+
+  private fun checkNews(news: Resource<List<NewsEntity>>?) {
+    if (news != null) {
+      when (news.status) {
+        LoadState.SUCCESS -> {
+          pageInfo = news.pageInfo
+          setRefreshing(false)
+          updateStatus(news, false)
+          news.data?.let { replaceNews(it) }
+        }
+        LoadState.ERROR -> {
+          // Clearing pageInfo stops nextPageRequested from loading more pages until a later
+          // success sets it again.
+          pageInfo = null
+          setRefreshing(false)
+          // A null item list counts as not empty here, so the error is reported through showError
+          // and no zero state is shown.
+          val adapterIsEmpty = adapter.getItems()?.isEmpty() == true
+          // With nothing on screen, the error replaces the list as a zero state. Otherwise the
+          // loaded items stay and only an error message appears.
+          if (adapterIsEmpty) {
+            updateStatus(news, true)
+          } else {
+            showError(news)
+          }
+        }
+        LoadState.EMPTY -> {
+          setRefreshing(false)
+          updateStatus(news, false)
+        }
+        LoadState.LOADING -> {
+          // The zero state is hidden before the progress indicator is shown.
+          updateStatus(news, false)
+          setRefreshing(true)
+        }
+        else -> {}
+      }
+    }
+  }
+
+  private fun loadMore(news: Resource<List<NewsEntity>>?) {
+    if (news != null) {
+      when (news.status) {
+        LoadState.SUCCESS -> {
+          pageInfo = news.pageInfo
+          setRefreshing(false)
+          updateStatus(news, false)
+          news.data?.let { addNews(it) }
+        }
+        LoadState.ERROR -> {
+          pageInfo = null
+          setRefreshing(false)
+          val adapterIsEmpty = adapter.getItems()?.isEmpty() == true
+          if (adapterIsEmpty) {
+            updateStatus(news, true)
+          } else {
+            showError(news)
+          }
+        }
+        LoadState.EMPTY -> {
+          setRefreshing(false)
+          updateStatus(news, false)
+        }
+        LoadState.LOADING -> {
+          updateStatus(news, false)
+          setRefreshing(true)
+        }
+        else -> {}
+      }
+    }
+  }
+
+  private fun updateStatus(
+    news: Resource<*>,
+    showPrimary: Boolean,
+  ) {
+    // Only network and server errors put up a zero state. Each handleErrors pass reacts to one of
+    // the two kinds, and any other error leaves the zero state untouched.
+    if (showPrimary) {
+      val error = news.error
+      if (error != null) {
+        error.handleErrors(object : ErrorCallback {
+          override fun onNetworkError() {
+            zeroViewHolder.showNetworkError()
+          }
+
+          override fun onServerError() {
+            error.message
+          }
+
+          override fun onOtherError() {}
+        })
+      }
+      val serverError = news.error
+      if (serverError != null) {
+        serverError.handleErrors(object : ErrorCallback {
+          override fun onServerError() {
+            serverError.message
+            zeroViewHolder.showServerError(news.error)
+          }
+
+          override fun onOtherError() {}
+
+          override fun onNetworkError() {}
+        })
+      }
+    } else {
+      zeroViewHolder.hide()
+    }
+  }
+
+  private fun setRefreshing(refreshing: Boolean) {
+    // With items present, progress shows as a list footer. On an empty list the full-screen
+    // progress view is used instead.
+    if (adapter.getItems()?.isNotEmpty() == true) {
+      adapter.setLoadingFooter(refreshing)
+    } else {
+      viewBinding.progress.isVisible = refreshing
+    }
+  }
+
+  private fun refreshNews() {
+    viewModel.getNews(tagId, TagType.PLAYER)
+  }
+
+  private fun openNews(news: Item) {
+    startActivity(
+      navigator.getNewsIntent(
+        news.getId(),
+        news.photoLabel()
+      )
+    )
+  }
+
+  private fun openComments(type: ObjectType, objectId: String) {
+    startActivity(navigator.getCommentsIntent(type, objectId))
+  }
+
+  private fun findNewsPosition(newsId: String): Int? {
+    // The -1 that indexOfFirst returns for no match becomes null.
+    return indexOfNews(newsId).takeUnless { it == -1 }
+  }
+
+  private fun extractNewsId(inputData: Map<Any, Any?>): String? {
+    // A missing key, or a value that is not a String, gives null.
+    return (inputData["newsId"] as? String)
+  }
+
+  private fun focusComment(commentId: String?) {
+    if (commentId != null) {
+      errorController?.highlightComment(commentId)
+    }
+  }
+
+  /**
+   * The ads in the new list are computed from the first page alone, with nothing carried over from
+   * items already shown.
+   */
+  private fun replaceNews(newsList: List<NewsEntity>) {
+    val mappedNews = viewModel.mapNewsList(newsList).toMutableList()
+    val adFrequency = AdFrequency.from(RemoteConfig.adFrequency())
+    val adItems: List<Any> = if (Ads.isEnabled() && !Ads.isAdFree()) {
+      // Ad placeholders are inserted among the news items from the last existing ad onwards
+      var adPosition = mappedNews.indexOfLast { it is AdItem }.takeUnless { it == -1 } ?: 0
+      val withAds = ArrayList<Any>()
+      var sinceLastAd = 0
+      // Only NewsFeedItem rows at or after the last existing AdItem are counted. Each counted row
+      // advances adPosition by one, so index never drops below it. A NativeAdItem goes before a
+      // row once sinceLastAd reaches the interval, and the count then restarts at zero.
+      for (index in 0 until mappedNews.size) {
+        if (mappedNews[index] is NewsFeedItem && index >= adPosition) {
+          // For example, if intervalAt returned 3 everywhere and the list had no AdItem, the rows
+          // come out as news, news, news, ad, news, news, news, ad, and so on.
+          if (sinceLastAd == adFrequency.intervalAt(adPosition)) {
+            withAds.add(NativeAdItem())
+            sinceLastAd = 0
+          }
+          adPosition++
+          sinceLastAd++
+        }
+        withAds.add(mappedNews[index])
+      }
+      withAds
+    } else {
+      mappedNews.toList()
+    }
+    adapter.setItems(adItems)
+  }
+
+  private fun addNews(newsList: List<NewsEntity>) {
+    val currentList = adapter.getItems().orEmpty().toMutableList()
+    val mappedNews = viewModel.mapNewsList(newsList)
+    currentList.addAll(mappedNews)
+    val adFrequency = AdFrequency.from(RemoteConfig.adFrequency())
+    val adItems: List<Any> = if (Ads.isEnabled() && !Ads.isAdFree()) {
+      // Ad placeholders are inserted among the news items from the last existing ad onwards
+      var adPosition = currentList.indexOfLast { it is AdItem }.takeUnless { it == -1 } ?: 0
+      val withAds = ArrayList<Any>()
+      var sinceLastAd = 0
+      // This runs over the whole merged list, old pages included, not only the page just appended.
+      // The count starts from zero again on every call.
+      for (index in 0 until currentList.size) {
+        if (currentList[index] is NewsFeedItem && index >= adPosition) {
+          if (sinceLastAd == adFrequency.intervalAt(adPosition)) {
+            withAds.add(NativeAdItem())
+            sinceLastAd = 0
+          }
+          adPosition++
+          sinceLastAd++
+        }
+        withAds.add(currentList[index])
+      }
+      withAds
+    } else {
+      currentList.toList()
+    }
+    adapter.setItems(adItems)
+  }
+
+  private fun indexOfNews(newsId: String): Int {
+    return adapter.getItems()
+      .orEmpty()
+      .indexOfFirst {
+        (it is Item && it.getId() == newsId)
+      }
+  }
+
+  private fun showError(news: Resource<*>) {
+    requireActivity().showResourceError(
+      news,
+      { text: String -> analytics(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
+      { analytics(AnalyticsEvent.ERROR_NETWORK.toParams()) },
+      { onAuthRequired() }
+    )
+  }
+
+  private fun Item.photoLabel() = PhotoLabelModel(
+    photo = getPhoto(),
+    label = LabelModel(
+      ugc = isUgc(),
+      editorial = isEditorial(),
+      exclusive = isAdvertisement() && !getTitle().isNullOrEmpty(),
+      type = getUrl(),
+    )
+  )
+
+  /**
+   * Viewed ids are sent in one batch and then cleared, so the same ids are not reported twice.
+   */
+  private fun sendViewedItems() {
+    if (adapter.getViewedIds().isNotEmpty()) {
+      analytics(AnalyticsEvent.SCROLL_VIEW.withValue(adapter.getViewedIds()))
+      adapter.clearViewedIds()
+    }
+  }
+
+  private fun onAuthRequired() {
+    sendViewedItems()
+    startAuthActivityFromFragment(this, viewBinding.ltRoot, true)
+  }
+
+  override fun showError(
+    messageId: String,
+    userReaction: ReactionType,
+    throwable: Throwable?,
+    type: ObjectType,
+  ) {
+    // The adapter row is set to the reaction passed in before the error is reported.
+    setUserReaction(messageId, userReaction)
+    ReactionUtils.handleReactionError(this, userReaction, requireContext(), throwable)
+    requireContext().showThrowableError(
+      throwable,
+      { text: String -> analytics(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
+      { analytics(AnalyticsEvent.ERROR_NETWORK.toParams()) },
+      { onAuthRequired() }
+    )
+  }
+
+  override fun showReaction(
+    typeAction: ActionType,
+    react: ReactModel,
+    userReaction: ReactionType,
+    type: ObjectType,
+    position: Int,
+  ) {
+    setReaction(react, userReaction, position)
+    // Only a rating on news triggers the notification access check.
+    if (typeAction == ActionType.RATE && type == ObjectType.NEWS) {
+      notificationController.checkAccess(NotificationNode.NEWS)
+    }
+
+    analytics(ReactionUtils.buildEvent(typeAction, react, "content"))
+  }
+
+  override fun onTypeSelected(type: NotificationNode) {
+    val context = requireContext()
+    showNotificationAccessDialog(context, CommonR.string.notification_access_likes, "news_like") {
+      // The request is marked as made only from the dialog callback.
+      notificationController.markAccessRequested(true)
+    }
+  }
+
+  private fun setReaction(react: ReactModel, reactionType: ReactionType, position: Int) {
+    adapter.updateReaction(reactionType, react.id, position)
+  }
+
+  private fun setUserReaction(id: String, reactionType: ReactionType) {
+    adapter.updateUserReaction(reactionType, id)
+  }
+
+  override fun onStart() {
+    super.onStart()
+    errorController?.onStart()
+  }
+
+  override fun onStop() {
+    // Viewed items are flushed here too, so ids seen just before leaving the screen are still
+    // reported.
+    errorController?.onStop()
+    sendViewedItems()
+    super.onStop()
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // The ad inserter is paused and resumed along with the fragment.
+    adInserter.resume()
+    updateNotificationStatus()
+  }
+
+  override fun onPause() {
+    adInserter.pause()
+    super.onPause()
+  }
+
+  override fun onDestroy() {
+    // Both were given this fragment as a parameter, so they are detached before the fragment is
+    // destroyed.
+    notificationController.detach()
+    presenter.detach()
+    super.onDestroy()
+  }
+
+  override fun getModules(): List<Module> = listOf(
+    ViewModules.get(),
+    AppModules.get(),
+    DataModules.get(),
+    FeatureModules.get(),
+    AdModules.get(),
+  )
+
+  override fun analytics(event: Map<String, Any>) {
+    getTracker().track(event, getAnalyticsParams())
+  }
+
+  override fun getAnalyticsParams(): Map<String, Any> {
+    // Every event from this screen carries the player tag id.
+    return ScreenRoute.PLAYER_TAG.buildSingle(tagId)
+  }
+
+  companion object {
+    private const val EXTRA_TAG_ID = "arg_tag_id"
+    private const val EXTRA_TAG_TYPE = "arg_tag_type"
+
+    fun newInstance(model: PlayerModel): PlayerNewsFragment = PlayerNewsFragment().apply {
+      arguments = Bundle().apply {
+        putString(EXTRA_TAG_ID, model.tagId)
+        putParcelable(EXTRA_TAG_TYPE, TagTypeEnum.PLAYER)
+      }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package privacy
+
+import base.DataView
+import privacy2.PrivacyDialogView
+
+/**
+ * closePrivacyScreen and showPrivacyDialog, which the presenter calls, come from the inherited
+ * interfaces.
+ */
+interface PrivacyView : DataView, PrivacyDialogView {
+
+	fun showPublished(message: String)
+	fun showPublishError(message: String)
+	fun showError(message: String)
+	fun showTermsAccepted()
+	fun resetState()
+
+}

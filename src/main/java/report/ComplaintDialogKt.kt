@@ -1,0 +1,74 @@
+package report
+
+import analytics.AnalyticsEvent
+import android.content.Context
+import app.complaint.ComplaintLabel
+import app.complaint.ComplaintType
+import base.PropertyTracker
+import s1.c_2
+import x1.a
+import x1.d
+
+/**
+ * Reads the input at the moment of the call, so each button sees the text as it was when pressed.
+ */
+private fun c_2.readText(): String = a().text.toString()
+
+fun PropertyTracker.showComplaint(
+    context: Context,
+    complaintType: ComplaintType,
+    objectId: String,
+    onPositiveListener: (String) -> Unit,
+) {
+    // The open event is tracked before the dialog is built or shown.
+    track(
+        AnalyticsEvent.REPORT_OPEN_ACTION
+            .buildPair(complaintType, objectId),
+    )
+
+    val dialog = c_2(context).apply {
+        w(ComplaintLabel.dialogTitle)
+        b(4f)
+
+        d(
+            hintRes = ComplaintLabel.inputHint,
+            allowEmpty = true,
+        )
+
+        t(ComplaintLabel.sendButton) {
+            // The draft can be empty here; it is still tracked and passed on.
+            val draft = readText()
+            track(
+                AnalyticsEvent.REPORT_SEND_ACTION.buildTriple(
+                    complaintType,
+                    objectId,
+                    draft,
+                ),
+            )
+            onPositiveListener.invoke(draft)
+        }
+
+        q(ComplaintLabel.cancelButton) {
+            val draft = readText()
+            // Only non-blank text counts as a draft; empty or whitespace-only input is tracked as
+            // a plain cancel.
+            if (draft.trim().isNotBlank()) {
+                track(
+                    AnalyticsEvent.REPORT_DRAFT_ACTION.buildTriple(
+                        complaintType,
+                        objectId,
+                        readText(),
+                    ),
+                )
+            } else {
+                track(
+                    AnalyticsEvent.REPORT_CANCEL_ACTION.buildPair(
+                        complaintType,
+                        objectId,
+                    ),
+                )
+            }
+        }
+    }
+    dialog.show()
+}

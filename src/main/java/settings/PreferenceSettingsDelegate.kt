@@ -1,0 +1,42 @@
+package settings
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.debug.config.DebugDividerItem
+import devmenu.R
+import etalon.sports.ru.extension.inflate
+import o9.d_2
+import prefs.Preferences
+
+/**
+ * Делегат, отвечающий за отображение обычного бинарного переключателя (свитча) для фич и переключателей (напр. debug_remote_config)
+ */
+
+class PreferenceSettingsDelegate(private val mainPreferences: Preferences) : d_2<List<Any>>() {
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return SwitchItemViewHolder(
+            mainPreferences,
+            parent.inflate(R.layout.item_config_switch)
+        )
+    }
+
+    /**
+     * Matches DebugDividerItem rows; the switch gets its state from preferences, not from the
+     * item.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is DebugDividerItem
+    }
+
+    /**
+     * Nothing to bind: SwitchItemViewHolder reads and writes debug_remote_config itself, so these
+     * rows share one state.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+    }
+}

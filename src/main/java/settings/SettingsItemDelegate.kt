@@ -1,0 +1,38 @@
+package settings
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.debug.config.DebugConfigItem
+import devmenu.R
+import etalon.sports.ru.extension.inflate
+import o9.d_2
+
+/**
+ * Делегат, отвечающий за отображение элемента debug menu
+ */
+class SettingsItemDelegate : d_2<List<Any>>() {
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return SettingsItemViewHolder(
+            parent.inflate(R.layout.item_config_settings)
+        )
+    }
+
+    /**
+     * Claims only DebugConfigItem rows; the casts below rely on this check.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is DebugConfigItem
+    }
+
+    /**
+     * Payloads are ignored, so any update rebinds the whole row.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as SettingsItemViewHolder).bind(items[position] as DebugConfigItem)
+    }
+}

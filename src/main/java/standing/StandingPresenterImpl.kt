@@ -1,0 +1,35 @@
+package standing
+
+import etalon.sports.ru.extension.applySchedulers
+import etalon.sports.ru.extension.logError
+import iq.CompositeDisposable
+
+class StandingPresenterImpl(
+    private val view: StandingView,
+    private val standingInteractor: StandingInteractor
+) : StandingPresenter {
+
+    private var loading = false
+    override val subscriptions = CompositeDisposable()
+
+    override fun loadStandings(seasonId: String, groupName: String) {
+        launchJob {
+            standingInteractor.loadStanding(seasonId, groupName)
+                .applySchedulers()
+                .doOnSubscribe { setLoading(true) }
+                .doOnSuccess { setLoading(false) }
+                .applyDefaults(view)
+                .subscribe({ teamStanding ->
+                    view.showStanding(teamStanding)
+                }, { logError(it) })
+        }
+    }
+
+    /**
+     * Keeps the presenter's own flag in step with the view.
+     */
+    fun setLoading(isLoading: Boolean) {
+        loading = isLoading
+        view.setLoading(isLoading)
+    }
+}

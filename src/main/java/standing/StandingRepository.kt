@@ -1,0 +1,64 @@
+package standing
+
+import a3.Rx2Apollo
+import app.comments2.StandingGetByIdQuery
+import e2.ApolloClient
+import etalon.sports.ru.extension.logApiResponse
+import fq.Single
+import mapping.LineToDomainMapper
+import standings.TeamStandingEntity
+import store.ItemStore
+
+class StandingRepository(
+    private val dao: ItemStore, // local
+    private val apolloClient: ApolloClient, // remote
+    private val teamStandingMapper: LineToDomainMapper /* Graph => Line*/
+) {
+
+    fun getStanding(
+        seasonId: String,
+        groupName: String
+    ): Single<Pair<TeamStandingEntity?, Throwable?>> {
+        // Network first; any error, including an empty mapping, switches to the cached standing
+        // paired with that error.
+        return getStandingBySeasonsIdNetwork(seasonId, groupName)
+            .onErrorResumeNext { error ->
+                // Falls back to the cached standing and passes the error along
+                Single.fromCallable {
+                    getCachedStanding(seasonId) to error
+                }
+            }
+            .doOnSuccess { (teamStandingEntity, _) ->
+                dao.saveItem(teamStandingEntity)
+            }
+    }
+
+    private fun getCachedStanding(seasonId: String): TeamStandingEntity {
+        // Lookup uses seasonId only; groupName plays no part.
+        return dao.loadItem(seasonId)
+    }
+
+    private fun getStandingBySeasonsIdNetwork(
+        seasonId: String,
+        groupName: String,
+    ): Single<Pair<TeamStandingEntity?, Throwable?>> {
+        return Rx2Apollo.from(apolloClient.query(StandingGetByIdQuery(seasonId, groupName)))
+            .singleOrError()
+            .doOnSuccess { response ->
+                response.logApiResponse()
+            }
+            .flatMap { response ->
+                val graphEntity = response.data?.statSeason?.firstOrNull()?.teamStanding
+                val domainEntity = teamStandingMapper.map(graphEntity)
+
+                // A missing season or standing is turned into an error so that the cache fallback
+                // applies.
+                if (domainEntity == null) {
+                    Single.error(NullPointerException("getStandingBySeasonsIdNetwork"))
+                } else {
+                    Single.just(domainEntity to null)
+                }
+            }
+    }
+
+}

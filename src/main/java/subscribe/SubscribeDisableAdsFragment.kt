@@ -1,0 +1,44 @@
+package subscribe
+
+import analytics.ScreenRoute
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.navigation.BaseFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
+import settings.Module
+import etalon.sports.ru.billing.R
+import etalon.sports.ru.billing.databinding.FragmentSubscribeDisableAdsBinding
+
+class SubscribeDisableAdsFragment : BaseFragment() {
+
+    /**
+     * Binds to requireView(), so it is usable only while the fragment's view exists.
+     */
+    private val viewBinding: FragmentSubscribeDisableAdsBinding by viewBinding({ fragment: Fragment ->
+        FragmentSubscribeDisableAdsBinding.bind(fragment.requireView())
+    })
+
+    override fun layoutId(): Int = R.layout.fragment_subscribe_disable_ads
+
+    override val analyticsParams: Map<String, Any>
+        get() = ScreenRoute.SUBSCRIPTION_DISABLE_ADS.buildStatic()
+
+    override fun onResume() {
+        super.onResume()
+
+        // Tracked on every resume, so coming back to this screen reports it again.
+        trackScreen()
+    }
+
+    override fun modules(): List<Module> = emptyList()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The toolbar's navigation icon triggers the activity's back handling.
+        viewBinding.toolbar.setNavigationOnClickListener {
+            requireActivity().onBackPressed()
+        }
+    }
+}

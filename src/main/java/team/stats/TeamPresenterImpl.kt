@@ -1,0 +1,34 @@
+package team.stats
+
+import etalon.sports.ru.extension.applySchedulers
+import etalon.sports.ru.extension.logError
+import iq.a_2
+
+internal class TeamPresenterImpl(
+    private val interactor: TopPlayersSource,
+    private val view: TeamView,
+) : TeamPresenter {
+    private val disposables = a_2()
+
+    override fun loadStatistics(teamId: String) {
+        // Each call starts a new load and does not cancel a running one.
+        addJob {
+            interactor.getTopPlayers(teamId)
+                .applySchedulers()
+                .h {
+                    // A previous error is hidden before progress is shown.
+                    view.showError(false)
+                    view.showProgress(true)
+                }
+                .bindUntilDestroy(view)
+                .j { view.showProgress(false) }
+                .x({ view.showStatistics(it) }, {
+                    // The throwable is logged and then passed to the view with the error state.
+                    it.logError()
+                    view.showError(true, it)
+                })
+        }
+    }
+
+    override fun getSubscriptions(): a_2 = disposables
+}

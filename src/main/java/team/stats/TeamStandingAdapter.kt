@@ -1,0 +1,39 @@
+package team.stats
+
+import android.view.ViewGroup
+import app.model.RosterModel
+import etalon.sports.ru.extension.inflate
+import o9.d_2
+
+/**
+ * Delegate that claims TopPlayersItem rows and shows each with a TopPlayerViewHolder.
+ */
+class TeamStandingAdapter(
+    private val onPageSelectedListener: (RosterModel) -> Unit,
+    private val onPlayerClickListener: (String) -> Unit,
+    private val onSeeAllPlayersClickListener: () -> Unit
+) : d_2<List<Any>>() {
+
+    override fun c(parent: ViewGroup): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        return TopPlayerViewHolder(
+            parent.inflate(R.layout.item_team_top_player_list),
+            onPageSelectedListener,
+            onPlayerClickListener,
+            onSeeAllPlayersClickListener
+        )
+    }
+
+    override fun a(
+        items: List<Any>,
+        position: Int
+    ): Boolean = items[position] is TopPlayersItem
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: androidx.recyclerview.widget.RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as TopPlayerViewHolder).bind(items[position] as TopPlayersItem)
+    }
+}

@@ -1,0 +1,19 @@
+package tournament.mapping
+
+import app.model.PlayerModel2
+import base.BaseDataMapper
+import entity.PlayerEntity
+
+internal class CountryMapper(
+    private val mapper: ScoreMapper
+) : BaseDataMapper<PlayerEntity, PlayerModel2>() {
+
+    /**
+     * Null input gives null; otherwise CountryDomainMapperUtil builds the model with the avatar
+     * mapper.
+     */
+    override fun map(item: PlayerEntity?): PlayerModel2? {
+        item ?: return null
+        return CountryDomainMapperUtil.toDomain(item, mapper)
+    }
+}

@@ -1,0 +1,18 @@
+package tournament.mapping
+
+import app.model.SideModel2
+import entity.SideEntity
+
+object LogoDomainMapperUtil {
+    internal fun toDomain(
+        side: SideEntity,
+        mapper: LogoDomainEntityMapper
+    ) = buildDomain(side, mapper)
+
+    private fun buildDomain(
+        side: SideEntity,
+        mapper: LogoDomainEntityMapper
+    ) = SideModel2(
+        team = mapper.mapOrNull(side.team)
+    )
+}

@@ -1,0 +1,21 @@
+package tournament.mapping
+
+import app.model.TeamModel2
+import entity.TeamEntity
+
+object MatchMapping {
+    fun map(team: TeamEntity, scoreMapper: ScoreMapper): TeamModel2 =
+        mapInternal(team, scoreMapper)
+    
+    /**
+     * Logo and kit both go through the same ScoreMapper, while id and name are copied unchanged.
+     */
+    private fun mapInternal(team: TeamEntity, scoreMapper: ScoreMapper): TeamModel2 {
+        return TeamModel2(
+            teamId = team.id,
+            name = team.name,
+            logo = scoreMapper.mapNonNull(team.logo),
+            kit = scoreMapper.mapNonNull(team.kit)
+        )
+    }
+}

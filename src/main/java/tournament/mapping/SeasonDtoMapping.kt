@@ -1,0 +1,17 @@
+package tournament.mapping
+
+import app.model.StatisticTeamStandingModel
+import entity.StatisticTeamStandingEntity
+
+object SeasonDtoMapping {
+    fun map(item: StatisticTeamStandingEntity, mapper: SeasonMapper): StatisticTeamStandingModel =
+        mapInternal(item, mapper)
+    
+    private fun mapInternal(item: StatisticTeamStandingEntity, mapper: SeasonMapper): StatisticTeamStandingModel {
+        // Each total line is mapped by SeasonMapper; the model gets no other field from the
+        // entity.
+        return StatisticTeamStandingModel(
+            total = mapper.mapAll(item.total)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package tournament.mapping
+
+import app.model.StatisticTeamModel
+import base.BaseDataMapper
+import entity.StatisticTeamEntity
+
+class TournamentSnapshotDtoMapper(
+    private val currentTournamentsMapper: TeamStandingDomainMapper,
+    private val lastFiveMapper: TeamDtoMapper,
+    private val rosterMapper: PlayerStatisticsDomainMapper
+) : BaseDataMapper<StatisticTeamEntity?, StatisticTeamModel?>() {
+    override fun mapEntity(item: StatisticTeamEntity?): StatisticTeamModel? {
+        // This is the model-side counterpart of TournamentSnapshotMapping: the id is copied, and
+        // each of the three lists goes through its own injected mapper.
+        return if (item == null) null else StatisticTeamModel(
+            id = item.id,
+            currentTournaments = currentTournamentsMapper.mapAll(item.currentTournaments),
+            lastFive = lastFiveMapper.mapAll(item.lastFive),
+            roster = rosterMapper.mapAll(item.roster)
+        )
+    }
+}
