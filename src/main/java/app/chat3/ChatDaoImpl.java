@@ -18,24 +18,24 @@ import chat4.ParentMessage;
 
 import feedback.ReactionType;
 
-import fq.Single;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q0.EntityInsertionAdapter;
-import q0.RoomSQLiteQuery;
-import q0.RxRoom;
-import q0.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import role.RoleListJsonConverter;
 
-import s0.CursorUtil;
-import s0.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import u0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Stores chat messages in chat_table and chat rooms in chat_room_table. On write, the nested user
@@ -62,7 +62,7 @@ public final class ChatDaoImpl implements ChatRepository {
     this.__db = __db;
     this.insertChatMessageAdapter = new EntityInsertionAdapter<ChatMessage>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The 29 placeholders match the 29 listed columns in order. Every position from 1 to 29 is
         // set on every path through g(), so a new column needs a placeholder here and a set call
         // on each branch. A row that collides on a primary or unique key is replaced, not
@@ -73,262 +73,262 @@ public final class ChatDaoImpl implements ChatRepository {
       // Writes one message in column order. Positions 10 to 16 hold the message's user, 17 to 22
       // its parent, and 23 to 29 the parent's user.
       @Override
-      public void g(final SupportSQLiteStatement statement, final ChatMessage entity) {
+      public void bind(final SupportSQLiteStatement statement, final ChatMessage entity) {
         if (entity.c() == null) {
-          statement.C0(1);
+          statement.bindNull(1);
         } else {
-          statement.d0(1, entity.c());
+          statement.bindString(1, entity.c());
         }
         if (entity.a() == null) {
-          statement.C0(2);
+          statement.bindNull(2);
         } else {
-          statement.d0(2, entity.a());
+          statement.bindString(2, entity.a());
         }
         if (entity.f() == null) {
-          statement.C0(3);
+          statement.bindNull(3);
         } else {
-          statement.d0(3, entity.f());
+          statement.bindString(3, entity.f());
         }
         // Positions 4 and 5 (time, likesCount) come from primitives and are set the same way on
         // every path.
-        statement.p0(4, entity.g());
-        statement.p0(5, entity.d());
+        statement.bindLong(4, entity.g());
+        statement.bindLong(5, entity.d());
         // The reaction is stored by its enum name. These names must match the cases in
         // stringToReaction, or the stored rows stop reading back.
         final String _tmp = reactionToString(entity.i());
         if (_tmp == null) {
-          statement.C0(6);
+          statement.bindNull(6);
         } else {
-          statement.d0(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         // Booleans are stored as 1 or 0; the read side treats any nonzero value as true.
         final int _tmp_1 = entity.k() ? 1 : 0;
-        statement.p0(7, _tmp_1);
+        statement.bindLong(7, _tmp_1);
         final int _tmp_2 = entity.j() ? 1 : 0;
-        statement.p0(8, _tmp_2);
+        statement.bindLong(8, _tmp_2);
         if (entity.b() == null) {
-          statement.C0(9);
+          statement.bindNull(9);
         } else {
-          statement.d0(9, entity.b());
+          statement.bindString(9, entity.b());
         }
         final UserEntity _tmpUser = entity.h();
         if (_tmpUser != null) {
           if (_tmpUser.d() == null) {
-            statement.C0(10);
+            statement.bindNull(10);
           } else {
-            statement.d0(10, _tmpUser.d());
+            statement.bindString(10, _tmpUser.d());
           }
           if (_tmpUser.e() == null) {
-            statement.C0(11);
+            statement.bindNull(11);
           } else {
-            statement.d0(11, _tmpUser.e());
+            statement.bindString(11, _tmpUser.e());
           }
           // When a user is present, daysRegistered at position 12 is always set from a primitive.
           // A stored user therefore never has all seven user columns empty, and it is rebuilt as
           // non-null on read.
-          statement.p0(12, _tmpUser.c());
+          statement.bindLong(12, _tmpUser.c());
           final String _tmp_3 = getRoleListConverter().a(_tmpUser.f());
           if (_tmp_3 == null) {
-            statement.C0(13);
+            statement.bindNull(13);
           } else {
-            statement.d0(13, _tmp_3);
+            statement.bindString(13, _tmp_3);
           }
           final AvatarEntity _tmpUserAvatar = _tmpUser.a();
           // Position 14 gets the same call whether the avatar is absent or its value is null, so
           // the two cases cannot be told apart when the row is read back.
           if (_tmpUserAvatar != null) {
             if (_tmpUserAvatar.a() == null) {
-              statement.C0(14);
+              statement.bindNull(14);
             } else {
-              statement.d0(14, _tmpUserAvatar.a());
+              statement.bindString(14, _tmpUserAvatar.a());
             }
           } else {
-            statement.C0(14);
+            statement.bindNull(14);
           }
           final BanEntity _tmpUserBan = _tmpUser.b();
           // A ban whose type and time type are both null is written the same as no ban at all, and
           // it reads back as a null ban.
           if (_tmpUserBan != null) {
             if (_tmpUserBan.a() == null) {
-              statement.C0(15);
+              statement.bindNull(15);
             } else {
-              statement.d0(15, _tmpUserBan.a());
+              statement.bindString(15, _tmpUserBan.a());
             }
             final BanTimeTypeEntity _tmpUserBanBanTimeType = _tmpUserBan.b();
             if (_tmpUserBanBanTimeType != null) {
               if (_tmpUserBanBanTimeType.a() == null) {
-                statement.C0(16);
+                statement.bindNull(16);
               } else {
-                statement.d0(16, _tmpUserBanBanTimeType.a());
+                statement.bindString(16, _tmpUserBanBanTimeType.a());
               }
             } else {
-              statement.C0(16);
+              statement.bindNull(16);
             }
           } else {
-            statement.C0(15);
-            statement.C0(16);
+            statement.bindNull(15);
+            statement.bindNull(16);
           }
         } else {
           // With no user, all seven user positions, 12 included, get the call used for null
           // fields. The read side relies on this to rebuild the user as null.
-          statement.C0(10);
-          statement.C0(11);
-          statement.C0(12);
-          statement.C0(13);
-          statement.C0(14);
-          statement.C0(15);
-          statement.C0(16);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
         }
         final ParentMessage _tmpParent = entity.e();
         if (_tmpParent != null) {
           if (_tmpParent.b() == null) {
-            statement.C0(17);
+            statement.bindNull(17);
           } else {
-            statement.d0(17, _tmpParent.b());
+            statement.bindString(17, _tmpParent.b());
           }
           if (_tmpParent.a() == null) {
-            statement.C0(18);
+            statement.bindNull(18);
           } else {
-            statement.d0(18, _tmpParent.a());
+            statement.bindString(18, _tmpParent.a());
           }
           if (_tmpParent.c() == null) {
-            statement.C0(19);
+            statement.bindNull(19);
           } else {
-            statement.d0(19, _tmpParent.c());
+            statement.bindString(19, _tmpParent.c());
           }
           // When a parent exists, its time, isEdited and isDeleted (positions 20 to 22) are always
           // set from primitives, so a stored parent is always rebuilt on read.
-          statement.p0(20, _tmpParent.d());
+          statement.bindLong(20, _tmpParent.d());
           final int _tmp_4 = _tmpParent.g() ? 1 : 0;
-          statement.p0(21, _tmp_4);
+          statement.bindLong(21, _tmp_4);
           final int _tmp_5 = _tmpParent.f() ? 1 : 0;
-          statement.p0(22, _tmp_5);
+          statement.bindLong(22, _tmp_5);
           final UserEntity _tmpParentUser = _tmpParent.e();
           if (_tmpParentUser != null) {
             if (_tmpParentUser.d() == null) {
-              statement.C0(23);
+              statement.bindNull(23);
             } else {
-              statement.d0(23, _tmpParentUser.d());
+              statement.bindString(23, _tmpParentUser.d());
             }
             if (_tmpParentUser.e() == null) {
-              statement.C0(24);
+              statement.bindNull(24);
             } else {
-              statement.d0(24, _tmpParentUser.e());
+              statement.bindString(24, _tmpParentUser.e());
             }
-            statement.p0(25, _tmpParentUser.c());
+            statement.bindLong(25, _tmpParentUser.c());
             final String _tmp_6 = getRoleListConverter().a(_tmpParentUser.f());
             if (_tmp_6 == null) {
-              statement.C0(26);
+              statement.bindNull(26);
             } else {
-              statement.d0(26, _tmp_6);
+              statement.bindString(26, _tmp_6);
             }
             final AvatarEntity _tmpParentUserAvatar = _tmpParentUser.a();
             if (_tmpParentUserAvatar != null) {
               if (_tmpParentUserAvatar.a() == null) {
-                statement.C0(27);
+                statement.bindNull(27);
               } else {
-                statement.d0(27, _tmpParentUserAvatar.a());
+                statement.bindString(27, _tmpParentUserAvatar.a());
               }
             } else {
-              statement.C0(27);
+              statement.bindNull(27);
             }
             final BanEntity _tmpParentUserBan = _tmpParentUser.b();
             if (_tmpParentUserBan != null) {
               if (_tmpParentUserBan.a() == null) {
-                statement.C0(28);
+                statement.bindNull(28);
               } else {
-                statement.d0(28, _tmpParentUserBan.a());
+                statement.bindString(28, _tmpParentUserBan.a());
               }
               final BanTimeTypeEntity _tmpParentUserBanBanTimeType = _tmpParentUserBan.b();
               if (_tmpParentUserBanBanTimeType != null) {
                 if (_tmpParentUserBanBanTimeType.a() == null) {
-                  statement.C0(29);
+                  statement.bindNull(29);
                 } else {
-                  statement.d0(29, _tmpParentUserBanBanTimeType.a());
+                  statement.bindString(29, _tmpParentUserBanBanTimeType.a());
                 }
               } else {
-                statement.C0(29);
+                statement.bindNull(29);
               }
             } else {
-              statement.C0(28);
-              statement.C0(29);
+              statement.bindNull(28);
+              statement.bindNull(29);
             }
           } else {
-            statement.C0(23);
-            statement.C0(24);
-            statement.C0(25);
-            statement.C0(26);
-            statement.C0(27);
-            statement.C0(28);
-            statement.C0(29);
+            statement.bindNull(23);
+            statement.bindNull(24);
+            statement.bindNull(25);
+            statement.bindNull(26);
+            statement.bindNull(27);
+            statement.bindNull(28);
+            statement.bindNull(29);
           }
         } else {
           // With no parent, all 13 parent positions, including those of the parent's user, get the
           // same call.
-          statement.C0(17);
-          statement.C0(18);
-          statement.C0(19);
-          statement.C0(20);
-          statement.C0(21);
-          statement.C0(22);
-          statement.C0(23);
-          statement.C0(24);
-          statement.C0(25);
-          statement.C0(26);
-          statement.C0(27);
-          statement.C0(28);
-          statement.C0(29);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
+          statement.bindNull(29);
         }
       }
     };
     this.insertChatRoomAdapter = new EntityInsertionAdapter<ChatRoom>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The five placeholders follow the column order. A room's whole message list is stored as
         // one converted string in messages_list.
         return "INSERT OR REPLACE INTO `chat_room_table` (`id`,`title`,`pin`,`hasNewMessage`,`messages_list`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void g(final SupportSQLiteStatement statement, final ChatRoom entity) {
+      public void bind(final SupportSQLiteStatement statement, final ChatRoom entity) {
         if (entity.b() == null) {
-          statement.C0(1);
+          statement.bindNull(1);
         } else {
-          statement.d0(1, entity.b());
+          statement.bindString(1, entity.b());
         }
         if (entity.e() == null) {
-          statement.C0(2);
+          statement.bindNull(2);
         } else {
-          statement.d0(2, entity.e());
+          statement.bindString(2, entity.e());
         }
         final int _tmp = entity.d() ? 1 : 0;
-        statement.p0(3, _tmp);
+        statement.bindLong(3, _tmp);
         final int _tmp_1 = entity.a() ? 1 : 0;
-        statement.p0(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
         final ChatList _tmpMessages = entity.c();
         // A null ChatList and a list that the converter turns into null are written the same way,
         // and both read back as a null ChatList.
         if (_tmpMessages != null) {
           final String _tmp_2 = getMessageListConverter().b(_tmpMessages.a());
           if (_tmp_2 == null) {
-            statement.C0(5);
+            statement.bindNull(5);
           } else {
-            statement.d0(5, _tmp_2);
+            statement.bindString(5, _tmp_2);
           }
         } else {
-          statement.C0(5);
+          statement.bindNull(5);
         }
       }
     };
     this.deleteAllChatRoomsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM chat_room_table";
       }
     };
     this.deleteChatMessagesStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM chat_table WHERE ? = chatId";
       }
     };
@@ -369,7 +369,7 @@ public final class ChatDaoImpl implements ChatRepository {
    */
   private synchronized ChatMessageListConverter getMessageListConverter() {
     if (messageListConverter == null) {
-      this.messageListConverter = __db.r(ChatMessageListConverter.class);
+      this.messageListConverter = __db.getTypeConverter(ChatMessageListConverter.class);
     }
     return messageListConverter;
   }
@@ -379,7 +379,7 @@ public final class ChatDaoImpl implements ChatRepository {
    */
   private synchronized RoleListJsonConverter getRoleListConverter() {
     if (roleListConverter == null) {
-      this.roleListConverter = __db.r(RoleListJsonConverter.class);
+      this.roleListConverter = __db.getTypeConverter(RoleListJsonConverter.class);
     }
     return roleListConverter;
   }
@@ -394,23 +394,23 @@ public final class ChatDaoImpl implements ChatRepository {
 
   @Override
   public void clearChat(final String chatId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = deleteChatMessagesStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteChatMessagesStatement.acquire();
     if (chatId == null) {
-      _stmt.C0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.d0(1, chatId);
+      _stmt.bindString(1, chatId);
     }
     // The delete runs and the statement is handed back inside try/finally, so f() is called even
     // when the delete throws.
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       // D() is reached only when the delete returns without throwing.
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      deleteChatMessagesStatement.f(_stmt);
+      __db.endTransaction();
+      deleteChatMessagesStatement.release(_stmt);
     }
   }
 
@@ -420,11 +420,11 @@ public final class ChatDaoImpl implements ChatRepository {
     // hasNewMessage 4. Reordering this SELECT without updating those indexes reads the wrong
     // columns.
     final String _sql = "SELECT `messages_list`, `chat_room_table`.`id` AS `id`, `chat_room_table`.`title` AS `title`, `chat_room_table`.`pin` AS `pin`, `chat_room_table`.`hasNewMessage` AS `hasNewMessage` FROM chat_room_table";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return RxRoom.a(new Callable<List<ChatRoom>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<ChatRoom>>() {
       @Override
       public List<ChatRoom> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Sized from the row count. An empty table yields an empty list, not an error.
           final List<ChatRoom> _result = new ArrayList<ChatRoom>(_cursor.getCount());
@@ -501,56 +501,56 @@ public final class ChatDaoImpl implements ChatRepository {
             + "        ORDER BY time ASC\n"
             + "        LIMIT ?\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     _argIndex = 2;
     // The same time must go to positions 2 and 3, because the OR in the WHERE clause needs both.
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 3;
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 4;
     // Limit 0 returns no rows. In SQLite a negative LIMIT means no upper bound.
-    _statement.p0(_argIndex, limit);
-    return RxRoom.a(new Callable<List<ChatMessage>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createSingle(new Callable<List<ChatMessage>>() {
       @Override
       public List<ChatMessage> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are resolved by name once per query, before the row loop.
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfChatId = CursorUtil.e(_cursor, "chatId");
-          final int _cursorIndexOfText = CursorUtil.e(_cursor, "text");
-          final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
-          final int _cursorIndexOfLikesCount = CursorUtil.e(_cursor, "likesCount");
-          final int _cursorIndexOfUserReaction = CursorUtil.e(_cursor, "userReaction");
-          final int _cursorIndexOfIsEdited = CursorUtil.e(_cursor, "isEdited");
-          final int _cursorIndexOfIsDeleted = CursorUtil.e(_cursor, "isDeleted");
-          final int _cursorIndexOfChatTitle = CursorUtil.e(_cursor, "chatTitle");
-          final int _cursorIndexOfId_1 = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfDaysRegistered = CursorUtil.e(_cursor, "user_daysRegistered");
-          final int _cursorIndexOfRoleList = CursorUtil.e(_cursor, "user_roleList");
-          final int _cursorIndexOfMain = CursorUtil.e(_cursor, "user_avatar_main");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "user_banned_type");
-          final int _cursorIndexOfUntil = CursorUtil.e(_cursor, "user_banned_ban_time_type_until");
-          final int _cursorIndexOfId_2 = CursorUtil.e(_cursor, "parent_id");
-          final int _cursorIndexOfChatId_1 = CursorUtil.e(_cursor, "parent_chatId");
-          final int _cursorIndexOfText_1 = CursorUtil.e(_cursor, "parent_text");
-          final int _cursorIndexOfTime_1 = CursorUtil.e(_cursor, "parent_time");
-          final int _cursorIndexOfIsEdited_1 = CursorUtil.e(_cursor, "parent_isEdited");
-          final int _cursorIndexOfIsDeleted_1 = CursorUtil.e(_cursor, "parent_isDeleted");
-          final int _cursorIndexOfId_3 = CursorUtil.e(_cursor, "parent_user_id");
-          final int _cursorIndexOfName_1 = CursorUtil.e(_cursor, "parent_user_name");
-          final int _cursorIndexOfDaysRegistered_1 = CursorUtil.e(_cursor, "parent_user_daysRegistered");
-          final int _cursorIndexOfRoleList_1 = CursorUtil.e(_cursor, "parent_user_roleList");
-          final int _cursorIndexOfMain_1 = CursorUtil.e(_cursor, "parent_user_avatar_main");
-          final int _cursorIndexOfType_1 = CursorUtil.e(_cursor, "parent_user_banned_type");
-          final int _cursorIndexOfUntil_1 = CursorUtil.e(_cursor, "parent_user_banned_ban_time_type_until");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfUserReaction = CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+          final int _cursorIndexOfIsEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfChatTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "chatTitle");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfDaysRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
+          final int _cursorIndexOfRoleList = CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
+          final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
+          final int _cursorIndexOfUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfChatId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_chatId");
+          final int _cursorIndexOfText_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_text");
+          final int _cursorIndexOfTime_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_time");
+          final int _cursorIndexOfIsEdited_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_isEdited");
+          final int _cursorIndexOfIsDeleted_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_isDeleted");
+          final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_id");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_name");
+          final int _cursorIndexOfDaysRegistered_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_daysRegistered");
+          final int _cursorIndexOfRoleList_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_roleList");
+          final int _cursorIndexOfMain_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_avatar_main");
+          final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_banned_type");
+          final int _cursorIndexOfUntil_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_banned_ban_time_type_until");
           // Sized from the row count. No matching rows yields an empty list, not an error.
           final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -792,13 +792,13 @@ public final class ChatDaoImpl implements ChatRepository {
 
   @Override
   public void cacheMessages(final List<ChatMessage> messages) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      insertChatMessageAdapter.h(messages);
-      __db.D();
+      insertChatMessageAdapter.insert(messages);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -816,55 +816,55 @@ public final class ChatDaoImpl implements ChatRepository {
             + "        ORDER BY time DESC\n"
             + "        LIMIT ?\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     _argIndex = 2;
     // The same time must go to positions 2 and 3, because the OR in the WHERE clause needs both.
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 3;
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 4;
     // Limit 0 returns no rows. In SQLite a negative LIMIT means no upper bound.
-    _statement.p0(_argIndex, limit);
-    return RxRoom.a(new Callable<List<ChatMessage>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createSingle(new Callable<List<ChatMessage>>() {
       @Override
       public List<ChatMessage> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfChatId = CursorUtil.e(_cursor, "chatId");
-          final int _cursorIndexOfText = CursorUtil.e(_cursor, "text");
-          final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
-          final int _cursorIndexOfLikesCount = CursorUtil.e(_cursor, "likesCount");
-          final int _cursorIndexOfUserReaction = CursorUtil.e(_cursor, "userReaction");
-          final int _cursorIndexOfIsEdited = CursorUtil.e(_cursor, "isEdited");
-          final int _cursorIndexOfIsDeleted = CursorUtil.e(_cursor, "isDeleted");
-          final int _cursorIndexOfChatTitle = CursorUtil.e(_cursor, "chatTitle");
-          final int _cursorIndexOfId_1 = CursorUtil.e(_cursor, "user_id");
-          final int _cursorIndexOfName = CursorUtil.e(_cursor, "user_name");
-          final int _cursorIndexOfDaysRegistered = CursorUtil.e(_cursor, "user_daysRegistered");
-          final int _cursorIndexOfRoleList = CursorUtil.e(_cursor, "user_roleList");
-          final int _cursorIndexOfMain = CursorUtil.e(_cursor, "user_avatar_main");
-          final int _cursorIndexOfType = CursorUtil.e(_cursor, "user_banned_type");
-          final int _cursorIndexOfUntil = CursorUtil.e(_cursor, "user_banned_ban_time_type_until");
-          final int _cursorIndexOfId_2 = CursorUtil.e(_cursor, "parent_id");
-          final int _cursorIndexOfChatId_1 = CursorUtil.e(_cursor, "parent_chatId");
-          final int _cursorIndexOfText_1 = CursorUtil.e(_cursor, "parent_text");
-          final int _cursorIndexOfTime_1 = CursorUtil.e(_cursor, "parent_time");
-          final int _cursorIndexOfIsEdited_1 = CursorUtil.e(_cursor, "parent_isEdited");
-          final int _cursorIndexOfIsDeleted_1 = CursorUtil.e(_cursor, "parent_isDeleted");
-          final int _cursorIndexOfId_3 = CursorUtil.e(_cursor, "parent_user_id");
-          final int _cursorIndexOfName_1 = CursorUtil.e(_cursor, "parent_user_name");
-          final int _cursorIndexOfDaysRegistered_1 = CursorUtil.e(_cursor, "parent_user_daysRegistered");
-          final int _cursorIndexOfRoleList_1 = CursorUtil.e(_cursor, "parent_user_roleList");
-          final int _cursorIndexOfMain_1 = CursorUtil.e(_cursor, "parent_user_avatar_main");
-          final int _cursorIndexOfType_1 = CursorUtil.e(_cursor, "parent_user_banned_type");
-          final int _cursorIndexOfUntil_1 = CursorUtil.e(_cursor, "parent_user_banned_ban_time_type_until");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfUserReaction = CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+          final int _cursorIndexOfIsEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfChatTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "chatTitle");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfDaysRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
+          final int _cursorIndexOfRoleList = CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
+          final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
+          final int _cursorIndexOfUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
+          final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfChatId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_chatId");
+          final int _cursorIndexOfText_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_text");
+          final int _cursorIndexOfTime_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_time");
+          final int _cursorIndexOfIsEdited_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_isEdited");
+          final int _cursorIndexOfIsDeleted_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_isDeleted");
+          final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_id");
+          final int _cursorIndexOfName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_name");
+          final int _cursorIndexOfDaysRegistered_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_daysRegistered");
+          final int _cursorIndexOfRoleList_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_roleList");
+          final int _cursorIndexOfMain_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_avatar_main");
+          final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_banned_type");
+          final int _cursorIndexOfUntil_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_banned_ban_time_type_until");
           final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
           // This row mapping repeats the one in getChatMessageByChatIdAscSimple; both must change
           // together.
@@ -1090,25 +1090,25 @@ public final class ChatDaoImpl implements ChatRepository {
 
   @Override
   public void saveChats(final List<ChatRoom> chatRooms) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      insertChatRoomAdapter.h(chatRooms);
-      __db.D();
+      insertChatRoomAdapter.insert(chatRooms);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveChat(final ChatRoom chatRoom) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      insertChatRoomAdapter.i(chatRoom);
-      __db.D();
+      insertChatRoomAdapter.insert(chatRoom);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -1116,23 +1116,23 @@ public final class ChatDaoImpl implements ChatRepository {
   public Single<ChatRoom> getChat(final String id) {
     // LIMIT 1: only the first matching row is read, even if several rows share the id.
     final String _sql = "SELECT * FROM chat_room_table  WHERE ? == id LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return RxRoom.a(new Callable<ChatRoom>() {
+    return RxRoom.createSingle(new Callable<ChatRoom>() {
       @Override
       public ChatRoom call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-          final int _cursorIndexOfPin = CursorUtil.e(_cursor, "pin");
-          final int _cursorIndexOfHasNewMessage = CursorUtil.e(_cursor, "hasNewMessage");
-          final int _cursorIndexOfMessages = CursorUtil.e(_cursor, "messages_list");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+          final int _cursorIndexOfHasNewMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNewMessage");
+          final int _cursorIndexOfMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "messages_list");
           final ChatRoom _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
@@ -1176,7 +1176,7 @@ public final class ChatDaoImpl implements ChatRepository {
           // An unknown id throws EmptyResultSetException carrying the query text, instead of
           // returning null. Callers of getChat must handle that error.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

@@ -26,7 +26,7 @@ import app.json2.SeasonListJson;
 import app.json2.TournamentListJson;
 import app.json2.UserListJson;
 import match.event.TimestampedEventEntity;
-import fq.v_2;
+import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,7 +43,7 @@ import app.sports.entity.SideEntity;
 import app.sports.entity.TeamEntity;
 import match.TournamentEntity;
 import matchstatus.MatchStatus;
-import q0.n_2;
+import androidx.room.RxRoom;
 import statistic.EventEntity;
 import statistic.ScoreEntity;
 import statistic.StatisticEntity;
@@ -1164,7 +1164,7 @@ public final class MatchDaoImpl implements MatchRepository {
   }
 
   @Override
-  public v_2<EventEntity> getMatchBettingOdds(final String matchId) {
+  public Single<EventEntity> getMatchBettingOdds(final String matchId) {
     final String _sql = "SELECT * FROM statistic_match_table WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1173,7 +1173,7 @@ public final class MatchDaoImpl implements MatchRepository {
     } else {
       _statement.bindString(_argIndex, matchId);
     }
-    return n_2.a(new Callable<EventEntity>() {
+    return RxRoom.createSingle(new Callable<EventEntity>() {
       @Override
       public EventEntity call() throws Exception {
         // Runs each time the Callable is invoked, using the statement bound above. The query
@@ -1386,7 +1386,7 @@ public final class MatchDaoImpl implements MatchRepository {
   }
 
   @Override
-  public v_2<List<MatchEntity>> getPreviousMatchList(final long selectedAt,
+  public Single<List<MatchEntity>> getPreviousMatchList(final long selectedAt,
       final int count, final String teamId, final MatchStatus status, final String teamId2) {
     // The inner query keeps the count rows nearest to selectedAt, with distance measured in both
     // directions. The outer query returns them in chronological order. A row scheduled exactly at
@@ -1450,7 +1450,7 @@ public final class MatchDaoImpl implements MatchRepository {
     // count goes straight to LIMIT. SQLite treats a negative limit as no limit, and zero returns
     // no rows.
     _statement.bindLong(_argIndex, count);
-    return n_2.a(new Callable<List<MatchEntity>>() {
+    return RxRoom.createSingle(new Callable<List<MatchEntity>>() {
       @Override
       public List<MatchEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1744,7 +1744,7 @@ public final class MatchDaoImpl implements MatchRepository {
   }
 
   @Override
-  public v_2<List<MatchEntity>> getMatchesByIds(final String teamId, final List<String> themeIds) {
+  public Single<List<MatchEntity>> getMatchesByIds(final String teamId, final List<String> themeIds) {
     // Builds the statement at run time with one placeholder per season id. With three ids, the SQL
     // ends in "season_id IN (?,?,?) AND (home_team_id = ? OR away_team_id = ?)". The ids go to
     // positions 1 to 3 and teamId to positions 4 and 5, five arguments in all.
@@ -1790,7 +1790,7 @@ public final class MatchDaoImpl implements MatchRepository {
     }
     // This returns rows whose season is in the list and where the team plays either side. Rows
     // come in no defined order, since the query has no ORDER BY.
-    return n_2.a(new Callable<List<MatchEntity>>() {
+    return RxRoom.createSingle(new Callable<List<MatchEntity>>() {
       @Override
       public List<MatchEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -2031,7 +2031,7 @@ public final class MatchDaoImpl implements MatchRepository {
   }
 
   @Override
-  public v_2<MatchEntity> getCurrentMatch(final long selectedAt, final String teamId,
+  public Single<MatchEntity> getCurrentMatch(final long selectedAt, final String teamId,
       final int numberAfter, final int numberBefore, final MatchStatus status,
       final String teamId2) {
     // The WHERE clause mixes OR and AND without grouping the first two tests. SQL binds AND
@@ -2096,7 +2096,7 @@ public final class MatchDaoImpl implements MatchRepository {
     // Ordering by absolute distance with LIMIT 1 returns the row nearest selectedAt in either
     // direction. When two rows are equally distant, SQLite may return either one.
     _statement.bindLong(_argIndex, selectedAt);
-    return n_2.a(new Callable<MatchEntity>() {
+    return RxRoom.createSingle(new Callable<MatchEntity>() {
       @Override
       public MatchEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -2329,7 +2329,7 @@ public final class MatchDaoImpl implements MatchRepository {
   }
 
   @Override
-  public v_2<SummaryMatchDataEntity> getMatchDetails(final String id) {
+  public Single<SummaryMatchDataEntity> getMatchDetails(final String id) {
     final String _sql = "SELECT * FROM summary_match_table WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -2338,7 +2338,7 @@ public final class MatchDaoImpl implements MatchRepository {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return n_2.a(new Callable<SummaryMatchDataEntity>() {
+    return RxRoom.createSingle(new Callable<SummaryMatchDataEntity>() {
       @Override
       public SummaryMatchDataEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -2735,7 +2735,7 @@ public final class MatchDaoImpl implements MatchRepository {
   }
 
   @Override
-  public v_2<List<MatchEntity>> getNextMatchList(final long selectedAt, final int count,
+  public Single<List<MatchEntity>> getNextMatchList(final long selectedAt, final int count,
       final String teamId, final int shift, final MatchStatus status, final String teamId2) {
     // Rows must satisfy selectedAt < scheduledAt - shift, that is scheduledAt > selectedAt +
     // shift. With selectedAt 1000 and shift 50, a row at 1050 is excluded and one at 1051 is kept.
@@ -2793,7 +2793,7 @@ public final class MatchDaoImpl implements MatchRepository {
     _statement.bindLong(_argIndex, selectedAt);
     _argIndex = 9;
     _statement.bindLong(_argIndex, count);
-    return n_2.a(new Callable<List<MatchEntity>>() {
+    return RxRoom.createSingle(new Callable<List<MatchEntity>>() {
       @Override
       public List<MatchEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -1,6 +1,6 @@
 package app.player
 
-import json.Model
+import com.google.gson.annotations.SerializedName as Model
 
 /**
  * All three parts are required, unlike the nullable team in career entries.

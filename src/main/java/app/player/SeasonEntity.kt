@@ -1,6 +1,6 @@
 package app.player
 
-import json.Model
+import com.google.gson.annotations.SerializedName as Model
 
 /**
  * tournament may be null; name and shortName are always non-null Strings.

@@ -1,6 +1,6 @@
 package app.player
 
-import json.Model
+import com.google.gson.annotations.SerializedName as Model
 
 /**
  * One side of a match: a required team and a non-null Int score.

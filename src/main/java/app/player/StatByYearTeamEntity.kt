@@ -1,6 +1,6 @@
 package app.player
 
-import json.Model
+import com.google.gson.annotations.SerializedName as Model
 
 /**
  * year is kept as a String, not a number; teams is mutable.

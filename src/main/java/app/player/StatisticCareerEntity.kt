@@ -1,6 +1,6 @@
 package app.player
 
-import json.Model
+import com.google.gson.annotations.SerializedName as Model
 
 /**
  * Has PlayerCareerEntity's first four fields, without stat and active, plus a required player.

@@ -28,7 +28,7 @@ import model.NewsType;
 import app.blog.model.PhotoEntity;
 import app.blog.model.TagEntity;
 import app.blog.model.TopCommentListEntity;
-import q0.h_2;
+import androidx.room.EntityInsertionAdapter;
 import role.RoleListJsonConverter;
 import app.serialization.ConfigListJsonConverter;
 import app.serialization.ItemListJsonConverter;
@@ -55,7 +55,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
 
     private final RoomDatabase database;
 
-    private final h_2<NewsDbEntity> insertionAdapter;
+    private final EntityInsertionAdapter<NewsDbEntity> insertionAdapter;
 
     private final SharedSQLiteStatement clearStatement;
 
@@ -65,9 +65,9 @@ public final class NewsDaoImpl implements ArticleListRepository {
      */
     public NewsDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new h_2<NewsDbEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<NewsDbEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column order here fixes the bind indices used in g(), 1 to 30. Adding,
                 // removing or moving a column means renumbering every bind call below, or values
                 // land in the wrong columns. With INSERT OR REPLACE, a row that conflicts on a
@@ -80,7 +80,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
             // above. Nullable strings and converted JSON get bindNull. Booleans are stored as 1 or
             // 0.
             @Override
-            public void g(SupportSQLiteStatement statement, NewsDbEntity value) {
+            public void bind(SupportSQLiteStatement statement, NewsDbEntity value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -265,7 +265,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
         };
         this.clearStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Removes every row in the table, with no filter by type or date.
                 final String _query = "DELETE FROM news_table";
                 return _query;
@@ -394,20 +394,20 @@ public final class NewsDaoImpl implements ArticleListRepository {
     }
 
     /**
-     * Writes every entity in one call. If the insert throws, database.D() is skipped while
-     * database.i() in the finally block still runs.
+     * Writes every entity in one call. If the insert throws, database.setTransactionSuccessful() is skipped while
+     * database.endTransaction() in the finally block still runs.
      */
     @Override
     public void saveAll(List<NewsDbEntity> news) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         // Everything from here to D() must stay inside the try, so that i() is always paired with
         // the e() call above.
         try {
-            insertionAdapter.h(news);
-            this.database.D();
+            insertionAdapter.insert(news);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -416,14 +416,14 @@ public final class NewsDaoImpl implements ArticleListRepository {
      */
     @Override
     public void save(NewsDbEntity news) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            // database.D() is reached only if this insert returns without throwing.
-            insertionAdapter.i(news);
-            this.database.D();
+            // database.setTransactionSuccessful() is reached only if this insert returns without throwing.
+            insertionAdapter.insert(news);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -444,7 +444,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
         } else {
             _statement.bindString(_argIndex, id);
         }
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NewsDbEntity>>() {
             @Override
             public List<NewsDbEntity> call() throws Exception {
@@ -452,36 +452,36 @@ public final class NewsDaoImpl implements ArticleListRepository {
                 try {
                     // Column indexes are looked up by name once per query, not per row, so the
                     // mapping does not depend on the column order of SELECT *.
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-                    final int _cursorIndexOfStructuredDescription = CursorUtil.e(_cursor, "structuredDescription");
-                    final int _cursorIndexOfPublished = CursorUtil.e(_cursor, "published");
-                    final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-                    final int _cursorIndexOfAuthor = CursorUtil.e(_cursor, "author");
-                    final int _cursorIndexOfTags = CursorUtil.e(_cursor, "tags");
-                    final int _cursorIndexOfStructuredBody = CursorUtil.e(_cursor, "structuredBody");
-                    final int _cursorIndexOfCommentsCount = CursorUtil.e(_cursor, "commentsCount");
-                    final int _cursorIndexOfLikesCount = CursorUtil.e(_cursor, "likesCount");
-                    final int _cursorIndexOfIsLikedByUser = CursorUtil.e(_cursor, "isLikedByUser");
-                    final int _cursorIndexOfLink = CursorUtil.e(_cursor, "link");
-                    final int _cursorIndexOfAdvertisement = CursorUtil.e(_cursor, "advertisement");
-                    final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-                    final int _cursorIndexOfIsEditorial = CursorUtil.e(_cursor, "isEditorial");
-                    final int _cursorIndexOfIsUGC = CursorUtil.e(_cursor, "isUGC");
-                    final int _cursorIndexOfUgcType = CursorUtil.e(_cursor, "ugcType");
-                    final int _cursorIndexOfUserReaction = CursorUtil.e(_cursor, "userReaction");
-                    final int _cursorIndexOfNewsType = CursorUtil.e(_cursor, "newsType");
-                    final int _cursorIndexOfUrl_1 = CursorUtil.e(_cursor, "photo_url");
-                    final int _cursorIndexOfWidth = CursorUtil.e(_cursor, "photo_width");
-                    final int _cursorIndexOfHeight = CursorUtil.e(_cursor, "photo_height");
-                    final int _cursorIndexOfId_1 = CursorUtil.e(_cursor, "profile_id");
-                    final int _cursorIndexOfName = CursorUtil.e(_cursor, "profile_name");
-                    final int _cursorIndexOfDaysRegistered = CursorUtil.e(_cursor, "profile_daysRegistered");
-                    final int _cursorIndexOfRoleList = CursorUtil.e(_cursor, "profile_roleList");
-                    final int _cursorIndexOfMain = CursorUtil.e(_cursor, "profile_avatar_main");
-                    final int _cursorIndexOfType = CursorUtil.e(_cursor, "profile_banned_type");
-                    final int _cursorIndexOfUntil = CursorUtil.e(_cursor, "profile_banned_ban_time_type_until");
-                    final int _cursorIndexOfTopLevelCommentsList = CursorUtil.e(_cursor, "top_level_comments_list");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfStructuredDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "structuredDescription");
+                    final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                    final int _cursorIndexOfStructuredBody = CursorUtil.getColumnIndexOrThrow(_cursor, "structuredBody");
+                    final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsCount");
+                    final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+                    final int _cursorIndexOfIsLikedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isLikedByUser");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfAdvertisement = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisement");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfIsEditorial = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditorial");
+                    final int _cursorIndexOfIsUGC = CursorUtil.getColumnIndexOrThrow(_cursor, "isUGC");
+                    final int _cursorIndexOfUgcType = CursorUtil.getColumnIndexOrThrow(_cursor, "ugcType");
+                    final int _cursorIndexOfUserReaction = CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+                    final int _cursorIndexOfNewsType = CursorUtil.getColumnIndexOrThrow(_cursor, "newsType");
+                    final int _cursorIndexOfUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_width");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_height");
+                    final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_name");
+                    final int _cursorIndexOfDaysRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_daysRegistered");
+                    final int _cursorIndexOfRoleList = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_roleList");
+                    final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_avatar_main");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_banned_type");
+                    final int _cursorIndexOfUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_banned_ban_time_type_until");
+                    final int _cursorIndexOfTopLevelCommentsList = CursorUtil.getColumnIndexOrThrow(_cursor, "top_level_comments_list");
                     // Capacity comes from the row count, so the list does not grow while rows are
                     // added. An empty result gives an empty list, never null.
                     final List<NewsDbEntity> _result = new ArrayList<NewsDbEntity>(_cursor.getCount());
@@ -776,41 +776,41 @@ public final class NewsDaoImpl implements ArticleListRepository {
         _statement.bindLong(_argIndex, count);
         // All three arguments are bound once, here. Every run of the returned Single repeats the
         // same date, type and count, so a new page needs a new call.
-        return RxRoom.a(new Callable<List<NewsDbEntity>>() {
+        return RxRoom.createSingle(new Callable<List<NewsDbEntity>>() {
             @Override
             public List<NewsDbEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-                    final int _cursorIndexOfStructuredDescription = CursorUtil.e(_cursor, "structuredDescription");
-                    final int _cursorIndexOfPublished = CursorUtil.e(_cursor, "published");
-                    final int _cursorIndexOfSource = CursorUtil.e(_cursor, "source");
-                    final int _cursorIndexOfAuthor = CursorUtil.e(_cursor, "author");
-                    final int _cursorIndexOfTags = CursorUtil.e(_cursor, "tags");
-                    final int _cursorIndexOfStructuredBody = CursorUtil.e(_cursor, "structuredBody");
-                    final int _cursorIndexOfCommentsCount = CursorUtil.e(_cursor, "commentsCount");
-                    final int _cursorIndexOfLikesCount = CursorUtil.e(_cursor, "likesCount");
-                    final int _cursorIndexOfIsLikedByUser = CursorUtil.e(_cursor, "isLikedByUser");
-                    final int _cursorIndexOfLink = CursorUtil.e(_cursor, "link");
-                    final int _cursorIndexOfAdvertisement = CursorUtil.e(_cursor, "advertisement");
-                    final int _cursorIndexOfUrl = CursorUtil.e(_cursor, "url");
-                    final int _cursorIndexOfIsEditorial = CursorUtil.e(_cursor, "isEditorial");
-                    final int _cursorIndexOfIsUGC = CursorUtil.e(_cursor, "isUGC");
-                    final int _cursorIndexOfUgcType = CursorUtil.e(_cursor, "ugcType");
-                    final int _cursorIndexOfUserReaction = CursorUtil.e(_cursor, "userReaction");
-                    final int _cursorIndexOfNewsType = CursorUtil.e(_cursor, "newsType");
-                    final int _cursorIndexOfUrl_1 = CursorUtil.e(_cursor, "photo_url");
-                    final int _cursorIndexOfWidth = CursorUtil.e(_cursor, "photo_width");
-                    final int _cursorIndexOfHeight = CursorUtil.e(_cursor, "photo_height");
-                    final int _cursorIndexOfId_1 = CursorUtil.e(_cursor, "profile_id");
-                    final int _cursorIndexOfName = CursorUtil.e(_cursor, "profile_name");
-                    final int _cursorIndexOfDaysRegistered = CursorUtil.e(_cursor, "profile_daysRegistered");
-                    final int _cursorIndexOfRoleList = CursorUtil.e(_cursor, "profile_roleList");
-                    final int _cursorIndexOfMain = CursorUtil.e(_cursor, "profile_avatar_main");
-                    final int _cursorIndexOfType = CursorUtil.e(_cursor, "profile_banned_type");
-                    final int _cursorIndexOfUntil = CursorUtil.e(_cursor, "profile_banned_ban_time_type_until");
-                    final int _cursorIndexOfTopLevelCommentsList = CursorUtil.e(_cursor, "top_level_comments_list");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfStructuredDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "structuredDescription");
+                    final int _cursorIndexOfPublished = CursorUtil.getColumnIndexOrThrow(_cursor, "published");
+                    final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                    final int _cursorIndexOfStructuredBody = CursorUtil.getColumnIndexOrThrow(_cursor, "structuredBody");
+                    final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsCount");
+                    final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+                    final int _cursorIndexOfIsLikedByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isLikedByUser");
+                    final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+                    final int _cursorIndexOfAdvertisement = CursorUtil.getColumnIndexOrThrow(_cursor, "advertisement");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfIsEditorial = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditorial");
+                    final int _cursorIndexOfIsUGC = CursorUtil.getColumnIndexOrThrow(_cursor, "isUGC");
+                    final int _cursorIndexOfUgcType = CursorUtil.getColumnIndexOrThrow(_cursor, "ugcType");
+                    final int _cursorIndexOfUserReaction = CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+                    final int _cursorIndexOfNewsType = CursorUtil.getColumnIndexOrThrow(_cursor, "newsType");
+                    final int _cursorIndexOfUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_width");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_height");
+                    final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_name");
+                    final int _cursorIndexOfDaysRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_daysRegistered");
+                    final int _cursorIndexOfRoleList = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_roleList");
+                    final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_avatar_main");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_banned_type");
+                    final int _cursorIndexOfUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_banned_ban_time_type_until");
+                    final int _cursorIndexOfTopLevelCommentsList = CursorUtil.getColumnIndexOrThrow(_cursor, "top_level_comments_list");
                     final List<NewsDbEntity> _result = new ArrayList<NewsDbEntity>(_cursor.getCount());
                     // Mirror of the fetchArticles mapping; keep the two in step.
                     while (_cursor.moveToNext()) {

@@ -20,20 +20,20 @@ import app.entity.UserEntity;
 
 import feedback.ReactionType;
 
-import fq.v_2;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import q0.h_2;
-import q0.m_2;
-import q0.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import role.RoleListJsonConverter;
 
-import u0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes comment_table and child_comment_table. Nested user, avatar, ban, child thread
@@ -43,13 +43,13 @@ import u0.n_2;
 public final class CommentDaoImpl implements CommentsApi {
   private final RoomDatabase database;
 
-  private final h_2<CommentEntity> commentInsertionAdapter;
+  private final EntityInsertionAdapter<CommentEntity> commentInsertionAdapter;
 
-  private final h_2<ChildCommentEntity> childCommentInsertionAdapter;
+  private final EntityInsertionAdapter<ChildCommentEntity> childCommentInsertionAdapter;
 
-  private final o_2 deleteCommentsStatement;
+  private final SharedSQLiteStatement deleteCommentsStatement;
 
-  private final o_2 deleteChildCommentsStatement;
+  private final SharedSQLiteStatement deleteChildCommentsStatement;
 
   private final ListJsonSerializer childConverter = new ListJsonSerializer();
 
@@ -58,126 +58,126 @@ public final class CommentDaoImpl implements CommentsApi {
   public CommentDaoImpl(RoomDatabase __db) {
     this.database = __db;
     // Flattens a CommentEntity into the 22 columns listed in the INSERT below.
-    this.commentInsertionAdapter = new h_2<CommentEntity>(__db) {
+    this.commentInsertionAdapter = new EntityInsertionAdapter<CommentEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE: a row that conflicts with a stored one on a unique key replaces it,
         // so saving the same comment again overwrites the stored copy.
         return "INSERT OR REPLACE INTO `comment_table` (`id`,`newsId`,`objectType`,`time`,`text`,`likesCount`,`threadId`,`threadCommentsCount`,`userReaction`,`isEdited`,`isDeleted`,`user_id`,`user_name`,`user_daysRegistered`,`user_roleList`,`user_avatar_main`,`user_banned_type`,`user_banned_ban_time_type_until`,`child_thread_list`,`parent_object_id`,`parent_object_title`,`parent_object_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(n_2 stmt, CommentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CommentEntity value) {
         // Position numbers follow the column list above, from 1 for id to 22 for
         // parent_object_type. Adding or removing a column shifts every later number.
         if (value.getCommentId() == null) {
-          stmt.C0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d0(1, value.getCommentId());
+          stmt.bindString(1, value.getCommentId());
         }
         if (value.getNewsId() == null) {
-          stmt.C0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.getNewsId());
+          stmt.bindString(2, value.getNewsId());
         }
         if (value.getObjectType() == null) {
-          stmt.C0(3);
+          stmt.bindNull(3);
         } else {
           // Enums are stored by name. A constant with no case in objectTypeToString throws, and
           // that aborts the save.
-          stmt.d0(3, objectTypeToString(value.getObjectType()));
+          stmt.bindString(3, objectTypeToString(value.getObjectType()));
         }
-        stmt.p0(4, value.getTime());
+        stmt.bindLong(4, value.getTime());
         if (value.getText() == null) {
-          stmt.C0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d0(5, value.getText());
+          stmt.bindString(5, value.getText());
         }
-        stmt.p0(6, value.getLikesCount());
+        stmt.bindLong(6, value.getLikesCount());
         if (value.getThreadId() == null) {
-          stmt.C0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d0(7, value.getThreadId());
+          stmt.bindString(7, value.getThreadId());
         }
-        stmt.p0(8, value.getThreadCommentsCount());
+        stmt.bindLong(8, value.getThreadCommentsCount());
         if (value.getUserReaction() == null) {
-          stmt.C0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.d0(9, reactionToString(value.getUserReaction()));
+          stmt.bindString(9, reactionToString(value.getUserReaction()));
         }
         final int _tmp;
         // Booleans are stored as 1 or 0.
         _tmp = value.isEdited() ? 1 : 0;
-        stmt.p0(10, _tmp);
+        stmt.bindLong(10, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isDeleted() ? 1 : 0;
-        stmt.p0(11, _tmp_1);
+        stmt.bindLong(11, _tmp_1);
         final UserEntity _tmpUser = value.getUser();
         // Every path through the user block sets each of positions 12 to 18, so no placeholder is
         // left without a value whichever parts of the user are null.
         if (_tmpUser != null) {
           if (_tmpUser.getId() == null) {
-            stmt.C0(12);
+            stmt.bindNull(12);
           } else {
-            stmt.d0(12, _tmpUser.getId());
+            stmt.bindString(12, _tmpUser.getId());
           }
           if (_tmpUser.getName() == null) {
-            stmt.C0(13);
+            stmt.bindNull(13);
           } else {
-            stmt.d0(13, _tmpUser.getName());
+            stmt.bindString(13, _tmpUser.getName());
           }
           // Written as a number whenever a user is present. The read side relies on this to tell a
           // saved user from no user.
-          stmt.p0(14, _tmpUser.getDaysRegistered());
+          stmt.bindLong(14, _tmpUser.getDaysRegistered());
           // Roles go through the converter held by the database. Whatever it returns null for is
           // stored as NULL.
           final String _tmp_2 = getRoleConverter().toJson(_tmpUser.getRoles());
           if (_tmp_2 == null) {
-            stmt.C0(15);
+            stmt.bindNull(15);
           } else {
-            stmt.d0(15, _tmp_2);
+            stmt.bindString(15, _tmp_2);
           }
           final AvatarEntity _tmpAvatar = _tmpUser.getAvatar();
           // A null avatar and an avatar with a null main both store NULL in position 16.
           if (_tmpAvatar != null) {
             if (_tmpAvatar.getMain() == null) {
-              stmt.C0(16);
+              stmt.bindNull(16);
             } else {
-              stmt.d0(16, _tmpAvatar.getMain());
+              stmt.bindString(16, _tmpAvatar.getMain());
             }
           } else {
-            stmt.C0(16);
+            stmt.bindNull(16);
           }
           final BanEntity _tmpBanned = _tmpUser.getBanned();
           if (_tmpBanned != null) {
             if (_tmpBanned.getType() == null) {
-              stmt.C0(17);
+              stmt.bindNull(17);
             } else {
-              stmt.d0(17, _tmpBanned.getType());
+              stmt.bindString(17, _tmpBanned.getType());
             }
             final BanTimeTypeEntity _tmpValue = _tmpBanned.getValue();
             if (_tmpValue != null) {
               if (_tmpValue.getUntil() == null) {
-                stmt.C0(18);
+                stmt.bindNull(18);
               } else {
-                stmt.d0(18, _tmpValue.getUntil());
+                stmt.bindString(18, _tmpValue.getUntil());
               }
             } else {
-              stmt.C0(18);
+              stmt.bindNull(18);
             }
           } else {
             // With no ban, both the type and the until position are set to NULL.
-            stmt.C0(17);
-            stmt.C0(18);
+            stmt.bindNull(17);
+            stmt.bindNull(18);
           }
         } else {
-          stmt.C0(12);
-          stmt.C0(13);
-          stmt.C0(14);
-          stmt.C0(15);
-          stmt.C0(16);
-          stmt.C0(17);
-          stmt.C0(18);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
+          stmt.bindNull(18);
         }
         final ChildCommentListEntity _tmpChildThread = value.getChildThread();
         if (_tmpChildThread != null) {
@@ -185,173 +185,173 @@ public final class CommentDaoImpl implements CommentsApi {
           // from the database.
           final String _tmp_3 = childConverter.toJson(_tmpChildThread.getList());
           if (_tmp_3 == null) {
-            stmt.C0(19);
+            stmt.bindNull(19);
           } else {
-            stmt.d0(19, _tmp_3);
+            stmt.bindString(19, _tmp_3);
           }
         } else {
-          stmt.C0(19);
+          stmt.bindNull(19);
         }
         final ParentObject _tmpParentObject = value.getParentObject();
         // The parent object fills positions 20 to 22. Its type uses the same enum names as column
         // 3.
         if (_tmpParentObject != null) {
           if (_tmpParentObject.getId() == null) {
-            stmt.C0(20);
+            stmt.bindNull(20);
           } else {
-            stmt.d0(20, _tmpParentObject.getId());
+            stmt.bindString(20, _tmpParentObject.getId());
           }
           if (_tmpParentObject.getTitle() == null) {
-            stmt.C0(21);
+            stmt.bindNull(21);
           } else {
-            stmt.d0(21, _tmpParentObject.getTitle());
+            stmt.bindString(21, _tmpParentObject.getTitle());
           }
           if (_tmpParentObject.getType() == null) {
-            stmt.C0(22);
+            stmt.bindNull(22);
           } else {
-            stmt.d0(22, objectTypeToString(_tmpParentObject.getType()));
+            stmt.bindString(22, objectTypeToString(_tmpParentObject.getType()));
           }
         } else {
-          stmt.C0(20);
-          stmt.C0(21);
-          stmt.C0(22);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
         }
       }
     };
     // The child row has 18 columns and no threadCommentsCount. So reaction is 8, the two flags are
     // 9 and 10, the user fills 11 to 17 under the child_user_ prefix, and the parent id is 18.
-    this.childCommentInsertionAdapter = new h_2<ChildCommentEntity>(__db) {
+    this.childCommentInsertionAdapter = new EntityInsertionAdapter<ChildCommentEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `child_comment_table` (`id`,`newsId`,`objectType`,`time`,`text`,`likesCount`,`threadId`,`userReaction`,`isEdited`,`isDeleted`,`child_user_id`,`child_user_name`,`child_user_daysRegistered`,`child_user_roleList`,`child_user_avatar_main`,`child_user_banned_type`,`child_user_banned_ban_time_type_until`,`parent_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(n_2 stmt, ChildCommentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ChildCommentEntity value) {
         if (value.getCommentId() == null) {
-          stmt.C0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.d0(1, value.getCommentId());
+          stmt.bindString(1, value.getCommentId());
         }
         if (value.getNewsId() == null) {
-          stmt.C0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.d0(2, value.getNewsId());
+          stmt.bindString(2, value.getNewsId());
         }
         if (value.getObjectType() == null) {
-          stmt.C0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.d0(3, objectTypeToString(value.getObjectType()));
+          stmt.bindString(3, objectTypeToString(value.getObjectType()));
         }
-        stmt.p0(4, value.getTime());
+        stmt.bindLong(4, value.getTime());
         if (value.getText() == null) {
-          stmt.C0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d0(5, value.getText());
+          stmt.bindString(5, value.getText());
         }
-        stmt.p0(6, value.getLikesCount());
+        stmt.bindLong(6, value.getLikesCount());
         if (value.getThreadId() == null) {
-          stmt.C0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.d0(7, value.getThreadId());
+          stmt.bindString(7, value.getThreadId());
         }
         if (value.getUserReaction() == null) {
-          stmt.C0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.d0(8, reactionToString(value.getUserReaction()));
+          stmt.bindString(8, reactionToString(value.getUserReaction()));
         }
         final int _tmp;
         _tmp = value.isEdited() ? 1 : 0;
-        stmt.p0(9, _tmp);
+        stmt.bindLong(9, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isDeleted() ? 1 : 0;
-        stmt.p0(10, _tmp_1);
+        stmt.bindLong(10, _tmp_1);
         final UserEntity _tmpUser = value.getUser();
         // As for comments, every path sets each of positions 11 to 17.
         if (_tmpUser != null) {
           if (_tmpUser.getId() == null) {
-            stmt.C0(11);
+            stmt.bindNull(11);
           } else {
-            stmt.d0(11, _tmpUser.getId());
+            stmt.bindString(11, _tmpUser.getId());
           }
           if (_tmpUser.getName() == null) {
-            stmt.C0(12);
+            stmt.bindNull(12);
           } else {
-            stmt.d0(12, _tmpUser.getName());
+            stmt.bindString(12, _tmpUser.getName());
           }
-          stmt.p0(13, _tmpUser.getDaysRegistered());
+          stmt.bindLong(13, _tmpUser.getDaysRegistered());
           final String _tmp_2 = getRoleConverter().toJson(_tmpUser.getRoles());
           if (_tmp_2 == null) {
-            stmt.C0(14);
+            stmt.bindNull(14);
           } else {
-            stmt.d0(14, _tmp_2);
+            stmt.bindString(14, _tmp_2);
           }
           final AvatarEntity _tmpAvatar = _tmpUser.getAvatar();
           if (_tmpAvatar != null) {
             if (_tmpAvatar.getMain() == null) {
-              stmt.C0(15);
+              stmt.bindNull(15);
             } else {
-              stmt.d0(15, _tmpAvatar.getMain());
+              stmt.bindString(15, _tmpAvatar.getMain());
             }
           } else {
-            stmt.C0(15);
+            stmt.bindNull(15);
           }
           final BanEntity _tmpBanned = _tmpUser.getBanned();
           if (_tmpBanned != null) {
             if (_tmpBanned.getType() == null) {
-              stmt.C0(16);
+              stmt.bindNull(16);
             } else {
-              stmt.d0(16, _tmpBanned.getType());
+              stmt.bindString(16, _tmpBanned.getType());
             }
             final BanTimeTypeEntity _tmpValue = _tmpBanned.getValue();
             if (_tmpValue != null) {
               if (_tmpValue.getUntil() == null) {
-                stmt.C0(17);
+                stmt.bindNull(17);
               } else {
-                stmt.d0(17, _tmpValue.getUntil());
+                stmt.bindString(17, _tmpValue.getUntil());
               }
             } else {
-              stmt.C0(17);
+              stmt.bindNull(17);
             }
           } else {
-            stmt.C0(16);
-            stmt.C0(17);
+            stmt.bindNull(16);
+            stmt.bindNull(17);
           }
         } else {
-          stmt.C0(11);
-          stmt.C0(12);
-          stmt.C0(13);
-          stmt.C0(14);
-          stmt.C0(15);
-          stmt.C0(16);
-          stmt.C0(17);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
         }
         // Only the parent comment's id is kept. A null parent and a parent with a null id both
         // store NULL.
         final ChildCommentParent _tmpParentComment = value.getParentComment();
         if (_tmpParentComment != null) {
           if (_tmpParentComment.getId() == null) {
-            stmt.C0(18);
+            stmt.bindNull(18);
           } else {
-            stmt.d0(18, _tmpParentComment.getId());
+            stmt.bindString(18, _tmpParentComment.getId());
           }
         } else {
-          stmt.C0(18);
+          stmt.bindNull(18);
         }
       }
     };
-    this.deleteCommentsStatement = new o_2(__db) {
+    this.deleteCommentsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletes every comment of one news item. NULL = newsId never matches, so a null newsId
         // deletes nothing.
         final String _query = "DELETE FROM comment_table WHERE ? = newsId";
         return _query;
       }
     };
-    this.deleteChildCommentsStatement = new o_2(__db) {
+    this.deleteChildCommentsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Same rule for child comments. Only child_comment_table is touched, so each table has to
         // be cleared on its own.
         final String _query = "DELETE FROM child_comment_table WHERE ? = newsId";
@@ -478,7 +478,7 @@ public final class CommentDaoImpl implements CommentsApi {
     // list commits nothing.
     this.database.beginTransaction();
     try {
-      this.commentInsertionAdapter.h(comment);
+      this.commentInsertionAdapter.insert(comment);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -486,7 +486,7 @@ public final class CommentDaoImpl implements CommentsApi {
   }
 
   @Override
-  public v_2<List<CommentEntity>> getNewestCommentList(String newsId, ObjectType objectType,
+  public Single<List<CommentEntity>> getNewestCommentList(String newsId, ObjectType objectType,
       long time, int limit) {
     // Pages backwards in time. time < ? keeps rows older than the oldest one already shown, and ?
     // = 0 disables the filter so time 0 gives the first page. Example: rows at 100, 200 and 300
@@ -499,61 +499,61 @@ public final class CommentDaoImpl implements CommentsApi {
         + "        ORDER BY time DESC\n"
         + "        LIMIT ?\n"
         + "    ";
-    final m_2 _statement = m_2.c(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     // Arguments are bound once, outside the callable, so every run of the query uses the newsId,
     // objectType, time and limit given to this call.
     int _argIndex = 1;
     // In SQL, NULL = objectType is never true. A null objectType, or a null newsId below,
     // therefore yields an empty list rather than dropping that filter.
     if (objectType == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, objectTypeToString(objectType));
+      _statement.bindString(_argIndex, objectTypeToString(objectType));
     }
     _argIndex = 2;
     if (newsId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, newsId);
+      _statement.bindString(_argIndex, newsId);
     }
     _argIndex = 3;
     // Time is bound twice, once for the comparison and once for the "= 0" check, and both must get
     // the same value.
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 4;
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 5;
     // SQLite treats a negative LIMIT as no limit, and LIMIT 0 returns no rows.
-    _statement.p0(_argIndex, limit);
-    return q0.n_2.a(new Callable<List<CommentEntity>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createSingle(new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
         // A cursor is opened on each run and closed in finally, even when a converter throws
         // partway through the rows.
-        final Cursor _cursor = s0.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = s0.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCommentId = s0.b_2.e(_cursor, "id");
-          final int _cursorIndexOfNewsId = s0.b_2.e(_cursor, "newsId");
-          final int _cursorIndexOfObjectType = s0.b_2.e(_cursor, "objectType");
-          final int _cursorIndexOfTime = s0.b_2.e(_cursor, "time");
-          final int _cursorIndexOfText = s0.b_2.e(_cursor, "text");
-          final int _cursorIndexOfLikesCount = s0.b_2.e(_cursor, "likesCount");
-          final int _cursorIndexOfThreadId = s0.b_2.e(_cursor, "threadId");
-          final int _cursorIndexOfThreadCommentsCount = s0.b_2.e(_cursor, "threadCommentsCount");
-          final int _cursorIndexOfUserReaction = s0.b_2.e(_cursor, "userReaction");
-          final int _cursorIndexOfIsEdited = s0.b_2.e(_cursor, "isEdited");
-          final int _cursorIndexOfIsDeleted = s0.b_2.e(_cursor, "isDeleted");
-          final int _cursorIndexOfId = s0.b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfName = s0.b_2.e(_cursor, "user_name");
-          final int _cursorIndexOfDaysRegistered = s0.b_2.e(_cursor, "user_daysRegistered");
-          final int _cursorIndexOfRoles = s0.b_2.e(_cursor, "user_roleList");
-          final int _cursorIndexOfMain = s0.b_2.e(_cursor, "user_avatar_main");
-          final int _cursorIndexOfType = s0.b_2.e(_cursor, "user_banned_type");
-          final int _cursorIndexOfUntil = s0.b_2.e(_cursor, "user_banned_ban_time_type_until");
-          final int _cursorIndexOfList = s0.b_2.e(_cursor, "child_thread_list");
-          final int _cursorIndexOfId_1 = s0.b_2.e(_cursor, "parent_object_id");
-          final int _cursorIndexOfTitle = s0.b_2.e(_cursor, "parent_object_title");
-          final int _cursorIndexOfType_1 = s0.b_2.e(_cursor, "parent_object_type");
+          final int _cursorIndexOfCommentId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNewsId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
+          final int _cursorIndexOfObjectType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
+          final int _cursorIndexOfTime = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfText = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfLikesCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfThreadId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+          final int _cursorIndexOfThreadCommentsCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
+          final int _cursorIndexOfUserReaction = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+          final int _cursorIndexOfIsEdited = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfIsDeleted = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfDaysRegistered = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
+          final int _cursorIndexOfRoles = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
+          final int _cursorIndexOfMain = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
+          final int _cursorIndexOfType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
+          final int _cursorIndexOfUntil = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
+          final int _cursorIndexOfList = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
+          final int _cursorIndexOfId_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
+          final int _cursorIndexOfTitle = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
+          final int _cursorIndexOfType_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
           // Sized from the row count. Rows are appended as the cursor yields them, so the list
           // keeps the ORDER BY of the query.
           final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
@@ -736,7 +736,7 @@ public final class CommentDaoImpl implements CommentsApi {
   }
 
   @Override
-  public v_2<List<CommentEntity>> getBestCommentList(String newsId, ObjectType objectType,
+  public Single<List<CommentEntity>> getBestCommentList(String newsId, ObjectType objectType,
       long time, int limit) {
     // Ranks by likes, then newest first. time > ? keeps rows after the time passed, and 0 disables
     // the filter. Example: rows (9 likes, t50), (5, t200) and (5, t100) come back as 9/50, 5/200,
@@ -748,53 +748,53 @@ public final class CommentDaoImpl implements CommentsApi {
         + "        ORDER BY likesCount DESC, time DESC\n"
         + "        LIMIT ?\n"
         + "    ";
-    final m_2 _statement = m_2.c(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (objectType == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, objectTypeToString(objectType));
+      _statement.bindString(_argIndex, objectTypeToString(objectType));
     }
     _argIndex = 2;
     if (newsId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, newsId);
+      _statement.bindString(_argIndex, newsId);
     }
     _argIndex = 3;
     // Positions 3 and 4 get the same time, one for the comparison and one for the "= 0" check.
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 4;
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 5;
-    _statement.p0(_argIndex, limit);
-    return q0.n_2.a(new Callable<List<CommentEntity>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createSingle(new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
-        final Cursor _cursor = s0.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = s0.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCommentId = s0.b_2.e(_cursor, "id");
-          final int _cursorIndexOfNewsId = s0.b_2.e(_cursor, "newsId");
-          final int _cursorIndexOfObjectType = s0.b_2.e(_cursor, "objectType");
-          final int _cursorIndexOfTime = s0.b_2.e(_cursor, "time");
-          final int _cursorIndexOfText = s0.b_2.e(_cursor, "text");
-          final int _cursorIndexOfLikesCount = s0.b_2.e(_cursor, "likesCount");
-          final int _cursorIndexOfThreadId = s0.b_2.e(_cursor, "threadId");
-          final int _cursorIndexOfThreadCommentsCount = s0.b_2.e(_cursor, "threadCommentsCount");
-          final int _cursorIndexOfUserReaction = s0.b_2.e(_cursor, "userReaction");
-          final int _cursorIndexOfIsEdited = s0.b_2.e(_cursor, "isEdited");
-          final int _cursorIndexOfIsDeleted = s0.b_2.e(_cursor, "isDeleted");
-          final int _cursorIndexOfId = s0.b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfName = s0.b_2.e(_cursor, "user_name");
-          final int _cursorIndexOfDaysRegistered = s0.b_2.e(_cursor, "user_daysRegistered");
-          final int _cursorIndexOfRoles = s0.b_2.e(_cursor, "user_roleList");
-          final int _cursorIndexOfMain = s0.b_2.e(_cursor, "user_avatar_main");
-          final int _cursorIndexOfType = s0.b_2.e(_cursor, "user_banned_type");
-          final int _cursorIndexOfUntil = s0.b_2.e(_cursor, "user_banned_ban_time_type_until");
-          final int _cursorIndexOfList = s0.b_2.e(_cursor, "child_thread_list");
-          final int _cursorIndexOfId_1 = s0.b_2.e(_cursor, "parent_object_id");
-          final int _cursorIndexOfTitle = s0.b_2.e(_cursor, "parent_object_title");
-          final int _cursorIndexOfType_1 = s0.b_2.e(_cursor, "parent_object_type");
+          final int _cursorIndexOfCommentId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNewsId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
+          final int _cursorIndexOfObjectType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
+          final int _cursorIndexOfTime = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfText = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfLikesCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfThreadId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+          final int _cursorIndexOfThreadCommentsCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
+          final int _cursorIndexOfUserReaction = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+          final int _cursorIndexOfIsEdited = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfIsDeleted = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfDaysRegistered = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
+          final int _cursorIndexOfRoles = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
+          final int _cursorIndexOfMain = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
+          final int _cursorIndexOfType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
+          final int _cursorIndexOfUntil = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
+          final int _cursorIndexOfList = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
+          final int _cursorIndexOfId_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
+          final int _cursorIndexOfTitle = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
+          final int _cursorIndexOfType_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
           final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
           // Row mapping is the same as in getNewestCommentList. A column change has to be made in
           // all four query methods and in the insert adapter.
@@ -956,7 +956,7 @@ public final class CommentDaoImpl implements CommentsApi {
 
   // Time will sort old comments
   @Override
-  public v_2<List<CommentEntity>> getOldestCommentList(String newsId, ObjectType objectType,
+  public Single<List<CommentEntity>> getOldestCommentList(String newsId, ObjectType objectType,
       long time, int limit) {
     // Pages forward: pass the time of the last row shown. Example: rows at 100, 200 and 300 with
     // limit 2 give 100 and 200 for time 0, then 300 for time 200. A row whose time equals the
@@ -968,53 +968,53 @@ public final class CommentDaoImpl implements CommentsApi {
         + "        ORDER BY time ASC\n"
         + "        LIMIT ?\n"
         + "    ";
-    final m_2 _statement = m_2.c(_sql, 5);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     if (objectType == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, objectTypeToString(objectType));
+      _statement.bindString(_argIndex, objectTypeToString(objectType));
     }
     _argIndex = 2;
     if (newsId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, newsId);
+      _statement.bindString(_argIndex, newsId);
     }
     _argIndex = 3;
     // Positions 3 and 4 get the same time, one for the comparison and one for the "= 0" check.
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 4;
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 5;
-    _statement.p0(_argIndex, limit);
-    return q0.n_2.a(new Callable<List<CommentEntity>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createSingle(new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
-        final Cursor _cursor = s0.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = s0.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCommentId = s0.b_2.e(_cursor, "id");
-          final int _cursorIndexOfNewsId = s0.b_2.e(_cursor, "newsId");
-          final int _cursorIndexOfObjectType = s0.b_2.e(_cursor, "objectType");
-          final int _cursorIndexOfTime = s0.b_2.e(_cursor, "time");
-          final int _cursorIndexOfText = s0.b_2.e(_cursor, "text");
-          final int _cursorIndexOfLikesCount = s0.b_2.e(_cursor, "likesCount");
-          final int _cursorIndexOfThreadId = s0.b_2.e(_cursor, "threadId");
-          final int _cursorIndexOfThreadCommentsCount = s0.b_2.e(_cursor, "threadCommentsCount");
-          final int _cursorIndexOfUserReaction = s0.b_2.e(_cursor, "userReaction");
-          final int _cursorIndexOfIsEdited = s0.b_2.e(_cursor, "isEdited");
-          final int _cursorIndexOfIsDeleted = s0.b_2.e(_cursor, "isDeleted");
-          final int _cursorIndexOfId = s0.b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfName = s0.b_2.e(_cursor, "user_name");
-          final int _cursorIndexOfDaysRegistered = s0.b_2.e(_cursor, "user_daysRegistered");
-          final int _cursorIndexOfRoles = s0.b_2.e(_cursor, "user_roleList");
-          final int _cursorIndexOfMain = s0.b_2.e(_cursor, "user_avatar_main");
-          final int _cursorIndexOfType = s0.b_2.e(_cursor, "user_banned_type");
-          final int _cursorIndexOfUntil = s0.b_2.e(_cursor, "user_banned_ban_time_type_until");
-          final int _cursorIndexOfList = s0.b_2.e(_cursor, "child_thread_list");
-          final int _cursorIndexOfId_1 = s0.b_2.e(_cursor, "parent_object_id");
-          final int _cursorIndexOfTitle = s0.b_2.e(_cursor, "parent_object_title");
-          final int _cursorIndexOfType_1 = s0.b_2.e(_cursor, "parent_object_type");
+          final int _cursorIndexOfCommentId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNewsId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
+          final int _cursorIndexOfObjectType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
+          final int _cursorIndexOfTime = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfText = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfLikesCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfThreadId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+          final int _cursorIndexOfThreadCommentsCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
+          final int _cursorIndexOfUserReaction = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+          final int _cursorIndexOfIsEdited = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfIsDeleted = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfDaysRegistered = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
+          final int _cursorIndexOfRoles = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
+          final int _cursorIndexOfMain = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
+          final int _cursorIndexOfType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
+          final int _cursorIndexOfUntil = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
+          final int _cursorIndexOfList = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
+          final int _cursorIndexOfId_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
+          final int _cursorIndexOfTitle = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
+          final int _cursorIndexOfType_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
           final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
           // Same row mapping as the other query methods, so a NULL column or an unknown enum name
           // behaves the same way here.
@@ -1176,7 +1176,7 @@ public final class CommentDaoImpl implements CommentsApi {
 
   // Comments with at most `likes` likes, minus those at or after `time` that have at least `likes` likes
   @Override
-  public v_2<List<CommentEntity>> getNextBestCommentList(String newsId, ObjectType objectType,
+  public Single<List<CommentEntity>> getNextBestCommentList(String newsId, ObjectType objectType,
       long time, int likes, int limit) {
     // A compound EXCEPT query. The first SELECT takes every comment of this item with likesCount
     // at most `likes`. The second removes the ones that also have at least `likes` likes and time
@@ -1196,70 +1196,70 @@ public final class CommentDaoImpl implements CommentsApi {
     // Nine placeholders, bound in the order they appear in the SQL: objectType and newsId (1–2),
     // likes (3), then objectType and newsId again for the second half (4–5), time twice (6–7),
     // likes (8), limit (9). An edit to either half must keep these positions in step.
-    final m_2 _statement = m_2.c(_sql, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
     int _argIndex = 1;
     if (objectType == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, objectTypeToString(objectType));
+      _statement.bindString(_argIndex, objectTypeToString(objectType));
     }
     _argIndex = 2;
     if (newsId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, newsId);
+      _statement.bindString(_argIndex, newsId);
     }
     _argIndex = 3;
-    _statement.p0(_argIndex, likes);
+    _statement.bindLong(_argIndex, likes);
     _argIndex = 4;
     if (objectType == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, objectTypeToString(objectType));
+      _statement.bindString(_argIndex, objectTypeToString(objectType));
     }
     _argIndex = 5;
     if (newsId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, newsId);
+      _statement.bindString(_argIndex, newsId);
     }
     _argIndex = 6;
     // Positions 6 and 7 take the same time. One feeds the comparison and the other the "= 0"
     // switch that turns the comparison off.
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 7;
-    _statement.p0(_argIndex, time);
+    _statement.bindLong(_argIndex, time);
     _argIndex = 8;
-    _statement.p0(_argIndex, likes);
+    _statement.bindLong(_argIndex, likes);
     _argIndex = 9;
-    _statement.p0(_argIndex, limit);
-    return q0.n_2.a(new Callable<List<CommentEntity>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createSingle(new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
-        final Cursor _cursor = s0.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = s0.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCommentId = s0.b_2.e(_cursor, "id");
-          final int _cursorIndexOfNewsId = s0.b_2.e(_cursor, "newsId");
-          final int _cursorIndexOfObjectType = s0.b_2.e(_cursor, "objectType");
-          final int _cursorIndexOfTime = s0.b_2.e(_cursor, "time");
-          final int _cursorIndexOfText = s0.b_2.e(_cursor, "text");
-          final int _cursorIndexOfLikesCount = s0.b_2.e(_cursor, "likesCount");
-          final int _cursorIndexOfThreadId = s0.b_2.e(_cursor, "threadId");
-          final int _cursorIndexOfThreadCommentsCount = s0.b_2.e(_cursor, "threadCommentsCount");
-          final int _cursorIndexOfUserReaction = s0.b_2.e(_cursor, "userReaction");
-          final int _cursorIndexOfIsEdited = s0.b_2.e(_cursor, "isEdited");
-          final int _cursorIndexOfIsDeleted = s0.b_2.e(_cursor, "isDeleted");
-          final int _cursorIndexOfId = s0.b_2.e(_cursor, "user_id");
-          final int _cursorIndexOfName = s0.b_2.e(_cursor, "user_name");
-          final int _cursorIndexOfDaysRegistered = s0.b_2.e(_cursor, "user_daysRegistered");
-          final int _cursorIndexOfRoles = s0.b_2.e(_cursor, "user_roleList");
-          final int _cursorIndexOfMain = s0.b_2.e(_cursor, "user_avatar_main");
-          final int _cursorIndexOfType = s0.b_2.e(_cursor, "user_banned_type");
-          final int _cursorIndexOfUntil = s0.b_2.e(_cursor, "user_banned_ban_time_type_until");
-          final int _cursorIndexOfList = s0.b_2.e(_cursor, "child_thread_list");
-          final int _cursorIndexOfId_1 = s0.b_2.e(_cursor, "parent_object_id");
-          final int _cursorIndexOfTitle = s0.b_2.e(_cursor, "parent_object_title");
-          final int _cursorIndexOfType_1 = s0.b_2.e(_cursor, "parent_object_type");
+          final int _cursorIndexOfCommentId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNewsId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
+          final int _cursorIndexOfObjectType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
+          final int _cursorIndexOfTime = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfText = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfLikesCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfThreadId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+          final int _cursorIndexOfThreadCommentsCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
+          final int _cursorIndexOfUserReaction = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+          final int _cursorIndexOfIsEdited = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfIsDeleted = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfDaysRegistered = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
+          final int _cursorIndexOfRoles = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
+          final int _cursorIndexOfMain = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
+          final int _cursorIndexOfType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
+          final int _cursorIndexOfUntil = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
+          final int _cursorIndexOfList = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
+          final int _cursorIndexOfId_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
+          final int _cursorIndexOfTitle = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
+          final int _cursorIndexOfType_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
           final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
           // Same row mapping as the other query methods. Rows come out in the compound query's
           // order, likes first, then time.

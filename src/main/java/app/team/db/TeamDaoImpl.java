@@ -3,7 +3,7 @@ package app.team.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.i0_2;
+import androidx.room.RoomDatabase;
 
 import app.player.AvatarDto;
 import app.player.LoanRef;
@@ -18,31 +18,31 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lr.d_2;
+import kotlin.coroutines.Continuation;
 
 import sports.position.PlayerPosition;
 
-import q0.f_2;
-import q0.h_2;
-import q0.m_2;
-import q0.o_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import s0.c_2;
+import androidx.room.util.DBUtil;
 
-import u0.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TeamDaoImpl implements TabStorage {
-  private final i0_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<PlayerTeamEntity> __insertionAdapterOfPlayerTeamEntity;
+  private final EntityInsertionAdapter<PlayerTeamEntity> __insertionAdapterOfPlayerTeamEntity;
 
-  private final o_2 __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public TeamDaoImpl(final i0_2 __db) {
+  public TeamDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPlayerTeamEntity = new h_2<PlayerTeamEntity>(__db) {
+    this.__insertionAdapterOfPlayerTeamEntity = new EntityInsertionAdapter<PlayerTeamEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a unique constraint replaces the
         // existing one instead of failing. The 22 placeholders are numbered 1 to 22 in the listed
         // column order, and g binds them by those numbers.
@@ -50,186 +50,186 @@ public final class TeamDaoImpl implements TabStorage {
       }
 
       @Override
-      public void g(final n_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final PlayerTeamEntity entity) {
         // Every slot from 1 to 22 is set in every path through this method. When a nested object
         // is null, each slot it owns goes through C0, so no slot is skipped for a missing part.
         if (entity.getId() == null) {
-          statement.C0(1);
+          statement.bindNull(1);
         } else {
-          statement.d0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final StatisticCareerEntity _tmpA = entity.getCareer();
         if (_tmpA != null) {
           if (_tmpA.getJerseyNumber() == null) {
-            statement.C0(2);
+            statement.bindNull(2);
           } else {
-            statement.d0(2, _tmpA.getJerseyNumber());
+            statement.bindString(2, _tmpA.getJerseyNumber());
           }
           final TeamDto _tmpB = _tmpA.getTeam();
           if (_tmpB != null) {
             if (_tmpB.getId() == null) {
-              statement.C0(3);
+              statement.bindNull(3);
             } else {
-              statement.d0(3, _tmpB.getId());
+              statement.bindString(3, _tmpB.getId());
             }
             if (_tmpB.getName() == null) {
-              statement.C0(4);
+              statement.bindNull(4);
             } else {
-              statement.d0(4, _tmpB.getName());
+              statement.bindString(4, _tmpB.getName());
             }
             if (_tmpB.getType() == null) {
-              statement.C0(5);
+              statement.bindNull(5);
             } else {
-              statement.d0(5, _tmpB.getType());
+              statement.bindString(5, _tmpB.getType());
             }
             final AvatarDto _tmpC = _tmpB.getLogo();
             if (_tmpC != null) {
               if (_tmpC.getMain() == null) {
-                statement.C0(6);
+                statement.bindNull(6);
               } else {
-                statement.d0(6, _tmpC.getMain());
+                statement.bindString(6, _tmpC.getMain());
               }
             } else {
-              statement.C0(6);
+              statement.bindNull(6);
             }
             final AvatarDto _tmpD = _tmpB.getKit();
             if (_tmpD != null) {
               if (_tmpD.getMain() == null) {
-                statement.C0(7);
+                statement.bindNull(7);
               } else {
-                statement.d0(7, _tmpD.getMain());
+                statement.bindString(7, _tmpD.getMain());
               }
             } else {
-              statement.C0(7);
+              statement.bindNull(7);
             }
           } else {
-            statement.C0(3);
-            statement.C0(4);
-            statement.C0(5);
-            statement.C0(6);
-            statement.C0(7);
+            statement.bindNull(3);
+            statement.bindNull(4);
+            statement.bindNull(5);
+            statement.bindNull(6);
+            statement.bindNull(7);
           }
-          final LoanRef _tmpE = _tmpA.getLoanIn();
+          final LoanRef _tmpE = _tmpA.getTeamLoanIn();
           if (_tmpE != null) {
             if (_tmpE.getId() == null) {
-              statement.C0(8);
+              statement.bindNull(8);
             } else {
-              statement.d0(8, _tmpE.getId());
+              statement.bindString(8, _tmpE.getId());
             }
             if (_tmpE.getName() == null) {
-              statement.C0(9);
+              statement.bindNull(9);
             } else {
-              statement.d0(9, _tmpE.getName());
+              statement.bindString(9, _tmpE.getName());
             }
           } else {
-            statement.C0(8);
-            statement.C0(9);
+            statement.bindNull(8);
+            statement.bindNull(9);
           }
-          final LoanRef _tmpF = _tmpA.getLoanOut();
+          final LoanRef _tmpF = _tmpA.getTeamLoanOut();
           if (_tmpF != null) {
             if (_tmpF.getId() == null) {
-              statement.C0(10);
+              statement.bindNull(10);
             } else {
-              statement.d0(10, _tmpF.getId());
+              statement.bindString(10, _tmpF.getId());
             }
             if (_tmpF.getName() == null) {
-              statement.C0(11);
+              statement.bindNull(11);
             } else {
-              statement.d0(11, _tmpF.getName());
+              statement.bindString(11, _tmpF.getName());
             }
           } else {
-            statement.C0(10);
-            statement.C0(11);
+            statement.bindNull(10);
+            statement.bindNull(11);
           }
           final PlayerInfo _tmpG = _tmpA.getPlayer();
           if (_tmpG != null) {
             if (_tmpG.getId() == null) {
-              statement.C0(12);
+              statement.bindNull(12);
             } else {
-              statement.d0(12, _tmpG.getId());
+              statement.bindString(12, _tmpG.getId());
             }
             if (_tmpG.getName() == null) {
-              statement.C0(13);
+              statement.bindNull(13);
             } else {
-              statement.d0(13, _tmpG.getName());
+              statement.bindString(13, _tmpG.getName());
             }
             if (_tmpG.getFirstName() == null) {
-              statement.C0(14);
+              statement.bindNull(14);
             } else {
-              statement.d0(14, _tmpG.getFirstName());
+              statement.bindString(14, _tmpG.getFirstName());
             }
             if (_tmpG.getLastName() == null) {
-              statement.C0(15);
+              statement.bindNull(15);
             } else {
-              statement.d0(15, _tmpG.getLastName());
+              statement.bindString(15, _tmpG.getLastName());
             }
             if (_tmpG.getPosition() == null) {
-              statement.C0(16);
+              statement.bindNull(16);
             } else {
               // The position is stored as the constant's name text, which is the form
               // stringToPosition reads back.
-              statement.d0(16, positionToString(_tmpG.getPosition()));
+              statement.bindString(16, positionToString(_tmpG.getPosition()));
             }
             final AvatarDto _tmpH = _tmpG.getAvatar();
             if (_tmpH != null) {
               if (_tmpH.getMain() == null) {
-                statement.C0(17);
+                statement.bindNull(17);
               } else {
-                statement.d0(17, _tmpH.getMain());
+                statement.bindString(17, _tmpH.getMain());
               }
             } else {
-              statement.C0(17);
+              statement.bindNull(17);
             }
           } else {
-            statement.C0(12);
-            statement.C0(13);
-            statement.C0(14);
-            statement.C0(15);
-            statement.C0(16);
-            statement.C0(17);
+            statement.bindNull(12);
+            statement.bindNull(13);
+            statement.bindNull(14);
+            statement.bindNull(15);
+            statement.bindNull(16);
+            statement.bindNull(17);
           }
         } else {
           // With no career, slots 2 to 17 go through C0, covering the jersey number and all nested
           // team, loan and player columns.
-          statement.C0(2);
-          statement.C0(3);
-          statement.C0(4);
-          statement.C0(5);
-          statement.C0(6);
-          statement.C0(7);
-          statement.C0(8);
-          statement.C0(9);
-          statement.C0(10);
-          statement.C0(11);
-          statement.C0(12);
-          statement.C0(13);
-          statement.C0(14);
-          statement.C0(15);
-          statement.C0(16);
-          statement.C0(17);
+          statement.bindNull(2);
+          statement.bindNull(3);
+          statement.bindNull(4);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
         }
-        final PlayerTotalStatEntity _tmpI = entity.getStat();
+        final PlayerTotalStatEntity _tmpI = entity.getStatistic();
         if (_tmpI != null) {
           // The five stat values are bound straight from the getters. Slots 18 to 22 go through C0
           // only when the whole stat object is missing.
-          statement.p0(18, _tmpI.getMatchesPlayed());
-          statement.p0(19, _tmpI.getGoalsScored());
-          statement.p0(20, _tmpI.getAssists());
-          statement.p0(21, _tmpI.getCleanSheet());
-          statement.p0(22, _tmpI.getAvgGoalsConceded());
+          statement.bindLong(18, _tmpI.getMatchesPlayed());
+          statement.bindLong(19, _tmpI.getGoalsScored());
+          statement.bindLong(20, _tmpI.getAssists());
+          statement.bindLong(21, _tmpI.getCleanSheet());
+          statement.bindLong(22, _tmpI.getAvgGoalsConceded());
         } else {
-          statement.C0(18);
-          statement.C0(19);
-          statement.C0(20);
-          statement.C0(21);
-          statement.C0(22);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
         }
       }
     };
-    this.__preparedStmtOfClear = new o_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This has no WHERE clause, so every row in team_table is removed.
         final String _query = "DELETE FROM team_table";
         return _query;
@@ -290,17 +290,17 @@ public final class TeamDaoImpl implements TabStorage {
   }
 
   @Override
-  public Object loadTabs(final d_2<? super List<PlayerTeamEntity>> arg0) {
+  public Object loadTabs(final Continuation<? super List<PlayerTeamEntity>> arg0) {
     // This column order fixes the cursor indices below. Career columns take indices 0 to 15, stats
     // take 16 to 20, and id comes last at 21, while the insert binds id first. For example,
     // career_team_id is bound at slot 3 but read at index 1.
     final String _sql = "SELECT `career_jerseyNumber`, `career_team_id`, `career_team_name`, `career_team_type`, `career_team_logo_main`, `career_team_kit_main`, `career_team_loan_in_id`, `career_team_loan_in_name`, `career_team_loan_out_id`, `career_team_loan_out_name`, `career_player_id`, `career_player_name`, `career_player_firstName`, `career_player_lastName`, `career_player_position`, `career_player_avatar_main`, `stat_matchesPlayed`, `stat_goalsScored`, `stat_assists`, `stat_cleanSheet`, `stat_avgGoalsConceded`, `team_table`.`id` AS `id` FROM team_table";
-    final m_2 _statement = m_2.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return f_2.a(__db, false, _cancellationSignal, new Callable<List<PlayerTeamEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PlayerTeamEntity>>() {
       @Override
       public List<PlayerTeamEntity> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // These fixed indices depend on the SELECT column order above. Reordering either side
           // without the other shifts every field into the wrong property.
@@ -526,31 +526,31 @@ public final class TeamDaoImpl implements TabStorage {
 
   @Override
   public void clear() {
-    this.__db.d();
-    final n_2 _stmt = this.__preparedStmtOfClear.a();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
+    this.__db.beginTransaction();
     // D() is reached only when r() returns normally, and i() runs either way. The statement is
     // handed back to __preparedStmtOfClear through f() only after i().
     try {
-      _stmt.r();
-      this.__db.D();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
-      this.__preparedStmtOfClear.f(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfClear.release(_stmt);
     }
   }
 
   @Override
   public void saveTabs(final List<PlayerTeamEntity> list) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     // The whole list goes through the adapter in one h() call. D() runs only when h() returns
     // normally, and i() runs either way.
     try {
-      this.__insertionAdapterOfPlayerTeamEntity.h(list);
-      this.__db.D();
+      this.__insertionAdapterOfPlayerTeamEntity.insert(list);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 }
