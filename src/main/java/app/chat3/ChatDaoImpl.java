@@ -11,10 +11,10 @@ import app.entity.BanTimeTypeEntity;
 import app.entity.Role;
 import app.entity.UserEntity;
 
-import chat4.ChatList;
-import chat4.ChatMessage;
-import chat4.ChatRoom;
-import chat4.ParentMessage;
+import etalon.sports.ru.chat.data.entity.ChatListEntity;
+import etalon.sports.ru.chat.data.entity.ChatEntity;
+import etalon.sports.ru.chat.data.entity.ChatRoomEntity;
+import etalon.sports.ru.chat.data.entity.ParentChatEntity;
 
 import feedback.ReactionType;
 
@@ -46,9 +46,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ChatDaoImpl implements ChatRepository {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<ChatMessage> insertChatMessageAdapter;
+  private final EntityInsertionAdapter<ChatEntity> insertChatMessageAdapter;
 
-  private final EntityInsertionAdapter<ChatRoom> insertChatRoomAdapter;
+  private final EntityInsertionAdapter<ChatRoomEntity> insertChatRoomAdapter;
 
   private final SharedSQLiteStatement deleteAllChatRoomsStatement;
 
@@ -60,7 +60,7 @@ public final class ChatDaoImpl implements ChatRepository {
 
   public ChatDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.insertChatMessageAdapter = new EntityInsertionAdapter<ChatMessage>(__db) {
+    this.insertChatMessageAdapter = new EntityInsertionAdapter<ChatEntity>(__db) {
       @Override
       public String createQuery() {
         // The 29 placeholders match the 29 listed columns in order. Every position from 1 to 29 is
@@ -73,93 +73,93 @@ public final class ChatDaoImpl implements ChatRepository {
       // Writes one message in column order. Positions 10 to 16 hold the message's user, 17 to 22
       // its parent, and 23 to 29 the parent's user.
       @Override
-      public void bind(final SupportSQLiteStatement statement, final ChatMessage entity) {
-        if (entity.c() == null) {
+      public void bind(final SupportSQLiteStatement statement, final ChatEntity entity) {
+        if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.c());
+          statement.bindString(1, entity.getId());
         }
-        if (entity.a() == null) {
+        if (entity.getChatId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.a());
+          statement.bindString(2, entity.getChatId());
         }
-        if (entity.f() == null) {
+        if (entity.getText() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.f());
+          statement.bindString(3, entity.getText());
         }
         // Positions 4 and 5 (time, likesCount) come from primitives and are set the same way on
         // every path.
-        statement.bindLong(4, entity.g());
-        statement.bindLong(5, entity.d());
+        statement.bindLong(4, entity.getTime());
+        statement.bindLong(5, entity.getLikesCount());
         // The reaction is stored by its enum name. These names must match the cases in
         // stringToReaction, or the stored rows stop reading back.
-        final String _tmp = reactionToString(entity.i());
+        final String _tmp = reactionToString(entity.getUserReaction());
         if (_tmp == null) {
           statement.bindNull(6);
         } else {
           statement.bindString(6, _tmp);
         }
         // Booleans are stored as 1 or 0; the read side treats any nonzero value as true.
-        final int _tmp_1 = entity.k() ? 1 : 0;
+        final int _tmp_1 = entity.isEdited() ? 1 : 0;
         statement.bindLong(7, _tmp_1);
-        final int _tmp_2 = entity.j() ? 1 : 0;
+        final int _tmp_2 = entity.isDeleted() ? 1 : 0;
         statement.bindLong(8, _tmp_2);
-        if (entity.b() == null) {
+        if (entity.getChatTitle() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.b());
+          statement.bindString(9, entity.getChatTitle());
         }
-        final UserEntity _tmpUser = entity.h();
+        final UserEntity _tmpUser = entity.getUser();
         if (_tmpUser != null) {
-          if (_tmpUser.d() == null) {
+          if (_tmpUser.getId() == null) {
             statement.bindNull(10);
           } else {
-            statement.bindString(10, _tmpUser.d());
+            statement.bindString(10, _tmpUser.getId());
           }
-          if (_tmpUser.e() == null) {
+          if (_tmpUser.getName() == null) {
             statement.bindNull(11);
           } else {
-            statement.bindString(11, _tmpUser.e());
+            statement.bindString(11, _tmpUser.getName());
           }
           // When a user is present, daysRegistered at position 12 is always set from a primitive.
           // A stored user therefore never has all seven user columns empty, and it is rebuilt as
           // non-null on read.
-          statement.bindLong(12, _tmpUser.c());
-          final String _tmp_3 = getRoleListConverter().a(_tmpUser.f());
+          statement.bindLong(12, _tmpUser.getDaysRegistered());
+          final String _tmp_3 = getRoleListConverter().toJson(_tmpUser.getRoleList());
           if (_tmp_3 == null) {
             statement.bindNull(13);
           } else {
             statement.bindString(13, _tmp_3);
           }
-          final AvatarEntity _tmpUserAvatar = _tmpUser.a();
+          final AvatarEntity _tmpUserAvatar = _tmpUser.getAvatar();
           // Position 14 gets the same call whether the avatar is absent or its value is null, so
           // the two cases cannot be told apart when the row is read back.
           if (_tmpUserAvatar != null) {
-            if (_tmpUserAvatar.a() == null) {
+            if (_tmpUserAvatar.getMain() == null) {
               statement.bindNull(14);
             } else {
-              statement.bindString(14, _tmpUserAvatar.a());
+              statement.bindString(14, _tmpUserAvatar.getMain());
             }
           } else {
             statement.bindNull(14);
           }
-          final BanEntity _tmpUserBan = _tmpUser.b();
+          final BanEntity _tmpUserBan = _tmpUser.getBanned();
           // A ban whose type and time type are both null is written the same as no ban at all, and
           // it reads back as a null ban.
           if (_tmpUserBan != null) {
-            if (_tmpUserBan.a() == null) {
+            if (_tmpUserBan.getType() == null) {
               statement.bindNull(15);
             } else {
-              statement.bindString(15, _tmpUserBan.a());
+              statement.bindString(15, _tmpUserBan.getType());
             }
-            final BanTimeTypeEntity _tmpUserBanBanTimeType = _tmpUserBan.b();
+            final BanTimeTypeEntity _tmpUserBanBanTimeType = _tmpUserBan.getValue();
             if (_tmpUserBanBanTimeType != null) {
-              if (_tmpUserBanBanTimeType.a() == null) {
+              if (_tmpUserBanBanTimeType.getUntil() == null) {
                 statement.bindNull(16);
               } else {
-                statement.bindString(16, _tmpUserBanBanTimeType.a());
+                statement.bindString(16, _tmpUserBanBanTimeType.getUntil());
               }
             } else {
               statement.bindNull(16);
@@ -179,72 +179,72 @@ public final class ChatDaoImpl implements ChatRepository {
           statement.bindNull(15);
           statement.bindNull(16);
         }
-        final ParentMessage _tmpParent = entity.e();
+        final ParentChatEntity _tmpParent = entity.getParentMessage();
         if (_tmpParent != null) {
-          if (_tmpParent.b() == null) {
+          if (_tmpParent.getId() == null) {
             statement.bindNull(17);
           } else {
-            statement.bindString(17, _tmpParent.b());
+            statement.bindString(17, _tmpParent.getId());
           }
-          if (_tmpParent.a() == null) {
+          if (_tmpParent.getChatId() == null) {
             statement.bindNull(18);
           } else {
-            statement.bindString(18, _tmpParent.a());
+            statement.bindString(18, _tmpParent.getChatId());
           }
-          if (_tmpParent.c() == null) {
+          if (_tmpParent.getText() == null) {
             statement.bindNull(19);
           } else {
-            statement.bindString(19, _tmpParent.c());
+            statement.bindString(19, _tmpParent.getText());
           }
           // When a parent exists, its time, isEdited and isDeleted (positions 20 to 22) are always
           // set from primitives, so a stored parent is always rebuilt on read.
-          statement.bindLong(20, _tmpParent.d());
-          final int _tmp_4 = _tmpParent.g() ? 1 : 0;
+          statement.bindLong(20, _tmpParent.getTime());
+          final int _tmp_4 = _tmpParent.isEdited() ? 1 : 0;
           statement.bindLong(21, _tmp_4);
-          final int _tmp_5 = _tmpParent.f() ? 1 : 0;
+          final int _tmp_5 = _tmpParent.isDeleted() ? 1 : 0;
           statement.bindLong(22, _tmp_5);
-          final UserEntity _tmpParentUser = _tmpParent.e();
+          final UserEntity _tmpParentUser = _tmpParent.getUser();
           if (_tmpParentUser != null) {
-            if (_tmpParentUser.d() == null) {
+            if (_tmpParentUser.getId() == null) {
               statement.bindNull(23);
             } else {
-              statement.bindString(23, _tmpParentUser.d());
+              statement.bindString(23, _tmpParentUser.getId());
             }
-            if (_tmpParentUser.e() == null) {
+            if (_tmpParentUser.getName() == null) {
               statement.bindNull(24);
             } else {
-              statement.bindString(24, _tmpParentUser.e());
+              statement.bindString(24, _tmpParentUser.getName());
             }
-            statement.bindLong(25, _tmpParentUser.c());
-            final String _tmp_6 = getRoleListConverter().a(_tmpParentUser.f());
+            statement.bindLong(25, _tmpParentUser.getDaysRegistered());
+            final String _tmp_6 = getRoleListConverter().toJson(_tmpParentUser.getRoleList());
             if (_tmp_6 == null) {
               statement.bindNull(26);
             } else {
               statement.bindString(26, _tmp_6);
             }
-            final AvatarEntity _tmpParentUserAvatar = _tmpParentUser.a();
+            final AvatarEntity _tmpParentUserAvatar = _tmpParentUser.getAvatar();
             if (_tmpParentUserAvatar != null) {
-              if (_tmpParentUserAvatar.a() == null) {
+              if (_tmpParentUserAvatar.getMain() == null) {
                 statement.bindNull(27);
               } else {
-                statement.bindString(27, _tmpParentUserAvatar.a());
+                statement.bindString(27, _tmpParentUserAvatar.getMain());
               }
             } else {
               statement.bindNull(27);
             }
-            final BanEntity _tmpParentUserBan = _tmpParentUser.b();
+            final BanEntity _tmpParentUserBan = _tmpParentUser.getBanned();
             if (_tmpParentUserBan != null) {
-              if (_tmpParentUserBan.a() == null) {
+              if (_tmpParentUserBan.getType() == null) {
                 statement.bindNull(28);
               } else {
-                statement.bindString(28, _tmpParentUserBan.a());
+                statement.bindString(28, _tmpParentUserBan.getType());
               }
-              final BanTimeTypeEntity _tmpParentUserBanBanTimeType = _tmpParentUserBan.b();
+              final BanTimeTypeEntity _tmpParentUserBanBanTimeType = _tmpParentUserBan.getValue();
               if (_tmpParentUserBanBanTimeType != null) {
-                if (_tmpParentUserBanBanTimeType.a() == null) {
+                if (_tmpParentUserBanBanTimeType.getUntil() == null) {
                   statement.bindNull(29);
                 } else {
-                  statement.bindString(29, _tmpParentUserBanBanTimeType.a());
+                  statement.bindString(29, _tmpParentUserBanBanTimeType.getUntil());
                 }
               } else {
                 statement.bindNull(29);
@@ -281,7 +281,7 @@ public final class ChatDaoImpl implements ChatRepository {
         }
       }
     };
-    this.insertChatRoomAdapter = new EntityInsertionAdapter<ChatRoom>(__db) {
+    this.insertChatRoomAdapter = new EntityInsertionAdapter<ChatRoomEntity>(__db) {
       @Override
       public String createQuery() {
         // The five placeholders follow the column order. A room's whole message list is stored as
@@ -290,26 +290,26 @@ public final class ChatDaoImpl implements ChatRepository {
       }
 
       @Override
-      public void bind(final SupportSQLiteStatement statement, final ChatRoom entity) {
-        if (entity.b() == null) {
+      public void bind(final SupportSQLiteStatement statement, final ChatRoomEntity entity) {
+        if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.b());
+          statement.bindString(1, entity.getId());
         }
-        if (entity.e() == null) {
+        if (entity.getTitle() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.e());
+          statement.bindString(2, entity.getTitle());
         }
-        final int _tmp = entity.d() ? 1 : 0;
+        final int _tmp = entity.getPin() ? 1 : 0;
         statement.bindLong(3, _tmp);
-        final int _tmp_1 = entity.a() ? 1 : 0;
+        final int _tmp_1 = entity.getHasNewMessage() ? 1 : 0;
         statement.bindLong(4, _tmp_1);
-        final ChatList _tmpMessages = entity.c();
-        // A null ChatList and a list that the converter turns into null are written the same way,
-        // and both read back as a null ChatList.
+        final ChatListEntity _tmpMessages = entity.getMessages();
+        // A null ChatListEntity and a list that the converter turns into null are written the same way,
+        // and both read back as a null ChatListEntity.
         if (_tmpMessages != null) {
-          final String _tmp_2 = getMessageListConverter().b(_tmpMessages.a());
+          final String _tmp_2 = getMessageListConverter().serialize(_tmpMessages.getList());
           if (_tmp_2 == null) {
             statement.bindNull(5);
           } else {
@@ -415,21 +415,21 @@ public final class ChatDaoImpl implements ChatRepository {
   }
 
   @Override
-  public Single<List<ChatRoom>> getChats() {
+  public Single<List<ChatRoomEntity>> getChats() {
     // The cursor below is read by position, not by name: messages_list is 0, id 1, title 2, pin 3,
     // hasNewMessage 4. Reordering this SELECT without updating those indexes reads the wrong
     // columns.
     final String _sql = "SELECT `messages_list`, `chat_room_table`.`id` AS `id`, `chat_room_table`.`title` AS `title`, `chat_room_table`.`pin` AS `pin`, `chat_room_table`.`hasNewMessage` AS `hasNewMessage` FROM chat_room_table";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<ChatRoom>>() {
+    return RxRoom.createSingle(new Callable<List<ChatRoomEntity>>() {
       @Override
-      public List<ChatRoom> call() throws Exception {
+      public List<ChatRoomEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Sized from the row count. An empty table yields an empty list, not an error.
-          final List<ChatRoom> _result = new ArrayList<ChatRoom>(_cursor.getCount());
+          final List<ChatRoomEntity> _result = new ArrayList<ChatRoomEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final ChatRoom _item;
+            final ChatRoomEntity _item;
             final String _tmpId;
             if (_cursor.isNull(1)) {
               _tmpId = null;
@@ -450,8 +450,8 @@ public final class ChatDaoImpl implements ChatRepository {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(4);
             _tmpHasNewMessage = _tmp_1 != 0;
-            final ChatList _tmpMessages;
-            // The ChatList is built only when column 0, messages_list, holds a value; otherwise
+            final ChatListEntity _tmpMessages;
+            // The ChatListEntity is built only when column 0, messages_list, holds a value; otherwise
             // the room carries a null message list.
             if (!(_cursor.isNull(0) && _cursor.isNull(0) && _cursor.isNull(0) && _cursor.isNull(0) && _cursor.isNull(0))) {
               final String _tmp_2;
@@ -460,14 +460,14 @@ public final class ChatDaoImpl implements ChatRepository {
               } else {
                 _tmp_2 = _cursor.getString(0);
               }
-              final List<ChatMessage> _tmp_3 = getMessageListConverter().a(_tmp_2);
-              _tmpMessages = new ChatList(_tmp_3);
+              final List<ChatEntity> _tmp_3 = getMessageListConverter().deserialize(_tmp_2);
+              _tmpMessages = new ChatListEntity(_tmp_3);
             } else {
               _tmpMessages = null;
             }
-            // ChatRoom takes pin before the messages and hasNewMessage last, unlike the column
+            // ChatRoomEntity takes pin before the messages and hasNewMessage last, unlike the column
             // order. Both flags are booleans, so swapping them still compiles.
-            _item = new ChatRoom(_tmpId,_tmpTitle,_tmpPin,_tmpMessages,_tmpHasNewMessage);
+            _item = new ChatRoomEntity(_tmpId,_tmpTitle,_tmpPin,_tmpMessages,_tmpHasNewMessage);
             _result.add(_item);
           }
           return _result;
@@ -487,7 +487,7 @@ public final class ChatDaoImpl implements ChatRepository {
   }
 
   @Override
-  public Single<List<ChatMessage>> getChatMessageByChatIdAscSimple(final String chatId,
+  public Single<List<ChatEntity>> getChatMessageByChatIdAscSimple(final String chatId,
       final long time, final int limit) {
     // A time of 0 switches off the time bound, since the same value fills the second and third
     // placeholders. Example: time 0 with limit 20 gives the 20 oldest messages of the chat. Time
@@ -516,9 +516,9 @@ public final class ChatDaoImpl implements ChatRepository {
     _argIndex = 4;
     // Limit 0 returns no rows. In SQLite a negative LIMIT means no upper bound.
     _statement.bindLong(_argIndex, limit);
-    return RxRoom.createSingle(new Callable<List<ChatMessage>>() {
+    return RxRoom.createSingle(new Callable<List<ChatEntity>>() {
       @Override
-      public List<ChatMessage> call() throws Exception {
+      public List<ChatEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are resolved by name once per query, before the row loop.
@@ -552,9 +552,9 @@ public final class ChatDaoImpl implements ChatRepository {
           final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_banned_type");
           final int _cursorIndexOfUntil_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_banned_ban_time_type_until");
           // Sized from the row count. No matching rows yields an empty list, not an error.
-          final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
+          final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final ChatMessage _item;
+            final ChatEntity _item;
             final String _tmpChatId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpChatId = null;
@@ -624,7 +624,7 @@ public final class ChatDaoImpl implements ChatRepository {
                 _tmp_3 = _cursor.getString(_cursorIndexOfRoleList);
               }
               final List<Role> _tmpRoleList;
-              _tmpRoleList = getRoleListConverter().b(_tmp_3);
+              _tmpRoleList = getRoleListConverter().fromJson(_tmp_3);
               final AvatarEntity _tmpAvatar;
               // The avatar is built only when user_avatar_main holds a value; otherwise the user
               // has a null avatar.
@@ -669,9 +669,9 @@ public final class ChatDaoImpl implements ChatRepository {
             } else {
               _tmpUser = null;
             }
-            final ParentMessage _tmpParent;
+            final ParentChatEntity _tmpParent;
             // The parent is null only when all 13 parent columns are NULL, including those of the
-            // parent's user. A row with only parent_user columns set still yields a ParentMessage,
+            // parent's user. A row with only parent_user columns set still yields a ParentChatEntity,
             // with a null id.
             if (!(_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfChatId_1) && _cursor.isNull(_cursorIndexOfText_1) && _cursor.isNull(_cursorIndexOfTime_1) && _cursor.isNull(_cursorIndexOfIsEdited_1) && _cursor.isNull(_cursorIndexOfIsDeleted_1) && _cursor.isNull(_cursorIndexOfId_3) && _cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfDaysRegistered_1) && _cursor.isNull(_cursorIndexOfRoleList_1) && _cursor.isNull(_cursorIndexOfMain_1) && _cursor.isNull(_cursorIndexOfType_1) && _cursor.isNull(_cursorIndexOfUntil_1))) {
               final String _tmpId_1;
@@ -726,7 +726,7 @@ public final class ChatDaoImpl implements ChatRepository {
                   _tmp_6 = _cursor.getString(_cursorIndexOfRoleList_1);
                 }
                 final List<Role> _tmpRoleList_1;
-                _tmpRoleList_1 = getRoleListConverter().b(_tmp_6);
+                _tmpRoleList_1 = getRoleListConverter().fromJson(_tmp_6);
                 final AvatarEntity _tmpAvatar_1;
                 if (!(_cursor.isNull(_cursorIndexOfMain_1))) {
                   final String _tmpMain_1;
@@ -767,14 +767,14 @@ public final class ChatDaoImpl implements ChatRepository {
               } else {
                 _tmpUser_1 = null;
               }
-              // ParentMessage takes the user before the two flags, unlike the column order.
-              _tmpParent = new ParentMessage(_tmpId_1,_tmpChatId_2,_tmpText_2,_tmpTime_1,_tmpUser_1,_tmpIsEdited_1,_tmpIsDeleted_1);
+              // ParentChatEntity takes the user before the two flags, unlike the column order.
+              _tmpParent = new ParentChatEntity(_tmpId_1,_tmpChatId_2,_tmpText_2,_tmpTime_1,_tmpUser_1,_tmpIsEdited_1,_tmpIsDeleted_1);
             } else {
               _tmpParent = null;
             }
             // _tmpChatId holds the id column and _tmpText_1 holds chatTitle. The constructor takes
             // user and parent before likesCount, and chatTitle last.
-            _item = new ChatMessage(_tmpChatId,_tmpChatId_1,_tmpText,_tmpTime,_tmpUser,_tmpParent,_tmpLikesCount,_tmpUserReaction,_tmpIsEdited,_tmpIsDeleted,_tmpText_1);
+            _item = new ChatEntity(_tmpChatId,_tmpChatId_1,_tmpText,_tmpTime,_tmpUser,_tmpParent,_tmpLikesCount,_tmpUserReaction,_tmpIsEdited,_tmpIsDeleted,_tmpText_1);
             _result.add(_item);
           }
           return _result;
@@ -791,7 +791,7 @@ public final class ChatDaoImpl implements ChatRepository {
   }
 
   @Override
-  public void cacheMessages(final List<ChatMessage> messages) {
+  public void cacheMessages(final List<ChatEntity> messages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -803,7 +803,7 @@ public final class ChatDaoImpl implements ChatRepository {
   }
 
   @Override
-  public Single<List<ChatMessage>> getChatMessageByChatIdDescSimple(final String chatId,
+  public Single<List<ChatEntity>> getChatMessageByChatIdDescSimple(final String chatId,
       final long time, final int limit) {
     // A time of 0 switches off the time bound, since the same value fills the second and third
     // placeholders. Example: time 0 with limit 20 gives the 20 newest messages. Time 500 gives up
@@ -831,9 +831,9 @@ public final class ChatDaoImpl implements ChatRepository {
     _argIndex = 4;
     // Limit 0 returns no rows. In SQLite a negative LIMIT means no upper bound.
     _statement.bindLong(_argIndex, limit);
-    return RxRoom.createSingle(new Callable<List<ChatMessage>>() {
+    return RxRoom.createSingle(new Callable<List<ChatEntity>>() {
       @Override
-      public List<ChatMessage> call() throws Exception {
+      public List<ChatEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -865,11 +865,11 @@ public final class ChatDaoImpl implements ChatRepository {
           final int _cursorIndexOfMain_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_avatar_main");
           final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_banned_type");
           final int _cursorIndexOfUntil_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_user_banned_ban_time_type_until");
-          final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
+          final List<ChatEntity> _result = new ArrayList<ChatEntity>(_cursor.getCount());
           // This row mapping repeats the one in getChatMessageByChatIdAscSimple; both must change
           // together.
           while (_cursor.moveToNext()) {
-            final ChatMessage _item;
+            final ChatEntity _item;
             final String _tmpChatId;
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpChatId = null;
@@ -933,7 +933,7 @@ public final class ChatDaoImpl implements ChatRepository {
                 _tmp_3 = _cursor.getString(_cursorIndexOfRoleList);
               }
               final List<Role> _tmpRoleList;
-              _tmpRoleList = getRoleListConverter().b(_tmp_3);
+              _tmpRoleList = getRoleListConverter().fromJson(_tmp_3);
               final AvatarEntity _tmpAvatar;
               if (!(_cursor.isNull(_cursorIndexOfMain))) {
                 final String _tmpMain;
@@ -974,7 +974,7 @@ public final class ChatDaoImpl implements ChatRepository {
             } else {
               _tmpUser = null;
             }
-            final ParentMessage _tmpParent;
+            final ParentChatEntity _tmpParent;
             if (!(_cursor.isNull(_cursorIndexOfId_2) && _cursor.isNull(_cursorIndexOfChatId_1) && _cursor.isNull(_cursorIndexOfText_1) && _cursor.isNull(_cursorIndexOfTime_1) && _cursor.isNull(_cursorIndexOfIsEdited_1) && _cursor.isNull(_cursorIndexOfIsDeleted_1) && _cursor.isNull(_cursorIndexOfId_3) && _cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfDaysRegistered_1) && _cursor.isNull(_cursorIndexOfRoleList_1) && _cursor.isNull(_cursorIndexOfMain_1) && _cursor.isNull(_cursorIndexOfType_1) && _cursor.isNull(_cursorIndexOfUntil_1))) {
               final String _tmpId_1;
               if (_cursor.isNull(_cursorIndexOfId_2)) {
@@ -1027,7 +1027,7 @@ public final class ChatDaoImpl implements ChatRepository {
                   _tmp_6 = _cursor.getString(_cursorIndexOfRoleList_1);
                 }
                 final List<Role> _tmpRoleList_1;
-                _tmpRoleList_1 = getRoleListConverter().b(_tmp_6);
+                _tmpRoleList_1 = getRoleListConverter().fromJson(_tmp_6);
                 final AvatarEntity _tmpAvatar_1;
                 if (!(_cursor.isNull(_cursorIndexOfMain_1))) {
                   final String _tmpMain_1;
@@ -1068,11 +1068,11 @@ public final class ChatDaoImpl implements ChatRepository {
               } else {
                 _tmpUser_1 = null;
               }
-              _tmpParent = new ParentMessage(_tmpId_1,_tmpChatId_2,_tmpText_2,_tmpTime_1,_tmpUser_1,_tmpIsEdited_1,_tmpIsDeleted_1);
+              _tmpParent = new ParentChatEntity(_tmpId_1,_tmpChatId_2,_tmpText_2,_tmpTime_1,_tmpUser_1,_tmpIsEdited_1,_tmpIsDeleted_1);
             } else {
               _tmpParent = null;
             }
-            _item = new ChatMessage(_tmpChatId,_tmpChatId_1,_tmpText,_tmpTime,_tmpUser,_tmpParent,_tmpLikesCount,_tmpUserReaction,_tmpIsEdited,_tmpIsDeleted,_tmpText_1);
+            _item = new ChatEntity(_tmpChatId,_tmpChatId_1,_tmpText,_tmpTime,_tmpUser,_tmpParent,_tmpLikesCount,_tmpUserReaction,_tmpIsEdited,_tmpIsDeleted,_tmpText_1);
             _result.add(_item);
           }
           return _result;
@@ -1089,7 +1089,7 @@ public final class ChatDaoImpl implements ChatRepository {
   }
 
   @Override
-  public void saveChats(final List<ChatRoom> chatRooms) {
+  public void saveChats(final List<ChatRoomEntity> chatRooms) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1101,7 +1101,7 @@ public final class ChatDaoImpl implements ChatRepository {
   }
 
   @Override
-  public void saveChat(final ChatRoom chatRoom) {
+  public void saveChat(final ChatRoomEntity chatRoom) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1113,7 +1113,7 @@ public final class ChatDaoImpl implements ChatRepository {
   }
 
   @Override
-  public Single<ChatRoom> getChat(final String id) {
+  public Single<ChatRoomEntity> getChat(final String id) {
     // LIMIT 1: only the first matching row is read, even if several rows share the id.
     final String _sql = "SELECT * FROM chat_room_table  WHERE ? == id LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -1123,9 +1123,9 @@ public final class ChatDaoImpl implements ChatRepository {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return RxRoom.createSingle(new Callable<ChatRoom>() {
+    return RxRoom.createSingle(new Callable<ChatRoomEntity>() {
       @Override
-      public ChatRoom call() throws Exception {
+      public ChatRoomEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -1133,7 +1133,7 @@ public final class ChatDaoImpl implements ChatRepository {
           final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
           final int _cursorIndexOfHasNewMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNewMessage");
           final int _cursorIndexOfMessages = CursorUtil.getColumnIndexOrThrow(_cursor, "messages_list");
-          final ChatRoom _result;
+          final ChatRoomEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
@@ -1155,8 +1155,8 @@ public final class ChatDaoImpl implements ChatRepository {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfHasNewMessage);
             _tmpHasNewMessage = _tmp_1 != 0;
-            final ChatList _tmpMessages;
-            // A NULL messages_list reads back as a null ChatList, not an empty one.
+            final ChatListEntity _tmpMessages;
+            // A NULL messages_list reads back as a null ChatListEntity, not an empty one.
             if (!(_cursor.isNull(_cursorIndexOfMessages))) {
               final String _tmp_2;
               if (_cursor.isNull(_cursorIndexOfMessages)) {
@@ -1164,12 +1164,12 @@ public final class ChatDaoImpl implements ChatRepository {
               } else {
                 _tmp_2 = _cursor.getString(_cursorIndexOfMessages);
               }
-              final List<ChatMessage> _tmp_3 = getMessageListConverter().a(_tmp_2);
-              _tmpMessages = new ChatList(_tmp_3);
+              final List<ChatEntity> _tmp_3 = getMessageListConverter().deserialize(_tmp_2);
+              _tmpMessages = new ChatListEntity(_tmp_3);
             } else {
               _tmpMessages = null;
             }
-            _result = new ChatRoom(_tmpId,_tmpTitle,_tmpPin,_tmpMessages,_tmpHasNewMessage);
+            _result = new ChatRoomEntity(_tmpId,_tmpTitle,_tmpPin,_tmpMessages,_tmpHasNewMessage);
           } else {
             _result = null;
           }

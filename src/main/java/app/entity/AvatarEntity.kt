@@ -1,10 +1,10 @@
 package app.entity
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * main may be null, so callers must handle a missing value.
  */
 data class AvatarEntity(
-    @c_2("main") val main: String?
+    @SerializedName("main") val main: String?
 )

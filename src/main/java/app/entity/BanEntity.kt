@@ -1,13 +1,13 @@
 package app.entity
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only value is nullable here; type is declared non-null.
  */
 data class BanEntity(
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("value")
+    @SerializedName("value")
     val value: BanTimeTypeEntity?
 )

@@ -1,11 +1,11 @@
 package app.entity
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * until is kept as an unparsed string and may be null.
  */
 data class BanTimeTypeEntity(
-    @c_2("until")
+    @SerializedName("until")
     val until: String?
 )

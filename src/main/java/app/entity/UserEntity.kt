@@ -1,21 +1,21 @@
 package app.entity
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike UserAuthorizedEntity, nothing here has a default; daysRegistered must be passed.
  */
 data class UserEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("avatar")
+    @SerializedName("avatar")
     val avatar: AvatarEntity?,
-    @c_2("daysRegistered")
+    @SerializedName("daysRegistered")
     val daysRegistered: Int,
-    @c_2("roles")
+    @SerializedName("roles")
     val roleList: List<Role>,
-    @c_2("banned")
+    @SerializedName("banned")
     val banned: BanEntity?
 )

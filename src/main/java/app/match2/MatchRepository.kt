@@ -2,13 +2,13 @@ package app.match2
 
 import app.sports.entity.MatchEntity
 import app.lineup.LineupMatchEntity
-import fq.v_2
+import io.reactivex.Single
 import matchstatus.MatchStatus
 import odds.EventEntity
 import sports.model.SummaryMatchDataEntity
 
 interface MatchRepository {
-   fun getMatchDetails(matchId: String): v_2<SummaryMatchDataEntity?>
+   fun getMatchDetails(matchId: String): Single<SummaryMatchDataEntity?>
 
 
    /**
@@ -21,7 +21,7 @@ interface MatchRepository {
       endTime: Int = 57_600,
       matchStatus: MatchStatus = MatchStatus.NOT_STARTED,
       country: String = "spain",
-   ): v_2<app.sports.entity.MatchEntity?>
+   ): Single<app.sports.entity.MatchEntity?>
 
    /**
     * totalMatches defaults to 2, as in getNextMatchList.
@@ -32,7 +32,7 @@ interface MatchRepository {
       teamName: String = "barcelona",
       matchStatus: MatchStatus = MatchStatus.RESULT,
       country: String = "spain",
-   ): v_2<List<app.sports.entity.MatchEntity>?>
+   ): Single<List<app.sports.entity.MatchEntity>?>
 
    fun getNextMatchList(
       teamId: Long,
@@ -41,7 +41,7 @@ interface MatchRepository {
       startTime: Int = 50_400,
       matchStatus: MatchStatus = MatchStatus.NOT_STARTED,
       country: String = "spain",
-   ): v_2<List<app.sports.entity.MatchEntity>?>
+   ): Single<List<app.sports.entity.MatchEntity>?>
 
    /**
     * startTime is a String here, unlike the Int used by the other queries.
@@ -49,9 +49,9 @@ interface MatchRepository {
    fun getMatchesByIds(
       startTime: String,
       ids: List<String>,
-   ): v_2<List<app.sports.entity.MatchEntity>?>
+   ): Single<List<app.sports.entity.MatchEntity>?>
 
-   fun getMatchBettingOdds(matchId: String): v_2<EventEntity?>
+   fun getMatchBettingOdds(matchId: String): Single<EventEntity?>
 
    fun saveMatches(matches: List<app.sports.entity.MatchEntity>)
 

@@ -1,12 +1,12 @@
 package team.data
 
 import app.statistic.entity.StatisticTeamEntity
-import fq.v_2
+import io.reactivex.Single
 
 /**
  * Loads and saves a team's statistic entity, keyed by team id.
  */
 interface TeamDataSource {
-    fun loadTeam(teamId: String): v_2<StatisticTeamEntity>
+    fun loadTeam(teamId: String): Single<StatisticTeamEntity>
     fun saveTeam(team: StatisticTeamEntity)
 }

@@ -1,7 +1,7 @@
 package app.team.db
 
 import app.player.PlayerEntity
-import fq.v_2
+import io.reactivex.Single
 
 interface MatchInfoDataSource {
     /**
@@ -11,5 +11,5 @@ interface MatchInfoDataSource {
 
     fun saveMatch(player: PlayerEntity)
 
-    fun observeMatch(id: String): v_2<PlayerEntity>
+    fun observeMatch(id: String): Single<PlayerEntity>
 }

@@ -1,0 +1,6 @@
+package base
+
+/**
+ * Marks a data-layer entity.
+ */
+interface BaseEntity
