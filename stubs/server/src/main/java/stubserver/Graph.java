@@ -360,7 +360,7 @@ final class Graph {
         root("Query", "comments", env -> {
             String thread = env.getArgument("threadId");
             var all = comments(str(env.getArgument("objectId")), thread, env.getArgument("sort"));
-            if (env.getArgument("ctime") != null) {
+            if (str(env.getArgument("ctime")) != null && str(env.getArgument("ctime")).matches("\\d+")) {
                 long ctime = Long.parseLong(env.getArgument("ctime"));
                 boolean oldest = "OLDEST".equals(env.getArgument("sort"));
                 all = all.stream().filter(c -> oldest ? time(c, "ctime") > ctime : time(c, "ctime") < ctime).collect(Collectors.toList());
@@ -550,6 +550,7 @@ final class Graph {
         root("Mutation", "votePoll", env -> {
             Map<String, Object> vote = env.getArgument("vote");
             Map<String, Object> poll = s.get("polls", vote.get("pollId"));
+            if (poll == null) throw new IllegalArgumentException("NOT_FOUND");
             String me = needMe(env);
             Map<String, Object> votes = in(poll, "votes");
             if (votes == null) poll.put("votes", votes = new LinkedHashMap<>());
