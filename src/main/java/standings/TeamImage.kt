@@ -1,0 +1,7 @@
+package standings
+
+import com.google.gson.annotations.SerializedName
+
+data class TeamImage(
+        @SerializedName("main") val main: String?
+)
