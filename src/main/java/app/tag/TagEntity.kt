@@ -1,6 +1,6 @@
 package app.tag
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each SerializedName fixes the wire key, so a property can be renamed without changing the
