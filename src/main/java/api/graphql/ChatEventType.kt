@@ -1,21 +1,19 @@
 package api.graphql
 
-import f2.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ChatEventType(private val rawValue: String) : f_2 {
+enum class ChatEventType(override val rawValue: String) : EnumValue {
   CHAT_MESSAGE("CHAT_MESSAGE"),
   LEFT_USER("LEFT_USER"),
   JOIN_USER("JOIN_USER"),
   UNKNOWN__("UNKNOWN__");
-
-  override fun a(): String = rawValue
 
   companion object {
     /**
      * The match is exact and case-sensitive. Unknown event strings become UNKNOWN__ instead of
      * throwing.
      */
-    fun safeValueOf(rawValue: String): ChatEventType = values().find { it.a() == rawValue }
+    fun safeValueOf(rawValue: String): ChatEventType = values().find { it.rawValue == rawValue }
         ?: UNKNOWN__
   }
 }

@@ -1,12 +1,10 @@
 package api.graphql
 
-import f2.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ChatRoomType(private val rawValue: String) : f_2 {
+enum class ChatRoomType(override val rawValue: String) : EnumValue {
   CHAT("CHAT"),
   UNKNOWN__("UNKNOWN__");
-
-  override fun a(): String = rawValue
 
   /**
    * No lookup is declared, so valueOf throws for any string other than the two names.

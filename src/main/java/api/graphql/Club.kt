@@ -1,12 +1,12 @@
 package api.graphql
 
-import f2.f_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Each raw value equals its constant name, so valueOf and safeValueOf agree on known strings. Only
  * unknown strings differ.
  */
-enum class Club(private val rawValue: String) : f_2 {
+enum class Club(override val rawValue: String) : EnumValue {
   MANCITY("MANCITY"),
   NAPOLI("NAPOLI"),
   FCBARCELONA("FCBARCELONA"),
@@ -33,14 +33,12 @@ enum class Club(private val rawValue: String) : f_2 {
   FOOTBALL("FOOTBALL"),
   UNKNOWN__("UNKNOWN__");
 
-  override fun a(): String = rawValue
-
   companion object {
     /**
      * This is a linear scan per call. Unmatched or differently cased input returns UNKNOWN__,
      * where valueOf would throw.
      */
-    fun safeValueOf(rawValue: String): Club = values().find { it.a() == rawValue }
+    fun safeValueOf(rawValue: String): Club = values().find { it.rawValue == rawValue }
         ?: UNKNOWN__
   }
 }

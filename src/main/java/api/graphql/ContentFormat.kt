@@ -1,19 +1,17 @@
 package api.graphql
 
-import f2.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ContentFormat(private val rawValue: String) : f_2 {
+enum class ContentFormat(override val rawValue: String) : EnumValue {
   TEXT("text"),
   LINK("link"),
   UNKNOWN__("UNKNOWN__");
-
-  override fun a(): String = rawValue
 
   companion object {
     /**
      * This matches lower-case "text" or "link". Any other casing yields UNKNOWN__.
      */
-    fun safeValueOf(rawValue: String): ContentFormat = values().find { it.a() == rawValue }
+    fun safeValueOf(rawValue: String): ContentFormat = values().find { it.rawValue == rawValue }
         ?: UNKNOWN__
   }
 }

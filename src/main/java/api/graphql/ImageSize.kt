@@ -1,19 +1,17 @@
 package api.graphql
 
-import f2.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ImageSize(private val rawValue: String) : f_2 {
+enum class ImageSize(override val rawValue: String) : EnumValue {
   SMALL("SMALL"),
   LARGE("LARGE"),
   UNKNOWN__("UNKNOWN__");
-
-  override fun a(): String = rawValue
 
   companion object {
     /**
      * The match is exact, so lower-case "small" yields UNKNOWN__.
      */
-    fun safeValueOf(rawValue: String): ImageSize = values().find { it.a() == rawValue }
+    fun safeValueOf(rawValue: String): ImageSize = values().find { it.rawValue == rawValue }
         ?: UNKNOWN__
   }
 }

@@ -1,12 +1,12 @@
 package api.graphql
 
-import f2.f_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Lookup compares strings, not ordinals, so inserting constants anywhere leaves decoding
  * unchanged.
  */
-enum class MatchEventType(private val rawValue: String) : f_2 {
+enum class MatchEventType(override val rawValue: String) : EnumValue {
   MATCH_LINEUP("MATCH_LINEUP"),
   BREAK_START("BREAK_START"),
   CANCELLED_VIDEO_ASSISTANT_REFEREE("CANCELLED_VIDEO_ASSISTANT_REFEREE"),
@@ -67,14 +67,12 @@ enum class MatchEventType(private val rawValue: String) : f_2 {
   BEFORE_STARTED("BEFORE_STARTED"),
   UNKNOWN__("UNKNOWN__");
 
-  override fun a(): String = rawValue
-
   companion object {
     /**
      * values() builds a fresh array on every call and is scanned linearly over 51 entries.
      * Unmatched input returns UNKNOWN__.
      */
-    fun safeValueOf(rawValue: String): MatchEventType = values().find { it.a() == rawValue }
+    fun safeValueOf(rawValue: String): MatchEventType = values().find { it.rawValue == rawValue }
         ?: UNKNOWN__
   }
 }

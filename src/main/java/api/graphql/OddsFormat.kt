@@ -1,20 +1,18 @@
 package api.graphql
 
-import f2.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class OddsFormat(private val rawValue: String) : f_2 {
+enum class OddsFormat(override val rawValue: String) : EnumValue {
   DECIMAL("decimal"),
   DISC("disc"),
   UNKNOWN__("UNKNOWN__");
-
-  override fun a(): String = rawValue
 
   companion object {
     /**
      * This matches the lower-case raw values. valueOf("decimal") throws, because valueOf compares
      * constant names.
      */
-    fun safeValueOf(rawValue: String): OddsFormat = values().find { it.a() == rawValue }
+    fun safeValueOf(rawValue: String): OddsFormat = values().find { it.rawValue == rawValue }
         ?: UNKNOWN__
   }
 }

@@ -1,12 +1,12 @@
 package api.graphql
 
-import f2.f_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Raw values equal the constant names, and lookup compares them exactly, so differently cased
  * input never matches.
  */
-enum class PlayerPosition(private val rawValue: String) : f_2 {
+enum class PlayerPosition(override val rawValue: String) : EnumValue {
   FORWARD("FORWARD"),
   GOALKEEPER("GOALKEEPER"),
   DEFENDER("DEFENDER"),
@@ -15,13 +15,11 @@ enum class PlayerPosition(private val rawValue: String) : f_2 {
   NONE("NONE"),
   UNKNOWN__("UNKNOWN__");
 
-  override fun a(): String = rawValue
-
   companion object {
     /**
      * Any unmatched string, including an empty one, yields UNKNOWN__ instead of throwing.
      */
-    fun safeValueOf(rawValue: String): PlayerPosition = values().find { it.a() == rawValue }
+    fun safeValueOf(rawValue: String): PlayerPosition = values().find { it.rawValue == rawValue }
         ?: UNKNOWN__
   }
 }

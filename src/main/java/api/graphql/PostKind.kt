@@ -1,20 +1,18 @@
 package api.graphql
 
-import f2.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class PostKind(private val rawValue: String) : f_2 {
+enum class PostKind(override val rawValue: String) : EnumValue {
   CHAT("CHAT"),
   COMMENT("COMMENT"),
   BLOGPOST("BLOGPOST"),
   UNKNOWN__("UNKNOWN__");
 
-  override fun a(): String = rawValue
-
   companion object {
     /**
      * Unrecognised input, including an empty string, falls back to UNKNOWN__.
      */
-    fun safeValueOf(rawValue: String): PostKind = values().find { it.a() == rawValue }
+    fun safeValueOf(rawValue: String): PostKind = values().find { it.rawValue == rawValue }
         ?: UNKNOWN__
   }
 }

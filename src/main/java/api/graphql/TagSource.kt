@@ -1,8 +1,8 @@
 package api.graphql
 
-import f2.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class TagSource(private val rawValue: String) : f_2 {
+enum class TagSource(override val rawValue: String) : EnumValue {
   GLOBAL("GLOBAL"),
   SPORTRADAR("SPORTRADAR"),
   PERFORM("PERFORM"),
@@ -15,8 +15,6 @@ enum class TagSource(private val rawValue: String) : f_2 {
   UA_TAG("UA_TAG"),
   BY_TAG("BY_TAG"),
   UNKNOWN__("UNKNOWN__");
-
-  override fun a(): String = rawValue
 
   /**
    * The companion declares no lookup, so valueOf throws on strings not exactly matching a constant

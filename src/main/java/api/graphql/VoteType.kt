@@ -1,8 +1,8 @@
 package api.graphql
 
-import f2.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class VoteType(private val rawValue: String) : f_2 {
+enum class VoteType(override val rawValue: String) : EnumValue {
   /**
    * NONE is a real value. Only unmatched strings become UNKNOWN__.
    */
@@ -11,10 +11,8 @@ enum class VoteType(private val rawValue: String) : f_2 {
   DISLIKE("DISLIKE"),
   UNKNOWN__("UNKNOWN__");
 
-  override fun a(): String = rawValue
-
   companion object {
-    fun safeValueOf(rawValue: String): VoteType = values().find { it.a() == rawValue }
+    fun safeValueOf(rawValue: String): VoteType = values().find { it.rawValue == rawValue }
         ?: UNKNOWN__
   }
 }
