@@ -105,7 +105,7 @@ data class StatPlayerFragment(
     companion object Mapper {
       private val fields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
         ResponseField.forString("type", "type", null, false, null)
       )
 
@@ -125,7 +125,7 @@ data class StatPlayerFragment(
      */
     private val fields: Array<ResponseField> = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
-      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
       ResponseField.forString("firstName", "firstName", null, false, null),
       ResponseField.forString("lastName", "lastName", null, false, null),
       ResponseField.forObject("avatar", "avatar", null, false, null),
@@ -162,7 +162,7 @@ data class StatPlayerFragment(
      */
     fun map(reader: ResponseReader): StatPlayerFragment {
       val __typename = reader.readString(fields[0])!!
-      // The id is declared as CustomType.ID, so it goes through the custom-type path and needs the
+      // The id is declared as CustomScalar.ID, so it goes through the custom-type path and needs the
       // CustomTypeField cast; a plain readString would not apply the ID mapping.
       val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
       val firstName = reader.readString(fields[2])!!

@@ -1,5 +1,20 @@
 package app.comments2
 
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import app.fragments.ChildCommentListFragment
 import app.fragments.CommentFragment
 import api.graphql.CustomScalar
@@ -14,42 +29,42 @@ class ChildCommentListQuery(
   val objectClass: ObjectClass,
   val objectId: String,
   val threadId: String,
-  val after: f2.l_2<String>,
-  val sort: f2.l_2<SortOrder2>,
-  val limit: f2.l_2<Int>
-) : f2.q_2<ChildCommentListQuery.Data, ChildCommentListQuery.Data, f2.o_2.c_2> {
+  val after: Input<String>,
+  val sort: Input<SortOrder2>,
+  val limit: Input<Int>
+) : Query<ChildCommentListQuery.Data, ChildCommentListQuery.Data, Operation.Variables> {
   /**
    * The variables object is kept out of Java serialization. It reads only the constructor
    * properties, which hold the same values.
    */
   @Transient
-  private val variables: f2.o_2.c_2 = object : f2.o_2.c_2() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Builds the wire form of the variables. Enums go out as their rawValue strings, and both IDs
     // are tagged with the ID custom scalar.
-    override fun b(): h2.f_2 = object : h2.f_2 {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       @Throws(IOException::class)
-      override fun a(writer: h2.g_2) {
-        writer.a("objectClass", objectClass.rawValue)
-        writer.d("objectId", CustomScalar.ID, objectId)
-        writer.d("threadId", CustomScalar.ID, threadId)
+      override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("objectClass", objectClass.rawValue)
+        writer.writeCustom("objectId", CustomScalar.ID, objectId)
+        writer.writeCustom("threadId", CustomScalar.ID, threadId)
         // Optional variables are only written when they were explicitly set.
         if (after.b) {
-          writer.a("after", after.a)
+          writer.writeString("after", after.a)
         }
         if (sort.b) {
           // A sort that was set to null is still written, as an explicit null, rather than left
           // out.
-          writer.a("sort", sort.a?.rawValue)
+          writer.writeString("sort", sort.a?.rawValue)
         }
         if (limit.b) {
-          writer.c("limit", limit.a)
+          writer.writeInt("limit", limit.a)
         }
       }
     }
 
     // Unlike the writer above, this map keeps objectClass and sort as enum values, not raw
     // strings. It gets an optional key under the same flag checks the writer uses.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val valueMap: MutableMap<String, Any?> = mutableMapOf<String, Any?>()
       valueMap["objectClass"] = objectClass
       valueMap["objectId"] = objectId
@@ -67,36 +82,36 @@ class ChildCommentListQuery(
     }
   }
 
-  override fun name(): f2.p_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun d(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun e(
+  override fun composeRequestBody(
     withOptionalFields: Boolean,
     withCustomScalars: Boolean,
-    scalarTypeAdapters: f2.u_2
-  ): et.f_2 = h2.h_2.a(
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(
       this,
       withOptionalFields,
       withCustomScalars,
       scalarTypeAdapters
   )
 
-  override fun f(): f2.o_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * Parsing a response body starts at Data.read, which reads threadComment and then comments.
    */
-  override fun a(): h2.m_2<ChildCommentListQuery.Data> = object : h2.m_2<ChildCommentListQuery.Data> {
-    override fun a(responseReader: h2.o_2): Data = Data.read(responseReader)
+  override fun responseFieldMapper(): ResponseFieldMapper<ChildCommentListQuery.Data> = object : ResponseFieldMapper<ChildCommentListQuery.Data> {
+    override fun map(responseReader: ResponseReader): Data = Data.read(responseReader)
   }
 
   /**
    * The parsed Data is returned unchanged, so the result type and the data type are the same.
    */
-  override fun c(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Equality and hashing cover all six constructor values, so two queries built from the same
@@ -153,13 +168,13 @@ class ChildCommentListQuery(
   class Data(
     val threadComment: ThreadComment?,
     val comments: Comments?
-  ) : f2.o_2.b_2 {
-    override fun a(): h2.n_2 = object : h2.n_2 {
-      override fun a(writer: h2.p_2) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // These indexes must stay aligned with read below and with the RESPONSE_FIELDS order: 0 is
         // threadComment and 1 is comments.
-        writer.d(RESPONSE_FIELDS[0], this@Data.threadComment?.marshaller())
-        writer.d(RESPONSE_FIELDS[1], this@Data.comments?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[0], this@Data.threadComment?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[1], this@Data.comments?.marshaller())
       }
     }
 
@@ -195,8 +210,8 @@ class ChildCommentListQuery(
        * name Id, as in QUERY_DOCUMENT. The comments field takes it as threadId. These argument
        * maps must match the query text.
        */
-      private val RESPONSE_FIELDS: Array<f2.s_2> = arrayOf(
-          f2.s_2.g.h(
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forObject(
               "threadComment",
               "comment",
               mapOf(
@@ -214,7 +229,7 @@ class ChildCommentListQuery(
                   )
               ),
               true, null
-          ), f2.s_2.g.h(
+          ), ResponseField.forObject(
               "comments",
               "comments",
               mapOf(
@@ -250,14 +265,14 @@ class ChildCommentListQuery(
       /**
        * Each nested object is parsed by its own class from the reader handed to the lambda.
        */
-      fun read(reader: h2.o_2): Data {
+      fun read(reader: ResponseReader): Data {
         return Data(
-            reader.h(RESPONSE_FIELDS[0]) { reader ->
+            reader.readObject(RESPONSE_FIELDS[0]) { reader ->
               ThreadComment.read(
                   reader
               )
             },
-            reader.h(RESPONSE_FIELDS[1]) { reader ->
+            reader.readObject(RESPONSE_FIELDS[1]) { reader ->
               Comments.read(
                   reader
               )
@@ -275,12 +290,12 @@ class ChildCommentListQuery(
     val typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): h2.n_2 = object : h2.n_2 {
-      override fun a(writer: h2.p_2) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // __typename is written first, then the fragment writes its own fields into the same
         // object rather than a nested one.
-        writer.c(RESPONSE_FIELDS[0], typename)
-        this@ThreadComment.fragments?.marshaller()?.a(writer)
+        writer.writeString(RESPONSE_FIELDS[0], typename)
+        this@ThreadComment.fragments?.marshaller()?.marshal(writer)
       }
     }
 
@@ -307,10 +322,10 @@ class ChildCommentListQuery(
     class Fragments(
       val commentFragment: CommentFragment
     ) {
-      fun marshaller(): h2.n_2 = object : h2.n_2 {
-        override fun a(writer: h2.p_2) {
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
           // The fragment's fields are written inline, matching the spread in the query text.
-          writer.i(this@Fragments.commentFragment.marshaller())
+          writer.writeFragment(this@Fragments.commentFragment.marshaller())
         }
       }
 
@@ -333,17 +348,17 @@ class ChildCommentListQuery(
       override fun toString(): String = "Fragments(commentFragment=$commentFragment)"
 
       companion object {
-        private val RESPONSE_FIELDS: Array<f2.s_2> = arrayOf<f2.s_2>(
-            f2.s_2.g.e("__typename", "__typename", null)
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
         /**
          * The cast to a non-null CommentFragment throws out of read if the reader yields null, so
          * a thread comment without fragment data fails the whole parse.
          */
-        fun read(reader: h2.o_2): Fragments {
+        fun read(reader: ResponseReader): Fragments {
           return Fragments(
-              reader.c(
+              reader.readFragment(
                   RESPONSE_FIELDS[0]
               ) { reader -> CommentFragment.read(reader) } as CommentFragment
           )
@@ -352,18 +367,18 @@ class ChildCommentListQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f2.s_2> = arrayOf<f2.s_2>(
-          f2.s_2.g.i("__typename", "__typename", null, false, null),
-          f2.s_2.g.i("__typename", "__typename", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       /**
        * A missing __typename throws through the !! instead of producing a ThreadComment. Fragments
        * are then read from the same reader, not from a child object.
        */
-      fun read(reader: h2.o_2): ThreadComment {
+      fun read(reader: ResponseReader): ThreadComment {
         return ThreadComment(
-            reader.f(RESPONSE_FIELDS[0])!!,
+            reader.readString(RESPONSE_FIELDS[0])!!,
             Fragments.read(
                 reader
             )
@@ -380,10 +395,10 @@ class ChildCommentListQuery(
     val typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): h2.n_2 = object : h2.n_2 {
-      override fun a(writer: h2.p_2) {
-        writer.c(RESPONSE_FIELDS[0], typename)
-        this@Comments.fragments?.marshaller()?.a(writer)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], typename)
+        this@Comments.fragments?.marshaller()?.marshal(writer)
       }
     }
 
@@ -410,9 +425,9 @@ class ChildCommentListQuery(
     class Fragments(
       val childCommentListFragment: ChildCommentListFragment
     ) {
-      fun marshaller(): h2.n_2 = object : h2.n_2 {
-        override fun a(writer: h2.p_2) {
-          writer.i(this@Fragments.childCommentListFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(this@Fragments.childCommentListFragment.marshaller())
         }
       }
 
@@ -435,17 +450,17 @@ class ChildCommentListQuery(
       override fun toString(): String = "Fragments(childCommentListFragment=$childCommentListFragment)"
 
       companion object {
-        private val RESPONSE_FIELDS: Array<f2.s_2> = arrayOf<f2.s_2>(
-            f2.s_2.g.e("__typename", "__typename", null)
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
         /**
          * As with CommentFragment, the non-null cast throws if no ChildCommentListFragment can be
          * read.
          */
-        fun read(reader: h2.o_2): Fragments {
+        fun read(reader: ResponseReader): Fragments {
           return Fragments(
-              reader.c(
+              reader.readFragment(
                   RESPONSE_FIELDS[0]
               ) { reader -> ChildCommentListFragment.read(reader) } as ChildCommentListFragment
           )
@@ -454,18 +469,18 @@ class ChildCommentListQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<f2.s_2> = arrayOf<f2.s_2>(
-          f2.s_2.g.i("__typename", "__typename", null, false, null),
-          f2.s_2.g.i("__typename", "__typename", null, false, null)
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       /**
        * Same shape as ThreadComment.read: the typename is required, and the fragment fields come
        * from the same reader.
        */
-      fun read(reader: h2.o_2): Comments {
+      fun read(reader: ResponseReader): Comments {
         return Comments(
-            reader.f(RESPONSE_FIELDS[0])!!,
+            reader.readString(RESPONSE_FIELDS[0])!!,
             Fragments.read(
                 reader
             )
@@ -475,7 +490,7 @@ class ChildCommentListQuery(
   }
 
   companion object {
-    private val OPERATION_NAME: f2.p_2 = object : f2.p_2 {
+    private val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetChildCommentList"
     }
 
@@ -485,7 +500,7 @@ class ChildCommentListQuery(
      * asks for childThread with limit 1 and sort BEST, so each comment fetched requests only one
      * child.
      */
-    private val QUERY_DOCUMENT: String = h2.k_2.a("query GetChildCommentList(\$objectClass: ObjectClass!, \$objectId: ID!, \$threadId: ID!, \$after: String, \$sort: CommentSort, \$limit: Int) {\n" +
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetChildCommentList(\$objectClass: ObjectClass!, \$objectId: ID!, \$threadId: ID!, \$after: String, \$sort: CommentSort, \$limit: Int) {\n" +
         "  threadComment: comment(objectClass: \$objectClass, objectId: \$objectId, Id: \$threadId) {\n" +
         "    __typename\n" +
         "    ...CommentFragment\n" +

@@ -1,6 +1,6 @@
 package app.comments2
 
-import api.graphql.CustomType
+import api.graphql.CustomScalar
 import api.graphql.FeedType
 import api.graphql.SortOrder2
 import app.fragments.CommentListFragment
@@ -446,10 +446,10 @@ class CommentMiddleListQuery(
         override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller { writer ->
                 writer.writeString("objectClass", objectClass.rawValue)
-                // ID values go through the adapter registered for CustomType.ID rather than being
+                // ID values go through the adapter registered for CustomScalar.ID rather than being
                 // written as plain strings.
-                writer.writeCustom("objectId", CustomType.ID, objectId)
-                writer.writeCustom("middleId", CustomType.ID, middleId)
+                writer.writeCustom("objectId", CustomScalar.ID, objectId)
+                writer.writeCustom("middleId", CustomScalar.ID, middleId)
                 writer.writeInt("afterCount", afterCount)
                 writer.writeInt("beforeCount", beforeCount)
                 // This follows the same rule as valueMap. An Input defined with a null value still

@@ -1,49 +1,61 @@
 package app.comments2
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import app.fragments.BettingOdds
 
 /**
  * Query with no variables. c hands the parsed Data back unchanged.
  */
-class CountryQuery : f2.q_2<CountryQuery.Data, CountryQuery.Data, f2.o_2.c_2> {
+class CountryQuery : Query<CountryQuery.Data, CountryQuery.Data, Operation.Variables> {
     // Reads the response data
-    override fun a(): h2.m_2<Data> =
-        object : h2.m_2<Data> {
-            override fun a(responseReader: h2.o_2): Data = Data.map(responseReader)
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> =
+        object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader): Data = Data.map(responseReader)
         }
 
     // Query document
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     // Request body of this operation
-    override fun e(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: f2.u_2,
-    ): et.f_2 =
-        h2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): ByteString =
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     // This query takes no variables
-    override fun f(): f2.o_2.c_2 = f2.o_2.b_5
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-    override fun name(): f2.p_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     // Operation id
-    override fun d(): String = "f4d21ad3707b4c5747f0f2bcda281cd6e6d1fe0ec58272ff5631a249c91fe9d1"
+    override fun operationId(): String = "f4d21ad3707b4c5747f0f2bcda281cd6e6d1fe0ec58272ff5631a249c91fe9d1"
 
     // Wraps the parsed data
-    override fun c(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Data(
         val stat_countryActiveList: List<StatCountry?>,
-    ) : f2.o_2.b_2 {
+    ) : Operation.Data {
         // Writes the response data
-        override fun a(): h2.n_2 =
-            object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
+        override fun marshaller(): ResponseFieldMarshaller =
+            object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // A null item passes null instead of a marshaller, so the position of nulls in
                     // the list is kept.
-                    writer.f(
+                    writer.writeList(
                         RESPONSE_FIELDS[0],
                         this@Data.stat_countryActiveList,
                     ) { statCountryActiveList, listItemWriter ->
@@ -51,16 +63,16 @@ class CountryQuery : f2.q_2<CountryQuery.Data, CountryQuery.Data, f2.o_2.c_2> {
                          The list is nullable therefore we need to add this check
                          */
                         statCountryActiveList?.forEach { statCountryActiveListItem ->
-                            listItemWriter.a(statCountryActiveListItem?.marshaller())
+                            listItemWriter.writeObject(statCountryActiveListItem?.marshaller())
                         }
                     }
                 }
             }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<f2.s_2> =
+            private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                    f2.s_2.g.g(
+                    ResponseField.forList(
                         "stat_countryActiveList",
                         "stat_countryActiveList",
                         null,
@@ -73,15 +85,15 @@ class CountryQuery : f2.q_2<CountryQuery.Data, CountryQuery.Data, f2.o_2.c_2> {
              * The `!!` throws when stat_countryActiveList itself is null. Null entries inside it
              * are still allowed, because items are StatCountry?.
              */
-            fun map(reader: h2.o_2): Data {
+            fun map(reader: ResponseReader): Data {
                 return Data(
                     /*
                      The type of stat_countryActiveList is StatCountry and its sub selections
                      */
-                    reader.g(
+                    reader.readList(
                         RESPONSE_FIELDS[0],
                     ) { listItemReader ->
-                        listItemReader.a { itemReader -> StatCountry.map(itemReader) }
+                        listItemReader.readObject { itemReader -> StatCountry.map(itemReader) }
                     }!!,
                 )
             }
@@ -96,13 +108,13 @@ class CountryQuery : f2.q_2<CountryQuery.Data, CountryQuery.Data, f2.o_2.c_2> {
         val __typename: String,
         val fragments: Fragments,
     ) {
-        fun marshaller(): h2.n_2 =
-            object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
-                    writer.c(RESPONSE_FIELDS[0], this@StatCountry.__typename)
+        fun marshaller(): ResponseFieldMarshaller =
+            object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], this@StatCountry.__typename)
                     // __typename is written before the fragment fields, the same order map reads
                     // them in.
-                    this@StatCountry.fragments.marshaller().a(writer)
+                    this@StatCountry.fragments.marshaller().marshal(writer)
                 }
             }
 
@@ -118,16 +130,16 @@ class CountryQuery : f2.q_2<CountryQuery.Data, CountryQuery.Data, f2.o_2.c_2> {
              * Both entries describe __typename, but map and marshaller only ever use index 0. Keep
              * that index pointing at __typename.
              */
-            private val RESPONSE_FIELDS: Array<f2.s_2> =
+            private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                    f2.s_2.g.i(
+                    ResponseField.forString(
                         "__typename",
                         "__typename",
                         null,
                         false,
                         null,
                     ),
-                    f2.s_2.g.i(
+                    ResponseField.forString(
                         "__typename",
                         "__typename",
                         null,
@@ -136,11 +148,11 @@ class CountryQuery : f2.q_2<CountryQuery.Data, CountryQuery.Data, f2.o_2.c_2> {
                     ),
                 )
 
-            fun map(reader: h2.o_2): StatCountry {
+            fun map(reader: ResponseReader): StatCountry {
                 // Reads __typename through RESPONSE_FIELDS[0], then passes the same reader to
                 // Fragments.map. The second __typename entry is never read here. The `!!` throws
                 // NullPointerException when __typename is missing.
-                return StatCountry(reader.f(RESPONSE_FIELDS[0])!!, Fragments.map(reader))
+                return StatCountry(reader.readString(RESPONSE_FIELDS[0])!!, Fragments.map(reader))
             }
         }
 
@@ -151,17 +163,17 @@ class CountryQuery : f2.q_2<CountryQuery.Data, CountryQuery.Data, f2.o_2.c_2> {
         data class Fragments(
             val countryFragment: BettingOdds,
         ) {
-            fun marshaller(): h2.n_2 =
-                object : h2.n_2 {
-                    override fun a(writer: h2.p_2) {
-                        writer.i(this@Fragments.countryFragment.marshaller())
+            fun marshaller(): ResponseFieldMarshaller =
+                object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(this@Fragments.countryFragment.marshaller())
                     }
                 }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<f2.s_2> =
+                private val RESPONSE_FIELDS: Array<ResponseField> =
                     arrayOf(
-                        f2.s_2.g.e(
+                        ResponseField.forFragment(
                             "__typename",
                             "__typename",
                             null,
@@ -172,12 +184,12 @@ class CountryQuery : f2.q_2<CountryQuery.Data, CountryQuery.Data, f2.o_2.c_2> {
                  * The `!!` makes every list item require the CountryFragment selection. A null
                  * result from reader.c throws instead of producing an item.
                  */
-                fun map(reader: h2.o_2): Fragments {
+                fun map(reader: ResponseReader): Fragments {
                     return Fragments(
                         /*
                          The type of countryFragment is CountryFragment and its sub selections
                          */
-                        reader.c(
+                        reader.readFragment(
                             RESPONSE_FIELDS[0],
                         ) { fragmentReader -> BettingOdds.map(fragmentReader) }!!,
                     )
@@ -190,13 +202,13 @@ class CountryQuery : f2.q_2<CountryQuery.Data, CountryQuery.Data, f2.o_2.c_2> {
         /**
          * Must equal the operation name in QUERY_DOCUMENT, "query CountryQuery".
          */
-        private val OPERATION_NAME: f2.p_2 =
-            object : f2.p_2 {
+        private val OPERATION_NAME: OperationName =
+            object : OperationName {
                 override fun name(): String = "CountryQuery"
             }
 
         // language=GraphQL
-        private val QUERY_DOCUMENT: String = h2.k_2.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
             query CountryQuery {
               stat_countryActiveList {

@@ -1,26 +1,38 @@
 package app.comments2
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import app.fragments.UserAuthFragment
 
 /**
  * Takes no constructor parameters and does not override equals, so two instances compare by
  * identity.
  */
-class CurrentUserAuthorizedQuery : f2.q_2<CurrentUserAuthorizedQuery.Data, CurrentUserAuthorizedQuery.Data, f2.o_2.c_2> {
-    override fun a(): h2.m_2<CurrentUserAuthorizedQuery.Data> {
-        return object : h2.m_2<CurrentUserAuthorizedQuery.Data> {
-            override fun a(responseReader: h2.o_2) = CurrentUserAuthorizedQuery.Data(responseReader)
+class CurrentUserAuthorizedQuery : Query<CurrentUserAuthorizedQuery.Data, CurrentUserAuthorizedQuery.Data, Operation.Variables> {
+    override fun responseFieldMapper(): ResponseFieldMapper<CurrentUserAuthorizedQuery.Data> {
+        return object : ResponseFieldMapper<CurrentUserAuthorizedQuery.Data> {
+            override fun map(responseReader: ResponseReader) = CurrentUserAuthorizedQuery.Data(responseReader)
         }
     }
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun e(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: f2.u_2
-    ): et.f_2 {
-        return h2.h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString {
+        return OperationRequestBodyComposer.compose(
             this,
             autoPersist,
             withQueryDocument,
@@ -31,27 +43,27 @@ class CurrentUserAuthorizedQuery : f2.q_2<CurrentUserAuthorizedQuery.Data, Curre
     /**
      * The document declares no variables, so the result does not depend on this instance.
      */
-    override fun f(): f2.o_2.c_2 = f2.o_2.b_5
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-    override fun name(): f2.p_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun d(): String {
+    override fun operationId(): String {
         return "98b1bc262627c54bf44249cde9c7a27f895e664691eb6fa520b634705306d0db"
     }
 
-    override fun c(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * currentUser may be null. In that case marshal writes null, and hashCode gives 0, Kotlin's
      * hash for null.
      */
-    class Data(currentUser: CurrentUser?) : f2.o_2.b_2 {
+    class Data(currentUser: CurrentUser?) : Operation.Data {
         val currentUser = currentUser
 
-        override fun a(): h2.n_2 {
-            return object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
-                    writer.d(
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeObject(
                         RESPONSE_FIELDS[0], currentUser?.let { currentUser ->
                             currentUser.marshal()
                         })
@@ -80,15 +92,15 @@ class CurrentUserAuthorizedQuery : f2.q_2<CurrentUserAuthorizedQuery.Data, Curre
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                f2.s_2.g.h(
+                ResponseField.forObject(
                     "currentUser",
                     "currentUser", null, true, null
                 )
             )
 
-            operator fun invoke(reader: h2.o_2): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 val currentUser =
-                    reader.h(RESPONSE_FIELDS[0]) { reader ->
+                    reader.readObject(RESPONSE_FIELDS[0]) { reader ->
                         CurrentUser.invoke(reader)
                     }
                 return Data(currentUser)
@@ -101,12 +113,12 @@ class CurrentUserAuthorizedQuery : f2.q_2<CurrentUserAuthorizedQuery.Data, Curre
 
         val fragments = fragments
 
-        fun marshal(): h2.n_2 {
-            return object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
+        fun marshal(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // __typename is written before the fragment fields, matching the read order in
                     // invoke.
-                    writer.c(RESPONSE_FIELDS[0], typename)
+                    writer.writeString(RESPONSE_FIELDS[0], typename)
                     fragments.marshal().a(writer)
                 }
             }
@@ -135,20 +147,20 @@ class CurrentUserAuthorizedQuery : f2.q_2<CurrentUserAuthorizedQuery.Data, Curre
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                f2.s_2.g.i(
+                ResponseField.forString(
                     "__typename", "__typename", null,
                     false, null
                 ),
-                f2.s_2.g.i(
+                ResponseField.forString(
                     "__typename", "__typename", null,
                     false, null
                 )
             )
 
-            operator fun invoke(reader: h2.o_2): CurrentUser {
+            operator fun invoke(reader: ResponseReader): CurrentUser {
                 // Throws NullPointerException if __typename is null. The document always selects
                 // it on currentUser.
-                val typename = reader.f(RESPONSE_FIELDS[0])!!
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // Fragment fields come from the same reader because "... UserAuthFragment" spreads
                 // them directly into currentUser.
                 val fragments = Fragments(reader)
@@ -165,10 +177,10 @@ class CurrentUserAuthorizedQuery : f2.q_2<CurrentUserAuthorizedQuery.Data, Curre
         class Fragments(userAuthFragment: UserAuthFragment) {
             val userAuthFragment = userAuthFragment
 
-            fun marshal(): h2.n_2 {
-                return object : h2.n_2 {
-                    override fun a(writer: h2.p_2) {
-                        writer.i(userAuthFragment.marshaller())
+            fun marshal(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(userAuthFragment.marshaller())
                     }
                 }
             }
@@ -194,16 +206,16 @@ class CurrentUserAuthorizedQuery : f2.q_2<CurrentUserAuthorizedQuery.Data, Curre
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    f2.s_2.g.e("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
                  * A null from the reader makes the !! below throw, and the exception propagates
                  * out of CurrentUser's and Data's invoke.
                  */
-                operator fun invoke(reader: h2.o_2): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     val userAuthFragment =
-                        reader.c(RESPONSE_FIELDS[0]) { reader ->
+                        reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                             UserAuthFragment.invoke(reader)
                         }
                     return Fragments(
@@ -223,7 +235,7 @@ class CurrentUserAuthorizedQuery : f2.q_2<CurrentUserAuthorizedQuery.Data, Curre
          * TemporaryUserBan and the inner type only for PermanentUserBan. picture takes fixed
          * literal arguments rather than variables, so changing them changes the query text itself.
          */
-        private val QUERY_DOCUMENT = h2.k_2.a(
+        private val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query CurrentUserAuthorized {\n" +
                     "  currentUser {\n" +
                     "    __typename\n" +
@@ -304,7 +316,7 @@ class CurrentUserAuthorizedQuery : f2.q_2<CurrentUserAuthorizedQuery.Data, Curre
         /**
          * Must match the operation name in QUERY_DOCUMENT, CurrentUserAuthorized.
          */
-        private val OPERATION_NAME = object : f2.p_2 {
+        private val OPERATION_NAME = object : OperationName {
             override fun name() = "CurrentUserAuthorized"
         }
     }

@@ -1,5 +1,20 @@
 package app.comments2
 
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import api.graphql.CustomScalar
 import api.graphql.FeedType
 import api.graphql.ObjectClass
@@ -21,20 +36,20 @@ data class GetChildCommentMiddleListQuery(
   val middleId: String,
   val afterCount: Int,
   val beforeCount: Int,
-  val sort: f2.l_2<SortOrder2>,
+  val sort: Input<SortOrder2>,
   val threadId: String
-) : f2.q_2<GetChildCommentMiddleListQuery.Data, GetChildCommentMiddleListQuery.Data, f2.o_2.c_2> {
+) : Query<GetChildCommentMiddleListQuery.Data, GetChildCommentMiddleListQuery.Data, Operation.Variables> {
   /**
    * Kept out of Java serialization. It holds no state of its own, and everything it returns reads
    * the enclosing query's constructor fields.
    */
   @Transient
-  private val variables: f2.o_2.c_2 = object : f2.o_2.c_2() {
-    override fun b(): h2.f_2 {
+  private val variables: Operation.Variables = object : Operation.Variables() {
+    override fun marshaller(): InputFieldMarshaller {
         return VariablesMarshaller(this@GetChildCommentMiddleListQuery)
     }
 
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["objectClass"] = objectClass
       result["objectParentClass"] = objectParentClass
@@ -51,26 +66,26 @@ data class GetChildCommentMiddleListQuery(
     }
   }
 
-  override fun a(): h2.m_2<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return ResponseMapper()
   }
 
-  override fun b(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun e(
+  override fun composeRequestBody(
     withQueryDocument: Boolean,
     autoPersistQueries: Boolean,
-    scalarTypeAdapters: f2.u_2
-  ): et.f_2 {
-    return h2.h_2.a(this, withQueryDocument, autoPersistQueries,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries,
         scalarTypeAdapters)
   }
 
-  override fun f(): f2.o_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): f2.p_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun d(): String = "c0e6350a518a1effe88ee5271d89157dcfc9aca584fc1c22403dfcdfcb4fe7bd"
+  override fun operationId(): String = "c0e6350a518a1effe88ee5271d89157dcfc9aca584fc1c22403dfcdfcb4fe7bd"
 
   /**
    * The wrapped result type is Data itself, so no conversion is applied.
@@ -79,30 +94,30 @@ data class GetChildCommentMiddleListQuery(
 
   class VariablesMarshaller constructor(
     private val query: GetChildCommentMiddleListQuery
-  ) : h2.f_2 {
+  ) : InputFieldMarshaller {
     @Throws(IOException::class)
-    override fun a(writer: h2.g_2) {
-      writer.a("objectClass", query.objectClass.rawValue)
-      writer.a("objectParentClass", query.objectParentClass.rawValue)
+    override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("objectClass", query.objectClass.rawValue)
+      writer.writeString("objectParentClass", query.objectParentClass.rawValue)
       // IDs go through the CustomScalar.ID adapter, while enums are written by their rawValue
       // string.
-      writer.d("objectId", CustomScalar.ID, query.objectId)
-      writer.d("middleId", CustomScalar.ID, query.middleId)
+      writer.writeCustom("objectId", CustomScalar.ID, query.objectId)
+      writer.writeCustom("middleId", CustomScalar.ID, query.middleId)
       // The counts are passed through unchecked, so zero or negative values reach the server as
       // given.
-      writer.c("afterCount", query.afterCount)
-      writer.c("beforeCount", query.beforeCount)
+      writer.writeInt("afterCount", query.afterCount)
+      writer.writeInt("beforeCount", query.beforeCount)
       // This mirrors c(): the sort key is skipped unless defined, and a defined null sort is
       // written as an explicit null rawValue.
       if (query.sort.b) {
-        writer.a("sort", query.sort.a?.rawValue)
+        writer.writeString("sort", query.sort.a?.rawValue)
       }
-      writer.d("threadId", CustomScalar.ID, query.threadId)
+      writer.writeCustom("threadId", CustomScalar.ID, query.threadId)
     }
   }
 
-  class ResponseMapper : h2.m_2<Data> {
-    override fun a(responseReader: h2.o_2): Data {
+  class ResponseMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data {
       return Data.read(responseReader)
     }
   }
@@ -110,11 +125,11 @@ data class GetChildCommentMiddleListQuery(
   data class Data constructor(
     val threadComment: ThreadComment?,
     val commentsMiddle: CommentsMiddle
-  ) : f2.o_2.b_2 {
-    override fun a(): h2.n_2 = object : h2.n_2 {
-      override fun a(writer: h2.p_2) {
-        writer.d(FIELDS[0], this@Data.threadComment?.marshaller())
-        writer.d(FIELDS[1], this@Data.commentsMiddle.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(FIELDS[0], this@Data.threadComment?.marshaller())
+        writer.writeObject(FIELDS[1], this@Data.commentsMiddle.marshaller())
       }
     }
 
@@ -125,8 +140,8 @@ data class GetChildCommentMiddleListQuery(
        * read(), which lets the first be null and forces the second with !!. Argument keys such as
        * "Id" must match the names in QUERY_DOCUMENT exactly.
        */
-      private val FIELDS: Array<f2.s_2> = arrayOf(
-        f2.s_2.g.h("threadComment", "comment", mapOf(
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forObject("threadComment", "comment", mapOf(
         "objectClass".to(mapOf(
         "kind"
             to "Variable", "variableName"
@@ -140,7 +155,7 @@ data class GetChildCommentMiddleListQuery(
             to "Variable", "variableName"
             to "threadId")
         )), true, null),
-        f2.s_2.g.h("commentsMiddle", "commentsMiddle", mapOf(
+        ResponseField.forObject("commentsMiddle", "commentsMiddle", mapOf(
         "middleId".to(mapOf(
         "kind"
             to "Variable", "variableName"
@@ -168,13 +183,13 @@ data class GetChildCommentMiddleListQuery(
         )), false, null)
       )
 
-      fun read(reader: h2.o_2): Data {
+      fun read(reader: ResponseReader): Data {
         // A missing root comment leaves threadComment null instead of failing the whole response.
-        val threadComment = reader.h(FIELDS[0]) { reader ->
+        val threadComment = reader.readObject(FIELDS[0]) { reader ->
           ThreadComment.read(reader)
         }
         // The !! throws NullPointerException when the response lacks commentsMiddle.
-        val commentsMiddle = reader.h(FIELDS[1]) { reader ->
+        val commentsMiddle = reader.readObject(FIELDS[1]) { reader ->
           CommentsMiddle.read(reader)
         }!!
         return Data(
@@ -189,32 +204,32 @@ data class GetChildCommentMiddleListQuery(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): h2.n_2 = object : h2.n_2 {
-      override fun a(writer: h2.p_2) {
-        writer.c(FIELDS[0], this@ThreadComment.__typename)
-        this@ThreadComment.fragments.marshaller().a(writer)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], this@ThreadComment.__typename)
+        this@ThreadComment.fragments.marshaller().marshal(writer)
       }
     }
 
     data class Fragments constructor(
       val commentFragment: CommentFragment
     ) {
-      fun marshaller(): h2.n_2 = object : h2.n_2 {
-        override fun a(writer: h2.p_2) {
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
           // The fragment writes its fields into the current object, flattening them next to
           // __typename.
-          writer.i(this@Fragments.commentFragment.marshaller())
+          writer.writeFragment(this@Fragments.commentFragment.marshaller())
         }
       }
 
       companion object {
-        private val FIELDS: Array<f2.s_2> = arrayOf(
-          f2.s_2.g.e("__typename", "__typename", null)
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        fun read(reader: h2.o_2): Fragments {
+        fun read(reader: ResponseReader): Fragments {
           // The !! throws if the fragment mapper yields null.
-          val commentFragment = reader.c(FIELDS[0]) { reader ->
+          val commentFragment = reader.readFragment(FIELDS[0]) { reader ->
             CommentFragment.mapper.read(reader)
           }!!
           return Fragments(
@@ -229,13 +244,13 @@ data class GetChildCommentMiddleListQuery(
        * Only FIELDS[0] is read and written, and the fragment fields come from the same object
        * level.
        */
-      private val FIELDS: Array<f2.s_2> = arrayOf(
-        f2.s_2.g.i("__typename", "__typename", null, false, null),
-        f2.s_2.g.i("__typename", "__typename", null, false, null)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      fun read(reader: h2.o_2): ThreadComment {
-        val __typename = reader.f(FIELDS[0])!!
+      fun read(reader: ResponseReader): ThreadComment {
+        val __typename = reader.readString(FIELDS[0])!!
         // Fragments.read uses the same reader, so the fragment's fields are taken from this
         // object, not from a nested one.
         val fragments = Fragments.read(reader)
@@ -251,29 +266,29 @@ data class GetChildCommentMiddleListQuery(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): h2.n_2 = object : h2.n_2 {
-      override fun a(writer: h2.p_2) {
-        writer.c(FIELDS[0], this@CommentsMiddle.__typename)
-        this@CommentsMiddle.fragments.marshaller().a(writer)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], this@CommentsMiddle.__typename)
+        this@CommentsMiddle.fragments.marshaller().marshal(writer)
       }
     }
 
     data class Fragments constructor(
       val childCommentListFragment: ChildCommentListFragment
     ) {
-      fun marshaller(): h2.n_2 = object : h2.n_2 {
-        override fun a(writer: h2.p_2) {
-          writer.i(this@Fragments.childCommentListFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(this@Fragments.childCommentListFragment.marshaller())
         }
       }
 
       companion object {
-        private val FIELDS: Array<f2.s_2> = arrayOf(
-          f2.s_2.g.e("__typename", "__typename", null)
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        fun read(reader: h2.o_2): Fragments {
-          val childCommentListFragment = reader.c(FIELDS[0]) { reader ->
+        fun read(reader: ResponseReader): Fragments {
+          val childCommentListFragment = reader.readFragment(FIELDS[0]) { reader ->
             ChildCommentListFragment.mapper.read(reader)
           }!!
           return Fragments(
@@ -284,13 +299,13 @@ data class GetChildCommentMiddleListQuery(
     }
 
     companion object {
-      private val FIELDS: Array<f2.s_2> = arrayOf(
-        f2.s_2.g.i("__typename", "__typename", null, false, null),
-        f2.s_2.g.i("__typename", "__typename", null, false, null)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      fun read(reader: h2.o_2): CommentsMiddle {
-        val __typename = reader.f(FIELDS[0])!!
+      fun read(reader: ResponseReader): CommentsMiddle {
+        val __typename = reader.readString(FIELDS[0])!!
         val fragments = Fragments.read(reader)
         return CommentsMiddle(
           __typename = __typename,
@@ -307,7 +322,7 @@ data class GetChildCommentMiddleListQuery(
      * $sort is nullable. Inside CommentFragment, childThread(limit: 1, sort: BEST) gives the root
      * comment at most one child preview. The \$ escapes stop Kotlin string templating.
      */
-    private val QUERY_DOCUMENT: String = h2.k_2.a("query GetChildCommentMiddleList(\$objectClass: CommentObjectClass!, \$objectParentClass: ObjectClass!, \$objectId: ID!, \$middleId: ID!, \$afterCount: Int!, \$beforeCount: Int!, \$sort: CommentSort, \$threadId: ID!) {\n" +
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetChildCommentMiddleList(\$objectClass: CommentObjectClass!, \$objectParentClass: ObjectClass!, \$objectId: ID!, \$middleId: ID!, \$afterCount: Int!, \$beforeCount: Int!, \$sort: CommentSort, \$threadId: ID!) {\n" +
         "  threadComment: comment(objectClass: \$objectParentClass, objectId: \$objectId, Id: \$threadId) {\n" +
         "    __typename\n" +
         "    ...CommentFragment\n" +
@@ -458,7 +473,7 @@ data class GetChildCommentMiddleListQuery(
         "  hasNextPage\n" +
         "}")
 
-    private val OPERATION_NAME: f2.p_2 = object : f2.p_2 {
+    private val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetChildCommentMiddleList"
     }
   }

@@ -1,5 +1,17 @@
 package app.comments2
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import api.graphql.CustomScalar
 import api.graphql.MatchResult
 import api.graphql.PlayerPosition
@@ -14,17 +26,17 @@ import app.fragments.StatCareerFragment
  */
 class GetPlayerByIdQuery(
   val playerId: String
-) : f2.q_2<GetPlayerByIdQuery.Data, GetPlayerByIdQuery.Data, f2.o_2.c_2> {
+) : Query<GetPlayerByIdQuery.Data, GetPlayerByIdQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: f2.o_2.c_2 = object : f2.o_2.c_2 {
-    override fun b(): h2.f_2 {
-      val marshaller = h2.f_2.a
+  private val variables: Operation.Variables = object : Operation.Variables {
+    override fun marshaller(): InputFieldMarshaller {
+      val marshaller = InputFieldMarshaller.Companion
       return marshaller { writer ->
-        writer.d("playerId", CustomScalar.ID, this@GetPlayerByIdQuery.playerId)
+        writer.writeCustom("playerId", CustomScalar.ID, this@GetPlayerByIdQuery.playerId)
       }
     }
 
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val map = mutableMapOf<String, Any>()
       // This map uses the same key as the writer above, so both views of the variables agree. Any
       // new variable must be added in both places.
@@ -36,28 +48,28 @@ class GetPlayerByIdQuery(
 /**
  * The returned mapper builds the whole Data tree from the top down through DataMapper.
  */
-override fun a(): h2.m_2<Data> {
-  val mapper = h2.m_2.a
+override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+  val mapper = ResponseFieldMapper.Companion
   return mapper { reader -> Data.DataMapper.map(reader) }
 }
 
-override fun b(): String = document
+override fun queryDocument(): String = document
 
-override fun e(
+override fun composeRequestBody(
   autoPersistQueries: Boolean,
   withQueryDocument: Boolean,
-  scalarTypeAdapters: f2.u_2
-): et.f_2 = h2.h_2.a(this, autoPersistQueries, withQueryDocument,
+  scalarTypeAdapters: ScalarTypeAdapters
+): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
 /**
  * This always returns the same variables object, built once per query instance from playerId.
  */
-override fun f(): f2.o_2.c_2 = variables
+override fun variables(): Operation.Variables = variables
 
-override fun d(): String = "61766245505ec181f26e278c5a646ad4e2bd2c2c4eb07bbf5fd1825c7d0e50cb"
+override fun operationId(): String = "61766245505ec181f26e278c5a646ad4e2bd2c2c4eb07bbf5fd1825c7d0e50cb"
 
-override fun name(): f2.p_2 = operation
+override fun name(): OperationName = operation
 
 /**
  * Two queries are equal when their playerId values are equal, whatever other state they hold. This
@@ -74,7 +86,7 @@ override fun equals(other: Any?): Boolean {
  * The data is passed through as is. No conversion happens between the parsed Data and the returned
  * value.
  */
-override fun c(data: Data?): Data? = data
+override fun wrapData(data: Data?): Data? = data
 
 /**
  * This must stay consistent with equals. If equals ever compares more than playerId, that field
@@ -92,11 +104,11 @@ class Avatar(
 val __typename: String,
 val main: String
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.c(fields[1], main)
+      writer.writeString(fields[0], __typename)
+      writer.writeString(fields[1], main)
     }
   }
 
@@ -123,16 +135,16 @@ val main: String
       = "Avatar(__typename=$__typename, main=$main)"
 
   companion object AvatarMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("main", "main", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("main", "main", null, false, null)
     )
 
-    fun map(reader: h2.o_2): Avatar {
+    fun map(reader: ResponseReader): Avatar {
       // The !! throws a NullPointerException when the field is absent. It is used only on entries
       // flagged false in the fields array.
-      val __typename = reader.f(fields[0])!!
-      val main = reader.f(fields[1])!!
+      val __typename = reader.readString(fields[0])!!
+      val main = reader.readString(fields[1])!!
       return Avatar(__typename,main)
     }
 
@@ -146,11 +158,11 @@ class Picture(
 val __typename: String,
 val main: String
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.c(fields[1], main)
+      writer.writeString(fields[0], __typename)
+      writer.writeString(fields[1], main)
     }
   }
 
@@ -172,14 +184,14 @@ val main: String
       = "Picture(__typename=$__typename, main=$main)"
 
   companion object PictureMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("main", "main", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("main", "main", null, false, null)
     )
 
-    fun map(reader: h2.o_2): Picture {
-      val __typename = reader.f(fields[0])!!
-      val main = reader.f(fields[1])!!
+    fun map(reader: ResponseReader): Picture {
+      val __typename = reader.readString(fields[0])!!
+      val main = reader.readString(fields[1])!!
       return Picture(__typename,main)
     }
 
@@ -194,11 +206,11 @@ class Picture1(
 val __typename: String,
 val main: String
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.c(fields[1], main)
+      writer.writeString(fields[0], __typename)
+      writer.writeString(fields[1], main)
     }
   }
 
@@ -220,14 +232,14 @@ val main: String
       = "Picture1(__typename=$__typename, main=$main)"
 
   companion object Picture1Mapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("main", "main", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("main", "main", null, false, null)
     )
 
-    fun map(reader: h2.o_2): Picture1 {
-      val __typename = reader.f(fields[0])!!
-      val main = reader.f(fields[1])!!
+    fun map(reader: ResponseReader): Picture1 {
+      val __typename = reader.readString(fields[0])!!
+      val main = reader.readString(fields[1])!!
       return Picture1(__typename,main)
     }
 
@@ -241,11 +253,11 @@ class Nationality(
 val __typename: String,
 val picture: Picture1
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.d(fields[1], picture.marshaller())
+      writer.writeString(fields[0], __typename)
+      writer.writeObject(fields[1], picture.marshaller())
     }
   }
 
@@ -273,16 +285,16 @@ val picture: Picture1
      * nationality pictures map to Picture1 and the player's picture maps to Picture, even though
      * both have the same shape.
      */
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.h("picture", "picture",
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject("picture", "picture",
  
         mapOf(
         "productType" to "TRIBUNA", "format" to "PNG"), false, null)
     )
 
-    fun map(reader: h2.o_2): Nationality {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): Nationality {
+      val __typename = reader.readString(fields[0])!!
       // The nested picture is read with its own reader, unlike the fragment types, which share the
       // parent's reader.
       val picture = reader.h<Picture1>(fields[1]) { reader -> Picture1.Picture1Mapper.map(reader) }!!
@@ -299,10 +311,10 @@ val picture: Picture1
 class SeasonFragments(
 val playerSeasonFragment: PlayerBadge
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.i(playerSeasonFragment.marshaller())
+      writer.writeFragment(playerSeasonFragment.marshaller())
     }
   }
 
@@ -321,11 +333,11 @@ val playerSeasonFragment: PlayerBadge
       = "Fragments(playerSeasonFragment=$playerSeasonFragment)"
 
   companion object SeasonFragmentsMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.e("__typename", "__typename", null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forFragment("__typename", "__typename", null)
     )
 
-    fun map(reader: h2.o_2): SeasonFragments {
+    fun map(reader: ResponseReader): SeasonFragments {
       // A fragment that cannot be read fails here with a NullPointerException. It is never left
       // null, because playerSeasonFragment is not nullable.
       val playerSeasonFragment = reader.c<PlayerBadge>(fields[0]){ reader -> PlayerBadge.map(reader) }!!
@@ -343,14 +355,14 @@ class Season(
 val __typename: String,
 val fragments: SeasonFragments
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
+      writer.writeString(fields[0], __typename)
       // The fragment marshaller writes into this same writer, which flattens its fields beside
       // __typename. Writing it through writer.d would nest them under a new key, where
       // SeasonFragmentsMapper would not find them on the way back.
-      fragments.marshaller().a(writer)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -373,13 +385,13 @@ val fragments: SeasonFragments
       = "Season(__typename=$__typename, fragments=$fragments)"
 
   companion object SeasonMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
-    fun map(reader: h2.o_2): Season {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): Season {
+      val __typename = reader.readString(fields[0])!!
       // The same reader is passed on rather than a nested one, so the fragment's fields are read
       // from this season object itself. __typename at this level and the fragment's fields sit
       // side by side in the response.
@@ -396,10 +408,10 @@ val fragments: SeasonFragments
 class TeamFragments(
 val playerTeamFragment: PlayerTeamFragment
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.i(playerTeamFragment.marshaller())
+      writer.writeFragment(playerTeamFragment.marshaller())
     }
   }
 
@@ -418,11 +430,11 @@ val playerTeamFragment: PlayerTeamFragment
       = "Fragments(playerTeamFragment=$playerTeamFragment)"
 
   companion object TeamFragmentsMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.e("__typename", "__typename", null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forFragment("__typename", "__typename", null)
     )
 
-    fun map(reader: h2.o_2): TeamFragments {
+    fun map(reader: ResponseReader): TeamFragments {
       val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
       return TeamFragments(playerTeamFragment)
     }
@@ -437,11 +449,11 @@ class Team(
 val __typename: String,
 val fragments: TeamFragments
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -464,13 +476,13 @@ val fragments: TeamFragments
       = "Team(__typename=$__typename, fragments=$fragments)"
 
   companion object TeamMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
-    fun map(reader: h2.o_2): Team {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): Team {
+      val __typename = reader.readString(fields[0])!!
       val fragments = TeamFragments.TeamFragmentsMapper.map(reader)
       return Team(__typename,fragments)
     }
@@ -489,15 +501,15 @@ val goalsScored: Int,
 val assists: Int,
 val team: Team?
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.d(fields[1], season?.marshaller())
-      writer.g(fields[2], matchesPlayed)
-      writer.g(fields[3], goalsScored)
-      writer.g(fields[4], assists)
-      writer.d(fields[5], team?.marshaller())
+      writer.writeString(fields[0], __typename)
+      writer.writeObject(fields[1], season?.marshaller())
+      writer.writeInt(fields[2], matchesPlayed)
+      writer.writeInt(fields[3], goalsScored)
+      writer.writeInt(fields[4], assists)
+      writer.writeObject(fields[5], team?.marshaller())
     }
   }
 
@@ -528,23 +540,23 @@ val team: Team?
       = "Stat(__typename=$__typename, season=$season, matchesPlayed=$matchesPlayed, goalsScored=$goalsScored, assists=$assists, team=$team)"
 
   companion object StatMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.h("season", "season", null, true, null),
-      f2.s_2.g.f("matchesPlayed", "matchesPlayed", null, false, null),
-      f2.s_2.g.f("goalsScored", "goalsScored", null, false, null),
-      f2.s_2.g.f("assists", "assists", null, false, null),
-      f2.s_2.g.h("team", "team", null, true, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject("season", "season", null, true, null),
+      ResponseField.forInt("matchesPlayed", "matchesPlayed", null, false, null),
+      ResponseField.forInt("goalsScored", "goalsScored", null, false, null),
+      ResponseField.forInt("assists", "assists", null, false, null),
+      ResponseField.forObject("team", "team", null, true, null)
     )
 
-    fun map(reader: h2.o_2): Stat {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): Stat {
+      val __typename = reader.readString(fields[0])!!
       // The season may be absent. Unlike the counters below, it is read without !!.
       val season = reader.h<Season>(fields[1]) { reader -> Season.SeasonMapper.map(reader) }
       // A missing count throws instead of defaulting to 0, because the entry is flagged non-null.
-      val matchesPlayed = reader.d(fields[2])!!
-      val goalsScored = reader.d(fields[3])!!
-      val assists = reader.d(fields[4])!!
+      val matchesPlayed = reader.readInt(fields[2])!!
+      val goalsScored = reader.readInt(fields[3])!!
+      val assists = reader.readInt(fields[4])!!
       val team = reader.h<Team>(fields[5]) { reader -> Team.TeamMapper.map(reader) }
       return Stat(__typename,season, matchesPlayed, goalsScored, assists, team)
     }
@@ -558,10 +570,10 @@ val team: Team?
 class TotalStatFragments(
 val statCareerFragment: StatCareerFragment
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.i(statCareerFragment.marshaller())
+      writer.writeFragment(statCareerFragment.marshaller())
     }
   }
 
@@ -580,11 +592,11 @@ val statCareerFragment: StatCareerFragment
       = "Fragments(statCareerFragment=$statCareerFragment)"
 
   companion object TotalStatFragmentsMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.e("__typename", "__typename", null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forFragment("__typename", "__typename", null)
     )
 
-    fun map(reader: h2.o_2): TotalStatFragments {
+    fun map(reader: ResponseReader): TotalStatFragments {
       val statCareerFragment = reader.c<StatCareerFragment>(fields[0]){ reader -> StatCareerFragment.map(reader) }!!
       return TotalStatFragments(statCareerFragment)
     }
@@ -596,11 +608,11 @@ class TotalStat(
 val __typename: String,
 val fragments: TotalStatFragments
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -623,13 +635,13 @@ val fragments: TotalStatFragments
       = "TotalStat(__typename=$__typename, fragments=$fragments)"
 
   companion object TotalStatMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
-    fun map(reader: h2.o_2): TotalStat {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): TotalStat {
+      val __typename = reader.readString(fields[0])!!
       val fragments = TotalStatFragments.TotalStatFragmentsMapper.map(reader)
       return TotalStat(__typename,fragments)
     }
@@ -644,10 +656,10 @@ val fragments: TotalStatFragments
 class HomeFragments(
 val playerStatTeamMatchFragment: PlayerStatTeamMatchFragment
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.i(playerStatTeamMatchFragment.marshaller())
+      writer.writeFragment(playerStatTeamMatchFragment.marshaller())
     }
   }
 
@@ -666,11 +678,11 @@ val playerStatTeamMatchFragment: PlayerStatTeamMatchFragment
       = "Fragments(playerStatTeamMatchFragment=$playerStatTeamMatchFragment)"
 
   companion object HomeFragmentsMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.e("__typename", "__typename", null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forFragment("__typename", "__typename", null)
     )
 
-    fun map(reader: h2.o_2): HomeFragments {
+    fun map(reader: ResponseReader): HomeFragments {
       val playerStatTeamMatchFragment = reader.c<PlayerStatTeamMatchFragment>(fields[0]){ reader -> PlayerStatTeamMatchFragment.map(reader) }!!
       return HomeFragments(playerStatTeamMatchFragment)
     }
@@ -685,11 +697,11 @@ class Home(
 val __typename: String,
 val fragments: HomeFragments
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -712,13 +724,13 @@ val fragments: HomeFragments
       = "Home(__typename=$__typename, fragments=$fragments)"
 
   companion object HomeMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
-    fun map(reader: h2.o_2): Home {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): Home {
+      val __typename = reader.readString(fields[0])!!
       val fragments = HomeFragments.HomeFragmentsMapper.map(reader)
       return Home(__typename,fragments)
     }
@@ -732,10 +744,10 @@ val fragments: HomeFragments
 class AwayFragments(
 val playerStatTeamMatchFragment: PlayerStatTeamMatchFragment
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.i(playerStatTeamMatchFragment.marshaller())
+      writer.writeFragment(playerStatTeamMatchFragment.marshaller())
     }
   }
 
@@ -754,11 +766,11 @@ val playerStatTeamMatchFragment: PlayerStatTeamMatchFragment
       = "Fragments(playerStatTeamMatchFragment=$playerStatTeamMatchFragment)"
 
   companion object AwayFragmentsMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.e("__typename", "__typename", null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forFragment("__typename", "__typename", null)
     )
 
-    fun map(reader: h2.o_2): AwayFragments {
+    fun map(reader: ResponseReader): AwayFragments {
       val playerStatTeamMatchFragment = reader.c<PlayerStatTeamMatchFragment>(fields[0]){ reader -> PlayerStatTeamMatchFragment.map(reader) }!!
       return AwayFragments(playerStatTeamMatchFragment)
     }
@@ -773,11 +785,11 @@ class Away(
 val __typename: String,
 val fragments: AwayFragments
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -800,13 +812,13 @@ val fragments: AwayFragments
       = "Away(__typename=$__typename, fragments=$fragments)"
 
   companion object AwayMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
-    fun map(reader: h2.o_2): Away {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): Away {
+      val __typename = reader.readString(fields[0])!!
       val fragments = AwayFragments.AwayFragmentsMapper.map(reader)
       return Away(__typename,fragments)
     }
@@ -821,10 +833,10 @@ val fragments: AwayFragments
 class MatchSeasonFragments(
 val playerSeasonFragment: PlayerBadge
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.i(playerSeasonFragment.marshaller())
+      writer.writeFragment(playerSeasonFragment.marshaller())
     }
   }
 
@@ -843,11 +855,11 @@ val playerSeasonFragment: PlayerBadge
       = "Fragments(playerSeasonFragment=$playerSeasonFragment)"
 
   companion object MatchSeasonFragmentsMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.e("__typename", "__typename", null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forFragment("__typename", "__typename", null)
     )
 
-    fun map(reader: h2.o_2): MatchSeasonFragments {
+    fun map(reader: ResponseReader): MatchSeasonFragments {
       val playerSeasonFragment = reader.c<PlayerBadge>(fields[0]){ reader -> PlayerBadge.map(reader) }!!
       return MatchSeasonFragments(playerSeasonFragment)
     }
@@ -862,11 +874,11 @@ class MatchSeason(
 val __typename: String,
 val fragments: MatchSeasonFragments
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -889,13 +901,13 @@ val fragments: MatchSeasonFragments
       = "Season1(__typename=$__typename, fragments=$fragments)"
 
   companion object MatchSeasonMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
-    fun map(reader: h2.o_2): MatchSeason {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): MatchSeason {
+      val __typename = reader.readString(fields[0])!!
       val fragments = MatchSeasonFragments.MatchSeasonFragmentsMapper.map(reader)
       return MatchSeason(__typename,fragments)
     }
@@ -916,19 +928,19 @@ val away: Away?,
 val scheduledAtStamp: Int,
 val season: MatchSeason
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
+      writer.writeString(fields[0], __typename)
       // The cast relies on index 1 being the entry built with g.b and CustomScalar.ID. Reordering
       // the fields array so another entry lands at index 1 throws a ClassCastException here and in
       // map.
-      writer.h(fields[1] as f2.s_2.d_2, id)
-      writer.c(fields[2], winner?.rawValue)
-      writer.d(fields[3], home?.marshaller())
-      writer.d(fields[4], away?.marshaller())
-      writer.g(fields[5], scheduledAtStamp)
-      writer.d(fields[6], season.marshaller())
+      writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(fields[2], winner?.rawValue)
+      writer.writeObject(fields[3], home?.marshaller())
+      writer.writeObject(fields[4], away?.marshaller())
+      writer.writeInt(fields[5], scheduledAtStamp)
+      writer.writeObject(fields[6], season.marshaller())
     }
   }
 
@@ -962,24 +974,24 @@ val season: MatchSeason
       = "Match(__typename=$__typename, id=$id, winner=$winner, home=$home, away=$away, scheduledAtStamp=$scheduledAtStamp, season=$season)"
 
   companion object MatchMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
-      f2.s_2.g.d("winner", "winner", null, true, null),
-      f2.s_2.g.h("home", "home", null, true, null),
-      f2.s_2.g.h("away", "away", null, true, null),
-      f2.s_2.g.f("scheduledAtStamp", "scheduledAtStamp", null, false, null),
-      f2.s_2.g.h("season", "season", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+      ResponseField.forEnum("winner", "winner", null, true, null),
+      ResponseField.forObject("home", "home", null, true, null),
+      ResponseField.forObject("away", "away", null, true, null),
+      ResponseField.forInt("scheduledAtStamp", "scheduledAtStamp", null, false, null),
+      ResponseField.forObject("season", "season", null, false, null)
     )
 
-    fun map(reader: h2.o_2): Match {
-      val __typename = reader.f(fields[0])!!
-      val id = reader.b<String>(fields[1] as f2.s_2.d_2)!!
-      val winner = reader.f(fields[2])?.let {
+    fun map(reader: ResponseReader): Match {
+      val __typename = reader.readString(fields[0])!!
+      val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+      val winner = reader.readString(fields[2])?.let {
         MatchResult.fromRawValue(it) }
       val home = reader.h<Home>(fields[3]) { reader -> Home.HomeMapper.map(reader) }
       val away = reader.h<Away>(fields[4]) { reader -> Away.AwayMapper.map(reader) }
-      val scheduledAtStamp = reader.d(fields[5])!!
+      val scheduledAtStamp = reader.readInt(fields[5])!!
       // A match without a season fails here. Only home, away and winner may be missing.
       val season = reader.h<MatchSeason>(fields[6]) { reader -> MatchSeason.MatchSeasonMapper.map(reader) }!!
       return Match(__typename,id, winner, home, away, scheduledAtStamp, season)
@@ -994,10 +1006,10 @@ val season: MatchSeason
 class MatchTeamFragments(
 val playerTeamFragment: PlayerTeamFragment
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.i(playerTeamFragment.marshaller())
+      writer.writeFragment(playerTeamFragment.marshaller())
     }
   }
 
@@ -1016,11 +1028,11 @@ val playerTeamFragment: PlayerTeamFragment
       = "Fragments(playerTeamFragment=$playerTeamFragment)"
 
   companion object MatchTeamFragmentsMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.e("__typename", "__typename", null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forFragment("__typename", "__typename", null)
     )
 
-    fun map(reader: h2.o_2): MatchTeamFragments {
+    fun map(reader: ResponseReader): MatchTeamFragments {
       val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
       return MatchTeamFragments(playerTeamFragment)
     }
@@ -1035,11 +1047,11 @@ class MatchTeam(
 val __typename: String,
 val fragments: MatchTeamFragments
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -1062,13 +1074,13 @@ val fragments: MatchTeamFragments
       = "Team1(__typename=$__typename, fragments=$fragments)"
 
   companion object MatchTeamMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
-    fun map(reader: h2.o_2): MatchTeam {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): MatchTeam {
+      val __typename = reader.readString(fields[0])!!
       val fragments = MatchTeamFragments.MatchTeamFragmentsMapper.map(reader)
       return MatchTeam(__typename,fragments)
     }
@@ -1093,20 +1105,20 @@ val shotsFacedSaved: Int?,
 val goalsConceded: Int?,
 val foulsCommitted: Int?
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.g(fields[1], goalsScored)
-      writer.g(fields[2], assists)
-      writer.g(fields[3], offsides)
-      writer.g(fields[4], shotsOnGoal)
-      writer.g(fields[5], yellowCards)
-      writer.g(fields[6], yellowRedCards)
-      writer.g(fields[7], redCards)
-      writer.g(fields[8], shotsFacedSaved)
-      writer.g(fields[9], goalsConceded)
-      writer.g(fields[10], foulsCommitted)
+      writer.writeString(fields[0], __typename)
+      writer.writeInt(fields[1], goalsScored)
+      writer.writeInt(fields[2], assists)
+      writer.writeInt(fields[3], offsides)
+      writer.writeInt(fields[4], shotsOnGoal)
+      writer.writeInt(fields[5], yellowCards)
+      writer.writeInt(fields[6], yellowRedCards)
+      writer.writeInt(fields[7], redCards)
+      writer.writeInt(fields[8], shotsFacedSaved)
+      writer.writeInt(fields[9], goalsConceded)
+      writer.writeInt(fields[10], foulsCommitted)
     }
   }
 
@@ -1151,33 +1163,33 @@ val foulsCommitted: Int?
       = "Stat1(__typename=$__typename, goalsScored=$goalsScored, assists=$assists, offsides=$offsides, shotsOnGoal=$shotsOnGoal, yellowCards=$yellowCards, yellowRedCards=$yellowRedCards, redCards=$redCards, shotsFacedSaved=$shotsFacedSaved, goalsConceded=$goalsConceded, foulsCommitted=$foulsCommitted)"
 
   companion object MatchStatMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.f("goalsScored", "goalsScored", null, true, null),
-      f2.s_2.g.f("assists", "assists", null, true, null),
-      f2.s_2.g.f("offsides", "offsides", null, true, null),
-      f2.s_2.g.f("shotsOnGoal", "shotsOnGoal", null, true, null),
-      f2.s_2.g.f("yellowCards", "yellowCards", null, true, null),
-      f2.s_2.g.f("yellowRedCards", "yellowRedCards", null, true, null),
-      f2.s_2.g.f("redCards", "redCards", null, true, null),
-      f2.s_2.g.f("shotsFacedSaved", "shotsFacedSaved", null, true, null),
-      f2.s_2.g.f("goalsConceded", "goalsConceded", null, true, null),
-      f2.s_2.g.f("foulsCommitted", "foulsCommitted", null, true, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forInt("goalsScored", "goalsScored", null, true, null),
+      ResponseField.forInt("assists", "assists", null, true, null),
+      ResponseField.forInt("offsides", "offsides", null, true, null),
+      ResponseField.forInt("shotsOnGoal", "shotsOnGoal", null, true, null),
+      ResponseField.forInt("yellowCards", "yellowCards", null, true, null),
+      ResponseField.forInt("yellowRedCards", "yellowRedCards", null, true, null),
+      ResponseField.forInt("redCards", "redCards", null, true, null),
+      ResponseField.forInt("shotsFacedSaved", "shotsFacedSaved", null, true, null),
+      ResponseField.forInt("goalsConceded", "goalsConceded", null, true, null),
+      ResponseField.forInt("foulsCommitted", "foulsCommitted", null, true, null)
     )
 
-    fun map(reader: h2.o_2): MatchStat {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): MatchStat {
+      val __typename = reader.readString(fields[0])!!
       // These reads have no !!, matching the true flags on indexes 1 to 10.
-      val goalsScored = reader.d(fields[1])
-      val assists = reader.d(fields[2])
-      val offsides = reader.d(fields[3])
-      val shotsOnGoal = reader.d(fields[4])
-      val yellowCards = reader.d(fields[5])
-      val yellowRedCards = reader.d(fields[6])
-      val redCards = reader.d(fields[7])
-      val shotsFacedSaved = reader.d(fields[8])
-      val goalsConceded = reader.d(fields[9])
-      val foulsCommitted = reader.d(fields[10])
+      val goalsScored = reader.readInt(fields[1])
+      val assists = reader.readInt(fields[2])
+      val offsides = reader.readInt(fields[3])
+      val shotsOnGoal = reader.readInt(fields[4])
+      val yellowCards = reader.readInt(fields[5])
+      val yellowRedCards = reader.readInt(fields[6])
+      val redCards = reader.readInt(fields[7])
+      val shotsFacedSaved = reader.readInt(fields[8])
+      val goalsConceded = reader.readInt(fields[9])
+      val foulsCommitted = reader.readInt(fields[10])
       return MatchStat(__typename,goalsScored, assists, offsides, shotsOnGoal, yellowCards, yellowRedCards, redCards, shotsFacedSaved, goalsConceded, foulsCommitted)
     }
 
@@ -1194,13 +1206,13 @@ val match: Match?,
 val team: MatchTeam?,
 val stat: MatchStat?
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.d(fields[1], match?.marshaller())
-      writer.d(fields[2], team?.marshaller())
-      writer.d(fields[3], stat?.marshaller())
+      writer.writeString(fields[0], __typename)
+      writer.writeObject(fields[1], match?.marshaller())
+      writer.writeObject(fields[2], team?.marshaller())
+      writer.writeObject(fields[3], stat?.marshaller())
     }
   }
 
@@ -1227,15 +1239,15 @@ val stat: MatchStat?
       = "LastMatch(__typename=$__typename, match=$match, team=$team, stat=$stat)"
 
   companion object LastMatchMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.h("match", "match", null, true, null),
-      f2.s_2.g.h("team", "team", null, true, null),
-      f2.s_2.g.h("stat", "stat", null, true, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject("match", "match", null, true, null),
+      ResponseField.forObject("team", "team", null, true, null),
+      ResponseField.forObject("stat", "stat", null, true, null)
     )
 
-    fun map(reader: h2.o_2): LastMatch {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): LastMatch {
+      val __typename = reader.readString(fields[0])!!
       val match = reader.h<Match>(fields[1]) { reader -> Match.MatchMapper.map(reader) }
       val team = reader.h<MatchTeam>(fields[2]) { reader -> MatchTeam.MatchTeamMapper.map(reader) }
       val stat = reader.h<MatchStat>(fields[3]) { reader -> MatchStat.MatchStatMapper.map(reader)  }
@@ -1251,10 +1263,10 @@ val stat: MatchStat?
 class ItemTeamFragments(
 val playerTeamFragment: PlayerTeamFragment
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.i(playerTeamFragment.marshaller())
+      writer.writeFragment(playerTeamFragment.marshaller())
     }
   }
 
@@ -1273,11 +1285,11 @@ val playerTeamFragment: PlayerTeamFragment
       = "Fragments(playerTeamFragment=$playerTeamFragment)"
 
   companion object ItemTeamFragmentsMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.e("__typename", "__typename", null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forFragment("__typename", "__typename", null)
     )
 
-    fun map(reader: h2.o_2): ItemTeamFragments {
+    fun map(reader: ResponseReader): ItemTeamFragments {
       val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
       return ItemTeamFragments(playerTeamFragment)
     }
@@ -1292,11 +1304,11 @@ class ItemTeam(
 val __typename: String,
 val fragments: ItemTeamFragments
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -1319,13 +1331,13 @@ val fragments: ItemTeamFragments
       = "Team3(__typename=$__typename, fragments=$fragments)"
 
   companion object ItemTeamMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
-    fun map(reader: h2.o_2): ItemTeam {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): ItemTeam {
+      val __typename = reader.readString(fields[0])!!
       val fragments = ItemTeamFragments.ItemTeamFragmentsMapper.map(reader)
       return ItemTeam(__typename,fragments)
     }
@@ -1341,12 +1353,12 @@ val __typename: String,
 val name: String,
 val shortName: String
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.c(fields[1], name)
-      writer.c(fields[2], shortName)
+      writer.writeString(fields[0], __typename)
+      writer.writeString(fields[1], name)
+      writer.writeString(fields[2], shortName)
     }
   }
 
@@ -1371,16 +1383,16 @@ val shortName: String
       = "Season2(__typename=$__typename, name=$name, shortName=$shortName)"
 
   companion object ItemSeasonMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("name", "name", null, false, null),
-      f2.s_2.g.i("shortName", "shortName", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("name", "name", null, false, null),
+      ResponseField.forString("shortName", "shortName", null, false, null)
     )
 
-    fun map(reader: h2.o_2): ItemSeason {
-      val __typename = reader.f(fields[0])!!
-      val name = reader.f(fields[1])!!
-      val shortName = reader.f(fields[2])!!
+    fun map(reader: ResponseReader): ItemSeason {
+      val __typename = reader.readString(fields[0])!!
+      val name = reader.readString(fields[1])!!
+      val shortName = reader.readString(fields[2])!!
       return ItemSeason(__typename,name, shortName)
     }
 
@@ -1399,15 +1411,15 @@ val matchesPlayed: Int,
 val goalsScored: Int,
 val assists: Int
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.d(fields[1], team?.marshaller())
-      writer.d(fields[2], season?.marshaller())
-      writer.g(fields[3], matchesPlayed)
-      writer.g(fields[4], goalsScored)
-      writer.g(fields[5], assists)
+      writer.writeString(fields[0], __typename)
+      writer.writeObject(fields[1], team?.marshaller())
+      writer.writeObject(fields[2], season?.marshaller())
+      writer.writeInt(fields[3], matchesPlayed)
+      writer.writeInt(fields[4], goalsScored)
+      writer.writeInt(fields[5], assists)
     }
   }
 
@@ -1438,23 +1450,23 @@ val assists: Int
       = "Item(__typename=$__typename, team=$team, season=$season, matchesPlayed=$matchesPlayed, goalsScored=$goalsScored, assists=$assists)"
 
   companion object ItemMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.h("team", "team", null, true, null),
-      f2.s_2.g.h("season", "season", null, true, null),
-      f2.s_2.g.f("matchesPlayed", "matchesPlayed", null, false, null),
-      f2.s_2.g.f("goalsScored", "goalsScored", null, false, null),
-      f2.s_2.g.f("assists", "assists", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject("team", "team", null, true, null),
+      ResponseField.forObject("season", "season", null, true, null),
+      ResponseField.forInt("matchesPlayed", "matchesPlayed", null, false, null),
+      ResponseField.forInt("goalsScored", "goalsScored", null, false, null),
+      ResponseField.forInt("assists", "assists", null, false, null)
     )
 
-    fun map(reader: h2.o_2): Item {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): Item {
+      val __typename = reader.readString(fields[0])!!
       val team = reader.h<ItemTeam>(fields[1]) { reader -> ItemTeam.ItemTeamMapper.map(reader)  }
       val season = reader.h<ItemSeason>(fields[2]) { reader -> ItemSeason.ItemSeasonMapper.map(reader)   }
       // A missing count throws, whereas a missing team or season above becomes null.
-      val matchesPlayed = reader.d(fields[3])!!
-      val goalsScored = reader.d(fields[4])!!
-      val assists = reader.d(fields[5])!!
+      val matchesPlayed = reader.readInt(fields[3])!!
+      val goalsScored = reader.readInt(fields[4])!!
+      val assists = reader.readInt(fields[5])!!
       return Item(__typename,team, season, matchesPlayed, goalsScored, assists)
     }
 
@@ -1469,13 +1481,13 @@ class YearTeams(
 val __typename: String,
 val items: List<Item>?
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
+      writer.writeString(fields[0], __typename)
       // Null list items are handed to the item writer as null rather than skipped. A null items
       // list writes nothing through the lambda.
-      writer.f(fields[1], items, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
+      writer.writeList(fields[1], items, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.writeObject(listItem?.marshaller() )} })
     }
   }
 
@@ -1498,13 +1510,13 @@ val items: List<Item>?
       = "Team2(__typename=$__typename, items=$items)"
 
   companion object TeamMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.g("items", "items", null, true, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forList("items", "items", null, true, null)
     )
 
-    fun map(reader: h2.o_2): YearTeams {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): YearTeams {
+      val __typename = reader.readString(fields[0])!!
       // Each list element is read through reader.a and mapped with Item.ItemMapper. A null items
       // field yields a null list, which is allowed because items is nullable.
       val items = reader.g<Item>(fields[1]) { reader -> reader.a { reader -> Item.ItemMapper.map(reader)  } }
@@ -1522,12 +1534,12 @@ val __typename: String,
 val year: String,
 val teams: List<YearTeams>?
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.c(fields[1], year)
-      writer.f(fields[2], teams, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
+      writer.writeString(fields[0], __typename)
+      writer.writeString(fields[1], year)
+      writer.writeList(fields[2], teams, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.writeObject(listItem?.marshaller() )} })
     }
   }
 
@@ -1552,15 +1564,15 @@ val teams: List<YearTeams>?
       = "StatByYearTeam(__typename=$__typename, year=$year, teams=$teams)"
 
   companion object StatByYearTeamMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("year", "year", null, false, null),
-      f2.s_2.g.g("teams", "teams", null, true, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("year", "year", null, false, null),
+      ResponseField.forList("teams", "teams", null, true, null)
     )
 
-    fun map(reader: h2.o_2): StatByYearTeam {
-      val __typename = reader.f(fields[0])!!
-      val year = reader.f(fields[1])!!
+    fun map(reader: ResponseReader): StatByYearTeam {
+      val __typename = reader.readString(fields[0])!!
+      val year = reader.readString(fields[1])!!
       // Each team group is mapped with YearTeams.TeamMapper, not Team.TeamMapper.
       val teams = reader.g<YearTeams>(fields[2]) { reader -> reader.a { reader -> YearTeams.TeamMapper.map(reader)  } }
       return StatByYearTeam(__typename,year, teams)
@@ -1577,14 +1589,14 @@ val __typename: String,
 val id: String,
 val name: String
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
+      writer.writeString(fields[0], __typename)
       // The same index-1 cast as in Match: the id entry must stay at index 1 and be built with
       // CustomScalar.ID.
-      writer.h(fields[1] as f2.s_2.d_2, id)
-      writer.c(fields[2], name)
+      writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(fields[2], name)
     }
   }
 
@@ -1609,16 +1621,16 @@ val name: String
       = "TeamLoanOut(__typename=$__typename, id=$id, name=$name)"
 
   companion object TeamLoanOutMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
-      f2.s_2.g.i("name", "name", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+      ResponseField.forString("name", "name", null, false, null)
     )
 
-    fun map(reader: h2.o_2): TeamLoanOut {
-      val __typename = reader.f(fields[0])!!
-      val id = reader.b<String>(fields[1] as f2.s_2.d_2)!!
-      val name = reader.f(fields[2])!!
+    fun map(reader: ResponseReader): TeamLoanOut {
+      val __typename = reader.readString(fields[0])!!
+      val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+      val name = reader.readString(fields[2])!!
       return TeamLoanOut(__typename,id, name)
     }
 
@@ -1633,12 +1645,12 @@ val __typename: String,
 val id: String,
 val name: String
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.h(fields[1] as f2.s_2.d_2, id)
-      writer.c(fields[2], name)
+      writer.writeString(fields[0], __typename)
+      writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(fields[2], name)
     }
   }
 
@@ -1663,16 +1675,16 @@ val name: String
       = "TeamLoanIn(__typename=$__typename, id=$id, name=$name)"
 
   companion object TeamLoanInMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
-      f2.s_2.g.i("name", "name", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+      ResponseField.forString("name", "name", null, false, null)
     )
 
-    fun map(reader: h2.o_2): TeamLoanIn {
-      val __typename = reader.f(fields[0])!!
-      val id = reader.b<String>(fields[1] as f2.s_2.d_2)!!
-      val name = reader.f(fields[2])!!
+    fun map(reader: ResponseReader): TeamLoanIn {
+      val __typename = reader.readString(fields[0])!!
+      val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+      val name = reader.readString(fields[2])!!
       return TeamLoanIn(__typename,id, name)
     }
 
@@ -1685,10 +1697,10 @@ val name: String
 class CareerStatFragments(
 val statCareerFragment: StatCareerFragment
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.i(statCareerFragment.marshaller())
+      writer.writeFragment(statCareerFragment.marshaller())
     }
   }
 
@@ -1707,11 +1719,11 @@ val statCareerFragment: StatCareerFragment
       = "Fragments(statCareerFragment=$statCareerFragment)"
 
   companion object CareerStatFragmentsMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.e("__typename", "__typename", null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forFragment("__typename", "__typename", null)
     )
 
-    fun map(reader: h2.o_2): CareerStatFragments {
+    fun map(reader: ResponseReader): CareerStatFragments {
       val statCareerFragment = reader.c<StatCareerFragment>(fields[0]){ reader -> StatCareerFragment.map(reader) }!!
       return CareerStatFragments(statCareerFragment)
     }
@@ -1726,11 +1738,11 @@ class CareerStat(
 val __typename: String,
 val fragments: CareerStatFragments
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -1753,13 +1765,13 @@ val fragments: CareerStatFragments
       = "Stat2(__typename=$__typename, fragments=$fragments)"
 
   companion object CareerStatMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
-    fun map(reader: h2.o_2): CareerStat {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): CareerStat {
+      val __typename = reader.readString(fields[0])!!
       val fragments = CareerStatFragments.CareerStatFragmentsMapper.map(reader)
       return CareerStat(__typename,fragments)
     }
@@ -1773,10 +1785,10 @@ val fragments: CareerStatFragments
 class CareerTeamFragments(
 val playerTeamFragment: PlayerTeamFragment
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.i(playerTeamFragment.marshaller())
+      writer.writeFragment(playerTeamFragment.marshaller())
     }
   }
 
@@ -1795,11 +1807,11 @@ val playerTeamFragment: PlayerTeamFragment
       = "Fragments(playerTeamFragment=$playerTeamFragment)"
 
   companion object CareerTeamFragmentsMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.e("__typename", "__typename", null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forFragment("__typename", "__typename", null)
     )
 
-    fun map(reader: h2.o_2): CareerTeamFragments {
+    fun map(reader: ResponseReader): CareerTeamFragments {
       val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
       return CareerTeamFragments(playerTeamFragment)
     }
@@ -1814,11 +1826,11 @@ class CareerTeam(
 val __typename: String,
 val fragments: CareerTeamFragments
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
   }
 
@@ -1841,13 +1853,13 @@ val fragments: CareerTeamFragments
       = "Team4(__typename=$__typename, fragments=$fragments)"
 
   companion object CareerTeamMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.i("__typename", "__typename", null, false, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
 
-    fun map(reader: h2.o_2): CareerTeam {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): CareerTeam {
+      val __typename = reader.readString(fields[0])!!
       val fragments = CareerTeamFragments.CareerTeamFragmentsMapper.map(reader)
       return CareerTeam(__typename,fragments)
     }
@@ -1868,16 +1880,16 @@ val teamLoanIn: TeamLoanIn?,
 val active: Int,
 val stat: CareerStat?
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.d(fields[1], team?.marshaller())
-      writer.c(fields[2], jerseyNumber)
-      writer.d(fields[3], teamLoanOut?.marshaller())
-      writer.d(fields[4], teamLoanIn?.marshaller())
-      writer.g(fields[5], active)
-      writer.d(fields[6], stat?.marshaller())
+      writer.writeString(fields[0], __typename)
+      writer.writeObject(fields[1], team?.marshaller())
+      writer.writeString(fields[2], jerseyNumber)
+      writer.writeObject(fields[3], teamLoanOut?.marshaller())
+      writer.writeObject(fields[4], teamLoanIn?.marshaller())
+      writer.writeInt(fields[5], active)
+      writer.writeObject(fields[6], stat?.marshaller())
     }
   }
 
@@ -1910,24 +1922,24 @@ val stat: CareerStat?
       = "Career(__typename=$__typename, team=$team, jerseyNumber=$jerseyNumber, teamLoanOut=$teamLoanOut, teamLoanIn=$teamLoanIn, active=$active, stat=$stat)"
 
   companion object CareerMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.h("team", "team", null, true, null),
-      f2.s_2.g.i("jerseyNumber", "jerseyNumber", null, false, null),
-      f2.s_2.g.h("teamLoanOut", "teamLoanOut", null, true, null),
-      f2.s_2.g.h("teamLoanIn", "teamLoanIn", null, true, null),
-      f2.s_2.g.f("active", "active", null, false, null),
-      f2.s_2.g.h("stat", "stat", null, true, null)
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject("team", "team", null, true, null),
+      ResponseField.forString("jerseyNumber", "jerseyNumber", null, false, null),
+      ResponseField.forObject("teamLoanOut", "teamLoanOut", null, true, null),
+      ResponseField.forObject("teamLoanIn", "teamLoanIn", null, true, null),
+      ResponseField.forInt("active", "active", null, false, null),
+      ResponseField.forObject("stat", "stat", null, true, null)
     )
 
-    fun map(reader: h2.o_2): Career {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): Career {
+      val __typename = reader.readString(fields[0])!!
       val team = reader.h<CareerTeam>(fields[1]) { reader -> CareerTeam.CareerTeamMapper.map(reader)  }
-      val jerseyNumber = reader.f(fields[2])!!
+      val jerseyNumber = reader.readString(fields[2])!!
       val teamLoanOut = reader.h<TeamLoanOut>(fields[3]) { reader -> TeamLoanOut.TeamLoanOutMapper.map(reader)  }
       val teamLoanIn = reader.h<TeamLoanIn>(fields[4]) { reader -> TeamLoanIn.TeamLoanInMapper.map(reader)  }
       // active is a required Int, so a missing value throws rather than defaulting.
-      val active = reader.d(fields[5])!!
+      val active = reader.readInt(fields[5])!!
       val stat = reader.h<CareerStat>(fields[6]) { reader -> CareerStat.CareerStatMapper.map(reader) }
       return Career(__typename,team, jerseyNumber, teamLoanOut, teamLoanIn, active, stat)
     }
@@ -1956,24 +1968,24 @@ val lastMatches: List<LastMatch>?,
 val statByYearTeam: List<StatByYearTeam>?,
 val careers: List<Career>?
 ) {
-  fun marshaller(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.c(fields[0], __typename)
-      writer.h(fields[1] as f2.s_2.d_2, id)
-      writer.c(fields[2], name)
-      writer.c(fields[3], firstName)
-      writer.c(fields[4], lastName)
-      writer.c(fields[5], fieldPosition.rawValue)
-      writer.c(fields[6], dateOfBirth)
-      writer.d(fields[7], avatar.marshaller())
-      writer.d(fields[8], picture.marshaller())
-      writer.f(fields[9], nationality, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
-      writer.f(fields[10], stat, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
-      writer.d(fields[11], totalStat.marshaller())
-      writer.f(fields[12], lastMatches, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
-      writer.f(fields[13], statByYearTeam, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
-      writer.f(fields[14], careers, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.a(listItem?.marshaller() )} })
+      writer.writeString(fields[0], __typename)
+      writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(fields[2], name)
+      writer.writeString(fields[3], firstName)
+      writer.writeString(fields[4], lastName)
+      writer.writeString(fields[5], fieldPosition.rawValue)
+      writer.writeString(fields[6], dateOfBirth)
+      writer.writeObject(fields[7], avatar.marshaller())
+      writer.writeObject(fields[8], picture.marshaller())
+      writer.writeList(fields[9], nationality, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.writeObject(listItem?.marshaller() )} })
+      writer.writeList(fields[10], stat, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.writeObject(listItem?.marshaller() )} })
+      writer.writeObject(fields[11], totalStat.marshaller())
+      writer.writeList(fields[12], lastMatches, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.writeObject(listItem?.marshaller() )} })
+      writer.writeList(fields[13], statByYearTeam, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.writeObject(listItem?.marshaller() )} })
+      writer.writeList(fields[14], careers, { list, listItemWriter ->  list?.forEach { listItem -> listItemWriter.writeObject(listItem?.marshaller() )} })
     }
   }
 
@@ -2036,37 +2048,37 @@ val careers: List<Career>?
      * fields[n]. Inserting or moving an entry means renumbering every fields[n] in both. Entries
      * flagged true are exactly the ones read without !!.
      */
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
-      f2.s_2.g.i("name", "name", null, false, null),
-      f2.s_2.g.i("firstName", "firstName", null, false, null),
-      f2.s_2.g.i("lastName", "lastName", null, false, null),
-      f2.s_2.g.d("fieldPosition", "fieldPosition", null, false, null),
-      f2.s_2.g.i("dateOfBirth", "dateOfBirth", null, false, null),
-      f2.s_2.g.h("avatar", "avatar", null, false, null),
-      f2.s_2.g.h("picture", "picture", 
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+      ResponseField.forString("name", "name", null, false, null),
+      ResponseField.forString("firstName", "firstName", null, false, null),
+      ResponseField.forString("lastName", "lastName", null, false, null),
+      ResponseField.forEnum("fieldPosition", "fieldPosition", null, false, null),
+      ResponseField.forString("dateOfBirth", "dateOfBirth", null, false, null),
+      ResponseField.forObject("avatar", "avatar", null, false, null),
+      ResponseField.forObject("picture", "picture", 
   
         mapOf(
         "productType" to "TRIBUNA", "format" to "FULLHD"), false, null),
-      f2.s_2.g.g("nationality", "nationality", null, true, null),
-      f2.s_2.g.g("stat", "stat", null, true, null),
-      f2.s_2.g.h("totalStat", "totalStat", null, false, null),
-      f2.s_2.g.g("lastMatches", "lastMatches", null, true, null),
-      f2.s_2.g.g("statByYearTeam", "statByYearTeam", null, true, null),
-      f2.s_2.g.g("careers", "careers", null, true, null)
+      ResponseField.forList("nationality", "nationality", null, true, null),
+      ResponseField.forList("stat", "stat", null, true, null),
+      ResponseField.forObject("totalStat", "totalStat", null, false, null),
+      ResponseField.forList("lastMatches", "lastMatches", null, true, null),
+      ResponseField.forList("statByYearTeam", "statByYearTeam", null, true, null),
+      ResponseField.forList("careers", "careers", null, true, null)
     )
 
-    fun map(reader: h2.o_2): Player {
-      val __typename = reader.f(fields[0])!!
-      val id = reader.b<String>(fields[1] as f2.s_2.d_2)!!
-      val name = reader.f(fields[2])!!
-      val firstName = reader.f(fields[3])!!
-      val lastName = reader.f(fields[4])!!
-      val fieldPosition = PlayerPosition.Companion.fromRawValue(reader.f(fields[5])!!)
-      val dateOfBirth = reader.f(fields[6])!!
+    fun map(reader: ResponseReader): Player {
+      val __typename = reader.readString(fields[0])!!
+      val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+      val name = reader.readString(fields[2])!!
+      val firstName = reader.readString(fields[3])!!
+      val lastName = reader.readString(fields[4])!!
+      val fieldPosition = PlayerPosition.Companion.fromRawValue(reader.readString(fields[5])!!)
+      val dateOfBirth = reader.readString(fields[6])!!
       // The avatar and picture are required, so their absence fails the whole Player.
-      val avatar = reader.h(fields[7]) { reader -> Avatar.AvatarMapper.map(reader) }!!
+      val avatar = reader.readObject(fields[7]) { reader -> Avatar.AvatarMapper.map(reader) }!!
       val picture = reader.h<Picture>(fields[8]) { reader -> Picture.PictureMapper.map(reader) }!!
       // Unlike the other lists, each nationality entry is forced non-null. One null element in the
       // response throws a NullPointerException and fails the whole Player.
@@ -2087,15 +2099,15 @@ val careers: List<Career>?
  */
 class Data(
 val player: Player?
-) : f2.o_2.b_2 {
+) : Operation.Data {
   /**
    * Only the player field is written. When player is null, null goes to the writer in place of a
    * marshaller.
    */
-  override fun a(): h2.n_2 {
-    val marshaller = h2.n_2.a
+  override fun marshaller(): ResponseFieldMarshaller {
+    val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.d(fields[0], player?.marshaller())
+      writer.writeObject(fields[0], player?.marshaller())
     }
   }
 
@@ -2114,8 +2126,8 @@ val player: Player?
       = "Data(player=$player)"
 
   companion object DataMapper {
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.g.h("player", "player",
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forObject("player", "player",
  
         mapOf(
         "id" to
@@ -2127,7 +2139,7 @@ val player: Player?
      * A missing player is not an error: it yields Data(null), since the player entry is flagged
      * nullable.
      */
-    fun map(reader: h2.o_2): Data {
+    fun map(reader: ResponseReader): Data {
       val player = reader.h<Player>(fields[0]) { reader -> Player.PlayerMapper.map(reader) }
       return Data(player)
     }
@@ -2142,9 +2154,9 @@ companion object {
    * string. Adding a property to a class without adding it here leaves the value absent, and the
    * !! reads then throw.
    */
-  private val document: String = h2.k_2.a("query GetPlayerById(\$playerId:ID!) {\n  player(id: \$playerId) {\n    __typename\n    id\n    name\n    firstName\n    lastName\n    fieldPosition\n    dateOfBirth\n    avatar {\n      __typename\n      main\n    }\n    picture(productType: TRIBUNA, format: FULLHD) {\n      __typename\n      main\n    }\n    nationality {\n      __typename\n      picture(productType: TRIBUNA, format: PNG) {\n        __typename\n        main\n      }\n    }\n    stat {\n      __typename\n      season {\n        __typename\n        ...PlayerSeasonFragment\n      }\n      matchesPlayed\n      goalsScored\n      assists\n      team {\n        __typename\n        ...PlayerTeamFragment\n      }\n    }\n    totalStat {\n      __typename\n      ...StatCareerFragment\n    }\n    lastMatches {\n      __typename\n      match {\n        __typename\n        id\n        winner\n        home {\n          __typename\n          ...PlayerStatTeamMatchFragment\n        }\n        away {\n          __typename\n          ...PlayerStatTeamMatchFragment\n        }\n        scheduledAtStamp\n        season {\n          __typename\n          ...PlayerSeasonFragment\n        }\n      }\n      team {\n        __typename\n        ...PlayerTeamFragment\n      }\n      stat {\n        __typename\n        goalsScored\n        assists\n        offsides\n        shotsOnGoal\n        yellowCards\n        yellowRedCards\n        redCards\n        shotsFacedSaved\n        goalsConceded\n        foulsCommitted\n      }\n    }\n    statByYearTeam {\n      __typename\n      year\n      teams {\n        __typename\n        items {\n          __typename\n          team {\n            __typename\n            ...PlayerTeamFragment\n          }\n          season {\n            __typename\n            name\n            shortName\n          }\n          matchesPlayed\n          goalsScored\n          assists\n        }\n      }\n    }\n    careers {\n      __typename\n      team {\n        __typename\n        ...PlayerTeamFragment\n      }\n      jerseyNumber\n      teamLoanOut {\n        __typename\n        id\n        name\n      }\n      teamLoanIn {\n        __typename\n        id\n        name\n      }\n      active\n      stat {\n        __typename\n        ...StatCareerFragment\n      }\n    }\n  }\n}\nfragment StatCareerFragment on statBaseStatistic {\n  __typename\n  matchesPlayed\n  goalsScored\n  assists\n  avgGoalsConceded\n  cleanSheet\n}\nfragment PlayerSeasonFragment on statSeason {\n  __typename\n  name\n  shortName\n  tournament {\n    __typename\n    name\n  }\n}\nfragment PlayerTeamFragment on statTeam {\n  __typename\n  id\n  name\n  logo {\n    __typename\n    main\n  }\n  kit {\n    __typename\n    main\n  }\n  type\n}\nfragment PlayerStatTeamMatchFragment on statTeamMatch {\n  __typename\n  score\n  team {\n    __typename\n    ...PlayerTeamFragment\n  }\n}")
+  private val document: String = QueryDocumentMinifier.minify("query GetPlayerById(\$playerId:ID!) {\n  player(id: \$playerId) {\n    __typename\n    id\n    name\n    firstName\n    lastName\n    fieldPosition\n    dateOfBirth\n    avatar {\n      __typename\n      main\n    }\n    picture(productType: TRIBUNA, format: FULLHD) {\n      __typename\n      main\n    }\n    nationality {\n      __typename\n      picture(productType: TRIBUNA, format: PNG) {\n        __typename\n        main\n      }\n    }\n    stat {\n      __typename\n      season {\n        __typename\n        ...PlayerSeasonFragment\n      }\n      matchesPlayed\n      goalsScored\n      assists\n      team {\n        __typename\n        ...PlayerTeamFragment\n      }\n    }\n    totalStat {\n      __typename\n      ...StatCareerFragment\n    }\n    lastMatches {\n      __typename\n      match {\n        __typename\n        id\n        winner\n        home {\n          __typename\n          ...PlayerStatTeamMatchFragment\n        }\n        away {\n          __typename\n          ...PlayerStatTeamMatchFragment\n        }\n        scheduledAtStamp\n        season {\n          __typename\n          ...PlayerSeasonFragment\n        }\n      }\n      team {\n        __typename\n        ...PlayerTeamFragment\n      }\n      stat {\n        __typename\n        goalsScored\n        assists\n        offsides\n        shotsOnGoal\n        yellowCards\n        yellowRedCards\n        redCards\n        shotsFacedSaved\n        goalsConceded\n        foulsCommitted\n      }\n    }\n    statByYearTeam {\n      __typename\n      year\n      teams {\n        __typename\n        items {\n          __typename\n          team {\n            __typename\n            ...PlayerTeamFragment\n          }\n          season {\n            __typename\n            name\n            shortName\n          }\n          matchesPlayed\n          goalsScored\n          assists\n        }\n      }\n    }\n    careers {\n      __typename\n      team {\n        __typename\n        ...PlayerTeamFragment\n      }\n      jerseyNumber\n      teamLoanOut {\n        __typename\n        id\n        name\n      }\n      teamLoanIn {\n        __typename\n        id\n        name\n      }\n      active\n      stat {\n        __typename\n        ...StatCareerFragment\n      }\n    }\n  }\n}\nfragment StatCareerFragment on statBaseStatistic {\n  __typename\n  matchesPlayed\n  goalsScored\n  assists\n  avgGoalsConceded\n  cleanSheet\n}\nfragment PlayerSeasonFragment on statSeason {\n  __typename\n  name\n  shortName\n  tournament {\n    __typename\n    name\n  }\n}\nfragment PlayerTeamFragment on statTeam {\n  __typename\n  id\n  name\n  logo {\n    __typename\n    main\n  }\n  kit {\n    __typename\n    main\n  }\n  type\n}\nfragment PlayerStatTeamMatchFragment on statTeamMatch {\n  __typename\n  score\n  team {\n    __typename\n    ...PlayerTeamFragment\n  }\n}")
 
-  private val operation: f2.p_2 = object : f2.p_2 {
+  private val operation: OperationName = object : OperationName {
     // This name must match the operation name in the document, "query GetPlayerById".
     override fun name(): String = "GetPlayerById"
   }

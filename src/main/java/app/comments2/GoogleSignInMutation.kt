@@ -1,5 +1,19 @@
 package app.comments2
 
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import app.fragments.UserAuthFragment
 import java.io.IOException
 import api.graphql.CustomScalar
@@ -7,26 +21,26 @@ import api.graphql.CustomScalar
 class GoogleSignInMutation(
     val authToken: kotlin.String,
     val deviceId: kotlin.String
-) : f2.n_2<GoogleSignInMutation.Data, GoogleSignInMutation.Data, f2.o_2.c_2> {
+) : Mutation<GoogleSignInMutation.Data, GoogleSignInMutation.Data, Operation.Variables> {
     /**
      * Transient keeps this anonymous object, which captures the enclosing mutation, out of Java
      * serialization of the mutation.
      */
     @Transient
-    private val variables: f2.o_2.c_2 = object : f2.o_2.c_2() {
-        override fun b(): h2.f_2 = object : h2.f_2 {
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
             @Throws(IOException::class)
-            override fun a(writer: h2.g_2) {
-                writer.a("authToken", this@GoogleSignInMutation.authToken)
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeString("authToken", this@GoogleSignInMutation.authToken)
                 // deviceId is written as the ID scalar rather than a plain string, matching
                 // `$deviceId: ID!` in the document.
-                writer.d("deviceId", CustomScalar.ID, this@GoogleSignInMutation.deviceId)
+                writer.writeCustom("deviceId", CustomScalar.ID, this@GoogleSignInMutation.deviceId)
             }
         }
 
         // LinkedHashMap keeps insertion order, so authToken always comes before deviceId, the same
         // order the writer above uses.
-        override fun c(): Map<kotlin.String, Any?> = LinkedHashMap<kotlin.String, Any?>().apply {
+        override fun valueMap(): Map<kotlin.String, Any?> = LinkedHashMap<kotlin.String, Any?>().apply {
             this["authToken"] = this@GoogleSignInMutation.authToken
             this["deviceId"] = this@GoogleSignInMutation.deviceId
         }
@@ -37,27 +51,27 @@ class GoogleSignInMutation(
     /**
      * The response data is returned unchanged, since the wrapped type and Data are the same type.
      */
-    override fun c(data: GoogleSignInMutation.Data?): GoogleSignInMutation.Data? {
+    override fun wrapData(data: GoogleSignInMutation.Data?): GoogleSignInMutation.Data? {
         return data
     }
 
-    override fun a(): h2.m_2<GoogleSignInMutation.Data> = object :
-            h2.m_2<Data> {
-        override fun a(responseReader: h2.o_2): Data = Data(responseReader)
+    override fun responseFieldMapper(): ResponseFieldMapper<GoogleSignInMutation.Data> = object :
+            ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data = Data(responseReader)
     }
 
     override fun d(): kotlin.String = "882e9c97afe9448e3e6a8351872580b1ed6f88e70d554c5daa34c95080484455"
 
-    override fun name(): f2.p_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun e(
+    override fun composeRequestBody(
         autoPersistQueries: kotlin.Boolean,
         withQueryDocument: kotlin.Boolean,
-        scalarTypeAdapters: f2.u_2
-    ): et.f_2 = h2.h_2.a(this, autoPersistQueries,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries,
             withQueryDocument, scalarTypeAdapters)
 
-    override fun f(): f2.o_2.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun toString(): kotlin.String = "GoogleSignInMutation(authToken=$authToken, deviceId=$deviceId)"
 
@@ -88,7 +102,7 @@ class GoogleSignInMutation(
          * and the variableName entries in Data.FIELDS. UserLocationFragment and CountryFragment
          * are included because the fragments above them use them.
          */
-        private val QUERY_DOCUMENT: kotlin.String = h2.k_2.a("mutation GoogleSignIn(\$authToken: String!, \$deviceId: ID!) {\n"
+        private val QUERY_DOCUMENT: kotlin.String = QueryDocumentMinifier.minify("mutation GoogleSignIn(\$authToken: String!, \$deviceId: ID!) {\n"
                 + "  googleSignin(authToken: \$authToken, deviceId: \$deviceId) {\n"
                 + "    __typename\n"
                 + "    newUser\n"
@@ -172,7 +186,7 @@ class GoogleSignInMutation(
                 + "  }\n"
                 + "}")
 
-        private val OPERATION_NAME: f2.p_2 = object : f2.p_2 {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             // This must match the operation name `GoogleSignIn` in QUERY_DOCUMENT.
             override fun name(): kotlin.String = "GoogleSignIn"
         }
@@ -180,10 +194,10 @@ class GoogleSignInMutation(
 
     data class Data(
         val googleSignin: GoogleSignin
-    ) : f2.o_2.b_2 {
-        override fun a(): h2.n_2 = object : h2.n_2 {
-            override fun a(writer: h2.p_2) {
-                writer.d(FIELDS[0], this@Data.googleSignin.marshaller())
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeObject(FIELDS[0], this@Data.googleSignin.marshaller())
             }
         }
 
@@ -192,7 +206,7 @@ class GoogleSignInMutation(
              * The arguments point to operation variables by name, so renaming either variable
              * means changing the document, this map and the variables object together.
              */
-            private val FIELDS: kotlin.Array<f2.s_2> = arrayOf(f2.s_2.h(
+            private val FIELDS: kotlin.Array<ResponseField> = arrayOf(ResponseField.forObject(
                 "googleSignin",
                 "googleSignin",
                 mapOf(
@@ -210,8 +224,8 @@ class GoogleSignInMutation(
              * googleSignin is required, so a response without it fails here with a
              * NullPointerException rather than producing Data.
              */
-            operator fun invoke(reader: h2.o_2): Data = Data(
-                reader.h(FIELDS[0]) { GoogleSignin(it) }!!
+            operator fun invoke(reader: ResponseReader): Data = Data(
+                reader.readObject(FIELDS[0]) { GoogleSignin(it) }!!
             )
         }
     }
@@ -221,28 +235,28 @@ class GoogleSignInMutation(
         val newUser: kotlin.Boolean,
         val session: Session
     ) {
-        fun marshaller(): h2.n_2 = object : h2.n_2 {
-            override fun a(writer: h2.p_2) {
-                writer.c(FIELDS[0], this@GoogleSignin.__typename)
-                writer.a(FIELDS[1], this@GoogleSignin.newUser)
-                writer.d(FIELDS[2], this@GoogleSignin.session.marshaller())
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], this@GoogleSignin.__typename)
+                writer.writeBoolean(FIELDS[1], this@GoogleSignin.newUser)
+                writer.writeObject(FIELDS[2], this@GoogleSignin.session.marshaller())
             }
         }
 
         companion object {
-            private val FIELDS: kotlin.Array<f2.s_2> = arrayOf(f2.s_2.i(
+            private val FIELDS: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
                 false,
                 null),
-                f2.s_2.a(
+                ResponseField.forBoolean(
                     "newUser",
                     "newUser",
                     null,
                     false,
                     null),
-                f2.s_2.h(
+                ResponseField.forObject(
                     "session",
                     "session",
                     null,
@@ -253,10 +267,10 @@ class GoogleSignInMutation(
              * Each value is read by its FIELDS index, so this order must follow the FIELDS array.
              * A null in any of the three throws a NullPointerException.
              */
-            operator fun invoke(reader: h2.o_2): GoogleSignin = GoogleSignin(
-                reader.f(FIELDS[0])!!,
-                reader.e(FIELDS[1])!!,
-                reader.h(FIELDS[2]) { Session(it) }!!
+            operator fun invoke(reader: ResponseReader): GoogleSignin = GoogleSignin(
+                reader.readString(FIELDS[0])!!,
+                reader.readBoolean(FIELDS[1])!!,
+                reader.readObject(FIELDS[2]) { Session(it) }!!
             )
         }
     }
@@ -266,12 +280,12 @@ class GoogleSignInMutation(
         val token: kotlin.String,
         val user: User?
     ) {
-        fun marshaller(): h2.n_2 = object : h2.n_2 {
-            override fun a(writer: h2.p_2) {
-                writer.c(FIELDS[0], this@Session.__typename)
-                writer.c(FIELDS[1], this@Session.token)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], this@Session.__typename)
+                writer.writeString(FIELDS[1], this@Session.token)
                 // A null user passes null to the writer instead of a marshaller.
-                writer.d(FIELDS[2], this@Session.user?.marshaller())
+                writer.writeObject(FIELDS[2], this@Session.user?.marshaller())
             }
         }
 
@@ -280,19 +294,19 @@ class GoogleSignInMutation(
              * The fourth argument is true only for user, the one field that Session declares
              * nullable.
              */
-            private val FIELDS: kotlin.Array<f2.s_2> = arrayOf(f2.s_2.i(
+            private val FIELDS: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
                 false,
                 null),
-                f2.s_2.i(
+                ResponseField.forString(
                     "token",
                     "token",
                     null,
                     false,
                     null),
-                f2.s_2.h(
+                ResponseField.forObject(
                     "user",
                     "user",
                     null,
@@ -302,10 +316,10 @@ class GoogleSignInMutation(
             /**
              * user is not forced with !!, so a null user in the response stays null.
              */
-            operator fun invoke(reader: h2.o_2): Session = Session(
-                reader.f(FIELDS[0])!!,
-                reader.f(FIELDS[1])!!,
-                reader.h(FIELDS[2]) { User(it) }
+            operator fun invoke(reader: ResponseReader): Session = Session(
+                reader.readString(FIELDS[0])!!,
+                reader.readString(FIELDS[1])!!,
+                reader.readObject(FIELDS[2]) { User(it) }
             )
         }
     }
@@ -314,26 +328,26 @@ class GoogleSignInMutation(
         val __typename: kotlin.String,
         val fragments: Fragments
     ) {
-        fun marshaller(): h2.n_2 = object : h2.n_2 {
-            override fun a(writer: h2.p_2) {
-                writer.c(FIELDS[0], this@User.__typename)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], this@User.__typename)
                 // The fragment fields go through the same writer right after __typename, not as a
                 // nested field.
-                this@User.fragments.marshaller().a(writer)
+                this@User.fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(
             val userAuthFragment: UserAuthFragment
         ) {
-            fun marshaller(): h2.n_2 = object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
-                    writer.i(this@Fragments.userAuthFragment.marshaller())
+            fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeFragment(this@Fragments.userAuthFragment.marshaller())
                 }
             }
 
             companion object {
-                private val FIELDS: kotlin.Array<f2.s_2> = arrayOf(f2.s_2.e(
+                private val FIELDS: kotlin.Array<ResponseField> = arrayOf(ResponseField.forFragment(
                     "__typename",
                     "__typename",
                     null))
@@ -342,28 +356,28 @@ class GoogleSignInMutation(
                  * The !! turns a missing UserAuthFragment result into a NullPointerException while
                  * parsing.
                  */
-                operator fun invoke(reader: h2.o_2): Fragments = Fragments(
-                    reader.c(FIELDS[0]) { UserAuthFragment.FACTORY.invoke(it) }!!
+                operator fun invoke(reader: ResponseReader): Fragments = Fragments(
+                    reader.readFragment(FIELDS[0]) { UserAuthFragment.FACTORY.invoke(it) }!!
                 )
             }
         }
 
         companion object {
-            private val FIELDS: kotlin.Array<f2.s_2> = arrayOf(f2.s_2.i(
+            private val FIELDS: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
                 false,
                 null),
-                f2.s_2.i(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null))
 
-            operator fun invoke(reader: h2.o_2): User = User(
-                reader.f(FIELDS[0])!!,
+            operator fun invoke(reader: ResponseReader): User = User(
+                reader.readString(FIELDS[0])!!,
                 Fragments(reader)
             )
         }

@@ -1,5 +1,19 @@
 package app.comments2
 
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import app.fragments.BettingOddsFragment
 import api.graphql.CustomScalar
 import api.graphql.WidgetType
@@ -8,27 +22,27 @@ import api.graphql.WidgetType
  * Two queries are equal, and hash alike, exactly when matchId and linkType are equal. The
  * variables object plays no part in that comparison.
  */
-class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.q_2<MatchBettingOddsQuery.Data, MatchBettingOddsQuery.Data, f2.o_2.c_2> {
+class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : Query<MatchBettingOddsQuery.Data, MatchBettingOddsQuery.Data, Operation.Variables> {
     /**
      * Excluded from Java serialization of the query. It reads matchId and linkType only when
      * called and holds no state of its own.
      */
     @Transient
     private val variables
-            : f2.o_2.c_2 = object : f2.o_2.c_2() {
-        override fun b(): h2.f_2 {
-            return object : h2.f_2 {
-                override fun a(writer: h2.g_2) {
+            : Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
                     // The writer gets linkType as its raw string, while the map below keeps the
                     // enum value itself, so the two views differ in type.
-                    writer.d("matchId", CustomScalar.ID, matchId)
-                    writer.a("linkType", linkType.rawValue)
+                    writer.writeCustom("matchId", CustomScalar.ID, matchId)
+                    writer.writeString("linkType", linkType.rawValue)
                 }
             }
         }
 
         // Keys must match the variable names declared in QUERY_DOCUMENT, $matchId and $linkType.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             result["matchId"] = matchId
             result["linkType"] = linkType
@@ -36,20 +50,20 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
         }
     }
 
-    override fun a(): h2.m_2<Data> {
-        return object : h2.m_2<Data> {
-            override fun a(responseReader: h2.o_2) = Data(responseReader)
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader) = Data(responseReader)
         }
     }
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun e(
+    override fun composeRequestBody(
         autoPersist: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: f2.u_2
-    ): et.f_2 {
-        return h2.h_2.a(
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString {
+        return OperationRequestBodyComposer.compose(
             this,
             autoPersist,
             withQueryDocument,
@@ -57,11 +71,11 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
         )
     }
 
-    override fun f(): f2.o_2.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun name(): f2.p_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun d(): String {
+    override fun operationId(): String {
         return "02f65e02d8168ec91caf6d72028a97b0a7fe77bdfe44639543f0ab19ec7bdfcd"
     }
 
@@ -69,7 +83,7 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
      * Both result type parameters are Data, so the response passes through unchanged and null
      * stays null.
      */
-    override fun c(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun equals(other: Any?): Boolean {
         if (this === other)
@@ -95,15 +109,15 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
      * statMatch may be null. The query still yields a Data object, and equals, hashCode and
      * marshal all accept the null.
      */
-    class Data(statMatch: StatMatch?) : f2.o_2.b_2 {
+    class Data(statMatch: StatMatch?) : Operation.Data {
         val statMatch = statMatch
 
-        override fun a(): h2.n_2 {
-            return object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // Through the safe call, a null statMatch is written as null rather than
                     // skipped.
-                    writer.d(
+                    writer.writeObject(
                         RESPONSE_FIELDS[0], statMatch?.let { statMatch ->
                             statMatch.marshal()
                         })
@@ -139,7 +153,7 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
              * stat_match(id: $matchId).
              */
             private val RESPONSE_FIELDS = arrayOf(
-                f2.s_2.g.h(
+                ResponseField.forObject(
                     "stat_match", "stat_match", mapOf(
                         "id" to mapOf(
                             "kind" to "Variable",
@@ -149,9 +163,9 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
                 )
             )
 
-            operator fun invoke(reader: h2.o_2): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 val statMatch =
-                    reader.h(RESPONSE_FIELDS[0]) { reader ->
+                    reader.readObject(RESPONSE_FIELDS[0]) { reader ->
                         StatMatch.invoke(reader)
                     }
                 return Data(statMatch)
@@ -164,12 +178,12 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
 
         val fragments = fragments
 
-        fun marshal(): h2.n_2 {
-            return object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
+        fun marshal(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // __typename is written before the fragment fields, the same order invoke
                     // reads them in.
-                    writer.c(RESPONSE_FIELDS[0], typename)
+                    writer.writeString(RESPONSE_FIELDS[0], typename)
                     fragments.marshal().a(writer)
                 }
             }
@@ -198,20 +212,20 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                f2.s_2.g.i(
+                ResponseField.forString(
                     "__typename", "__typename", null,
                     false, null
                 ),
-                f2.s_2.g.i(
+                ResponseField.forString(
                     "__typename", "__typename", null,
                     false, null
                 )
             )
 
-            operator fun invoke(reader: h2.o_2): StatMatch {
+            operator fun invoke(reader: ResponseReader): StatMatch {
                 // Throws NullPointerException if __typename comes back null. The document selects
                 // it on stat_match.
-                val typename = reader.f(RESPONSE_FIELDS[0])!!
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // The fragment is read from the same reader because the spread puts its fields
                 // directly inside stat_match, not under a nested key.
                 val fragments = Fragments(reader)
@@ -225,10 +239,10 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
         class Fragments(statMatchBettingOddsFragment: BettingOddsFragment) {
             val statMatchBettingOddsFragment = statMatchBettingOddsFragment
 
-            fun marshal(): h2.n_2 {
-                return object : h2.n_2 {
-                    override fun a(writer: h2.p_2) {
-                        writer.i(statMatchBettingOddsFragment.marshaller())
+            fun marshal(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(statMatchBettingOddsFragment.marshaller())
                     }
                 }
             }
@@ -254,16 +268,16 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    f2.s_2.g.e("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
                  * The !! below throws NullPointerException when the reader yields no fragment, and
                  * the exception propagates out of StatMatch's and Data's invoke.
                  */
-                operator fun invoke(reader: h2.o_2): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     val statMatchBettingOddsFragment =
-                        reader.c(RESPONSE_FIELDS[0]) { reader ->
+                        reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                             BettingOddsFragment.invoke(reader)
                         }
                     return Fragments(
@@ -281,7 +295,7 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
          * removing that field means dropping the declaration too. Each spread name must match its
          * fragment definition character for character, including BettingMatchOdsHXAFramgent.
          */
-        private val QUERY_DOCUMENT = h2.k_2.a(
+        private val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query MatchBettingOdds(\$matchId: ID!, \$linkType: BookmakerLinkType!) {\n" +
                     "  stat_match(id: \$matchId) {\n" +
                     "    __typename\n" +
@@ -337,7 +351,7 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : f2.
         /**
          * Must match the operation name in QUERY_DOCUMENT, MatchBettingOdds.
          */
-        private val OPERATION_NAME = object : f2.p_2 {
+        private val OPERATION_NAME = object : OperationName {
             override fun name() = "MatchBettingOdds"
         }
     }

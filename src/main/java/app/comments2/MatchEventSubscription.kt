@@ -1,43 +1,46 @@
 package app.comments2
 
-import et.f_2 as ByteString
-import f2.l_2 as Input
-import f2.o_2 as Operation
-import f2.p_2 as OperationName
-import f2.s_2 as ResponseField
-import f2.u_2 as ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Subscription
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import app.fragments.MatchEventFragment
-import h2.f_2 as InputFieldMarshaller
-import h2.g_2 as InputFieldWriter
-import h2.m_2 as ResponseFieldMapper
-import h2.n_2 as ResponseFieldMarshaller
-import h2.o_2 as ResponseReader
-import h2.p_2 as ResponseWriter
 import type.CustomType
 
 class MatchEventSubscription(
-  val matchId: Input<List<String>> = Input.c.a(),
-  val events: Input<List<String>> = Input.c.a()
-) : f2.v_2<MatchEventSubscription.Data, MatchEventSubscription.Data, Operation.c_2> {
+  val matchId: Input<List<String>> = Input.absent(),
+  val events: Input<List<String>> = Input.absent()
+) : Subscription<MatchEventSubscription.Data, MatchEventSubscription.Data, Operation.Variables> {
 
   /**
    * Returns the fixed operation id; it is independent of the variables, so every instance reports
    * the same value.
    */
-  override fun d(): String {
+  override fun operationId(): String {
     return OPERATION_ID
   }
 
-  override fun b(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
-  override fun e(
+  override fun composeRequestBody(
     withErrors: Boolean,
     optimized: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return h2.h_2.a(this, withErrors, optimized, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, withErrors, optimized, scalarTypeAdapters)
   }
 
   /**
@@ -47,9 +50,9 @@ class MatchEventSubscription(
     return data
   }
 
-  override fun a(): ResponseFieldMapper<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     val mapper = object : ResponseFieldMapper<Data> {
-      override fun a(responseReader: ResponseReader): Data {
+      override fun map(responseReader: ResponseReader): Data {
         return Data.map(responseReader)
       }
     }
@@ -60,7 +63,7 @@ class MatchEventSubscription(
     return OPERATION_NAME
   }
 
-  override fun f(): Operation.c_2 {
+  override fun variables(): Operation.Variables {
     return variables
   }
 
@@ -91,8 +94,8 @@ class MatchEventSubscription(
 
   // Only inputs that were explicitly defined are sent with the request.
   @Transient
-  private val variables = object : Operation.c_2() {
-    override fun c(): Map<String, Any?> {
+  private val variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any?> {
       // LinkedHashMap keeps insertion order, so matchId always comes before events in the map.
       // These keys must match the $matchId and $events names in QUERY_DOCUMENT.
       val map = LinkedHashMap<String, Any?>()
@@ -105,31 +108,31 @@ class MatchEventSubscription(
       return map
     }
 
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
-        override fun a(writer: InputFieldWriter) {
+        override fun marshal(writer: InputFieldWriter) {
           if (matchId.b) {
             val matchId = matchId.a
-            // Items are written as CustomType.ID to match the [ID!] declaration of $matchId. If
+            // Items are written as CustomScalar.ID to match the [ID!] declaration of $matchId. If
             // the list inside the input is null, null is passed to writer.g instead of a list
             // writer.
-            val matchId_CUSTOM = if (matchId == null) null else object : InputFieldWriter.c_2 {
-              override fun a(listItemWriter: InputFieldWriter.b_2) {
-                matchId.forEach { listItemWriter.b(CustomType.ID, it) }
+            val matchId_CUSTOM = if (matchId == null) null else object : InputFieldWriter.ListWriter {
+              override fun a(listItemWriter: InputFieldWriter.ListItemWriter) {
+                matchId.forEach { listItemWriter.b(CustomScalar.ID, it) }
               }
             }
-            writer.g("matchId", matchId_CUSTOM)
+            writer.writeList("matchId", matchId_CUSTOM)
           }
           if (events.b) {
             val events = events.a
             // Items go through listItemWriter.a without a custom type, which matches the [String!]
             // declaration of $events.
-            val events_CUSTOM = if (events == null) null else object : InputFieldWriter.c_2 {
-              override fun a(listItemWriter: InputFieldWriter.b_2) {
-                events.forEach { listItemWriter.a(it) }
+            val events_CUSTOM = if (events == null) null else object : InputFieldWriter.ListWriter {
+              override fun a(listItemWriter: InputFieldWriter.ListItemWriter) {
+                events.forEach { listItemWriter.writeObject(it) }
               }
             }
-            writer.g("events", events_CUSTOM)
+            writer.writeList("events", events_CUSTOM)
           }
         }
       }
@@ -138,12 +141,12 @@ class MatchEventSubscription(
 
   class Data(
     val matchEvent: MatchEvent
-  ) : Operation.b_2 {
+  ) : Operation.Data {
 
-    override fun a(): ResponseFieldMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
       val marshaller = object : ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
-          writer.d(FIELDS[0], matchEvent.marshaller())
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeObject(FIELDS[0], matchEvent.marshaller())
         }
       }
       return marshaller
@@ -176,7 +179,7 @@ class MatchEventSubscription(
        * breaks the binding, and variableName must stay equal to the key used in the variables map.
        */
       private val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.h("matchEvent", "matchEvent", mapOf(
+          ResponseField.forObject("matchEvent", "matchEvent", mapOf(
               "matchId" to mapOf("kind" to "Variable", "variableName" to "matchId"),
               "radarType" to mapOf("kind" to "Variable", "variableName" to "events")),
               false, null))
@@ -186,7 +189,7 @@ class MatchEventSubscription(
        * without one.
        */
       fun map(reader: ResponseReader): Data {
-        val matchEvent: MatchEvent = reader.h(
+        val matchEvent: MatchEvent = reader.readObject(
             FIELDS[0]
         ) { responseReader -> MatchEvent.map(responseReader) }!!
         return Data(matchEvent)
@@ -201,11 +204,11 @@ class MatchEventSubscription(
 
     fun marshaller(): ResponseFieldMarshaller {
       val marshaller = object : ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
-          writer.c(FIELDS[0], typename)
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], typename)
           // Writes __typename first and then the fragment fields, the same order in which map
           // reads them.
-          fragments.marshaller().a(writer)
+          fragments.marshaller().marshal(writer)
         }
       }
       return marshaller
@@ -238,12 +241,12 @@ class MatchEventSubscription(
     companion object {
       // The second entry stands for the type name read along with the fragments.
       private val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false, null),
-          ResponseField.i("__typename", "__typename", null, false, null))
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null))
 
       fun map(reader: ResponseReader): MatchEventSubscription.MatchEvent {
         // A missing __typename throws NullPointerException before any fragment is read.
-        val string: String = reader.f(FIELDS[0])!!
+        val string: String = reader.readString(FIELDS[0])!!
         // Fragments are read from the same reader as __typename, not from a nested object.
         val fragments : Fragments = Fragments.map(reader)
         return MatchEvent(string, fragments)
@@ -256,8 +259,8 @@ class MatchEventSubscription(
 
       fun marshaller(): ResponseFieldMarshaller {
         val marshaller = object : ResponseFieldMarshaller {
-          override fun a(writer: ResponseWriter) {
-            writer.i(matchEventFragment.marshaller())
+          override fun marshal(writer: ResponseWriter) {
+            writer.writeFragment(matchEventFragment.marshaller())
           }
         }
         return marshaller
@@ -286,12 +289,12 @@ class MatchEventSubscription(
 
       companion object {
         private val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.e("__typename", "__typename", null))
+            ResponseField.forFragment("__typename", "__typename", null))
 
         fun map(reader: ResponseReader): MatchEventSubscription.MatchEvent.Fragments {
           // The !! turns a null fragment result into a NullPointerException rather than a
           // Fragments object without one.
-          val matchEventFragment = reader.c(
+          val matchEventFragment = reader.readFragment(
               FIELDS[0]
           ) { responseReader -> MatchEventFragment.map(responseReader) }!!
           return Fragments(matchEventFragment)
@@ -309,7 +312,7 @@ class MatchEventSubscription(
      * all live in this one string. Any edit has to stay consistent with FIELDS, the variable keys
      * and OPERATION_NAME.
      */
-    private val QUERY_DOCUMENT: String = h2.k_2.a("subscription MatchEvent(\$matchId: [ID!], \$events: [String!]) {\n  matchEvent(matchId: \$matchId, radarType: \$events) {\n    __typename\n    ...MatchEventFragment\n  }\n}\nfragment MatchEventFragment on statMatchTimelineEvent {\n  __typename\n  match {\n    __typename\n    id\n  }\n  event {\n    __typename\n    id\n    unix_time\n    type\n    team\n    value {\n      __typename\n      ... on statPenaltyShootout {\n        team\n        status\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statScoreChange {\n        period\n        matchTime\n        team\n        goalScorer {\n          __typename\n          ...StatPlayerFragment\n        }\n        assist {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statSubstitution {\n        matchTime\n        team\n        playerIn {\n          __typename\n          ...StatPlayerFragment\n        }\n        playerOut {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statBreakStart {\n        time\n        period\n        periodType\n        homeScore\n        awayScore\n      }\n      ... on statCornerKick {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statInjury {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statInjuryReturn {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statMatchEnded {\n        time\n      }\n      ... on statOffside {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statPeriodStart {\n        period\n        periodType\n      }\n      ... on statShotOnTarget {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statShotOffTarget {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statVideoAssistantReferee {\n        matchTime\n      }\n    }\n  }\n}\nfragment StatPlayerFragment on statPlayer {\n  __typename\n  id\n  firstName\n  lastName\n  avatar {\n    __typename\n    main\n  }\n  careers {\n    __typename\n    team {\n      __typename\n      id\n      type\n    }\n    active\n  }\n}")
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("subscription MatchEvent(\$matchId: [ID!], \$events: [String!]) {\n  matchEvent(matchId: \$matchId, radarType: \$events) {\n    __typename\n    ...MatchEventFragment\n  }\n}\nfragment MatchEventFragment on statMatchTimelineEvent {\n  __typename\n  match {\n    __typename\n    id\n  }\n  event {\n    __typename\n    id\n    unix_time\n    type\n    team\n    value {\n      __typename\n      ... on statPenaltyShootout {\n        team\n        status\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statScoreChange {\n        period\n        matchTime\n        team\n        goalScorer {\n          __typename\n          ...StatPlayerFragment\n        }\n        assist {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statSubstitution {\n        matchTime\n        team\n        playerIn {\n          __typename\n          ...StatPlayerFragment\n        }\n        playerOut {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statBreakStart {\n        time\n        period\n        periodType\n        homeScore\n        awayScore\n      }\n      ... on statCornerKick {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statInjury {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statInjuryReturn {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statMatchEnded {\n        time\n      }\n      ... on statOffside {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statPeriodStart {\n        period\n        periodType\n      }\n      ... on statShotOnTarget {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statShotOffTarget {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statVideoAssistantReferee {\n        matchTime\n      }\n    }\n  }\n}\nfragment StatPlayerFragment on statPlayer {\n  __typename\n  id\n  firstName\n  lastName\n  avatar {\n    __typename\n    main\n  }\n  careers {\n    __typename\n    team {\n      __typename\n      id\n      type\n    }\n    active\n  }\n}")
 
     private val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String {

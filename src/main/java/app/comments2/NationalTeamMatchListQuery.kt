@@ -1,5 +1,19 @@
 package app.comments2
 
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import app.fragments.StatMatchFragment
 import api.graphql.CustomScalar
 import api.graphql.WidgetType
@@ -8,15 +22,15 @@ data class NationalTeamMatchListQuery(
         val tournamentId: String,
         val teamId: String,
         val linkType: WidgetType
-) : f2.q_2<NationalTeamMatchListQuery.Data, NationalTeamMatchListQuery.Data, f2.o_2.c_2> {
+) : Query<NationalTeamMatchListQuery.Data, NationalTeamMatchListQuery.Data, Operation.Variables> {
   /**
    * The variables are built from the constructor values and kept out of Java serialization.
    */
   @Transient
-  private val variables: f2.o_2.c_2 = object : f2.o_2.c_2() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys must equal the $-variable names declared in document, or the server sees them as
     // missing.
-    override fun c(): Map<String, Any> = mapOf(
+    override fun valueMap(): Map<String, Any> = mapOf(
         "tournamentId" to tournamentId,
         "teamId" to teamId,
         "linkType" to linkType
@@ -24,46 +38,46 @@ data class NationalTeamMatchListQuery(
 
     // The map above holds the enum itself, while this writer sends the enum as its rawValue
     // string.
-    override fun b(): h2.f_2 = object : h2.f_2 {
-      override fun a(writer: h2.g_2) {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      override fun marshal(writer: InputFieldWriter) {
         // Both ids are declared ID! in document, so they are written with the ID scalar type.
-        writer.d("tournamentId", CustomScalar.ID, tournamentId)
-        writer.d("teamId", CustomScalar.ID, teamId)
-        writer.a("linkType", linkType.rawValue)
+        writer.writeCustom("tournamentId", CustomScalar.ID, tournamentId)
+        writer.writeCustom("teamId", CustomScalar.ID, teamId)
+        writer.writeString("linkType", linkType.rawValue)
       }
     }
   }
 
-  override fun f(): f2.o_2.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): f2.p_2 = operationName
+  override fun name(): OperationName = operationName
 
-  override fun b(): String = document
+  override fun queryDocument(): String = document
 
   /**
    * Returns data unchanged; Data is both the parsed type and the exposed type.
    */
-  override fun c(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun a(): h2.m_2<Data> = object : h2.m_2<Data> {
-    override fun a(responseReader: h2.o_2): Data = Data.invoke(responseReader)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
   }
 
-  override fun d(): String = "3bff932df96acddfd441f5b1b0fcd3834a4c9ad65e29a0df820a8e71eca8df27"
+  override fun operationId(): String = "3bff932df96acddfd441f5b1b0fcd3834a4c9ad65e29a0df820a8e71eca8df27"
 
-  override fun e(
+  override fun composeRequestBody(
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,
-      scalarTypeAdapters: f2.u_2
-  ): et.f_2 = h2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+      scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   data class Data(
       val stat_tournament: Stat_tournament?
-  ) : f2.o_2.b_2 {
-    override fun a(): h2.n_2 = object : h2.n_2 {
-      override fun a(writer: h2.p_2) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // A null stat_tournament is written as null instead of being skipped.
-        writer.d(fields[0], stat_tournament?.marshaller())
+        writer.writeObject(fields[0], stat_tournament?.marshaller())
       }
     }
 
@@ -72,8 +86,8 @@ data class NationalTeamMatchListQuery(
        * The id argument is a variable reference, so it is resolved from tournamentId in the
        * variables, not fixed here. The true flag marks the field as nullable.
        */
-      private val fields = arrayOf<f2.s_2>(
-          f2.s_2.h("stat_tournament", "stat_tournament", mapOf(
+      private val fields = arrayOf<ResponseField>(
+          ResponseField.forObject("stat_tournament", "stat_tournament", mapOf(
           "id" to mapOf(
               "kind" to "Variable",
               "variableName" to "tournamentId"
@@ -81,7 +95,7 @@ data class NationalTeamMatchListQuery(
       ), true, null)
       )
 
-      operator fun invoke(reader: h2.o_2): Data = Data(
+      operator fun invoke(reader: ResponseReader): Data = Data(
           stat_tournament = reader.h<Stat_tournament>(fields[0]) { reader2 -> Stat_tournament.invoke(reader2) }
       )
     }
@@ -91,22 +105,22 @@ data class NationalTeamMatchListQuery(
       val __typename: String,
       val currentSeason: CurrentSeason?
   ) {
-    fun marshaller(): h2.n_2 = object : h2.n_2 {
-      override fun a(writer: h2.p_2) {
-        writer.c(fields[0], __typename)
-        writer.d(fields[1], currentSeason?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(fields[0], __typename)
+        writer.writeObject(fields[1], currentSeason?.marshaller())
       }
     }
 
     companion object {
       private val fields = arrayOf(
-          f2.s_2.i("__typename", "__typename", null, false, null),
-          f2.s_2.h("currentSeason", "currentSeason", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("currentSeason", "currentSeason", null, true, null)
       )
 
-      operator fun invoke(reader: h2.o_2): Stat_tournament {
+      operator fun invoke(reader: ResponseReader): Stat_tournament {
         // __typename is non-null in the schema, so !! throws if the response lacks it.
-        val typename = reader.f(fields[0])!!
+        val typename = reader.readString(fields[0])!!
         val currentSeason = reader.h<CurrentSeason>(fields[1]) { reader2 -> CurrentSeason.invoke(reader2) }
 
         return Stat_tournament(
@@ -121,20 +135,20 @@ data class NationalTeamMatchListQuery(
       val __typename: String,
       val matches: List<Match?>?
   ) {
-    fun marshaller(): h2.n_2 = object : h2.n_2 {
-      override fun a(writer: h2.p_2) {
-        writer.c(fields[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(fields[0], __typename)
         // A null matches list writes no items, and null entries are passed through as null items.
-        writer.f(fields[1], matches) { value, listItemWriter ->
-          value?.forEach { listItemWriter.a(it?.marshaller()) }
+        writer.writeList(fields[1], matches) { value, listItemWriter ->
+          value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
         }
       }
     }
 
     companion object {
-      private val fields = arrayOf<f2.s_2>(
-          f2.s_2.i("__typename", "__typename", null, false, null),
-          f2.s_2.g("matches", "matches", mapOf(
+      private val fields = arrayOf<ResponseField>(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forList("matches", "matches", mapOf(
           "idTeam" to mapOf(
               "kind" to "Variable",
               "variableName" to "teamId"
@@ -142,8 +156,8 @@ data class NationalTeamMatchListQuery(
       ), true, null)
       )
 
-      operator fun invoke(reader: h2.o_2): CurrentSeason {
-        val typename = reader.f(fields[0])!!
+      operator fun invoke(reader: ResponseReader): CurrentSeason {
+        val typename = reader.readString(fields[0])!!
         // Each element may be null, which gives List<Match?>.
         val matches = reader.g<Match>(fields[1]) { reader2 ->
           reader2.a { reader3 -> Match.invoke(reader3) }
@@ -161,30 +175,30 @@ data class NationalTeamMatchListQuery(
       val __typename: String,
       val fragments: Fragments
   ) {
-    fun marshaller(): h2.n_2 = object : h2.n_2 {
-      override fun a(writer: h2.p_2) {
-        writer.c(fields[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(fields[0], __typename)
         // The fragment fields are written into the same writer as the match, because the spread
         // merges them into this object.
-        fragments.marshaller().a(writer)
+        fragments.marshaller().marshal(writer)
       }
     }
 
     data class Fragments(
         val statMatchFragment: StatMatchFragment
     ) {
-      fun marshaller(): h2.n_2 = object : h2.n_2 {
-        override fun a(writer: h2.p_2) {
-          writer.i(statMatchFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(statMatchFragment.marshaller())
         }
       }
 
       companion object {
         private val fields = arrayOf(
-            f2.s_2.e("__typename", "__typename", null)
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        operator fun invoke(reader: h2.o_2): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           // This entry is gated on __typename, and !! throws when the reader returns null instead
           // of a StatMatchFragment.
           val statMatchFragment = reader.c<StatMatchFragment>(fields[0]) { reader2 -> StatMatchFragment.invoke(reader2) }!!
@@ -201,12 +215,12 @@ data class NationalTeamMatchListQuery(
        * Only fields[0] is read in this class.
        */
       private val fields = arrayOf(
-          f2.s_2.i("__typename", "__typename", null, false, null),
-          f2.s_2.i("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: h2.o_2): Match {
-        val typename = reader.f(fields[0])!!
+      operator fun invoke(reader: ResponseReader): Match {
+        val typename = reader.readString(fields[0])!!
         // The same reader is passed on, because the fragment fields sit on the match object
         // itself.
         val fragments = Fragments.invoke(reader)
@@ -220,7 +234,7 @@ data class NationalTeamMatchListQuery(
   }
 
   companion object {
-    private val operationName: f2.p_2 = object : f2.p_2 {
+    private val operationName: OperationName = object : OperationName {
       override fun name(): String = "NationalTeamMatchList"
     }
 
@@ -228,7 +242,7 @@ data class NationalTeamMatchListQuery(
      * Fragment spreads are matched to their definitions by exact name, so renaming one side breaks
      * the query. linkType reaches the nested url(linkType:) through the top-level variable.
      */
-    private val document: String = h2.k_2.a(
+    private val document: String = QueryDocumentMinifier.minify(
         "query NationalTeamMatchList(\$tournamentId: ID!, \$teamId: ID!, \$linkType: BookmakerLinkType!) {\n"
         + "  stat_tournament(id: \$tournamentId) {\n"
         + "    __typename\n"

@@ -1,5 +1,19 @@
 package app.comments2
 
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import api.graphql.CustomScalar
 
 class PingDeviceMutation(
@@ -8,18 +22,18 @@ class PingDeviceMutation(
         val build: String,
         val userAgent: String,
         val timezoneOffset: Int
-) : f2.n_2<PingDeviceMutation.Data, PingDeviceMutation.Data, f2.o_2.c_2> {
+) : Mutation<PingDeviceMutation.Data, PingDeviceMutation.Data, Operation.Variables> {
     /**
      * Marked transient so the anonymous object, which holds a reference to this mutation, stays
      * out of Java serialization.
      */
     @Transient
-    private val variables: f2.o_2.c_2 = object : f2.o_2.c_2() {
-        override fun b(): h2.f_2 {
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun marshaller(): InputFieldMarshaller {
             return VariablesMarshaller(this@PingDeviceMutation)
         }
 
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             // LinkedHashMap keeps insertion order, so the map lists variables in declaration
             // order.
             val valueMap: MutableMap<String, Any> = LinkedHashMap()
@@ -32,28 +46,28 @@ class PingDeviceMutation(
         }
     }
 
-    override fun f(): f2.o_2.c_2 {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun a(): h2.m_2<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseMapper()
     }
 
-    override fun b(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun name(): f2.p_2 {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return "a07d8dbbaa0b88421ee85f8fe6fc53092a68a83a9ab40c6475d69702d66afc7e"
     }
 
-    override fun e(enableCaching: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: f2.u_2): et.f_2 {
-        return h2.h_2.a(this, enableCaching, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(enableCaching: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, enableCaching, withQueryDocument, scalarTypeAdapters)
     }
 
     /**
@@ -93,23 +107,23 @@ class PingDeviceMutation(
         return "PingDeviceMutation(screen=$screen, platform=$platform, build=$build, userAgent=$userAgent, timezoneOffset=$timezoneOffset)"
     }
 
-    private class VariablesMarshaller(val mutation: PingDeviceMutation) : h2.f_2 {
-        override fun a(writer: h2.g_2) {
-            writer.a("screen", mutation.screen)
-            writer.a("platform", mutation.platform)
-            writer.a("build", mutation.build)
-            writer.a("userAgent", mutation.userAgent)
-            writer.c("timezoneOffset", mutation.timezoneOffset)
+    private class VariablesMarshaller(val mutation: PingDeviceMutation) : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
+            writer.writeString("screen", mutation.screen)
+            writer.writeString("platform", mutation.platform)
+            writer.writeString("build", mutation.build)
+            writer.writeString("userAgent", mutation.userAgent)
+            writer.writeInt("timezoneOffset", mutation.timezoneOffset)
         }
 
     }
 
-    class Data(val pingDevice: PingDevice) : f2.o_2.b_2 {
+    class Data(val pingDevice: PingDevice) : Operation.Data {
 
-        override fun a(): h2.n_2 {
-            return object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
-                    writer.d(FIELDS[0], pingDevice.marshaller())
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeObject(FIELDS[0], pingDevice.marshaller())
                 }
             }
         }
@@ -137,20 +151,20 @@ class PingDeviceMutation(
              * property means updating this map, the query document and both variable writers
              * together.
              */
-            private val FIELDS = arrayOf<f2.s_2>(f2.s_2.h(
+            private val FIELDS = arrayOf<ResponseField>(ResponseField.forObject(
                     "pingDevice", "pingDevice", mapOf("input" to mapOf("screen" to mapOf("kind" to "Variable", "variableName" to "screen"), "platform" to mapOf("kind" to "Variable", "variableName" to "platform"), "build" to mapOf("kind" to "Variable", "variableName" to "build"), "userAgent" to mapOf("kind" to "Variable", "variableName" to "userAgent"), "timezoneOffset" to mapOf("kind" to "Variable", "variableName" to "timezoneOffset"))), false, null))
 
-            private object PingDeviceMapper : Function1<h2.o_2, PingDevice> {
-                override fun invoke(reader: h2.o_2): PingDevice {
+            private object PingDeviceMapper : Function1<ResponseReader, PingDevice> {
+                override fun invoke(reader: ResponseReader): PingDevice {
                     return PingDevice.map(reader)
                 }
 
             }
 
-            fun map(reader: h2.o_2): Data {
+            fun map(reader: ResponseReader): Data {
                 // A response without pingDevice fails here with NullPointerException rather than
                 // producing an empty Data.
-                return Data(reader.h(FIELDS[0], PingDeviceMapper)!!)
+                return Data(reader.readObject(FIELDS[0], PingDeviceMapper)!!)
             }
         }
     }
@@ -161,12 +175,12 @@ class PingDeviceMutation(
             val userId: String?
     ) {
 
-        fun marshaller(): h2.n_2 {
-            return object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
-                    writer.c(FIELDS[0], this@PingDevice.__typename)
-                    writer.h(FIELDS[1] as f2.s_2.d_2, this@PingDevice.deviceId)
-                    writer.h(FIELDS[2] as f2.s_2.d_2, this@PingDevice.userId)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], this@PingDevice.__typename)
+                    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@PingDevice.deviceId)
+                    writer.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, this@PingDevice.userId)
                 }
             }
         }
@@ -199,19 +213,19 @@ class PingDeviceMutation(
              * Indices 0, 1 and 2 are read by map() and marshaller() by position, so reordering
              * this array breaks both.
              */
-            private val FIELDS = arrayOf<f2.s_2>(f2.s_2.i("__typename", "__typename", null, false, null), f2.s_2.b("deviceId", "deviceId", null, false, CustomScalar.ID, null), f2.s_2.b("userId", "userId", null, true, CustomScalar.ID, null))
+            private val FIELDS = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("deviceId", "deviceId", null, false, CustomScalar.ID, null), ResponseField.forCustomType("userId", "userId", null, true, CustomScalar.ID, null))
 
-            fun map(reader: h2.o_2): PingDevice {
+            fun map(reader: ResponseReader): PingDevice {
                 // A missing or null deviceId fails the !! with NullPointerException, while a null
                 // userId is kept as null.
-                return PingDevice(reader.f(FIELDS[0])!!, (reader.b(FIELDS[1] as f2.s_2.d_2)!!) as String, reader.b(FIELDS[2] as f2.s_2.d_2) as String?)
+                return PingDevice(reader.readString(FIELDS[0])!!, (reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!!) as String, reader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField) as String?)
             }
         }
     }
 
-    private class ResponseMapper : h2.m_2<Data>
+    private class ResponseMapper : ResponseFieldMapper<Data>
     {
-        override fun a(reader: h2.o_2): Data  = Data.map(reader)
+        override fun map(reader: ResponseReader): Data  = Data.map(reader)
     }
 
     companion object {
@@ -220,7 +234,7 @@ class PingDeviceMutation(
          * GraphQL variable syntax rather than Kotlin templates. The five variable names declared
          * here must match the keys in c() and VariablesMarshaller.
          */
-        private val QUERY_DOCUMENT: String = h2.k_2.a("""
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         mutation PingDevice(${'$'}screen: String!, ${'$'}platform: String!, ${'$'}build: String!, ${'$'}userAgent: String!, ${'$'}timezoneOffset: Int!) {
           pingDevice(input: {screen: ${'$'}screen, platform: ${'$'}platform, build: ${'$'}build, userAgent: ${'$'}userAgent, timezoneOffset: ${'$'}timezoneOffset}) {
             __typename
@@ -229,7 +243,7 @@ class PingDeviceMutation(
           }
         }
     """.trimIndent())
-        private val OPERATION_NAME: f2.p_2 = object : f2.p_2 {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "PingDevice"
             }

@@ -1,5 +1,19 @@
 package app.comments2
 
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import api.graphql.CustomScalar
 
 /**
@@ -7,40 +21,40 @@ import api.graphql.CustomScalar
  */
 data class ShadowBanMutation(
     val userId: String,
-) : f2.n_2<ShadowBanMutation.Data, ShadowBanMutation.Data, f2.o_2.c_2> {
+) : Mutation<ShadowBanMutation.Data, ShadowBanMutation.Data, Operation.Variables> {
     // Reads the response data
-    override fun a(): h2.m_2<Data> =
-        object : h2.m_2<Data> {
-            override fun a(responseReader: h2.o_2): Data = Data.map(responseReader)
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> =
+        object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader): Data = Data.map(responseReader)
         }
 
     // Query document
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     // Request body of this operation
-    override fun e(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: f2.u_2,
-    ): et.f_2 =
-        h2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): ByteString =
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     @Transient
-    private val variables: f2.o_2.c_2 =
-        object : f2.o_2.c_2() {
+    private val variables: Operation.Variables =
+        object : Operation.Variables() {
             // Writes the variables into the request
-            override fun b(): h2.f_2 =
-                object : h2.f_2 {
-                    override fun a(writer: h2.g_2) {
+            override fun marshaller(): InputFieldMarshaller =
+                object : InputFieldMarshaller {
+                    override fun marshal(writer: InputFieldWriter) {
                         // "userId" must match $userId in QUERY_DOCUMENT and "variableName" in
                         // RESPONSE_FIELDS[1]. A mismatch leaves the argument unbound. The value is
                         // written as CustomScalar.ID, matching the declared ID! type.
-                        writer.d("userId", CustomScalar.ID, this@ShadowBanMutation.userId)
+                        writer.writeCustom("userId", CustomScalar.ID, this@ShadowBanMutation.userId)
                     }
                 }
 
             // Variable values by name
-            override fun c(): Map<String, Any?> =
+            override fun valueMap(): Map<String, Any?> =
                 LinkedHashMap<String, Any?>().apply {
                     // LinkedHashMap keeps insertion order. Here it holds the single entry, keyed
                     // by the same name as the writer uses.
@@ -48,31 +62,31 @@ data class ShadowBanMutation(
                 }
         }
 
-    override fun f(): f2.o_2.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun name(): f2.p_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     // Operation id
-    override fun d(): String = "9a0a8633f3698ef7d5b0b497e6dca743d9bde488845297195bb186bdb0bf8640"
+    override fun operationId(): String = "9a0a8633f3698ef7d5b0b497e6dca743d9bde488845297195bb186bdb0bf8640"
 
     // Wraps the parsed data
-    override fun c(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Data(
         val userMutations: UserMutations,
-    ) : f2.o_2.b_2 {
+    ) : Operation.Data {
         // Writes the response data
-        override fun a(): h2.n_2 =
-            object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
-                    writer.d(RESPONSE_FIELDS[0], this@Data.userMutations.marshaller())
+        override fun marshaller(): ResponseFieldMarshaller =
+            object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeObject(RESPONSE_FIELDS[0], this@Data.userMutations.marshaller())
                 }
             }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<f2.s_2> =
+            private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                    f2.s_2.g.h(
+                    ResponseField.forObject(
                         "userMutations",
                         "userMutations",
                         null,
@@ -85,12 +99,12 @@ data class ShadowBanMutation(
              * The `!!` throws when userMutations is null, so a response without it cannot produce
              * a Data.
              */
-            fun map(reader: h2.o_2): Data {
+            fun map(reader: ResponseReader): Data {
                 return Data(
                     /*
                      The type of userMutations is userMutations and its sub selections
                      */
-                    reader.h(
+                    reader.readObject(
                         RESPONSE_FIELDS[0],
                     ) { objectReader -> UserMutations.map(objectReader) }!!,
                 )
@@ -107,27 +121,27 @@ data class ShadowBanMutation(
         val __typename: String,
         val shadowBan: ShadowBan,
     ) {
-        fun marshaller(): h2.n_2 =
-            object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
+        fun marshaller(): ResponseFieldMarshaller =
+            object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // Writes follow RESPONSE_FIELDS order: index 0 is __typename, index 1 is
                     // shadowBan. Reordering the array would pair values with the wrong fields.
-                    writer.c(RESPONSE_FIELDS[0], this@UserMutations.__typename)
-                    writer.d(RESPONSE_FIELDS[1], this@UserMutations.shadowBan.marshaller())
+                    writer.writeString(RESPONSE_FIELDS[0], this@UserMutations.__typename)
+                    writer.writeObject(RESPONSE_FIELDS[1], this@UserMutations.shadowBan.marshaller())
                 }
             }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<f2.s_2> =
+            private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                    f2.s_2.g.i(
+                    ResponseField.forString(
                         "__typename",
                         "__typename",
                         null,
                         false,
                         null,
                     ),
-                    f2.s_2.g.h(
+                    ResponseField.forObject(
                         "shadowBan",
                         "shadowBan",
                         mapOf(
@@ -145,13 +159,13 @@ data class ShadowBanMutation(
                     ),
                 )
 
-            fun map(reader: h2.o_2): UserMutations {
+            fun map(reader: ResponseReader): UserMutations {
                 return UserMutations(
-                    reader.f(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[0])!!,
                     /*
                      The type of shadowBan is shadowBan and its sub selections
                      */
-                    reader.h(
+                    reader.readObject(
                         RESPONSE_FIELDS[1],
                     ) { objectReader -> ShadowBan.map(objectReader) }!!,
                 )
@@ -168,25 +182,25 @@ data class ShadowBanMutation(
         val __typename: String,
         val success: Boolean,
     ) {
-        fun marshaller(): h2.n_2 =
-            object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
-                    writer.c(RESPONSE_FIELDS[0], this@ShadowBan.__typename)
-                    writer.a(RESPONSE_FIELDS[1], this@ShadowBan.success)
+        fun marshaller(): ResponseFieldMarshaller =
+            object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], this@ShadowBan.__typename)
+                    writer.writeBoolean(RESPONSE_FIELDS[1], this@ShadowBan.success)
                 }
             }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<f2.s_2> =
+            private val RESPONSE_FIELDS: Array<ResponseField> =
                 arrayOf(
-                    f2.s_2.g.i(
+                    ResponseField.forString(
                         "__typename",
                         "__typename",
                         null,
                         false,
                         null,
                     ),
-                    f2.s_2.g.a(
+                    ResponseField.forBoolean(
                         "success",
                         "success",
                         null,
@@ -195,11 +209,11 @@ data class ShadowBanMutation(
                     ),
                 )
 
-            fun map(reader: h2.o_2): ShadowBan {
+            fun map(reader: ResponseReader): ShadowBan {
                 // Both fields are non-null. The `!!` throws NullPointerException when __typename
                 // or success is absent, so a missing result fails the parse rather than reading as
                 // false.
-                return ShadowBan(reader.f(RESPONSE_FIELDS[0])!!, reader.e(RESPONSE_FIELDS[1])!!)
+                return ShadowBan(reader.readString(RESPONSE_FIELDS[0])!!, reader.readBoolean(RESPONSE_FIELDS[1])!!)
             }
         }
     }
@@ -208,13 +222,13 @@ data class ShadowBanMutation(
         /**
          * Must equal the operation name in QUERY_DOCUMENT, "mutation ShadowBan".
          */
-        private val OPERATION_NAME: f2.p_2 =
-            object : f2.p_2 {
+        private val OPERATION_NAME: OperationName =
+            object : OperationName {
                 override fun name(): String = "ShadowBan"
             }
 
         // language=GraphQL
-        private val QUERY_DOCUMENT: String = h2.k_2.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
             mutation ShadowBan(${'$'}userId: ID!) {
               userMutations {

@@ -1,13 +1,27 @@
 package app.comments2
 
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import okio.ByteString
 import api.graphql.CustomScalar
 import app.fragments.StatTeamFragment2
 
 data class StatTeamQuery(
-        val teamId: String) : f2.q_2<StatTeamQuery.Data, StatTeamQuery.Data, f2.o_2.c_2> {
+        val teamId: String) : Query<StatTeamQuery.Data, StatTeamQuery.Data, Operation.Variables> {
     @Transient
-    private val variables: f2.o_2.c_2 = object : f2.o_2.c_2() {
-        override fun c(): Map<String, Any?> {
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             // The key must match the $teamId variable declared in QUERY_DOCUMENT, which the
             // stat_team argument below also refers to by name.
@@ -15,49 +29,49 @@ data class StatTeamQuery(
             return result
         }
 
-        override fun b(): h2.f_2 {
-            return object : h2.f_2 {
-                override fun a(writer: h2.g_2) {
-                    writer.d("teamId", CustomScalar.ID, teamId)
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeCustom("teamId", CustomScalar.ID, teamId)
                 }
             }
         }
     }
 
-    override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-            scalarTypeAdapters: f2.u_2): et.f_2 = h2.h_2.a(this,
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+            scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
             autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
-    override fun b(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun f(): f2.o_2.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun a(): h2.m_2<Data> = object : h2.m_2<Data> {
-        override fun a(responseReader: h2.o_2): StatTeamQuery.Data =
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): StatTeamQuery.Data =
                 StatTeamQuery.Data.Mapper().map(responseReader)
     }
 
-    override fun c(ds: Data?): Data? = ds
+    override fun wrapData(ds: Data?): Data? = ds
 
-    override fun name(): f2.p_2  = OPERATION_NAME
+    override fun name(): OperationName  = OPERATION_NAME
 
     data class Data(
             val statTeam: StatTeam?
-    ) : f2.o_2.b_2 {
-        override fun a(): h2.n_2 = object : h2.n_2 {
-            override fun a(writer: h2.p_2) {
-                writer.d(StatTeamQuery.Data.SELECTIONS[0], statTeam?.marshaller())
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeObject(StatTeamQuery.Data.SELECTIONS[0], statTeam?.marshaller())
             }
         }
 
         override fun toString(): String = "Data(stat_team=$statTeam)"
 
         class Mapper {
-            fun map(responseReader: h2.o_2): StatTeamQuery.Data {
+            fun map(responseReader: ResponseReader): StatTeamQuery.Data {
                 // statTeam can come back null because the Data field is nullable.
-                val statTeam = responseReader.h(StatTeamQuery.Data.SELECTIONS[0]) { reader ->
+                val statTeam = responseReader.readObject(StatTeamQuery.Data.SELECTIONS[0]) { reader ->
                     StatTeamQuery.StatTeam.Mapper().map(reader)
                 }
 
@@ -70,7 +84,7 @@ data class StatTeamQuery(
              * The "id" argument is bound by name to the "teamId" variable, so renaming that
              * variable means changing this map and QUERY_DOCUMENT as well.
              */
-            private val SELECTIONS: Array<f2.s_2> = arrayOf(f2.s_2.g.h("stat_team",
+            private val SELECTIONS: Array<ResponseField> = arrayOf(ResponseField.forObject("stat_team",
                     "stat_team",
                     mapOf("id" to mapOf("kind" to "Variable", "variableName" to "teamId")),
                     true, null))
@@ -81,22 +95,22 @@ data class StatTeamQuery(
             val typename: String,
             val fragments: Fragments
     ) {
-        fun marshaller(): h2.n_2 = object : h2.n_2 {
-            override fun a(writer: h2.p_2) {
-                writer.c(StatTeamQuery.StatTeam.SELECTIONS[0], typename)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(StatTeamQuery.StatTeam.SELECTIONS[0], typename)
                 // The fragment fields are written through the same writer after __typename,
                 // matching the Mapper, which reads typename and then the fragments from one
                 // reader.
-                fragments.marshaller().a(writer)
+                fragments.marshaller().marshal(writer)
             }
         }
 
         override fun toString(): String = "Stat_team(__typename=$typename, fragments=$fragments)"
 
         class Mapper {
-            fun map(responseReader: h2.o_2): StatTeamQuery.StatTeam {
+            fun map(responseReader: ResponseReader): StatTeamQuery.StatTeam {
                 // The !! throws NullPointerException if the response has no __typename.
-                val typename = responseReader.f(StatTeamQuery.StatTeam.SELECTIONS[0])!!
+                val typename = responseReader.readString(StatTeamQuery.StatTeam.SELECTIONS[0])!!
 
                 val fragments = StatTeamQuery.StatTeam.Fragments.Mapper().map(responseReader)
 
@@ -105,30 +119,30 @@ data class StatTeamQuery(
         }
 
         companion object {
-            private val SELECTIONS: Array<f2.s_2> = arrayOf(f2.s_2.g.i("__typename",
-                    "__typename", null, false, null), f2.s_2.g.i("__typename", "__typename",
+            private val SELECTIONS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+                    "__typename", null, false, null), ResponseField.forString("__typename", "__typename",
                     null, false, null))
         }
 
         data class Fragments(
                 val statTeamFragment: StatTeamFragment2
         ) {
-            fun marshaller(): h2.n_2 = object : h2.n_2 {
-                override fun a(writer: h2.p_2) {
-                    writer.i(this@Fragments.statTeamFragment.marshaller())
+            fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeFragment(this@Fragments.statTeamFragment.marshaller())
                 }
             }
 
             class Mapper {
                 companion object {
-                    private val SELECTIONS: Array<f2.s_2> = arrayOf(f2.s_2.g.e("__typename",
+                    private val SELECTIONS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
                             "__typename", null))
                 }
 
-                fun map(responseReader: h2.o_2): StatTeamQuery.StatTeam.Fragments {
+                fun map(responseReader: ResponseReader): StatTeamQuery.StatTeam.Fragments {
                     // The !! throws NullPointerException if no fragment value is produced, since
                     // Fragments requires a non-null StatTeamFragment2.
-                    val statTeamFragment = responseReader.c(StatTeamQuery.StatTeam.Fragments.Mapper.SELECTIONS[0]) { reader ->
+                    val statTeamFragment = responseReader.readFragment(StatTeamQuery.StatTeam.Fragments.Mapper.SELECTIONS[0]) { reader ->
                         StatTeamFragment2.Mapper().map(reader)
                     }!!
 
@@ -146,7 +160,7 @@ data class StatTeamQuery(
          * $teamId is used twice: as the stat_team id and inside StatSeasonFragment as the
          * one-element idTeams list, so each season's standing is limited to the requested team.
          */
-        private val QUERY_DOCUMENT: String = h2.k_2.a("""query StatTeamQuery(${'$'}teamId: ID!) {
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""query StatTeamQuery(${'$'}teamId: ID!) {
   stat_team(id: ${'$'}teamId) {
     __typename
     ... StatTeamFragment
@@ -185,7 +199,7 @@ fragment StatSeasonFragment on statSeason {
   }
 }""")
 
-        private val OPERATION_NAME: f2.p_2 = object : f2.p_2 {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "StatTeamQuery"
             }

@@ -1,6 +1,6 @@
 package app.comments2
 
-import api.graphql.CustomType
+import api.graphql.CustomScalar
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -183,7 +183,7 @@ class TopTagListQuery() : Query<TopTagListQuery.Data, TopTagListQuery.Data, Oper
        */
       private val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
         ResponseField.forString("title", "title", null, false, null),
         ResponseField.forObject("statObject", "statObject", null, true, null)
       )
@@ -222,7 +222,7 @@ class TopTagListQuery() : Query<TopTagListQuery.Data, TopTagListQuery.Data, Oper
     companion object {
       private val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
         ResponseField.forString("title", "title", null, false, null),
         ResponseField.forObject("statObject", "statObject", null, true, null)
       )
@@ -305,7 +305,7 @@ class TopTagListQuery() : Query<TopTagListQuery.Data, TopTagListQuery.Data, Oper
     companion object {
       private val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
         ResponseField.forString("name", "name", null, false, null),
         ResponseField.forObject("country", "country", null, true, null)
       )
@@ -387,7 +387,7 @@ class TopTagListQuery() : Query<TopTagListQuery.Data, TopTagListQuery.Data, Oper
        */
       private val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
         ResponseField.forString("name", "name", null, false, null),
         ResponseField.forObject("picture", "picture", mapOf<String, Any>(
             "productType" to "TRIBUNA",

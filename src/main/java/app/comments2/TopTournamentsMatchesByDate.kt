@@ -1,6 +1,6 @@
 package app.comments2
 
-import f2.s_2 as ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Both fields start out null and have no setters in this class, so only equals and toString can be
@@ -48,8 +48,8 @@ class TopTournamentsMatchesByDate {
 
   companion object {
     private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i("__typename", "__typename", null, false, null),
-        ResponseField.g("tournaments", "tournaments", mapOf("expand" to "FIRST5"), false,
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("tournaments", "tournaments", mapOf("expand" to "FIRST5"), false,
             null))
 
   }

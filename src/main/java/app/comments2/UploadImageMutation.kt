@@ -1,6 +1,6 @@
 package app.comments2
 
-import api.graphql.CustomType
+import api.graphql.CustomScalar
 import api.graphql.UploadImageInput
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -184,7 +184,7 @@ class UploadImageMutation(val input: UploadImageInput) : Mutation<UploadImageMut
         companion object {
             private val FIELDS = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("uploadURL", "uploadURL", null, false, CustomType.URL, null)
+                ResponseField.forCustomType("uploadURL", "uploadURL", null, false, CustomScalar.URL, null)
             )
         }
     }

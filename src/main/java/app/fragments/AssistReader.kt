@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.Assist
+import app.fragments.MatchEvents.Assist
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

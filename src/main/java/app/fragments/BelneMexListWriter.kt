@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.BelneMex
+import app.fragments.OtherMatchStatMatchFragment.BelneMex
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object BelneMexListWriter : Function2<List<BelneMex?>?, ListItemWriter, Unit> {

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.BettingOdd
+import app.fragments.MatchEvents.BettingOdd
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object BettingOddListWriter : Function2<List<BettingOdd>?, ListItemWriter, Unit> {

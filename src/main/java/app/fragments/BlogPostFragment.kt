@@ -1,7 +1,7 @@
 package app.fragments
 
 import api.graphql.Club
-import api.graphql.CustomType
+import api.graphql.CustomScalar
 import api.graphql.Language
 import api.graphql.PublishState
 import api.graphql.SubjectType
@@ -587,7 +587,7 @@ data class BlogPostFragment(
           "id",
           null,
           false,
-          CustomType.ID,
+          CustomScalar.ID,
           null
         ),
         ResponseField.forObject(
@@ -722,7 +722,7 @@ data class BlogPostFragment(
         "id",
         null,
         false,
-        CustomType.ID,
+        CustomScalar.ID,
         null
       ),
       ResponseField.forString(
@@ -737,7 +737,7 @@ data class BlogPostFragment(
         "publicationTime",
         null,
         true,
-        CustomType.TIMESECOND,
+        CustomScalar.TIMESECOND,
         null
       ),
       ResponseField.forList(
@@ -801,7 +801,7 @@ data class BlogPostFragment(
         "commentsCount",
         null,
         false,
-        CustomType.NONNEGATIVEINT,
+        CustomScalar.NONNEGATIVEINT,
         null
       ),
       ResponseField.forInt(

@@ -1,5 +1,8 @@
 package app.fragments
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.CustomScalar
 import api.graphql.PublishState
 import api.graphql.VoteType
@@ -29,36 +32,36 @@ class BlogPostFullFragment(
      * Writes the fields in the same order and at the same indices that invoke reads them. A new
      * property must be added to FIELDS, to both of these, to equals, to hashCode and to toString.
      */
-    val marshaller: h2.n_2
-        get() = h2.n_2 {
+    val marshaller: ResponseFieldMarshaller
+        get() = ResponseFieldMarshaller {
             writer ->
-                writer.c(FIELDS[0], this@BlogPostFullFragment.__typename)
+                writer.writeString(FIELDS[0], this@BlogPostFullFragment.__typename)
                 // Only entries 1, 3 and 4 carry a CustomScalar (ID, TIMESECOND, NONNEGATIVEINT),
-                // and only those are cast to f2.s_2.d_2. Casting an entry of another kind throws
+                // and only those are cast to ResponseField.CustomTypeField. Casting an entry of another kind throws
                 // ClassCastException at runtime.
-                writer.h(FIELDS[1] as f2.s_2.d_2, this@BlogPostFullFragment.id)
-                writer.c(FIELDS[2], this@BlogPostFullFragment.title)
-                writer.h(FIELDS[3] as f2.s_2.d_2, this@BlogPostFullFragment.publicationTime)
-                writer.h(FIELDS[4] as f2.s_2.d_2, this@BlogPostFullFragment.commentsCount)
-                writer.g(FIELDS[5], this@BlogPostFullFragment.likesCount)
-                writer.c(FIELDS[6], this@BlogPostFullFragment.url)
-                writer.c(FIELDS[7], this@BlogPostFullFragment.userReaction.rawValue)
-                writer.c(FIELDS[8], this@BlogPostFullFragment.status.rawValue)
+                writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, this@BlogPostFullFragment.id)
+                writer.writeString(FIELDS[2], this@BlogPostFullFragment.title)
+                writer.writeCustom(FIELDS[3] as ResponseField.CustomTypeField, this@BlogPostFullFragment.publicationTime)
+                writer.writeCustom(FIELDS[4] as ResponseField.CustomTypeField, this@BlogPostFullFragment.commentsCount)
+                writer.writeInt(FIELDS[5], this@BlogPostFullFragment.likesCount)
+                writer.writeString(FIELDS[6], this@BlogPostFullFragment.url)
+                writer.writeString(FIELDS[7], this@BlogPostFullFragment.userReaction.rawValue)
+                writer.writeString(FIELDS[8], this@BlogPostFullFragment.status.rawValue)
                 // When structuredDescription is null, the lambda writes no items; an empty list
                 // likewise writes none.
-                writer.f(FIELDS[9], this@BlogPostFullFragment.structuredDescription) { list, listItemWriter ->
-                    list?.forEach { item -> listItemWriter.a(item.marshaller) }
+                writer.writeList(FIELDS[9], this@BlogPostFullFragment.structuredDescription) { list, listItemWriter ->
+                    list?.forEach { item -> listItemWriter.writeObject(item.marshaller) }
                 }
-                writer.d(FIELDS[10], this@BlogPostFullFragment.author.marshaller)
+                writer.writeObject(FIELDS[10], this@BlogPostFullFragment.author.marshaller)
                 // photo may be null, and then null is passed in place of a marshaller.
-                writer.d(FIELDS[11], this@BlogPostFullFragment.photo?.marshaller)
-                writer.f(FIELDS[12], this@BlogPostFullFragment.tags) { list, listItemWriter ->
-                    list?.forEach { item -> listItemWriter.a(item.marshaller) }
+                writer.writeObject(FIELDS[11], this@BlogPostFullFragment.photo?.marshaller)
+                writer.writeList(FIELDS[12], this@BlogPostFullFragment.tags) { list, listItemWriter ->
+                    list?.forEach { item -> listItemWriter.writeObject(item.marshaller) }
                 }
-                writer.f(FIELDS[13], this@BlogPostFullFragment.structuredBody) { list, listItemWriter ->
-                    list?.forEach { item -> listItemWriter.a(item.marshaller) }
+                writer.writeList(FIELDS[13], this@BlogPostFullFragment.structuredBody) { list, listItemWriter ->
+                    list?.forEach { item -> listItemWriter.writeObject(item.marshaller) }
                 }
-                writer.d(FIELDS[14], this@BlogPostFullFragment.topLevelComments.marshaller)
+                writer.writeObject(FIELDS[14], this@BlogPostFullFragment.topLevelComments.marshaller)
         }
 
     override fun toString(): String = "BlogPostFullFragment(__typename=${this.__typename}, id=${this.id}, title=${this.title}, publicationTime=${this.publicationTime}, commentsCount=${this.commentsCount}, likesCount=${this.likesCount}, url=${this.url}, userReaction=${this.userReaction}, status=${this.status}, structuredDescription=${this.structuredDescription}, author=${this.author}, photo=${this.photo}, tags=${this.tags}, structuredBody=${this.structuredBody}, topLevelComments=${this.topLevelComments})"
@@ -126,13 +129,13 @@ class BlogPostFullFragment(
      * object.
      */
     class Author(val __typename: String, val fragments: Fragments) {
-        val marshaller: h2.n_2
-            get() = h2.n_2 {
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller {
                 writer ->
-                    writer.c(FIELDS[0], this@Author.__typename)
+                    writer.writeString(FIELDS[0], this@Author.__typename)
                     // Hands the same writer to the fragment, so the fragment's fields land in this
                     // object next to __typename rather than in a nested one.
-                    this@Author.fragments.marshaller.a(writer)
+                    this@Author.fragments.marshaller.marshal(writer)
             }
 
         override fun toString(): String = "Author(__typename=${this.__typename}, fragments=${this.fragments})"
@@ -163,9 +166,9 @@ class BlogPostFullFragment(
          * FIELDS.
          */
         class Fragments(val userShortInfoFragment: UserShortInfoFragment) {
-            val marshaller: h2.n_2
-                get() = h2.n_2 {
-                    writer -> writer.i(this@Fragments.userShortInfoFragment.marshaller)
+            val marshaller: ResponseFieldMarshaller
+                get() = ResponseFieldMarshaller {
+                    writer -> writer.writeFragment(this@Fragments.userShortInfoFragment.marshaller)
                 }
 
             override fun toString(): String = "Fragments(userShortInfoFragment=${this.userShortInfoFragment})"
@@ -184,10 +187,10 @@ class BlogPostFullFragment(
             }
 
             companion object {
-                private val FIELDS = arrayOf(f2.s_2.e("__typename", "__typename", null))
-                fun invoke(reader: h2.o_2): Fragments {
+                private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
+                fun invoke(reader: ResponseReader): Fragments {
                     // `!!` makes the spread required; a null result throws NullPointerException.
-                    val userShortInfoFragment = reader.c(FIELDS[0]) { UserShortInfoFragment.invoke(it) }!!
+                    val userShortInfoFragment = reader.readFragment(FIELDS[0]) { UserShortInfoFragment.invoke(it) }!!
                     return Fragments(userShortInfoFragment)
                 }
             }
@@ -195,14 +198,14 @@ class BlogPostFullFragment(
 
         companion object {
             private val FIELDS = arrayOf(
-                    f2.s_2.i("__typename", "__typename", null, false, null),
-                    f2.s_2.i("__typename", "__typename", null, false, null))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null))
             /**
              * Only FIELDS[0] is read here. The fragment is then read by Fragments.invoke from this
              * same reader, after __typename.
              */
-            operator fun invoke(reader: h2.o_2): Author {
-                val __typename = reader.f(FIELDS[0])!!
+            operator fun invoke(reader: ResponseReader): Author {
+                val __typename = reader.readString(FIELDS[0])!!
                 val fragments = Fragments.invoke(reader)
                 return Author(__typename, fragments)
             }
@@ -213,12 +216,12 @@ class BlogPostFullFragment(
      * Holds the width and height selected under photo.metaInfo, all three required.
      */
     class MetaInfo(val __typename: String, val width: Int, val height: Int) {
-        val marshaller: h2.n_2
-            get() = h2.n_2 {
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller {
                 writer ->
-                    writer.c(FIELDS[0], this@MetaInfo.__typename)
-                    writer.g(FIELDS[1], this@MetaInfo.width)
-                    writer.g(FIELDS[2], this@MetaInfo.height)
+                    writer.writeString(FIELDS[0], this@MetaInfo.__typename)
+                    writer.writeInt(FIELDS[1], this@MetaInfo.width)
+                    writer.writeInt(FIELDS[2], this@MetaInfo.height)
             }
 
         override fun toString(): String = "MetaInfo(__typename=${this.__typename}, width=${this.width}, height=${this.height})"
@@ -251,15 +254,15 @@ class BlogPostFullFragment(
 
         companion object {
             private val FIELDS = arrayOf(
-                    f2.s_2.i("__typename", "__typename", null, false, null),
-                    f2.s_2.f("width", "width", null, false, null),
-                    f2.s_2.f("height", "height", null, false, null))
-            operator fun invoke(reader: h2.o_2): MetaInfo {
-                val __typename = reader.f(FIELDS[0])!!
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("width", "width", null, false, null),
+                    ResponseField.forInt("height", "height", null, false, null))
+            operator fun invoke(reader: ResponseReader): MetaInfo {
+                val __typename = reader.readString(FIELDS[0])!!
                 // width and height throw NullPointerException when absent, since their FIELDS
                 // entries are non-nullable.
-                val width = reader.d(FIELDS[1])!!
-                val height = reader.d(FIELDS[2])!!
+                val width = reader.readInt(FIELDS[1])!!
+                val height = reader.readInt(FIELDS[2])!!
                 return MetaInfo(__typename, width, height)
             }
         }
@@ -270,11 +273,11 @@ class BlogPostFullFragment(
      * ResizableImage.
      */
     class Photo(val __typename: String, val main: String?, val metaInfo: MetaInfo?) {
-        val marshaller: h2.n_2
-            get() = h2.n_2 {
-                writer -> writer.c(FIELDS[0], this@Photo.__typename)
-                    writer.c(FIELDS[1], this@Photo.main)
-                    writer.d(FIELDS[2], this@Photo.metaInfo?.marshaller)
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller {
+                writer -> writer.writeString(FIELDS[0], this@Photo.__typename)
+                    writer.writeString(FIELDS[1], this@Photo.main)
+                    writer.writeObject(FIELDS[2], this@Photo.metaInfo?.marshaller)
             }
 
         override fun toString(): String = "Photo(__typename=${this.__typename}, main=${this.main}, metaInfo=${this.metaInfo})"
@@ -307,14 +310,14 @@ class BlogPostFullFragment(
 
         companion object {
             private val FIELDS = arrayOf(
-                    f2.s_2.i("__typename", "__typename", null, false, null),
-                    f2.s_2.i("main", "main", null, true, null),
-                    f2.s_2.h("metaInfo", "metaInfo", null, true, null))
-            operator fun invoke(reader: h2.o_2): Photo {
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("main", "main", null, true, null),
+                    ResponseField.forObject("metaInfo", "metaInfo", null, true, null))
+            operator fun invoke(reader: ResponseReader): Photo {
                 // Only __typename is asserted non-null; main and metaInfo pass null through.
-                val __typename = reader.f(FIELDS[0])!!
-                val main = reader.f(FIELDS[1])
-                val metaInfo = reader.h(FIELDS[2]) { MetaInfo.invoke(it) }
+                val __typename = reader.readString(FIELDS[0])!!
+                val main = reader.readString(FIELDS[1])
+                val metaInfo = reader.readObject(FIELDS[2]) { MetaInfo.invoke(it) }
                 return Photo(__typename, main, metaInfo)
             }
         }
@@ -325,10 +328,10 @@ class BlogPostFullFragment(
      * from the same object.
      */
     class StructuredDescription(val __typename: String, val fragments: Fragments) {
-        val marshaller: h2.n_2
-            get() = h2.n_2 {
-                writer -> writer.c(FIELDS[0], this@StructuredDescription.__typename)
-                    this@StructuredDescription.fragments.marshaller.a(writer)
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller {
+                writer -> writer.writeString(FIELDS[0], this@StructuredDescription.__typename)
+                    this@StructuredDescription.fragments.marshaller.marshal(writer)
             }
 
         override fun toString(): String = "StructuredDescription(__typename=${this.__typename}, fragments=${this.fragments})"
@@ -359,9 +362,9 @@ class BlogPostFullFragment(
          * requires it on read.
          */
         class Fragments(val structuredDescriptionFragment: StructuredDescriptionFragment) {
-            val marshaller: h2.n_2
-                get() = h2.n_2 {
-                    writer -> writer.i(this@Fragments.structuredDescriptionFragment.marshaller)
+            val marshaller: ResponseFieldMarshaller
+                get() = ResponseFieldMarshaller {
+                    writer -> writer.writeFragment(this@Fragments.structuredDescriptionFragment.marshaller)
                 }
 
             override fun toString(): String = "Fragments(structuredDescriptionFragment=${this.structuredDescriptionFragment})"
@@ -380,9 +383,9 @@ class BlogPostFullFragment(
             }
 
             companion object {
-                private val FIELDS = arrayOf(f2.s_2.e("__typename", "__typename", null))
-                fun invoke(reader: h2.o_2): Fragments {
-                    val structuredDescriptionFragment = reader.c(FIELDS[0]) { StructuredDescriptionFragment.invoke(it) }!!
+                private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
+                fun invoke(reader: ResponseReader): Fragments {
+                    val structuredDescriptionFragment = reader.readFragment(FIELDS[0]) { StructuredDescriptionFragment.invoke(it) }!!
                     return Fragments(structuredDescriptionFragment)
                 }
             }
@@ -390,13 +393,13 @@ class BlogPostFullFragment(
 
         companion object {
             private val FIELDS = arrayOf(
-                    f2.s_2.i("__typename", "__typename", null, false, null),
-                    f2.s_2.i("__typename", "__typename", null, false, null))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null))
             /**
              * Reads __typename first, then the fragment from the same reader.
              */
-            operator fun invoke(reader: h2.o_2): StructuredDescription {
-                val __typename = reader.f(FIELDS[0])!!
+            operator fun invoke(reader: ResponseReader): StructuredDescription {
+                val __typename = reader.readString(FIELDS[0])!!
                 val fragments = Fragments.invoke(reader)
                 return StructuredDescription(__typename, fragments)
             }
@@ -408,10 +411,10 @@ class BlogPostFullFragment(
      * StructuredBodyFragment.
      */
     class StructuredBody(val __typename: String, val fragments: Fragments) {
-        val marshaller: h2.n_2
-            get() = h2.n_2 {
-                writer -> writer.c(FIELDS[0], this@StructuredBody.__typename)
-                    this@StructuredBody.fragments.marshaller.a(writer)
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller {
+                writer -> writer.writeString(FIELDS[0], this@StructuredBody.__typename)
+                    this@StructuredBody.fragments.marshaller.marshal(writer)
             }
 
         override fun toString(): String = "StructuredBody(__typename=${this.__typename}, fragments=${this.fragments})"
@@ -438,9 +441,9 @@ class BlogPostFullFragment(
         }
 
         class Fragments(val structuredBodyFragment: StructuredBodyFragment) {
-            val marshaller: h2.n_2
-                get() = h2.n_2 {
-                    writer -> writer.i(this@Fragments.structuredBodyFragment.marshaller)
+            val marshaller: ResponseFieldMarshaller
+                get() = ResponseFieldMarshaller {
+                    writer -> writer.writeFragment(this@Fragments.structuredBodyFragment.marshaller)
                 }
 
             override fun toString(): String = "Fragments(structuredBodyFragment=${this.structuredBodyFragment})"
@@ -459,9 +462,9 @@ class BlogPostFullFragment(
             }
 
             companion object {
-                private val FIELDS = arrayOf(f2.s_2.e("__typename", "__typename", null))
-                fun invoke(reader: h2.o_2): Fragments {
-                    val structuredBodyFragment = reader.c(FIELDS[0]) { StructuredBodyFragment.invoke(it) }!!
+                private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
+                fun invoke(reader: ResponseReader): Fragments {
+                    val structuredBodyFragment = reader.readFragment(FIELDS[0]) { StructuredBodyFragment.invoke(it) }!!
                     return Fragments(structuredBodyFragment)
                 }
             }
@@ -469,13 +472,13 @@ class BlogPostFullFragment(
 
         companion object {
             private val FIELDS = arrayOf(
-                    f2.s_2.i("__typename", "__typename", null, false, null),
-                    f2.s_2.i("__typename", "__typename", null, false, null))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null))
             /**
              * Reads __typename, then StructuredBodyFragment from the same reader.
              */
-            operator fun invoke(reader: h2.o_2): StructuredBody {
-                val __typename = reader.f(FIELDS[0])!!
+            operator fun invoke(reader: ResponseReader): StructuredBody {
+                val __typename = reader.readString(FIELDS[0])!!
                 val fragments = Fragments.invoke(reader)
                 return StructuredBody(__typename, fragments)
             }
@@ -486,10 +489,10 @@ class BlogPostFullFragment(
      * One entry of tags: __typename plus a TagShortInfoFragment.
      */
     class Tag(val __typename: String, val fragments: Fragments) {
-        val marshaller: h2.n_2
-            get() = h2.n_2 {
-                writer -> writer.c(FIELDS[0], this@Tag.__typename)
-                    this@Tag.fragments.marshaller.a(writer)
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller {
+                writer -> writer.writeString(FIELDS[0], this@Tag.__typename)
+                    this@Tag.fragments.marshaller.marshal(writer)
             }
 
         override fun toString(): String = "Tag(__typename=${this.__typename}, fragments=${this.fragments})"
@@ -516,9 +519,9 @@ class BlogPostFullFragment(
         }
 
         class Fragments(val tagShortInfoFragment: TagShortInfoFragment) {
-            val marshaller: h2.n_2
-                get() = h2.n_2 {
-                    writer -> writer.i(this@Fragments.tagShortInfoFragment.marshaller)
+            val marshaller: ResponseFieldMarshaller
+                get() = ResponseFieldMarshaller {
+                    writer -> writer.writeFragment(this@Fragments.tagShortInfoFragment.marshaller)
                 }
 
             override fun toString(): String = "Fragments(tagShortInfoFragment=${this.tagShortInfoFragment})"
@@ -537,9 +540,9 @@ class BlogPostFullFragment(
             }
 
             companion object {
-                private val FIELDS = arrayOf(f2.s_2.e("__typename", "__typename", null))
-                fun invoke(reader: h2.o_2): Fragments {
-                    val tagShortInfoFragment = reader.c(FIELDS[0]) { TagShortInfoFragment.invoke(it) }!!
+                private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
+                fun invoke(reader: ResponseReader): Fragments {
+                    val tagShortInfoFragment = reader.readFragment(FIELDS[0]) { TagShortInfoFragment.invoke(it) }!!
                     return Fragments(tagShortInfoFragment)
                 }
             }
@@ -547,13 +550,13 @@ class BlogPostFullFragment(
 
         companion object {
             private val FIELDS = arrayOf(
-                    f2.s_2.i("__typename", "__typename", null, false, null),
-                    f2.s_2.i("__typename", "__typename", null, false, null))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null))
             /**
              * Reads __typename, then TagShortInfoFragment from the same reader.
              */
-            operator fun invoke(reader: h2.o_2): Tag {
-                val __typename = reader.f(FIELDS[0])!!
+            operator fun invoke(reader: ResponseReader): Tag {
+                val __typename = reader.readString(FIELDS[0])!!
                 val fragments = Fragments.invoke(reader)
                 return Tag(__typename, fragments)
             }
@@ -565,10 +568,10 @@ class BlogPostFullFragment(
      * TopLevelCommentsFragment.
      */
     class TopLevelComments(val __typename: String, val fragments: Fragments) {
-        val marshaller: h2.n_2
-            get() = h2.n_2 {
-                writer -> writer.c(FIELDS[0], this@TopLevelComments.__typename)
-                    this@TopLevelComments.fragments.marshaller.a(writer)
+        val marshaller: ResponseFieldMarshaller
+            get() = ResponseFieldMarshaller {
+                writer -> writer.writeString(FIELDS[0], this@TopLevelComments.__typename)
+                    this@TopLevelComments.fragments.marshaller.marshal(writer)
             }
 
         override fun toString(): String = "TopLevelComments(__typename=${this.__typename}, fragments=${this.fragments})"
@@ -595,9 +598,9 @@ class BlogPostFullFragment(
         }
 
         class Fragments(val topLevelCommentsFragment: TopLevelCommentsFragment) {
-            val marshaller: h2.n_2
-                get() = h2.n_2 {
-                    writer -> writer.i(this@Fragments.topLevelCommentsFragment.marshaller)
+            val marshaller: ResponseFieldMarshaller
+                get() = ResponseFieldMarshaller {
+                    writer -> writer.writeFragment(this@Fragments.topLevelCommentsFragment.marshaller)
                 }
 
             override fun toString(): String = "Fragments(topLevelCommentsFragment=${this.topLevelCommentsFragment})"
@@ -616,9 +619,9 @@ class BlogPostFullFragment(
             }
 
             companion object {
-                private val FIELDS = arrayOf(f2.s_2.e("__typename", "__typename", null))
-                fun invoke(reader: h2.o_2): Fragments {
-                    val topLevelCommentsFragment = reader.c(FIELDS[0]) { TopLevelCommentsFragment.invoke(it) }!!
+                private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
+                fun invoke(reader: ResponseReader): Fragments {
+                    val topLevelCommentsFragment = reader.readFragment(FIELDS[0]) { TopLevelCommentsFragment.invoke(it) }!!
                     return Fragments(topLevelCommentsFragment)
                 }
             }
@@ -626,13 +629,13 @@ class BlogPostFullFragment(
 
         companion object {
             private val FIELDS = arrayOf(
-                    f2.s_2.i("__typename", "__typename", null, false, null),
-                    f2.s_2.i("__typename", "__typename", null, false, null))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null))
             /**
              * Reads __typename, then TopLevelCommentsFragment from the same reader.
              */
-            operator fun invoke(reader: h2.o_2): TopLevelComments {
-                val __typename = reader.f(FIELDS[0])!!
+            operator fun invoke(reader: ResponseReader): TopLevelComments {
+                val __typename = reader.readString(FIELDS[0])!!
                 val fragments = Fragments.invoke(reader)
                 return TopLevelComments(__typename, fragments)
             }
@@ -647,21 +650,21 @@ class BlogPostFullFragment(
          * property is nullable (publicationTime, structuredDescription, photo).
          */
         private val FIELDS = arrayOf(
-                f2.s_2.i("__typename", "__typename", null, false, null),
-                    f2.s_2.b("id", "id", null, false, CustomScalar.ID, null),
-                    f2.s_2.i("title", "title", null, false, null),
-                    f2.s_2.b("publicationTime", "publicationTime", null, true, CustomScalar.TIMESECOND, null),
-                    f2.s_2.b("commentsCount", "commentsCount", null, false, CustomScalar.NONNEGATIVEINT, null),
-                    f2.s_2.f("likesCount", "likesCount", null, false, null),
-                    f2.s_2.i("url", "url", null, false, null),
-                    f2.s_2.d("userReaction", "userReaction", null, false, null),
-                    f2.s_2.d("status", "status", null, false, null),
-                    f2.s_2.g("structuredDescription", "structuredDescription", null, true, null),
-                    f2.s_2.h("author", "author", null, false, null),
-                    f2.s_2.h("photo", "photo", null, true, null),
-                    f2.s_2.g("tags", "tags", null, false, null),
-                    f2.s_2.g("structuredBody", "structuredBody", null, false, null),
-                    f2.s_2.h("topLevelComments", "topLevelComments", mapOf("limit" to "5", "sort" to "BEST"), false, null))
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+                    ResponseField.forString("title", "title", null, false, null),
+                    ResponseField.forCustomType("publicationTime", "publicationTime", null, true, CustomScalar.TIMESECOND, null),
+                    ResponseField.forCustomType("commentsCount", "commentsCount", null, false, CustomScalar.NONNEGATIVEINT, null),
+                    ResponseField.forInt("likesCount", "likesCount", null, false, null),
+                    ResponseField.forString("url", "url", null, false, null),
+                    ResponseField.forEnum("userReaction", "userReaction", null, false, null),
+                    ResponseField.forEnum("status", "status", null, false, null),
+                    ResponseField.forList("structuredDescription", "structuredDescription", null, true, null),
+                    ResponseField.forObject("author", "author", null, false, null),
+                    ResponseField.forObject("photo", "photo", null, true, null),
+                    ResponseField.forList("tags", "tags", null, false, null),
+                    ResponseField.forList("structuredBody", "structuredBody", null, false, null),
+                    ResponseField.forObject("topLevelComments", "topLevelComments", mapOf("limit" to "5", "sort" to "BEST"), false, null))
         private val QUERY_DOCUMENT: String
 
         init {
@@ -677,38 +680,38 @@ class BlogPostFullFragment(
          * partial object. Only publicationTime, structuredDescription and photo may come back
          * null.
          */
-        operator fun invoke(reader: h2.o_2): BlogPostFullFragment {
-            val __typename = reader.f(FIELDS[0])!!
-            val id = reader.b<String>(FIELDS[1] as f2.s_2.d_2)!!
-            val title = reader.f(FIELDS[2])!!
-            val publicationTime = reader.b<Any>(FIELDS[3] as f2.s_2.d_2)
+        operator fun invoke(reader: ResponseReader): BlogPostFullFragment {
+            val __typename = reader.readString(FIELDS[0])!!
+            val id = reader.b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+            val title = reader.readString(FIELDS[2])!!
+            val publicationTime = reader.b<Any>(FIELDS[3] as ResponseField.CustomTypeField)
             // commentsCount stays typed Any because it is a custom scalar. Its equality and hash
             // come from whatever runtime type the reader produced, so an Int 3 and a Long 3 would
             // not compare equal.
-            val commentsCount = reader.b<Any>(FIELDS[4] as f2.s_2.d_2)!!
-            val likesCount = reader.d(FIELDS[5])!!
-            val url = reader.f(FIELDS[6])!!
+            val commentsCount = reader.b<Any>(FIELDS[4] as ResponseField.CustomTypeField)!!
+            val likesCount = reader.readInt(FIELDS[5])!!
+            val url = reader.readString(FIELDS[6])!!
             // The enum is read from its raw string; the marshaller writes rawValue back, so a read
             // followed by a write emits the same string.
-            val userReaction = VoteType.Companion.fromRawValue(reader.f(FIELDS[7])!!)
-            val status = PublishState.Companion.fromRawValue(reader.f(FIELDS[8])!!)
+            val userReaction = VoteType.Companion.fromRawValue(reader.readString(FIELDS[7])!!)
+            val status = PublishState.Companion.fromRawValue(reader.readString(FIELDS[8])!!)
             // A null list stays null here, but a null item inside a present list still throws
             // through `it!!`.
-            val structuredDescription = reader.g(FIELDS[9]) { listItemReader ->
-                listItemReader.a { StructuredDescription.invoke(it) }
+            val structuredDescription = reader.readList(FIELDS[9]) { listItemReader ->
+                listItemReader.readObject { StructuredDescription.invoke(it) }
             }?.map { it!! }
-            val author = reader.h(FIELDS[10]) { Author.invoke(it) }!!
-            val photo = reader.h(FIELDS[11]) { Photo.invoke(it) }
+            val author = reader.readObject(FIELDS[10]) { Author.invoke(it) }!!
+            val photo = reader.readObject(FIELDS[11]) { Photo.invoke(it) }
             // Unlike structuredDescription, a null list throws here as well as a null item. An
             // empty list is accepted and gives an empty List.
-            val tags = reader.g(FIELDS[12]) { listItemReader ->
-                listItemReader.a { Tag.invoke(it) }
+            val tags = reader.readList(FIELDS[12]) { listItemReader ->
+                listItemReader.readObject { Tag.invoke(it) }
             }!!.map { it!! }
-            val structuredBody = reader.g(FIELDS[13]) { listItemReader ->
-                listItemReader.a { StructuredBody.invoke(it) }
+            val structuredBody = reader.readList(FIELDS[13]) { listItemReader ->
+                listItemReader.readObject { StructuredBody.invoke(it) }
             }!!.map { it!! }
             // topLevelComments is required; a missing object throws NullPointerException.
-            val topLevelComments = reader.h(FIELDS[14]) { TopLevelComments.invoke(it) }!!
+            val topLevelComments = reader.readObject(FIELDS[14]) { TopLevelComments.invoke(it) }!!
 
             return BlogPostFullFragment(__typename,
                 id,

@@ -1,5 +1,8 @@
 package app.fragments
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.ListOrder
 import api.graphql.OddsFormat
 
@@ -9,16 +12,16 @@ data class BodyListFragment(
   val style: OddsFormat,
   val items: List<Item>,
 ) {
-  fun marshaller(): h2.n_2 = h2.n_2 { writer ->
-    writer.c(fields[0], __typename)
-    writer.c(fields[1], type.rawValue)
-    writer.c(fields[2], style.rawValue)
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+    writer.writeString(fields[0], __typename)
+    writer.writeString(fields[1], type.rawValue)
+    writer.writeString(fields[2], style.rawValue)
     // The lambda's list parameter is nullable, hence value?.forEach. The items list is never null
     // here, and each item goes through its own marshaller in list order.
-    writer.f(
+    writer.writeList(
       fields[3],
       items
-    ) { value, listItemWriter -> value?.forEach { value -> listItemWriter.a(value.marshaller())
+    ) { value, listItemWriter -> value?.forEach { value -> listItemWriter.writeObject(value.marshaller())
       }
     }
   }
@@ -27,26 +30,26 @@ data class BodyListFragment(
     val __typename: String,
     val elements: List<Element>,
   ) {
-    fun marshaller(): h2.n_2 = h2.n_2 { writer ->
-      writer.c(fields[0], __typename)
-      writer.f(
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(fields[0], __typename)
+      writer.writeList(
         fields[1],
         elements
-      ) { value, listItemWriter -> value?.forEach { value -> listItemWriter.a(value.marshaller())
+      ) { value, listItemWriter -> value?.forEach { value -> listItemWriter.writeObject(value.marshaller())
         }
       }
     }
 
     companion object {
-      private val fields: Array<f2.s_2> = arrayOf(
-        f2.s_2.i(
+      private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        f2.s_2.g(
+        ResponseField.forList(
           "elements",
           "elements",
           null,
@@ -55,11 +58,11 @@ data class BodyListFragment(
         )
       )
 
-      fun map(reader: h2.o_2): Item {
-        val __typename = reader.f(fields[0])!!
+      fun map(reader: ResponseReader): Item {
+        val __typename = reader.readString(fields[0])!!
         // The list and every entry must be non-null. A null at either level throws
         // NullPointerException, and the result is a List<Element> with no nullable entries.
-        val elements = reader.g(fields[1]) { reader ->
+        val elements = reader.readList(fields[1]) { reader ->
           reader.a { reader ->
             Element.map(reader) }
         }!!.map { it!! }
@@ -75,31 +78,31 @@ data class BodyListFragment(
     val __typename: String,
     val fragments: Fragments,
   ) {
-    fun marshaller(): h2.n_2 = h2.n_2 { writer ->
-      writer.c(fields[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(fields[0], __typename)
       // The same writer is handed to Fragments, so the fragment's fields sit beside __typename in
       // this element's object, not in a nested one.
-      fragments.marshaller().a(writer)
+      fragments.marshaller().marshal(writer)
     }
 
     data class Fragments(
       val bodyParagraphElementFragment: BodyParagraphElementFragment,
     ) {
-      fun marshaller(): h2.n_2 = h2.n_2 { writer ->
-        writer.i(bodyParagraphElementFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(bodyParagraphElementFragment.marshaller())
       }
 
       companion object {
-        private val fields: Array<f2.s_2> = arrayOf(
-          f2.s_2.e(
+        private val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
           )
         )
 
-        fun map(reader: h2.o_2): Fragments {
-          val bodyParagraphElementFragment = reader.c(fields[0]) { reader ->
+        fun map(reader: ResponseReader): Fragments {
+          val bodyParagraphElementFragment = reader.readFragment(fields[0]) { reader ->
             BodyParagraphElementFragment.map(reader) }
 
           // A null fragment throws here, so every element must yield a
@@ -112,15 +115,15 @@ data class BodyListFragment(
     }
 
     companion object {
-      private val fields: Array<f2.s_2> = arrayOf(
-        f2.s_2.i(
+      private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        f2.s_2.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -129,8 +132,8 @@ data class BodyListFragment(
         )
       )
 
-      fun map(reader: h2.o_2): Element {
-        val __typename = reader.f(fields[0])!!
+      fun map(reader: ResponseReader): Element {
+        val __typename = reader.readString(fields[0])!!
         // The element's own reader is reused to match the flat layout used when writing.
         val fragments = Fragments.map(reader)
         return Element(
@@ -146,29 +149,29 @@ data class BodyListFragment(
      * Entries are positional (0 __typename, 1 type, 2 style, 3 items), and map and marshaller both
      * depend on this order.
      */
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.i(
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString(
         "__typename",
         "__typename",
         null,
         false,
         null
       ),
-      f2.s_2.d(
+      ResponseField.forEnum(
         "type",
         "type",
         null,
         false,
         null
       ),
-      f2.s_2.d(
+      ResponseField.forEnum(
         "style",
         "style",
         null,
         false,
         null
       ),
-      f2.s_2.g(
+      ResponseField.forList(
         "items",
         "items",
         null,
@@ -194,19 +197,19 @@ data class BodyListFragment(
         |  }
         |}""".trimMargin()
 
-    fun map(reader: h2.o_2): BodyListFragment {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): BodyListFragment {
+      val __typename = reader.readString(fields[0])!!
       // type and style travel as raw strings. The marshaller writes rawValue, and map converts
       // back with fromRawValue.
-      val type = reader.f(fields[1])!!.let { s ->
+      val type = reader.readString(fields[1])!!.let { s ->
         ListOrder.fromRawValue(s)
       }
 
-      val style = reader.f(fields[2])!!.let { s ->
+      val style = reader.readString(fields[2])!!.let { s ->
         OddsFormat.fromRawValue(s)
       }
 
-      val items = reader.g(fields[3]) { reader ->
+      val items = reader.readList(fields[3]) { reader ->
         reader.a { reader ->
           Item.map(reader) }
       }!!.map { it!! }

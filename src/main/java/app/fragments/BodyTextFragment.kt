@@ -28,9 +28,9 @@ data class BodyTextFragment(
 		 * with both.
 		 */
 		val FIELDS: Array<ResponseField> = arrayOf(
-			ResponseField.i("__typename", "__typename", null, false, null),
-			ResponseField.i("text", "text", null, false, null),
-			ResponseField.h("format", "format", null, true, null)
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forString("text", "text", null, false, null),
+			ResponseField.forObject("format", "format", null, true, null)
 		)
 
 		/**
@@ -38,9 +38,9 @@ data class BodyTextFragment(
 		 * NullPointerException.
 		 */
 		fun map(reader: ResponseReader) = BodyTextFragment(
-			__typename = reader.f(FIELDS[0])!!,
-			text = reader.f(FIELDS[1])!!,
-			format = reader.h(FIELDS[2]) {
+			__typename = reader.readString(FIELDS[0])!!,
+			text = reader.readString(FIELDS[1])!!,
+			format = reader.readObject(FIELDS[2]) {
 			reader2 -> Format.Mapper.map(reader2)
 		}
 		)
@@ -71,9 +71,9 @@ data class BodyTextFragment(
 
 		companion object Mapper {
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.i("__typename", "__typename", null, false, null),
-				ResponseField.a("bold", "bold", null, true, null),
-				ResponseField.a("italic", "italic", null, true, null),
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forBoolean("bold", "bold", null, true, null),
+				ResponseField.forBoolean("italic", "italic", null, true, null),
 				ResponseField.forCustomType("color", "color", null, true, CustomScalar.COLORHEX, null)
 			)
 
@@ -82,11 +82,11 @@ data class BodyTextFragment(
 			 */
 			fun map(reader: ResponseReader): Format {
 				//preserve order
-				val f__typename = reader.f(FIELDS[0])!!
+				val f__typename = reader.readString(FIELDS[0])!!
 				return Format(
 					__typename = f__typename,
-					bold = reader.e(FIELDS[1]),
-					italic = reader.e(FIELDS[2]),
+					bold = reader.readBoolean(FIELDS[1]),
+					italic = reader.readBoolean(FIELDS[2]),
 					color = reader.readCustomType<Any>(FIELDS[3] as ResponseField.CustomTypeField)
 				)
 			}

@@ -1,10 +1,10 @@
 package app.fragments
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.CustomScalar
-import f2.s_2
-import h2.n_2
-import h2.o_2
-import h2.p_2
 
 /**
  * Holds the BookmakerFragment selection on BettingBookmaker. Equality reaches down through
@@ -16,14 +16,14 @@ class BookmakerFragment(
         val name: String,
         val matchWidget: MatchWidget
 ) {
-    val marshaller: n_2
+    val marshaller: ResponseFieldMarshaller
         get() {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.c(selections[0], __typename)
-                    writer.h(selections[1] as s_2.d_2, id)
-                    writer.c(selections[2], name)
-                    writer.d(selections[3], matchWidget.marshaller)
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(selections[0], __typename)
+                    writer.writeCustom(selections[1] as ResponseField.CustomTypeField, id)
+                    writer.writeString(selections[2], name)
+                    writer.writeObject(selections[3], matchWidget.marshaller)
                 }
             }
         }
@@ -35,13 +35,13 @@ class BookmakerFragment(
          */
         val fragmentDefinition = "fragment BookmakerFragment on BettingBookmaker {\n  __typename\n  id\n  name\n  matchWidget {\n    __typename\n    logo {\n      __typename\n      url\n      width\n      height\n    }\n    url(linkType: RATING)\n    bonusButton\n    bonusButtonText\n    bonusNoOddsText\n    primaryColor\n    secondaryColor\n  }\n}"
         private val selections = arrayOf(
-            s_2.g.i("__typename", "__typename", null, false, null),
-            s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
-            s_2.g.i("name", "name", null, false, null),
-            s_2.g.h("matchWidget", "matchWidget", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forObject("matchWidget", "matchWidget", null, false, null)
         )
-        fun map(reader: o_2): BookmakerFragment {
-            return BookmakerFragment(reader.f(selections[0])!!, reader.b(selections[1] as s_2.d_2) as String, reader.f(selections[2])!!, reader.h(selections[3]) { reader -> MatchWidget.map(reader) } as MatchWidget)
+        fun map(reader: ResponseReader): BookmakerFragment {
+            return BookmakerFragment(reader.readString(selections[0])!!, reader.readCustomType(selections[1] as ResponseField.CustomTypeField) as String, reader.readString(selections[2])!!, reader.readObject(selections[3]) { reader -> MatchWidget.map(reader) } as MatchWidget)
         }
     }
 
@@ -56,16 +56,16 @@ class BookmakerFragment(
             val width: Any,
             val height: Any
     ) {
-        val marshaller: n_2
+        val marshaller: ResponseFieldMarshaller
             get() {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.c(selections[0], __typename)
-                        // Custom scalar fields go through the s_2.d_2 cast of their selection, the
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeString(selections[0], __typename)
+                        // Custom scalar fields go through the ResponseField.CustomTypeField cast of their selection, the
                         // same way id does in the outer fragment.
-                        writer.h(selections[1] as s_2.d_2, url)
-                        writer.h(selections[2] as s_2.d_2, width)
-                        writer.h(selections[3] as s_2.d_2, height)
+                        writer.writeCustom(selections[1] as ResponseField.CustomTypeField, url)
+                        writer.writeCustom(selections[2] as ResponseField.CustomTypeField, width)
+                        writer.writeCustom(selections[3] as ResponseField.CustomTypeField, height)
                     }
                 }
             }
@@ -76,15 +76,15 @@ class BookmakerFragment(
              * names its CustomScalar type.
              */
             private val selections = arrayOf(
-                s_2.g.i("__typename", "__typename", null, false, null),
-                s_2.g.b("url", "url", null, false, CustomScalar.URL, null),
-                s_2.g.b("width", "width", null, false, CustomScalar.NONNEGATIVEINT, null),
-                s_2.g.b("height", "height", null, false, CustomScalar.NONNEGATIVEINT, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("url", "url", null, false, CustomScalar.URL, null),
+                ResponseField.forCustomType("width", "width", null, false, CustomScalar.NONNEGATIVEINT, null),
+                ResponseField.forCustomType("height", "height", null, false, CustomScalar.NONNEGATIVEINT, null)
             )
-            fun map(reader: o_2): Logo {
+            fun map(reader: ResponseReader): Logo {
                 // Each !! throws when the matching scalar comes back null, so every field is
                 // required.
-                return Logo(reader.f(selections[0])!!, reader.b(selections[1] as s_2.d_2)!!, reader.b(selections[2] as s_2.d_2)!!, reader.b(selections[3] as s_2.d_2)!!)
+                return Logo(reader.readString(selections[0])!!, reader.readCustomType(selections[1] as ResponseField.CustomTypeField)!!, reader.readCustomType(selections[2] as ResponseField.CustomTypeField)!!, reader.readCustomType(selections[3] as ResponseField.CustomTypeField)!!)
             }
         }
 
@@ -131,20 +131,20 @@ class BookmakerFragment(
             val primaryColor: Any,
             val secondaryColor: Any
     ) {
-        val marshaller: n_2
+        val marshaller: ResponseFieldMarshaller
             get() {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.c(selections[0], __typename)
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeString(selections[0], __typename)
                         // The nested logo is written through its own marshaller, which indexes
                         // Logo's selections rather than these.
-                        writer.d(selections[1], logo.marshaller)
-                        writer.h(selections[2] as s_2.d_2, url)
-                        writer.c(selections[3], bonusButton)
-                        writer.c(selections[4], bonusButtonText)
-                        writer.c(selections[5], bonusNoOddsText)
-                        writer.h(selections[6] as s_2.d_2, primaryColor)
-                        writer.h(selections[7] as s_2.d_2, secondaryColor)
+                        writer.writeObject(selections[1], logo.marshaller)
+                        writer.writeCustom(selections[2] as ResponseField.CustomTypeField, url)
+                        writer.writeString(selections[3], bonusButton)
+                        writer.writeString(selections[4], bonusButtonText)
+                        writer.writeString(selections[5], bonusNoOddsText)
+                        writer.writeCustom(selections[6] as ResponseField.CustomTypeField, primaryColor)
+                        writer.writeCustom(selections[7] as ResponseField.CustomTypeField, secondaryColor)
                     }
                 }
             }
@@ -155,19 +155,19 @@ class BookmakerFragment(
              * arguments; it requests the RATING link.
              */
             private val selections = arrayOf(
-                s_2.g.i("__typename", "__typename", null, false, null),
-                s_2.g.h("logo", "logo", null, false, null),
-                s_2.g.b("url", "url", mapOf("linkType" to "RATING"), false, CustomScalar.URL, null),
-                s_2.g.i("bonusButton", "bonusButton", null, false, null),
-                s_2.g.i("bonusButtonText", "bonusButtonText", null, false, null),
-                s_2.g.i("bonusNoOddsText", "bonusNoOddsText", null, false, null),
-                s_2.g.b("primaryColor", "primaryColor", null, false, CustomScalar.COLORHEX, null),
-                s_2.g.b("secondaryColor", "secondaryColor", null, false, CustomScalar.COLORHEX, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("logo", "logo", null, false, null),
+                ResponseField.forCustomType("url", "url", mapOf("linkType" to "RATING"), false, CustomScalar.URL, null),
+                ResponseField.forString("bonusButton", "bonusButton", null, false, null),
+                ResponseField.forString("bonusButtonText", "bonusButtonText", null, false, null),
+                ResponseField.forString("bonusNoOddsText", "bonusNoOddsText", null, false, null),
+                ResponseField.forCustomType("primaryColor", "primaryColor", null, false, CustomScalar.COLORHEX, null),
+                ResponseField.forCustomType("secondaryColor", "secondaryColor", null, false, CustomScalar.COLORHEX, null)
             )
-            fun map(reader: o_2): MatchWidget {
+            fun map(reader: ResponseReader): MatchWidget {
                 // Each cast or !! throws on a null or mistyped field. The lambda's reader shadows
                 // the outer one, so Logo.map reads the nested object.
-                return MatchWidget(reader.f(selections[0])!!, reader.h(selections[1]) { reader -> Logo.map(reader) } as Logo, reader.b(selections[2] as s_2.d_2)!!, reader.f(selections[3])!!, reader.f(selections[4])!!, reader.f(selections[5])!!, reader.b(selections[6] as s_2.d_2)!!, reader.b(selections[7] as s_2.d_2)!!)
+                return MatchWidget(reader.readString(selections[0])!!, reader.readObject(selections[1]) { reader -> Logo.map(reader) } as Logo, reader.readCustomType(selections[2] as ResponseField.CustomTypeField)!!, reader.readString(selections[3])!!, reader.readString(selections[4])!!, reader.readString(selections[5])!!, reader.readCustomType(selections[6] as ResponseField.CustomTypeField)!!, reader.readCustomType(selections[7] as ResponseField.CustomTypeField)!!)
             }
         }
 

@@ -1,9 +1,9 @@
 package app.fragments
 
-import f2.s_2
-import h2.n_2
-import h2.o_2
-import h2.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import hr.q_2
 import ir.h0_2
 import ir.r_2
@@ -33,24 +33,24 @@ data class CommentFragment(
    * Writes each property with the FIELDS entry of the same index. Nullable children pass null
    * instead of a marshaller.
    */
-  fun marshaller(): n_2 = object : n_2 {
-    override fun a(writer: p_2) {
-      writer.c(FIELDS[0], __typename)
-      writer.h(FIELDS[1] as s_2.d_2, id)
-      writer.h(FIELDS[2] as s_2.d_2, objectId)
-      writer.c(FIELDS[3], objectClass.rawValue)
-      writer.c(FIELDS[4], ctime)
-      writer.c(FIELDS[5], text)
-      writer.g(FIELDS[6], likesCount)
-      writer.d(FIELDS[7], parentObject?.marshaller())
-      writer.d(FIELDS[8], user.marshaller())
-      writer.c(FIELDS[9], userReaction.rawValue)
-      writer.a(FIELDS[10], isEdited)
-      writer.a(FIELDS[11], isDeleted)
-      writer.g(FIELDS[12], threadCommentsCount)
-      writer.h(FIELDS[13] as s_2.d_2, threadId)
-      writer.d(FIELDS[14], parentComment?.marshaller())
-      writer.d(FIELDS[15], childThread?.marshaller())
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, objectId)
+      writer.writeString(FIELDS[3], objectClass.rawValue)
+      writer.writeString(FIELDS[4], ctime)
+      writer.writeString(FIELDS[5], text)
+      writer.writeInt(FIELDS[6], likesCount)
+      writer.writeObject(FIELDS[7], parentObject?.marshaller())
+      writer.writeObject(FIELDS[8], user.marshaller())
+      writer.writeString(FIELDS[9], userReaction.rawValue)
+      writer.writeBoolean(FIELDS[10], isEdited)
+      writer.writeBoolean(FIELDS[11], isDeleted)
+      writer.writeInt(FIELDS[12], threadCommentsCount)
+      writer.writeCustom(FIELDS[13] as ResponseField.CustomTypeField, threadId)
+      writer.writeObject(FIELDS[14], parentComment?.marshaller())
+      writer.writeObject(FIELDS[15], childThread?.marshaller())
     }
   }
 
@@ -60,26 +60,26 @@ data class CommentFragment(
      * index. Inserting or reordering an entry shifts every later index and pairs values with the
      * wrong field. Each true/false flag matches the nullability of the corresponding property.
      */
-    private val FIELDS: Array<s_2> = arrayOf(s_2.g.i("__typename", "__typename", null, false, null),
-    s_2.g.b("id", "id", null, false,
+    private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+    ResponseField.forCustomType("id", "id", null, false,
         CustomScalar.ID, null),
-    s_2.g.b("objectId", "objectId", null, false,
+    ResponseField.forCustomType("objectId", "objectId", null, false,
         CustomScalar.ID, null),
-    s_2.g.d("objectClass", "objectClass", null, false, null),
-    s_2.g.i("ctime", "ctime", null, false, null),
-    s_2.g.i("text", "text", null, false, null),
-    s_2.g.f("likesCount", "likesCount", null, false, null),
-    s_2.g.h("parentObject", "parentObject", null, true, null),
-    s_2.g.h("user", "user", null, false, null), s_2.g.d("userReaction",
+    ResponseField.forEnum("objectClass", "objectClass", null, false, null),
+    ResponseField.forString("ctime", "ctime", null, false, null),
+    ResponseField.forString("text", "text", null, false, null),
+    ResponseField.forInt("likesCount", "likesCount", null, false, null),
+    ResponseField.forObject("parentObject", "parentObject", null, true, null),
+    ResponseField.forObject("user", "user", null, false, null), ResponseField.forEnum("userReaction",
         "userReaction", null, false, null),
-    s_2.g.a("isEdited", "isEdited", null, false, null),
-    s_2.g.a("isDeleted", "isDeleted", null, false, null),
-    s_2.g.f("threadCommentsCount", "threadCommentsCount", null, false,
+    ResponseField.forBoolean("isEdited", "isEdited", null, false, null),
+    ResponseField.forBoolean("isDeleted", "isDeleted", null, false, null),
+    ResponseField.forInt("threadCommentsCount", "threadCommentsCount", null, false,
         null),
-    s_2.g.b("threadId", "threadId", null, true,
-        CustomScalar.ID, null), s_2.g.h("parentComment", "parentComment",
+    ResponseField.forCustomType("threadId", "threadId", null, true,
+        CustomScalar.ID, null), ResponseField.forObject("parentComment", "parentComment",
         null, true, null),
-    s_2.g.h("childThread", "childThread", h0_2.h(q_2.a("limit",
+    ResponseField.forObject("childThread", "childThread", h0_2.h(q_2.a("limit",
         "1"), q_2.a("sort", "BEST")), true, null))
 
     /**
@@ -102,29 +102,29 @@ data class CommentFragment(
      * throws NullPointerException. Only parentObject, threadId, parentComment and childThread may
      * come back null.
      */
-    fun map(reader: o_2): CommentFragment {
-      val __typename = reader.f(FIELDS[0])!!
+    fun map(reader: ResponseReader): CommentFragment {
+      val __typename = reader.readString(FIELDS[0])!!
       // The ID scalar is read untyped and cast. A value that is not a String throws
       // ClassCastException rather than being converted.
-      val id = reader.b(FIELDS[1] as s_2.d_2)!! as String
-      val objectId = reader.b(FIELDS[2] as s_2.d_2)!! as String
+      val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+      val objectId = reader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)!! as String
       // Both enums are rebuilt from the raw string, and marshaller() writes rawValue back, so a
       // value survives a write-then-read round trip.
-      val objectClass = ObjectClass.fromRawValue(reader.f(FIELDS[3])!!)
-      val ctime = reader.f(FIELDS[4])!!
-      val text = reader.f(FIELDS[5])!!
-      val likesCount = reader.d(FIELDS[6])!!
-      val parentObject = reader.h(FIELDS[7]) { ParentObject.map(it) }
+      val objectClass = ObjectClass.fromRawValue(reader.readString(FIELDS[3])!!)
+      val ctime = reader.readString(FIELDS[4])!!
+      val text = reader.readString(FIELDS[5])!!
+      val likesCount = reader.readInt(FIELDS[6])!!
+      val parentObject = reader.readObject(FIELDS[7]) { ParentObject.map(it) }
       // User is required, unlike parentObject on the line above, so a null user fails here.
-      val user = reader.h(FIELDS[8]) { User.map(it) }!!
-      val userReaction = VoteType.fromRawValue(reader.f(FIELDS[9])!!)
-      val isEdited = reader.e(FIELDS[10])!!
-      val isDeleted = reader.e(FIELDS[11])!!
-      val threadCommentsCount = reader.d(FIELDS[12])!!
+      val user = reader.readObject(FIELDS[8]) { User.map(it) }!!
+      val userReaction = VoteType.fromRawValue(reader.readString(FIELDS[9])!!)
+      val isEdited = reader.readBoolean(FIELDS[10])!!
+      val isDeleted = reader.readBoolean(FIELDS[11])!!
+      val threadCommentsCount = reader.readInt(FIELDS[12])!!
       // threadId is nullable, so there is no !! and the cast is to String?.
-      val threadId = reader.b(FIELDS[13] as s_2.d_2) as String?
-      val parentComment = reader.h(FIELDS[14]) { ParentComment.map(it) }
-      val childThread = reader.h(FIELDS[15]) { ChildThread.map(it) }
+      val threadId = reader.readCustomType(FIELDS[13] as ResponseField.CustomTypeField) as String?
+      val parentComment = reader.readObject(FIELDS[14]) { ParentComment.map(it) }
+      val childThread = reader.readObject(FIELDS[15]) { ChildThread.map(it) }
       return CommentFragment(
           __typename,
           id,
@@ -151,24 +151,24 @@ data class CommentFragment(
     val id: String,
     val title: String
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
-        writer.h(FIELDS[1] as s_2.d_2, id)
-        writer.c(FIELDS[2], title)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], title)
       }
     }
 
     companion object {
-      private val FIELDS: Array<s_2> = arrayOf(s_2.g.i("__typename",
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-      s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
-      s_2.g.i("title", "title", null, false, null))
+      ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+      ResponseField.forString("title", "title", null, false, null))
 
-      fun map(reader: o_2): AsNewsMin {
-        val __typename = reader.f(FIELDS[0])!!
-        val id = reader.b(FIELDS[1] as s_2.d_2)!! as String
-        val title = reader.f(FIELDS[2])!!
+      fun map(reader: ResponseReader): AsNewsMin {
+        val __typename = reader.readString(FIELDS[0])!!
+        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val title = reader.readString(FIELDS[2])!!
         return AsNewsMin(
             __typename,
             id,
@@ -184,27 +184,27 @@ data class CommentFragment(
     val title: String,
     val description: String
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
-        writer.h(FIELDS[1] as s_2.d_2, id)
-        writer.c(FIELDS[2], title)
-        writer.c(FIELDS[3], description)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], title)
+        writer.writeString(FIELDS[3], description)
       }
     }
 
     companion object {
-      private val FIELDS: Array<s_2> = arrayOf(s_2.g.i("__typename",
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-      s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
-      s_2.g.i("title", "title", null, false, null),
-      s_2.g.i("description", "generatedDescription", null, false, null))
+      ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+      ResponseField.forString("title", "title", null, false, null),
+      ResponseField.forString("description", "generatedDescription", null, false, null))
 
-      fun map(reader: o_2): AsBlogPost {
-        val __typename = reader.f(FIELDS[0])!!
-        val id = reader.b(FIELDS[1] as s_2.d_2)!! as String
-        val title = reader.f(FIELDS[2])!!
-        val description = reader.f(FIELDS[3])!!
+      fun map(reader: ResponseReader): AsBlogPost {
+        val __typename = reader.readString(FIELDS[0])!!
+        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val title = reader.readString(FIELDS[2])!!
+        val description = reader.readString(FIELDS[3])!!
         return AsBlogPost(
             __typename,
             id,
@@ -222,21 +222,21 @@ data class CommentFragment(
     val __typename: String,
     val title: String
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
-        writer.c(FIELDS[1], title)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeString(FIELDS[1], title)
       }
     }
 
     companion object {
-      private val FIELDS: Array<s_2> = arrayOf(s_2.g.i("__typename",
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-      s_2.g.i("title", "title", null, false, null))
+      ResponseField.forString("title", "title", null, false, null))
 
-      fun map(reader: o_2): AsChatroomMin {
-        val __typename = reader.f(FIELDS[0])!!
-        val title = reader.f(FIELDS[1])!!
+      fun map(reader: ResponseReader): AsChatroomMin {
+        val __typename = reader.readString(FIELDS[0])!!
+        val title = reader.readString(FIELDS[1])!!
         return AsChatroomMin(__typename, title)
       }
     }
@@ -252,30 +252,30 @@ data class CommentFragment(
     val asBlogPost: AsBlogPost?,
     val asChatroomMin: AsChatroomMin?
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
         // Branch marshallers are passed without a field entry, and a null is passed for each
         // branch that is absent.
-        writer.i(asNewsMin?.marshaller())
-        writer.i(asBlogPost?.marshaller())
-        writer.i(asChatroomMin?.marshaller())
+        writer.writeFragment(asNewsMin?.marshaller())
+        writer.writeFragment(asBlogPost?.marshaller())
+        writer.writeFragment(asChatroomMin?.marshaller())
       }
     }
 
     companion object {
       // One inline fragment per possible parent type, matched on __typename
-      private val FIELDS: Array<s_2> = arrayOf(s_2.g.i("__typename",
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-          s_2.g.e("__typename", "__typename", r_2.d(s_2.c_2.a.a(arrayOf("NewsMin")))),
-          s_2.g.e("__typename", "__typename", r_2.d(s_2.c_2.a.a(arrayOf("BlogPost")))),
-          s_2.g.e("__typename", "__typename", r_2.d(s_2.c_2.a.a(arrayOf("ChatroomMin")))))
+          ResponseField.forFragment("__typename", "__typename", r_2.d(ResponseField.Condition.typeCondition(arrayOf("NewsMin")))),
+          ResponseField.forFragment("__typename", "__typename", r_2.d(ResponseField.Condition.typeCondition(arrayOf("BlogPost")))),
+          ResponseField.forFragment("__typename", "__typename", r_2.d(ResponseField.Condition.typeCondition(arrayOf("ChatroomMin")))))
 
-      fun map(reader: o_2): ParentObject {
-        val __typename = reader.f(FIELDS[0])!!
-        val asNewsMin = reader.c(FIELDS[1]) { AsNewsMin.map(it) }
-        val asBlogPost = reader.c(FIELDS[2]) { AsBlogPost.map(it) }
-        val asChatroomMin = reader.c(FIELDS[3]) { AsChatroomMin.map(it) }
+      fun map(reader: ResponseReader): ParentObject {
+        val __typename = reader.readString(FIELDS[0])!!
+        val asNewsMin = reader.readFragment(FIELDS[1]) { AsNewsMin.map(it) }
+        val asBlogPost = reader.readFragment(FIELDS[2]) { AsBlogPost.map(it) }
+        val asChatroomMin = reader.readFragment(FIELDS[3]) { AsChatroomMin.map(it) }
         return ParentObject(__typename, asNewsMin, asBlogPost, asChatroomMin)
       }
     }
@@ -285,23 +285,23 @@ data class CommentFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
         // Fragment fields are written after __typename into the same writer, in the order map()
         // reads them.
-        fragments.marshaller().a(writer)
+        fragments.marshaller().marshal(writer)
       }
     }
 
     companion object {
-      private val FIELDS: Array<s_2> = arrayOf(s_2.g.i("__typename",
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-      s_2.g.i("__typename",
+      ResponseField.forString("__typename",
           "__typename", null, false, null))
 
-      fun map(reader: o_2): ChildThread {
-        val __typename = reader.f(FIELDS[0])!!
+      fun map(reader: ResponseReader): ChildThread {
+        val __typename = reader.readString(FIELDS[0])!!
         // The nested fragment is read from the same reader as __typename, not from a sub-object.
         // marshaller() mirrors this by writing into the same writer.
         val fragments = Fragments.map(reader)
@@ -312,20 +312,20 @@ data class CommentFragment(
     data class Fragments(
       val childCommentListFragment: ChildCommentListFragment
     ) {
-      fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-          writer.i(childCommentListFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(childCommentListFragment.marshaller())
         }
       }
 
       companion object {
-        private val FIELDS: Array<s_2> = arrayOf(s_2.g.e("__typename",
+        private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
             "__typename", null))
 
-        fun map(reader: o_2): Fragments {
+        fun map(reader: ResponseReader): Fragments {
           // Unlike the ParentObject branches, no type list is given here, and the result is
           // required. A null result throws.
-          val childCommentListFragment = reader.c(FIELDS[0]) { ChildCommentListFragment.map(it) }!!
+          val childCommentListFragment = reader.readFragment(FIELDS[0]) { ChildCommentListFragment.map(it) }!!
           return Fragments(
               childCommentListFragment)
         }
@@ -337,22 +337,22 @@ data class CommentFragment(
     val __typename: String,
     val id: String
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
-        writer.h(FIELDS[1] as s_2.d_2, id)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
       }
     }
 
     companion object {
-      private val FIELDS: Array<s_2> = arrayOf(s_2.g.i("__typename",
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-      s_2.g.b("id", "id", null, false,
+      ResponseField.forCustomType("id", "id", null, false,
           CustomScalar.ID, null))
 
-      fun map(reader: o_2): ParentComment {
-        val __typename = reader.f(FIELDS[0])!!
-        val id = reader.b(FIELDS[1] as s_2.d_2)!! as String
+      fun map(reader: ResponseReader): ParentComment {
+        val __typename = reader.readString(FIELDS[0])!!
+        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
         return ParentComment(__typename, id)
       }
     }
@@ -362,20 +362,20 @@ data class CommentFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
-        fragments.marshaller().a(writer)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
       }
     }
 
     companion object {
-      private val FIELDS: Array<s_2> = arrayOf(s_2.g.i("__typename",
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-      s_2.g.i("__typename", "__typename", null, false, null))
+      ResponseField.forString("__typename", "__typename", null, false, null))
 
-      fun map(reader: o_2): User {
-        val __typename = reader.f(FIELDS[0])!!
+      fun map(reader: ResponseReader): User {
+        val __typename = reader.readString(FIELDS[0])!!
         // Same pattern as ChildThread: UserFragment is read from this object's own reader.
         val fragments = Fragments.map(reader)
         return User(__typename, fragments)
@@ -385,19 +385,19 @@ data class CommentFragment(
     data class Fragments(
       val userFragment: UserFragment
     ) {
-      fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-          writer.i(userFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(userFragment.marshaller())
         }
       }
 
       companion object {
-        private val FIELDS: Array<s_2> = arrayOf(s_2.g.e("__typename",
+        private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename",
             "__typename", null))
 
-        fun map(reader: o_2): Fragments {
+        fun map(reader: ResponseReader): Fragments {
           // A missing UserFragment throws here, so every User must carry it.
-          val userFragment = reader.c(FIELDS[0]) { UserFragment.map(it) }!!
+          val userFragment = reader.readFragment(FIELDS[0]) { UserFragment.map(it) }!!
           return Fragments(userFragment)
         }
       }

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.GoalScorer
+import app.fragments.MatchEvents.GoalScorer
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,9 +1,9 @@
 package app.fragments
 
-import f2.s_2
-import h2.n_2
-import h2.o_2
-import h2.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * map and marshaller address fields by index into FIELDS, so the array order must stay __typename,
@@ -15,10 +15,10 @@ data class LineupPositionLineFragment(
     val items: List<Item?>?
 ) {
     companion object {
-        private val FIELDS: Array<s_2> = arrayOf(
-            s_2.i("__typename", "__typename", null, false, null),
-            s_2.i("lineName", "lineName", null, false, null),
-            s_2.g("items", "items", null, true, null)
+        private val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("lineName", "lineName", null, false, null),
+            ResponseField.forList("items", "items", null, true, null)
         )
 
         private val QUERY_DOCUMENT: String = "fragment LineupPositionLineFragment on statPositionLine {\n" +
@@ -34,11 +34,11 @@ data class LineupPositionLineFragment(
          * __typename and lineName are required: the !! throws NullPointerException if the reader
          * returns null for either. items may be null, and so may each element.
          */
-        fun map(responseReader: o_2): LineupPositionLineFragment {
-            val typename = responseReader.f(FIELDS[0])!!
-            val lineName = responseReader.f(FIELDS[1])!!
-            val items = responseReader.g(FIELDS[2]) { listItemReader ->
-                listItemReader.a { reader ->
+        fun map(responseReader: ResponseReader): LineupPositionLineFragment {
+            val typename = responseReader.readString(FIELDS[0])!!
+            val lineName = responseReader.readString(FIELDS[1])!!
+            val items = responseReader.readList(FIELDS[2]) { listItemReader ->
+                listItemReader.readObject { reader ->
                     Item.map(reader)
                 }
             }
@@ -46,17 +46,17 @@ data class LineupPositionLineFragment(
         }
     }
 
-    fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-            writer.c(FIELDS[0], __typename)
-            writer.c(FIELDS[1], lineName)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], lineName)
             // A null items list makes the lambda write nothing. A null element is passed on as
             // null rather than skipped.
-            writer.f(
+            writer.writeList(
                 FIELDS[2], items
             ) { list, listItemWriter ->
                 list?.forEach { item ->
-                    listItemWriter.a(item?.marshaller())
+                    listItemWriter.writeObject(item?.marshaller())
                 }
             }
         }
@@ -67,13 +67,13 @@ data class LineupPositionLineFragment(
         val fragments: Fragments
     ) {
         companion object {
-            private val FIELDS: Array<s_2> = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.i("__typename", "__typename", null, false, null)
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(responseReader: o_2): Item {
-                val typename = responseReader.f(FIELDS[0])!!
+            fun map(responseReader: ResponseReader): Item {
+                val typename = responseReader.readString(FIELDS[0])!!
                 // Fragments is mapped from the same reader as Item, so the fragment's fields come
                 // from this same list element.
                 val fragments = Fragments.map(responseReader)
@@ -81,10 +81,10 @@ data class LineupPositionLineFragment(
             }
         }
 
-        fun marshaller(): n_2 = object : n_2 {
-            override fun a(writer: p_2) {
-                writer.c(FIELDS[0], __typename)
-                fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                fragments.marshaller().marshal(writer)
             }
         }
 
@@ -92,25 +92,25 @@ data class LineupPositionLineFragment(
             val lineupObjectFragment: LineupObjectFragment
         ) {
             companion object {
-                private val FIELDS: Array<s_2> = arrayOf(
-                    s_2.e("__typename", "__typename", null)
+                private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                fun map(responseReader: o_2): Fragments {
+                fun map(responseReader: ResponseReader): Fragments {
                     // The !! throws if this read returns null, so an Item never holds a missing
                     // LineupObjectFragment.
-                    val lineupObjectFragment = responseReader.c(FIELDS[0]) { reader ->
+                    val lineupObjectFragment = responseReader.readFragment(FIELDS[0]) { reader ->
                         LineupObjectFragment.map(reader)
                     }!!
                     return Fragments(lineupObjectFragment)
                 }
             }
 
-            fun marshaller(): n_2 = object : n_2 {
-                override fun a(writer: p_2) {
+            fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // this@Fragments names the enclosing data class, not the anonymous writer
                     // object.
-                    writer.i(this@Fragments.lineupObjectFragment.marshaller())
+                    writer.writeFragment(this@Fragments.lineupObjectFragment.marshaller())
                 }
             }
         }

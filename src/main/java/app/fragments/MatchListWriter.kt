@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.Match
+import app.fragments.MatchEvents.Match
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object MatchListWriter : Function2<List<Match?>?, ListItemWriter, Unit> {

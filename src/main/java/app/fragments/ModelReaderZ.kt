@@ -1,11 +1,11 @@
 package app.fragments
 
-import h2.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Singleton function object that passes the reader straight to StatPlayerFragment.read.
  */
-public object ModelReaderZ : (o_2) -> StatPlayerFragment {
-  public override fun invoke(reader: o_2): StatPlayerFragment =
+public object ModelReaderZ : (ResponseReader) -> StatPlayerFragment {
+  public override fun invoke(reader: ResponseReader): StatPlayerFragment =
       StatPlayerFragment.read(reader)
 }

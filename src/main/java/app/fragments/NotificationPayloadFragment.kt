@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.graphql.CustomType
+import api.graphql.CustomScalar
 import com.apollographql.apollo.api.ResponseField
 
 /**
@@ -24,7 +24,7 @@ data class NotificationPayloadFragment(
                 "}"
 
         /**
-         * objectId is declared with the custom scalar CustomType.ID, while the property holds it
+         * objectId is declared with the custom scalar CustomScalar.ID, while the property holds it
          * as a String.
          */
         private val RESPONSE_FIELDS = arrayOf<ResponseField>(
@@ -32,7 +32,7 @@ data class NotificationPayloadFragment(
                 ResponseField.forString("title", "title", null, false, null),
                 ResponseField.forString("body", "body", null, true, null),
                 ResponseField.forString("objectClass", "objectClass", null, false, null),
-                ResponseField.forCustomType("objectId", "objectId", null, false, CustomType.ID, null)
+                ResponseField.forCustomType("objectId", "objectId", null, false, CustomScalar.ID, null)
         )
     }
 }

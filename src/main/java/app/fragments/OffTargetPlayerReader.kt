@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.OffTargetPlayer
+import app.fragments.MatchEvents.OffTargetPlayer
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.OffsidePlayerRef
+import app.fragments.MatchEvents.OffsidePlayerRef
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.OnTargetPlayer
+import app.fragments.MatchEvents.OnTargetPlayer
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

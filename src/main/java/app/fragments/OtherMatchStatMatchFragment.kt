@@ -1,5 +1,9 @@
 package app.fragments
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.CustomScalar
 
 /**
@@ -12,15 +16,15 @@ data class OtherMatchStatMatchFragment(
   val tournamentRound: TournamentRound?,
   val tourMatches: List<BelneMex>?
 ) {
-  fun marshaller(): h2.n_2 =
-    object : h2.n_2 {
-      override fun a(writer: h2.p_2) {
-        writer.c(fields[0], __typename)
+  fun marshaller(): ResponseFieldMarshaller =
+    object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(fields[0], __typename)
         // This cast holds only while fields[1] is the entry built with CustomScalar.ID; reordering
         // fields makes it throw ClassCastException.
-        writer.h(fields[1] as f2.s_2.d_2, id)
-        writer.d(fields[2], tournamentRound?.marshaller())
-        writer.f(fields[3], tourMatches, BelneMexListWriter)
+        writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+        writer.writeObject(fields[2], tournamentRound?.marshaller())
+        writer.writeList(fields[3], tourMatches, BelneMexListWriter)
       }
     }
 
@@ -28,25 +32,25 @@ data class OtherMatchStatMatchFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): h2.n_2 =
-      object : h2.n_2 {
-        override fun a(writer: h2.p_2) {
-          writer.c(fields[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller =
+      object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(fields[0], __typename)
           // The fragment uses the same writer, so its fields sit beside __typename, matching the
           // spread in the query.
-          fragments.marshaller().a(writer)
+          fragments.marshaller().marshal(writer)
         }
       }
 
     companion object {
-      val fields = arrayOf<f2.s_2>(
-        f2.s_2.g.i("__typename", "__typename", null, false, null),
-        f2.s_2.g.i("__typename", "__typename", null, false, null)
+      val fields = arrayOf<ResponseField>(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: h2.o_2): BelneMex =
+      operator fun invoke(reader: ResponseReader): BelneMex =
         BelneMex(
-          __typename = reader.f(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
           fragments = Fragments.invoke(reader)
         )
     }
@@ -54,21 +58,21 @@ data class OtherMatchStatMatchFragment(
     data class Fragments(
       val otherMatchTourMatchesFragment: OtherMatchTourMatchesFragment
     ) {
-      fun marshaller(): h2.n_2 =
-        object : h2.n_2 {
-          override fun a(writer: h2.p_2) {
-            writer.i(otherMatchTourMatchesFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller =
+        object : ResponseFieldMarshaller {
+          override fun marshal(writer: ResponseWriter) {
+            writer.writeFragment(otherMatchTourMatchesFragment.marshaller())
           }
         }
 
       companion object {
-        val fields = arrayOf<f2.s_2>(
-          f2.s_2.g.e("__typename", "__typename", null)
+        val fields = arrayOf<ResponseField>(
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        operator fun invoke(reader: h2.o_2): Fragments =
+        operator fun invoke(reader: ResponseReader): Fragments =
           Fragments(
-            otherMatchTourMatchesFragment = reader.c(fields[0], OtherMatchTourMatchesReader)!!
+            otherMatchTourMatchesFragment = reader.readFragment(fields[0], OtherMatchTourMatchesReader)!!
           )
       }
     }
@@ -78,24 +82,24 @@ data class OtherMatchStatMatchFragment(
     val __typename: String,
     val number: Int
   ) {
-    fun marshaller(): h2.n_2 =
-      object : h2.n_2 {
-        override fun a(writer: h2.p_2) {
-          writer.c(fields[0], __typename)
-          writer.g(fields[1], number)
+    fun marshaller(): ResponseFieldMarshaller =
+      object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(fields[0], __typename)
+          writer.writeInt(fields[1], number)
         }
       }
 
     companion object {
-      val fields = arrayOf<f2.s_2>(
-        f2.s_2.g.i("__typename", "__typename", null, false, null),
-        f2.s_2.g.f("number", "number", null, false, null)
+      val fields = arrayOf<ResponseField>(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("number", "number", null, false, null)
       )
 
-      operator fun invoke(reader: h2.o_2): TournamentRound =
+      operator fun invoke(reader: ResponseReader): TournamentRound =
         TournamentRound(
-          __typename = reader.f(fields[0])!!,
-          number = reader.d(fields[1])!!
+          __typename = reader.readString(fields[0])!!,
+          number = reader.readInt(fields[1])!!
         )
     }
   }
@@ -124,19 +128,19 @@ data class OtherMatchStatMatchFragment(
      * Indexes here must match marshaller and invoke; the fourth argument is true only for the
      * nullable selections.
      */
-    val fields = arrayOf<f2.s_2>(
-      f2.s_2.g.i("__typename", "__typename", null, false, null),
-      f2.s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
-      f2.s_2.g.h("tournamentRound", "tournamentRound", null, true, null),
-      f2.s_2.g.g("tourMatches", "tourMatches", null, true, null)
+    val fields = arrayOf<ResponseField>(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+      ResponseField.forObject("tournamentRound", "tournamentRound", null, true, null),
+      ResponseField.forList("tourMatches", "tourMatches", null, true, null)
     )
 
-    operator fun invoke(reader: h2.o_2): OtherMatchStatMatchFragment =
+    operator fun invoke(reader: ResponseReader): OtherMatchStatMatchFragment =
       OtherMatchStatMatchFragment(
-        __typename = reader.f(fields[0])!!,
-        id = reader.b<String>(fields[1] as f2.s_2.d_2)!!,
-        tournamentRound = reader.h(fields[2], TournamentRoundReader),
-        tourMatches = reader.g(fields[3], BelneMexListReader)
+        __typename = reader.readString(fields[0])!!,
+        id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!,
+        tournamentRound = reader.readObject(fields[2], TournamentRoundReader),
+        tourMatches = reader.readList(fields[3], BelneMexListReader)
       )
   }
 }

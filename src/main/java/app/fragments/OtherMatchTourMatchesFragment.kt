@@ -1,9 +1,9 @@
 package app.fragments
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.CustomScalar
-import f2.s_2
-import h2.n_2
-import h2.o_2
 
 /**
  * Holds one statMatch as selected by the fragment in queryText. invoke builds it from a reader and
@@ -19,20 +19,20 @@ data class OtherMatchTourMatchesFragment(
   val away: Away?,
   val events: List<Event?>?
 ) {
-  fun marshaller(): n_2 = n_2 {
-    it.c(fields[0], __typename)
-    it.h(fields[1] as s_2.d_2, id)
-    it.c(fields[2], status)
-    it.g(fields[3], scheduledAtStamp)
-    it.c(fields[4], currentMinute)
-    it.d(fields[5], home?.marshaller())
-    it.d(fields[6], away?.marshaller())
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+    it.writeString(fields[0], __typename)
+    it.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+    it.writeString(fields[2], status)
+    it.writeInt(fields[3], scheduledAtStamp)
+    it.writeString(fields[4], currentMinute)
+    it.writeObject(fields[5], home?.marshaller())
+    it.writeObject(fields[6], away?.marshaller())
     // A null events list writes no items. A null item is still written, so list positions are
     // kept.
-    it.f(fields[7], events) { value, listItemWriter ->
+    it.writeList(fields[7], events) { value, listItemWriter ->
       if (value != null) {
         for (item in value)
-          listItemWriter.a(item?.marshaller())
+          listItemWriter.writeObject(item?.marshaller())
       }
     }
   }
@@ -43,27 +43,27 @@ data class OtherMatchTourMatchesFragment(
     val penaltyScore: Int,
     val team: Team?
   ) {
-    fun marshaller(): n_2 = n_2 {
-      it.c(fields[0], __typename)
-      it.g(fields[1], score)
-      it.g(fields[2], penaltyScore)
-      it.d(fields[3], team?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+      it.writeString(fields[0], __typename)
+      it.writeInt(fields[1], score)
+      it.writeInt(fields[2], penaltyScore)
+      it.writeObject(fields[3], team?.marshaller())
     }
 
     companion object {
-      private val fields: Array<s_2> = arrayOf(
-        s_2.i("__typename", "__typename", null, false, null),
-        s_2.f("score", "score", null, false, null),
-        s_2.f("penaltyScore", "penaltyScore", null, false, null),
-        s_2.h("team", "team", null, true, null)
+      private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("score", "score", null, false, null),
+        ResponseField.forInt("penaltyScore", "penaltyScore", null, false, null),
+        ResponseField.forObject("team", "team", null, true, null)
       )
 
-      operator fun invoke(reader: o_2): Home {
+      operator fun invoke(reader: ResponseReader): Home {
         // Non-null fields use !!, so a missing value throws instead of producing a partly filled
         // object.
-        val __typename = reader.f(fields[0])!!
-        val score = reader.d(fields[1])!!
-        val penaltyScore = reader.d(fields[2])!!
+        val __typename = reader.readString(fields[0])!!
+        val score = reader.readInt(fields[1])!!
+        val penaltyScore = reader.readInt(fields[2])!!
         val team = reader.h<Team>(fields[3]) {
           Team(it)
         }
@@ -76,26 +76,26 @@ data class OtherMatchTourMatchesFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = n_2 {
-      it.c(fields[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+      it.writeString(fields[0], __typename)
       // The fragment writes into the same writer, so its fields sit flat beside __typename,
       // matching how invoke reads them.
-      fragments.marshaller().a(it)
+      fragments.marshaller().marshal(it)
     }
 
     data class Fragments(
       val statTeamChildFragment: StatTeamChildFragment
     ) {
-      fun marshaller(): n_2 = n_2 {
-        it.i(statTeamChildFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+        it.readDouble(statTeamChildFragment.marshaller())
       }
 
       companion object {
-        private val fields: Array<s_2> = arrayOf(
-          s_2.e("__typename", "__typename", null)
+        private val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        operator fun invoke(reader: o_2): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           // The spread fragment is required; a null result throws NullPointerException instead of
           // building a Team without it.
           val statTeamChildFragment = reader.c<StatTeamChildFragment>(fields[0]) {
@@ -107,13 +107,13 @@ data class OtherMatchTourMatchesFragment(
     }
 
     companion object {
-      private val fields: Array<s_2> = arrayOf(
-        s_2.i("__typename", "__typename", null, false, null),
-        s_2.i("__typename", "__typename", null, false, null)
+      private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: o_2): Team {
-        val __typename = reader.f(fields[0])!!
+      operator fun invoke(reader: ResponseReader): Team {
+        val __typename = reader.readString(fields[0])!!
         // Fragments reads from the same reader as Team, so the spread fragment's fields come from
         // the team object itself, not from a nested object.
         val fragments = Fragments(reader)
@@ -128,25 +128,25 @@ data class OtherMatchTourMatchesFragment(
     val penaltyScore: Int,
     val team: Team1?
   ) {
-    fun marshaller(): n_2 = n_2 {
-      it.c(fields[0], __typename)
-      it.g(fields[1], score)
-      it.g(fields[2], penaltyScore)
-      it.d(fields[3], team?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+      it.writeString(fields[0], __typename)
+      it.writeInt(fields[1], score)
+      it.writeInt(fields[2], penaltyScore)
+      it.writeObject(fields[3], team?.marshaller())
     }
 
     companion object {
-      private val fields: Array<s_2> = arrayOf(
-        s_2.i("__typename", "__typename", null, false, null),
-        s_2.f("score", "score", null, false, null),
-        s_2.f("penaltyScore", "penaltyScore", null, false, null),
-        s_2.h("team", "team", null, true, null)
+      private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("score", "score", null, false, null),
+        ResponseField.forInt("penaltyScore", "penaltyScore", null, false, null),
+        ResponseField.forObject("team", "team", null, true, null)
       )
 
-      operator fun invoke(reader: o_2): Away {
-        val __typename = reader.f(fields[0])!!
-        val score = reader.d(fields[1])!!
-        val penaltyScore = reader.d(fields[2])!!
+      operator fun invoke(reader: ResponseReader): Away {
+        val __typename = reader.readString(fields[0])!!
+        val score = reader.readInt(fields[1])!!
+        val penaltyScore = reader.readInt(fields[2])!!
         val team = reader.h<Team1>(fields[3]) {
           Team1(it)
         }
@@ -162,24 +162,24 @@ data class OtherMatchTourMatchesFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = n_2 {
-      it.c(fields[0], __typename)
-      fragments.marshaller().a(it)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+      it.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(it)
     }
 
     data class Fragments(
       val statTeamChildFragment: StatTeamChildFragment
     ) {
-      fun marshaller(): n_2 = n_2 {
-        it.i(statTeamChildFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+        it.readDouble(statTeamChildFragment.marshaller())
       }
 
       companion object {
-        private val fields: Array<s_2> = arrayOf(
-          s_2.e("__typename", "__typename", null)
+        private val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        operator fun invoke(reader: o_2): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           val statTeamChildFragment = reader.c<StatTeamChildFragment>(fields[0]) {
             StatTeamChildFragment(it)
           }!!
@@ -189,13 +189,13 @@ data class OtherMatchTourMatchesFragment(
     }
 
     companion object {
-      private val fields: Array<s_2> = arrayOf(
-        s_2.i("__typename", "__typename", null, false, null),
-        s_2.i("__typename", "__typename", null, false, null)
+      private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: o_2): Team1 {
-        val __typename = reader.f(fields[0])!!
+      operator fun invoke(reader: ResponseReader): Team1 {
+        val __typename = reader.readString(fields[0])!!
         val fragments = Fragments(reader)
         return Team1(__typename, fragments)
       }
@@ -209,29 +209,29 @@ data class OtherMatchTourMatchesFragment(
     val unix_time: Int,
     val value: Value?
   ) {
-    fun marshaller(): n_2 = n_2 {
-      it.c(fields[0], __typename)
-      it.c(fields[1], id)
-      it.c(fields[2], periodType)
-      it.g(fields[3], unix_time)
-      it.d(fields[4], value?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+      it.writeString(fields[0], __typename)
+      it.writeString(fields[1], id)
+      it.writeString(fields[2], periodType)
+      it.writeInt(fields[3], unix_time)
+      it.writeObject(fields[4], value?.marshaller())
     }
 
     companion object {
-      private val fields: Array<s_2> = arrayOf(
-        s_2.i("__typename", "__typename", null, false, null),
-        s_2.i("id", "id", null, false, null),
-        s_2.i("periodType", "periodType", null, true, null),
-        s_2.f("unix_time", "unix_time", null, false, null),
-        s_2.h("value", "value", null, true, null)
+      private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("id", "id", null, false, null),
+        ResponseField.forString("periodType", "periodType", null, true, null),
+        ResponseField.forInt("unix_time", "unix_time", null, false, null),
+        ResponseField.forObject("value", "value", null, true, null)
       )
 
-      operator fun invoke(reader: o_2): Event {
-        val __typename = reader.f(fields[0])!!
-        val id = reader.f(fields[1])!!
+      operator fun invoke(reader: ResponseReader): Event {
+        val __typename = reader.readString(fields[0])!!
+        val id = reader.readString(fields[1])!!
         // No !! here because this field is flagged nullable (true) in fields, as is the property.
-        val periodType = reader.f(fields[2])
-        val unix_time = reader.d(fields[3])!!
+        val periodType = reader.readString(fields[2])
+        val unix_time = reader.readInt(fields[3])!!
         val value = reader.h<Value>(fields[4]) {
           Value(it)
         }
@@ -244,22 +244,22 @@ data class OtherMatchTourMatchesFragment(
     val __typename: String,
     val asStatScoreChange: AsStatScoreChange?
   ) {
-    fun marshaller(): n_2 = n_2 {
-      it.c(fields[0], __typename)
-      it.i(asStatScoreChange?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+      it.writeString(fields[0], __typename)
+      it.readDouble(asStatScoreChange?.marshaller())
     }
 
     companion object {
-      private val fields: Array<s_2> = arrayOf(
-        s_2.i("__typename", "__typename", null, false, null),
+      private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
         // The inline fragment only applies when the value is a statScoreChange
-        s_2.e("__typename", "__typename", listOf(
-        s_2.c_2.a(arrayOf("statScoreChange")))
+        ResponseField.forFragment("__typename", "__typename", listOf(
+        ResponseField.Condition.a(arrayOf("statScoreChange")))
         )
       )
 
-      operator fun invoke(reader: o_2): Value {
-        val __typename = reader.f(fields[0])!!
+      operator fun invoke(reader: ResponseReader): Value {
+        val __typename = reader.readString(fields[0])!!
         // Left nullable, unlike the Fragments readers, because the inline fragment applies only
         // when the value is a statScoreChange.
         val asStatScoreChange = reader.c<AsStatScoreChange>(fields[1]) {
@@ -274,24 +274,24 @@ data class OtherMatchTourMatchesFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = n_2 {
-      it.c(fields[0], __typename)
-      fragments.marshaller().a(it)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+      it.writeString(fields[0], __typename)
+      fragments.marshaller().marshal(it)
     }
 
     data class Fragments(
       val statScoreChangeFragment: StatScoreChangeFragment
     ) {
-      fun marshaller(): n_2 = n_2 {
-        it.i(statScoreChangeFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+        it.readDouble(statScoreChangeFragment.marshaller())
       }
 
       companion object {
-        private val fields: Array<s_2> = arrayOf(
-          s_2.e("__typename", "__typename", null)
+        private val fields: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        operator fun invoke(reader: o_2): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           val statScoreChangeFragment = reader.c<StatScoreChangeFragment>(fields[0]) {
             StatScoreChangeFragment(it)
           }!!
@@ -301,13 +301,13 @@ data class OtherMatchTourMatchesFragment(
     }
 
     companion object {
-      private val fields: Array<s_2> = arrayOf(
-        s_2.i("__typename", "__typename", null, false, null),
-        s_2.i("__typename", "__typename", null, false, null)
+      private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: o_2): AsStatScoreChange {
-        val __typename = reader.f(fields[0])!!
+      operator fun invoke(reader: ResponseReader): AsStatScoreChange {
+        val __typename = reader.readString(fields[0])!!
         val fragments = Fragments(reader)
         return AsStatScoreChange(__typename, fragments)
       }
@@ -320,27 +320,27 @@ data class OtherMatchTourMatchesFragment(
      * order, names and nullability of the fragment text in queryText. The radarType argument on
      * events must match the events(radarType: ["score_change"]) selection there.
      */
-    private val fields: Array<s_2> = arrayOf(
-      s_2.i("__typename", "__typename", null, false, null),
-      s_2.b("id", "id", null, false, CustomScalar.ID, null),
-      s_2.i("status", "status", null, false, null),
-      s_2.f("scheduledAtStamp", "scheduledAtStamp", null, false, null),
-      s_2.i("currentMinute", "currentMinute", null, false, null),
-      s_2.h("home", "home", null, true, null),
-      s_2.h("away", "away", null, true, null),
-      s_2.g("events", "events", mapOf<String, Any>(
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+      ResponseField.forString("status", "status", null, false, null),
+      ResponseField.forInt("scheduledAtStamp", "scheduledAtStamp", null, false, null),
+      ResponseField.forString("currentMinute", "currentMinute", null, false, null),
+      ResponseField.forObject("home", "home", null, true, null),
+      ResponseField.forObject("away", "away", null, true, null),
+      ResponseField.forList("events", "events", mapOf<String, Any>(
         "radarType" to listOf("score_change")
       ), true, null)
     )
 
-    operator fun invoke(reader: o_2): OtherMatchTourMatchesFragment {
-      val __typename = reader.f(fields[0])!!
-      // The cast succeeds only while fields[1] is built with s_2.b and CustomScalar.ID; building
+    operator fun invoke(reader: ResponseReader): OtherMatchTourMatchesFragment {
+      val __typename = reader.readString(fields[0])!!
+      // The cast succeeds only while fields[1] is built with ResponseField.b and CustomScalar.ID; building
       // it another way fails here and in marshaller with a ClassCastException.
-      val id = reader.b<String>(fields[1] as s_2.d_2)!!
-      val status = reader.f(fields[2])!!
-      val scheduledAtStamp = reader.d(fields[3])!!
-      val currentMinute = reader.f(fields[4])!!
+      val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+      val status = reader.readString(fields[2])!!
+      val scheduledAtStamp = reader.readInt(fields[3])!!
+      val currentMinute = reader.readString(fields[4])!!
       val home = reader.h<Home>(fields[5]) {
         Home(it)
       }

@@ -1,9 +1,11 @@
 package app.fragments
 
+import com.apollographql.apollo.api.internal.ResponseReader
+
 /**
  * Function1 over the fragment's invoke; Fragments.invoke forces its result non-null.
  */
-internal object OtherMatchTourMatchesReader : Function1<h2.o_2, OtherMatchTourMatchesFragment> {
-  override fun invoke(reader: h2.o_2): OtherMatchTourMatchesFragment =
+internal object OtherMatchTourMatchesReader : Function1<ResponseReader, OtherMatchTourMatchesFragment> {
+  override fun invoke(reader: ResponseReader): OtherMatchTourMatchesFragment =
     OtherMatchTourMatchesFragment.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package app.fragments
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.CustomScalar
-import f2.s_2
-import h2.n_2
-import h2.o_2
-import h2.p_2
 
 data class ParentChatMessageFragment(
   val __typename: String,
@@ -16,20 +16,20 @@ data class ParentChatMessageFragment(
   val isEdited: Boolean,
   val isDeleted: Boolean
 ) {
-  val marshaller: n_2
+  val marshaller: ResponseFieldMarshaller
     get() {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.c(FIELDS[0], __typename)
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
           // The casts hold only while FIELDS[1] and FIELDS[2] are the ID entries; reordering
           // FIELDS breaks them.
-          writer.h(FIELDS[1] as s_2.d_2, id)
-          writer.h(FIELDS[2] as s_2.d_2, chatId)
-          writer.c(FIELDS[3], ctime)
-          writer.c(FIELDS[4], text)
-          writer.d(FIELDS[5], user.marshaller)
-          writer.a(FIELDS[6], isEdited)
-          writer.a(FIELDS[7], isDeleted)
+          writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+          writer.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, chatId)
+          writer.writeString(FIELDS[3], ctime)
+          writer.writeString(FIELDS[4], text)
+          writer.writeObject(FIELDS[5], user.marshaller)
+          writer.writeBoolean(FIELDS[6], isEdited)
+          writer.writeBoolean(FIELDS[7], isDeleted)
         }
       }
     }
@@ -38,26 +38,26 @@ data class ParentChatMessageFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    val marshaller: n_2
+    val marshaller: ResponseFieldMarshaller
       get() {
-        return object : n_2 {
-          override fun a(writer: p_2) {
-            writer.c(FIELDS[0], __typename)
+        return object : ResponseFieldMarshaller {
+          override fun marshal(writer: ResponseWriter) {
+            writer.writeString(FIELDS[0], __typename)
             // The fragment's fields go into the same writer, inline with __typename rather than as
             // a nested object, matching the ...UserFragment spread.
-            fragments.marshaller.a(writer)
+            fragments.marshaller.marshal(writer)
           }
         }
       }
 
     companion object {
-      private val FIELDS: Array<s_2> = arrayOf(
-          s_2.g.i("__typename", "__typename", null, false, null),
-          s_2.g.i("__typename", "__typename", null, false, null)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      fun map(reader: o_2): User {
-        val typename = reader.f(FIELDS[0])!!
+      fun map(reader: ResponseReader): User {
+        val typename = reader.readString(FIELDS[0])!!
         val fragments = Fragments.map(reader)
         return User(typename, fragments)
       }
@@ -66,23 +66,23 @@ data class ParentChatMessageFragment(
     data class Fragments(
       val userFragment: UserFragment
     ) {
-      val marshaller: n_2
+      val marshaller: ResponseFieldMarshaller
         get() {
-          return object : n_2 {
-            override fun a(writer: p_2) {
-              writer.i(userFragment.marshaller)
+          return object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+              writer.writeFragment(userFragment.marshaller)
             }
           }
         }
 
       companion object {
-        private val FIELDS: Array<s_2> = arrayOf(
-            s_2.g.e("__typename", "__typename", null)
+        private val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        fun map(reader: o_2): Fragments {
+        fun map(reader: ResponseReader): Fragments {
           // The user fragment must resolve for this __typename; a null result throws here.
-          val userFragment = reader.c(FIELDS[0]) { r -> UserFragment.UserFragmentMapper2.map(r) }!!
+          val userFragment = reader.readFragment(FIELDS[0]) { r -> UserFragment.UserFragmentMapper2.map(r) }!!
           return Fragments(userFragment)
         }
       }
@@ -91,15 +91,15 @@ data class ParentChatMessageFragment(
 
   companion object {
     // Response fields in the order they are written and read.
-    private val FIELDS: Array<s_2> = arrayOf(
-        s_2.g.i("__typename", "__typename", null, false, null),
-        s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
-        s_2.g.b("chatId", "chatId", null, false, CustomScalar.ID, null),
-        s_2.g.i("ctime", "ctime", null, false, null),
-        s_2.g.i("text", "text", null, false, null),
-        s_2.g.h("user", "user", null, false, null),
-        s_2.g.a("isEdited", "isEdited", null, false, null),
-        s_2.g.a("isDeleted", "isDeleted", null, false, null)
+    private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+        ResponseField.forCustomType("chatId", "chatId", null, false, CustomScalar.ID, null),
+        ResponseField.forString("ctime", "ctime", null, false, null),
+        ResponseField.forString("text", "text", null, false, null),
+        ResponseField.forObject("user", "user", null, false, null),
+        ResponseField.forBoolean("isEdited", "isEdited", null, false, null),
+        ResponseField.forBoolean("isDeleted", "isDeleted", null, false, null)
     )
 
     private val QUERY_DOCUMENT: String = """fragment ParentChatMessageFragment on ChatMessage {
@@ -120,18 +120,18 @@ data class ParentChatMessageFragment(
      * Every field is required: each read ends in !!, so a null or missing value throws instead of
      * building a partial message.
      */
-    fun map(reader: o_2): ParentChatMessageFragment {
-      val typename = reader.f(FIELDS[0])!!
+    fun map(reader: ResponseReader): ParentChatMessageFragment {
+      val typename = reader.readString(FIELDS[0])!!
       // id and chatId are custom ID scalars, so the value must be both non-null and a String, or
       // the cast throws.
-      val id = reader.b(FIELDS[1] as s_2.d_2)!! as String
-      val chatId = reader.b(FIELDS[2] as s_2.d_2)!! as String
-      val ctime = reader.f(FIELDS[3])!!
-      val text = reader.f(FIELDS[4])!!
+      val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+      val chatId = reader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)!! as String
+      val ctime = reader.readString(FIELDS[3])!!
+      val text = reader.readString(FIELDS[4])!!
       // user is a nested object, so its fields are read through a sub-reader by User.map.
-      val user = reader.h(FIELDS[5]) { r -> User.map(r) }!!
-      val isEdited = reader.e(FIELDS[6])!!
-      val isDeleted = reader.e(FIELDS[7])!!
+      val user = reader.readObject(FIELDS[5]) { r -> User.map(r) }!!
+      val isEdited = reader.readBoolean(FIELDS[6])!!
+      val isDeleted = reader.readBoolean(FIELDS[7])!!
       return ParentChatMessageFragment(typename, id, chatId, ctime, text, user, isEdited,
           isDeleted)
     }

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.Player1
+import app.fragments.MatchEvents.Player1
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.Player2
+import app.fragments.MatchEvents.Player2
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

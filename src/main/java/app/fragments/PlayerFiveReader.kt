@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.PlayerFive
+import app.fragments.MatchEvents.PlayerFive
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

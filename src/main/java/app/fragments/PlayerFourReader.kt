@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.PlayerFour
+import app.fragments.MatchEvents.PlayerFour
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.PlayerInRef
+import app.fragments.MatchEvents.PlayerInRef
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

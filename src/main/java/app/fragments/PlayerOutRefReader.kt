@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.PlayerOutRef
+import app.fragments.MatchEvents.PlayerOutRef
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

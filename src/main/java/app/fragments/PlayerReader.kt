@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.Player
+import app.fragments.MatchEvents.Player
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

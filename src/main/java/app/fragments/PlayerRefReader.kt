@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.PlayerRef
+import app.fragments.MatchEvents.PlayerRef
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

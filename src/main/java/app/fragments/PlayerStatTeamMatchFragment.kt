@@ -25,9 +25,9 @@ data class PlayerStatTeamMatchFragment(
 		 * which value each index reads and writes.
 		 */
 		val FIELDS: Array<ResponseField> = arrayOf(
-			ResponseField.i("__typename", "__typename", null, false, null),
-			ResponseField.f("score", "score", null, false, null),
-			ResponseField.h("team", "team", null, true, null)
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forInt("score", "score", null, false, null),
+			ResponseField.forObject("team", "team", null, true, null)
 		)
 
 		/**
@@ -35,9 +35,9 @@ data class PlayerStatTeamMatchFragment(
 		 * whole mapping; only team may be null.
 		 */
 		fun map(reader: ResponseReader) = PlayerStatTeamMatchFragment(
-			__typename = reader.f(FIELDS[0])!!,
-			score = reader.d(FIELDS[1])!!,
-			team = reader.h(FIELDS[2]) {
+			__typename = reader.readString(FIELDS[0])!!,
+			score = reader.readInt(FIELDS[1])!!,
+			team = reader.readObject(FIELDS[2]) {
 			reader2 -> Team.Mapper.map(reader2)
 		}
 		)
@@ -64,13 +64,13 @@ data class PlayerStatTeamMatchFragment(
 
 		companion object Mapper {
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.i("__typename", "__typename", null, false, null),
-				ResponseField.i("__typename", "__typename", null, false, null)
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forString("__typename", "__typename", null, false, null)
 			)
 
 			fun map(reader: ResponseReader): Team {
 				//preserve order
-				val f__typename = reader.f(FIELDS[0])!!
+				val f__typename = reader.readString(FIELDS[0])!!
 				return Team(
 					__typename = f__typename,
 					fragments = Fragments.Mapper.map(reader)
@@ -87,7 +87,7 @@ data class PlayerStatTeamMatchFragment(
 
 			companion object Mapper {
 				val FIELDS: Array<ResponseField> = arrayOf(
-					ResponseField.e("__typename", "__typename", null)
+					ResponseField.forFragment("__typename", "__typename", null)
 				)
 
 				fun map(reader3: ResponseReader): Fragments {

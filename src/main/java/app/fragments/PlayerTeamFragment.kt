@@ -1,10 +1,10 @@
 package app.fragments
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.CustomScalar
-import f2.s_2
-import h2.n_2
-import h2.o_2
-import h2.p_2
 
 /**
  * Holds the PlayerTeamFragment selection on statTeam. Equality covers all six fields, and the
@@ -22,16 +22,16 @@ class PlayerTeamFragment(
      * Each read of this property builds a new object. Its calls index selections by position, so
      * they must stay aligned with that array's order.
      */
-    val marshaller: n_2
+    val marshaller: ResponseFieldMarshaller
         get() {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.c(selections[0], __typename)
-                    writer.h(selections[1] as s_2.d_2, id)
-                    writer.c(selections[2], name)
-                    writer.d(selections[3], logo.marshaller)
-                    writer.d(selections[4], kit.marshaller)
-                    writer.c(selections[5], type)
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(selections[0], __typename)
+                    writer.writeCustom(selections[1] as ResponseField.CustomTypeField, id)
+                    writer.writeString(selections[2], name)
+                    writer.writeObject(selections[3], logo.marshaller)
+                    writer.writeObject(selections[4], kit.marshaller)
+                    writer.writeString(selections[5], type)
                 }
             }
         }
@@ -44,21 +44,21 @@ class PlayerTeamFragment(
         val fragmentDefinition = "fragment PlayerTeamFragment on statTeam {\n  __typename\n  id\n  name\n  logo {\n    __typename\n    main\n  }\n  kit {\n    __typename\n    main\n  }\n  type\n}"
         /**
          * Array order fixes the indexes that marshaller and map use. Entry 1 is built with
-         * CustomScalar.ID and is cast to s_2.d_2 at each use.
+         * CustomScalar.ID and is cast to ResponseField.CustomTypeField at each use.
          */
         private val selections = arrayOf(
-            s_2.g.i("__typename", "__typename", null, false, null),
-            s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
-            s_2.g.i("name", "name", null, false, null),
-            s_2.g.h("logo", "logo", null, false, null),
-            s_2.g.h("kit", "kit", null, false, null),
-            s_2.g.i("type", "type", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forObject("logo", "logo", null, false, null),
+            ResponseField.forObject("kit", "kit", null, false, null),
+            ResponseField.forString("type", "type", null, false, null)
         )
-        fun map(reader: o_2): PlayerTeamFragment {
+        fun map(reader: ResponseReader): PlayerTeamFragment {
             // Every !! and as cast throws if a field comes back null or of another type, so a
             // partial response fails here. Each lambda's reader shadows the outer one, so nested
             // fields are read through it.
-            return PlayerTeamFragment(reader.f(selections[0])!!, reader.b(selections[1] as s_2.d_2) as String, reader.f(selections[2])!!, reader.h(selections[3]) { reader -> Logo.map(reader) } as Logo, reader.h(selections[4]) { reader -> Kit.map(reader) } as Kit, reader.f(selections[5])!!)
+            return PlayerTeamFragment(reader.readString(selections[0])!!, reader.readCustomType(selections[1] as ResponseField.CustomTypeField) as String, reader.readString(selections[2])!!, reader.readObject(selections[3]) { reader -> Logo.map(reader) } as Logo, reader.readObject(selections[4]) { reader -> Kit.map(reader) } as Kit, reader.readString(selections[5])!!)
         }
     }
 
@@ -66,25 +66,25 @@ class PlayerTeamFragment(
             val __typename: String,
             val main: String
     ) {
-        val marshaller: n_2
+        val marshaller: ResponseFieldMarshaller
             get() {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
                         // Inside Kit, selections resolves to Kit's own companion array, not to the
                         // outer fragment's array.
-                        writer.c(selections[0], __typename)
-                        writer.c(selections[1], main)
+                        writer.writeString(selections[0], __typename)
+                        writer.writeString(selections[1], main)
                     }
                 }
             }
 
         companion object FragmentFactory {
             private val selections = arrayOf(
-                s_2.g.i("__typename", "__typename", null, false, null),
-                s_2.g.i("main", "main", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("main", "main", null, false, null)
             )
-            fun map(reader: o_2): Kit {
-                return Kit(reader.f(selections[0])!!, reader.f(selections[1])!!)
+            fun map(reader: ResponseReader): Kit {
+                return Kit(reader.readString(selections[0])!!, reader.readString(selections[1])!!)
             }
         }
 
@@ -119,23 +119,23 @@ class PlayerTeamFragment(
             val __typename: String,
             val main: String
     ) {
-        val marshaller: n_2
+        val marshaller: ResponseFieldMarshaller
             get() {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.c(selections[0], __typename)
-                        writer.c(selections[1], main)
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeString(selections[0], __typename)
+                        writer.writeString(selections[1], main)
                     }
                 }
             }
 
         companion object FragmentFactory {
             private val selections = arrayOf(
-                s_2.g.i("__typename", "__typename", null, false, null),
-                s_2.g.i("main", "main", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("main", "main", null, false, null)
             )
-            fun map(reader: o_2): Logo {
-                return Logo(reader.f(selections[0])!!, reader.f(selections[1])!!)
+            fun map(reader: ResponseReader): Logo {
+                return Logo(reader.readString(selections[0])!!, reader.readString(selections[1])!!)
             }
         }
 

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.PlayerThreeRef
+import app.fragments.MatchEvents.PlayerThreeRef
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,8 +1,8 @@
 package app.fragments
 
-import f2.s_2
-import h2.n_2
-import h2.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import types.CustomType
 
 data class PollFragment(
@@ -19,20 +19,20 @@ data class PollFragment(
         val voteInfo: VoteInfo
 ) {
     // Writes every field back through the response writer, in FIELDS order.
-    fun marshaller(): n_2 {
-        return n_2 {
-            it.c(FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller {
+            it.writeString(FIELDS[0], __typename)
             // The cast relies on index 1 staying the id entry, the only one built with
-            // CustomType.ID, so reordering FIELDS breaks it.
-            it.h(FIELDS[1] as s_2.d_2, id)
-            it.b(FIELDS[2], ctime)
-            it.c(FIELDS[3], title)
-            it.f(FIELDS[4], options) { value, listItemWriter ->
+            // CustomScalar.ID, so reordering FIELDS breaks it.
+            it.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            it.writeDouble(FIELDS[2], ctime)
+            it.writeString(FIELDS[3], title)
+            it.writeList(FIELDS[4], options) { value, listItemWriter ->
                 value?.forEach { value ->
-                    listItemWriter.a(value.marshaller())
+                    listItemWriter.writeObject(value.marshaller())
                 }
             }
-            it.d(FIELDS[5], voteInfo.marshaller())
+            it.writeObject(FIELDS[5], voteInfo.marshaller())
         }
     }
 
@@ -45,12 +45,12 @@ data class PollFragment(
          * marshaller and map both address entries by index, so this order must not change.
          */
         private val FIELDS = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.b("id", "id", null, false, CustomType.ID, null),
-                s_2.c("ctime", "ctime", null, false, null),
-                s_2.i("title", "title", null, false, null),
-                s_2.g("options", "options", null, false, null),
-                s_2.h("voteInfo", "voteInfo", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+                ResponseField.forDouble("ctime", "ctime", null, false, null),
+                ResponseField.forString("title", "title", null, false, null),
+                ResponseField.forList("options", "options", null, false, null),
+                ResponseField.forObject("voteInfo", "voteInfo", null, false, null)
         )
         /**
          * Keep this selection in step with FIELDS and the nested classes. Both options and
@@ -76,14 +76,14 @@ data class PollFragment(
                 "}"
 
         // Reads the fragment from a response; every field except votedOption is required.
-        fun map(reader: o_2): PollFragment =
+        fun map(reader: ResponseReader): PollFragment =
                 PollFragment(
-                        __typename = reader.f(FIELDS[0])!!,
-                        id = reader.b<String>(FIELDS[1] as s_2.d_2)!!,
-                        ctime = reader.i(FIELDS[2])!!,
-                        title = reader.f(FIELDS[3])!!,
-                        options = reader.g<Option>(FIELDS[4]) { value: o_2.b_2 -> value.a { reader -> Option.map(reader) } }!!.map { it!! },
-                        voteInfo = reader.h(FIELDS[5]) { reader -> VoteInfo.map(reader) }!!
+                        __typename = reader.readString(FIELDS[0])!!,
+                        id = reader.b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
+                        ctime = reader.readDouble(FIELDS[2])!!,
+                        title = reader.readString(FIELDS[3])!!,
+                        options = reader.g<Option>(FIELDS[4]) { value: ResponseReader.ListItemReader -> value.a { reader -> Option.map(reader) } }!!.map { it!! },
+                        voteInfo = reader.readObject(FIELDS[5]) { reader -> VoteInfo.map(reader) }!!
                 )
     }
 
@@ -92,28 +92,28 @@ data class PollFragment(
 
             val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return n_2 {
-                it.c(FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
+                it.writeString(FIELDS[0], __typename)
                 // Fragment fields go into the same it, not under a nested key, mirroring how
                 // Fragments.map reads them.
-                fragments.marshaller().a(it)
+                fragments.marshaller().marshal(it)
             }
         }
 
         companion object {
             private val FIELDS = arrayOf(
-                    s_2.i("__typename", "__typename", null, false, null),
-                    s_2.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
              * The same reader goes to Fragments.map because the PollOptionFragment fields sit
              * inline on the option.
              */
-            fun map(reader: o_2): Option =
+            fun map(reader: ResponseReader): Option =
                     Option(
-                            __typename = reader.f(FIELDS[0])!!,
+                            __typename = reader.readString(FIELDS[0])!!,
                             fragments = Fragments.map(reader)
                     )
         }
@@ -121,22 +121,22 @@ data class PollFragment(
         data class Fragments(
                 val pollOptionFragment: PollOptionFragment
         ) {
-            fun marshaller(): n_2 {
-                return n_2 {
-                    it.i(pollOptionFragment.toMarshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller {
+                    it.readDouble(pollOptionFragment.toMarshaller())
                 }
             }
 
             companion object {
-                private val FIELDS = arrayOf(s_2.e("__typename", "__typename", null))
+                private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
                 /**
                  * The !! throws NullPointerException when no PollOptionFragment can be read, so
                  * every option must carry it.
                  */
-                fun map(reader: o_2): Fragments =
+                fun map(reader: ResponseReader): Fragments =
                         Fragments(
-                                pollOptionFragment = reader.c(FIELDS[0]) { reader ->
+                                pollOptionFragment = reader.readFragment(FIELDS[0]) { reader ->
                                     PollOptionFragment.map(reader)
                                 }!!
                         )
@@ -149,27 +149,27 @@ data class PollFragment(
 
             val votedOption: VotedOption?
     ) {
-        fun marshaller(): n_2 {
-            return n_2 {
-                it.c(FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
+                it.writeString(FIELDS[0], __typename)
                 // The safe call passes null through when votedOption is absent.
-                it.d(FIELDS[1], votedOption?.marshaller())
+                it.writeObject(FIELDS[1], votedOption?.marshaller())
             }
         }
 
         companion object {
             private val FIELDS = arrayOf(
-                    s_2.i("__typename", "__typename", null, false, null),
-                    s_2.h("votedOption", "votedOption", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("votedOption", "votedOption", null, true, null)
             )
 
             /**
              * votedOption is read without !!, so a missing value stays null instead of throwing.
              */
-            fun map(reader: o_2): VoteInfo =
+            fun map(reader: ResponseReader): VoteInfo =
                     VoteInfo(
-                            __typename = reader.f(FIELDS[0])!!,
-                            votedOption = reader.h(FIELDS[1]) { reader -> VotedOption.map(reader) }
+                            __typename = reader.readString(FIELDS[0])!!,
+                            votedOption = reader.readObject(FIELDS[1]) { reader -> VotedOption.map(reader) }
                     )
         }
     }
@@ -179,22 +179,22 @@ data class PollFragment(
 
             val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return n_2 {
-                it.c(FIELDS[0], __typename)
-                fragments.marshaller().a(it)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
+                it.writeString(FIELDS[0], __typename)
+                fragments.marshaller().marshal(it)
             }
         }
 
         companion object {
             private val FIELDS = arrayOf(
-                    s_2.i("__typename", "__typename", null, false, null),
-                    s_2.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): VotedOption =
+            fun map(reader: ResponseReader): VotedOption =
                     VotedOption(
-                            __typename = reader.f(FIELDS[0])!!,
+                            __typename = reader.readString(FIELDS[0])!!,
                             fragments = Fragments.map(reader)
                     )
         }
@@ -202,22 +202,22 @@ data class PollFragment(
         data class Fragments(
                 val pollOptionFragment: PollOptionFragment
         ) {
-            fun marshaller(): n_2 {
-                return n_2 {
-                    it.i(pollOptionFragment.toMarshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller {
+                    it.readDouble(pollOptionFragment.toMarshaller())
                 }
             }
 
             companion object {
-                private val FIELDS = arrayOf(s_2.e("__typename", "__typename", null))
+                private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
                 /**
                  * As in Option.Fragments, a voted option without PollOptionFragment data throws
                  * here.
                  */
-                fun map(reader: o_2): Fragments =
+                fun map(reader: ResponseReader): Fragments =
                         Fragments(
-                                pollOptionFragment = reader.c(FIELDS[0]) { reader ->
+                                pollOptionFragment = reader.readFragment(FIELDS[0]) { reader ->
                                     PollOptionFragment.map(reader)
                                 }!!
                         )

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.Referee
+import app.fragments.MatchEvents.Referee
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object RefereeListWriter : Function2<List<Referee?>?, ListItemWriter, Unit> {

@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.graphql.CustomType
+import api.graphql.CustomScalar
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -182,7 +182,7 @@ data class SideFragment(
     companion object Mapper {
       private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename",
           null, false, null), ResponseField.forCustomType("id", "id", null, false,
-          CustomType.ID, null), ResponseField.forString("name", "name", null, false, null),
+          CustomScalar.ID, null), ResponseField.forString("name", "name", null, false, null),
           ResponseField.forObject("logo", "logo", null, false, null),
           ResponseField.forObject("kit", "kit", null, false, null))
 

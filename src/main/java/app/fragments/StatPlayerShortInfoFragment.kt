@@ -118,7 +118,7 @@ data class StatPlayerShortInfoFragment(
          */
         private val RESPONSE_FIELDS = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
                 ResponseField.forString("name", "name", null, false, null),
                 ResponseField.forString("lastName", "lastName", null, false, null),
                 ResponseField.forObject("avatar", "avatar", null, false, null),

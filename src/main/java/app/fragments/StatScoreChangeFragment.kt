@@ -1,9 +1,9 @@
 package app.fragments
 
-import f2.s_2
-import h2.n_2
-import h2.o_2
-import h2.p_2
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 /**
  * map and marshaller address fields by index into FIELDS, so entries 0 to 5 must stay in the order
@@ -18,13 +18,13 @@ data class StatScoreChangeFragment(
     val assist: Assist?
 ) {
     companion object {
-        private val FIELDS: Array<s_2> = arrayOf(
-            s_2.i("__typename", "__typename", null, false, null),
-            s_2.f("period", "period", null, true, null),
-            s_2.f("matchTime", "matchTime", null, true, null),
-            s_2.i("team", "team", null, true, null),
-            s_2.h("goalScorer", "goalScorer", null, true, null),
-            s_2.h("assist", "assist", null, true, null)
+        private val FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forInt("period", "period", null, true, null),
+            ResponseField.forInt("matchTime", "matchTime", null, true, null),
+            ResponseField.forString("team", "team", null, true, null),
+            ResponseField.forObject("goalScorer", "goalScorer", null, true, null),
+            ResponseField.forObject("assist", "assist", null, true, null)
         )
 
         private val QUERY_DOCUMENT: String = "fragment StatScoreChangeFragment on statScoreChange {\n" +
@@ -46,17 +46,17 @@ data class StatScoreChangeFragment(
          * Only __typename is required, and the !! throws if it is null. Every other field,
          * including both player objects, may be absent and stays null.
          */
-        fun map(responseReader: o_2): StatScoreChangeFragment {
-            val typename = responseReader.f(FIELDS[0])!!
-            val period = responseReader.d(FIELDS[1])
-            val matchTime = responseReader.d(FIELDS[2])
-            val team = responseReader.f(FIELDS[3])
+        fun map(responseReader: ResponseReader): StatScoreChangeFragment {
+            val typename = responseReader.readString(FIELDS[0])!!
+            val period = responseReader.readInt(FIELDS[1])
+            val matchTime = responseReader.readInt(FIELDS[2])
+            val team = responseReader.readString(FIELDS[3])
             // goalScorer and assist use separate classes of identical shape, each wrapping a
             // StatPlayerFragment read from its own nested object.
-            val goalScorer = responseReader.h(FIELDS[4]) { reader ->
+            val goalScorer = responseReader.readObject(FIELDS[4]) { reader ->
                 GoalScorer.map(reader)
             }
-            val assist = responseReader.h(FIELDS[5]) { reader ->
+            val assist = responseReader.readObject(FIELDS[5]) { reader ->
                 Assist.map(reader)
             }
             return StatScoreChangeFragment(typename, period, matchTime, team, goalScorer, assist)
@@ -67,14 +67,14 @@ data class StatScoreChangeFragment(
      * Writes fields in the same order that map reads them. A null goalScorer or assist passes null
      * in place of a marshaller.
      */
-    fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-            writer.c(FIELDS[0], __typename)
-            writer.g(FIELDS[1], period)
-            writer.g(FIELDS[2], matchTime)
-            writer.c(FIELDS[3], team)
-            writer.d(FIELDS[4], goalScorer?.marshaller())
-            writer.d(FIELDS[5], assist?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeInt(FIELDS[1], period)
+            writer.writeInt(FIELDS[2], matchTime)
+            writer.writeString(FIELDS[3], team)
+            writer.writeObject(FIELDS[4], goalScorer?.marshaller())
+            writer.writeObject(FIELDS[5], assist?.marshaller())
         }
     }
 
@@ -83,13 +83,13 @@ data class StatScoreChangeFragment(
         val fragments: Fragments
     ) {
         companion object {
-            private val FIELDS: Array<s_2> = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.i("__typename", "__typename", null, false, null)
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(responseReader: o_2): GoalScorer {
-                val typename = responseReader.f(FIELDS[0])!!
+            fun map(responseReader: ResponseReader): GoalScorer {
+                val typename = responseReader.readString(FIELDS[0])!!
                 // Fragments is mapped from the same reader, so StatPlayerFragment fields are read
                 // from the goalScorer object itself.
                 val fragments = Fragments.map(responseReader)
@@ -97,10 +97,10 @@ data class StatScoreChangeFragment(
             }
         }
 
-        fun marshaller(): n_2 = object : n_2 {
-            override fun a(writer: p_2) {
-                writer.c(FIELDS[0], __typename)
-                fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                fragments.marshaller().marshal(writer)
             }
         }
 
@@ -108,25 +108,25 @@ data class StatScoreChangeFragment(
             val statPlayerFragment: StatPlayerFragment
         ) {
             companion object {
-                private val FIELDS: Array<s_2> = arrayOf(
-                    s_2.e("__typename", "__typename", null)
+                private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                fun map(responseReader: o_2): Fragments {
+                fun map(responseReader: ResponseReader): Fragments {
                     // The !! throws if this read returns null, so a present goalScorer always
                     // carries a StatPlayerFragment.
-                    val statPlayerFragment = responseReader.c(FIELDS[0]) { reader ->
+                    val statPlayerFragment = responseReader.readFragment(FIELDS[0]) { reader ->
                         StatPlayerFragment.map(reader)
                     }!!
                     return Fragments(statPlayerFragment)
                 }
             }
 
-            fun marshaller(): n_2 = object : n_2 {
-                override fun a(writer: p_2) {
+            fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     // this@Fragments picks the enclosing data class rather than the anonymous
                     // writer object.
-                    writer.i(this@Fragments.statPlayerFragment.marshaller())
+                    writer.writeFragment(this@Fragments.statPlayerFragment.marshaller())
                 }
             }
         }
@@ -137,23 +137,23 @@ data class StatScoreChangeFragment(
         val fragments: Fragments
     ) {
         companion object {
-            private val FIELDS: Array<s_2> = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.i("__typename", "__typename", null, false, null)
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(responseReader: o_2): Assist {
-                val typename = responseReader.f(FIELDS[0])!!
+            fun map(responseReader: ResponseReader): Assist {
+                val typename = responseReader.readString(FIELDS[0])!!
                 // As with GoalScorer, the fragment is read from this same assist object.
                 val fragments = Fragments.map(responseReader)
                 return Assist(typename, fragments)
             }
         }
 
-        fun marshaller(): n_2 = object : n_2 {
-            override fun a(writer: p_2) {
-                writer.c(FIELDS[0], __typename)
-                fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                fragments.marshaller().marshal(writer)
             }
         }
 
@@ -161,23 +161,23 @@ data class StatScoreChangeFragment(
             val statPlayerFragment: StatPlayerFragment
         ) {
             companion object {
-                private val FIELDS: Array<s_2> = arrayOf(
-                    s_2.e("__typename", "__typename", null)
+                private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                fun map(responseReader: o_2): Fragments {
+                fun map(responseReader: ResponseReader): Fragments {
                     // Same rule as GoalScorer: a present assist whose StatPlayerFragment read
                     // returns null throws here.
-                    val statPlayerFragment = responseReader.c(FIELDS[0]) { reader ->
+                    val statPlayerFragment = responseReader.readFragment(FIELDS[0]) { reader ->
                         StatPlayerFragment.map(reader)
                     }!!
                     return Fragments(statPlayerFragment)
                 }
             }
 
-            fun marshaller(): n_2 = object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.i(this@Fragments.statPlayerFragment.marshaller())
+            fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeFragment(this@Fragments.statPlayerFragment.marshaller())
                 }
             }
         }

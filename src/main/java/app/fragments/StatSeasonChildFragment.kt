@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.graphql.CustomType
+import api.graphql.CustomScalar
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -43,7 +43,7 @@ data class StatSeasonChildFragment(
                 "  }\n" +
                 "}"
 
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null), ResponseField.forString("name", "name", null, false, null), ResponseField.forObject("tournament", "tournament", null, false, null))
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null), ResponseField.forString("name", "name", null, false, null), ResponseField.forObject("tournament", "tournament", null, false, null))
 
         /**
          * Every field is declared non-optional, so !! throws NullPointerException when any of them

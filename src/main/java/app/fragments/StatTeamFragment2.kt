@@ -1,9 +1,9 @@
 package app.fragments
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.CustomScalar
-import f2.s_2
-import h2.n_2
-import h2.o_2
 
 /**
  * Value holder for the StatTeamFragment selection. Equality and hash cover all four properties,
@@ -15,22 +15,22 @@ class StatTeamFragment2(
     val homeTournament: HomeTournament?,
     val teamSeasons: List<TeamSeason?>?
 ) {
-    fun marshaller(): n_2 {
-        return n_2 {
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller {
             responseWriter ->
-                responseWriter.c(fields[0], typename)
-                // The cast throws ClassCastException if fields[1] is not built as an s_2.d_2, so
+                responseWriter.writeString(fields[0], typename)
+                // The cast throws ClassCastException if fields[1] is not built as an ResponseField.CustomTypeField, so
                 // the field and this call change together.
-                responseWriter.h(fields[1] as s_2.d_2, id)
-                responseWriter.d(fields[2], homeTournament?.marshaller())
+                responseWriter.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+                responseWriter.writeObject(fields[2], homeTournament?.marshaller())
                 // Each team season is written as a nested object
-                responseWriter.f(fields[3], teamSeasons) {
+                responseWriter.writeList(fields[3], teamSeasons) {
                     value, listItemWriter ->
                     if (value != null) {
                         // Null entries are passed on as null, so list positions and length are
                         // kept. A null list writes no items.
                         for (v in value) {
-                            listItemWriter.a(v?.marshaller())
+                            listItemWriter.writeObject(v?.marshaller())
                         }
                     }
                 }
@@ -46,25 +46,25 @@ class StatTeamFragment2(
             this.id = id
         }
 
-        fun marshaller(): n_2 {
-            return n_2 {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
                 responseWriter ->
-                responseWriter.c(fields[0], typename)
-                responseWriter.h(fields[1] as s_2.d_2, id)
+                responseWriter.writeString(fields[0], typename)
+                responseWriter.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.b("id", "id", null, false, CustomScalar.ID, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null)
             )
 
-            fun map(reader: o_2): HomeTournament {
-                val typename = reader.f(fields[0])
+            fun map(reader: ResponseReader): HomeTournament {
+                val typename = reader.readString(fields[0])
                 // Both values are required, and a null from the reader throws
                 // NullPointerException.
-                val id = reader.b<String>(fields[1] as s_2.d_2)!!
+                val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
                 return HomeTournament(typename!!, id)
             }
         }
@@ -108,16 +108,16 @@ class StatTeamFragment2(
             this.seasons = seasons
         }
 
-        fun marshaller(): n_2 {
-            return n_2 {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
                 responseWriter ->
-                    responseWriter.c(fields[0], typename)
-                    responseWriter.c(fields[1], name)
-                    responseWriter.f(fields[2], seasons) {
+                    responseWriter.writeString(fields[0], typename)
+                    responseWriter.writeString(fields[1], name)
+                    responseWriter.writeList(fields[2], seasons) {
                         value, listItemWriter ->
                         if (value != null) {
                             for (v in value) {
-                                listItemWriter.a(v?.marshaller())
+                                listItemWriter.writeObject(v?.marshaller())
                             }
                         }
                     }
@@ -126,18 +126,18 @@ class StatTeamFragment2(
 
         companion object {
             private val fields = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.i("name", "name", null, false, null),
-                s_2.g("seasons", "seasons", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forList("seasons", "seasons", null, true, null)
             )
 
-            fun map(reader: o_2):TeamSeason {
-                val typename = reader.f(fields[0])
-                val name = reader.f(fields[1])
+            fun map(reader: ResponseReader):TeamSeason {
+                val typename = reader.readString(fields[0])
+                val name = reader.readString(fields[1])
                 // seasons is nullable, and each item is read by Season.map on the item's own
                 // reader.
-                val seasons = reader.g(fields[2]) { listItemReader ->
-                    listItemReader.a {
+                val seasons = reader.readList(fields[2]) { listItemReader ->
+                    listItemReader.readObject {
                         reader -> Season.map(reader)
                     }
                 }
@@ -189,12 +189,12 @@ class StatTeamFragment2(
             this.fragments = fragments
         }
 
-        fun marshaller(): n_2 {
-            return n_2 {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller {
                 responseWriter ->
-                    responseWriter.c(fields[0], typename)
+                    responseWriter.writeString(fields[0], typename)
                     // The fragment fields are written into the same object
-                    fragments.marshaller().a(responseWriter)
+                    fragments.marshaller().marshal(responseWriter)
             }
         }
 
@@ -203,12 +203,12 @@ class StatTeamFragment2(
              * map reads only fields[0]. The fragment spread is read through Fragments' own fields.
              */
             private val fields = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.i("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): Season {
-                val typename = reader.f(fields[0])
+            fun map(reader: ResponseReader): Season {
+                val typename = reader.readString(fields[0])
                 // This uses the same reader as the Season object, because the fragment's fields
                 // live beside __typename, not under a child key.
                 val fragments = Fragments.map(reader)
@@ -251,20 +251,20 @@ class StatTeamFragment2(
                 this.statSeasonFragment = statSeasonFragment
             }
 
-            fun marshaller(): n_2 {
+            fun marshaller(): ResponseFieldMarshaller {
                 // The fragment is written into the enclosing object's writer, matching how map
                 // reads it from the enclosing reader.
-                return n_2 { responseWriter -> responseWriter.i(statSeasonFragment.marshaller()) }
+                return ResponseFieldMarshaller { responseWriter -> responseWriter.writeFragment(statSeasonFragment.marshaller()) }
             }
 
             companion object {
                 private val fields = arrayOf(
-                    s_2.e("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                fun map(reader: o_2): Fragments {
+                fun map(reader: ResponseReader): Fragments {
                     // Reads the StatSeasonFragment spread from the current object
-                    val statSeasonFragment = reader.c(fields[0]) {
+                    val statSeasonFragment = reader.readFragment(fields[0]) {
                         reader -> StatSeasonFragment.map(reader)
                     }!!
 
@@ -339,10 +339,10 @@ class StatTeamFragment2(
          * id, homeTournament, teamSeasons.
          */
         private val fields = arrayOf(
-            s_2.i("__typename", "__typename", null, false, null),
-            s_2.b("id", "id", null, false, CustomScalar.ID, null),
-            s_2.h("homeTournament", "homeTournament", null, true, null),
-            s_2.g("teamSeasons", "teamSeasons", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+            ResponseField.forObject("homeTournament", "homeTournament", null, true, null),
+            ResponseField.forList("teamSeasons", "teamSeasons", null, true, null)
         )
 
         /**
@@ -365,17 +365,17 @@ class StatTeamFragment2(
                 "    }\n" +
                 "  }\n" +
                 "}"
-        fun map(reader: o_2): StatTeamFragment2 {
-            val typename = reader.f(fields[0])
+        fun map(reader: ResponseReader): StatTeamFragment2 {
+            val typename = reader.readString(fields[0])
             // A missing id throws NullPointerException here rather than producing a fragment
             // without one.
-            val id = reader.b<String>(fields[1] as s_2.d_2)!!
+            val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
             // homeTournament is declared nullable in fields, so no null assertion follows.
-            val homeTournament = reader.h(fields[2]) {
+            val homeTournament = reader.readObject(fields[2]) {
                 reader -> HomeTournament.map(reader)
             }
-            val teamSeasons = reader.g(fields[3]) { listItemReader ->
-                listItemReader.a {
+            val teamSeasons = reader.readList(fields[3]) { listItemReader ->
+                listItemReader.readObject {
                     reader -> TeamSeason.map(reader)
                 }
             }

@@ -1,5 +1,8 @@
 package app.fragments
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.CustomScalar
 
 /**
@@ -11,34 +14,34 @@ data class StatTeamShortInfoFragment(
   val logo: Logo,
   val kit: Kit,
 ) {
-  fun marshaller(): h2.n_2 = h2.n_2 { writer ->
-    writer.c(fields[0], __typename)
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+    writer.writeString(fields[0], __typename)
     // This cast holds only while fields[1] is the entry built with CustomScalar.ID. Moving that
     // entry in the array throws ClassCastException.
-    writer.h(fields[1] as f2.s_2.d_2, id)
-    writer.d(fields[2], logo.marshaller())
-    writer.d(fields[3], kit.marshaller())
+    writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+    writer.writeObject(fields[2], logo.marshaller())
+    writer.writeObject(fields[3], kit.marshaller())
   }
 
   data class Logo(
     val __typename: String,
     val main: String,
   ) {
-    fun marshaller(): h2.n_2 = h2.n_2 { writer ->
-      writer.c(fields[0], __typename)
-      writer.c(fields[1], main)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(fields[0], __typename)
+      writer.writeString(fields[1], main)
     }
 
     companion object {
-      private val fields: Array<f2.s_2> = arrayOf(
-        f2.s_2.i(
+      private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        f2.s_2.i(
+        ResponseField.forString(
           "main",
           "main",
           null,
@@ -47,9 +50,9 @@ data class StatTeamShortInfoFragment(
         )
       )
 
-      fun map(reader: h2.o_2): Logo {
-        val __typename = reader.f(fields[0])!!
-        val main = reader.f(fields[1])!!
+      fun map(reader: ResponseReader): Logo {
+        val __typename = reader.readString(fields[0])!!
+        val main = reader.readString(fields[1])!!
         return Logo(
           __typename = __typename,
           main = main
@@ -62,21 +65,21 @@ data class StatTeamShortInfoFragment(
     val __typename: String,
     val main: String,
   ) {
-    fun marshaller(): h2.n_2 = h2.n_2 { writer ->
-      writer.c(fields[0], __typename)
-      writer.c(fields[1], main)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(fields[0], __typename)
+      writer.writeString(fields[1], main)
     }
 
     companion object {
-      private val fields: Array<f2.s_2> = arrayOf(
-        f2.s_2.i(
+      private val fields: Array<ResponseField> = arrayOf(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        f2.s_2.i(
+        ResponseField.forString(
           "main",
           "main",
           null,
@@ -85,9 +88,9 @@ data class StatTeamShortInfoFragment(
         )
       )
 
-      fun map(reader: h2.o_2): Kit {
-        val __typename = reader.f(fields[0])!!
-        val main = reader.f(fields[1])!!
+      fun map(reader: ResponseReader): Kit {
+        val __typename = reader.readString(fields[0])!!
+        val main = reader.readString(fields[1])!!
         return Kit(
           __typename = __typename,
           main = main
@@ -101,15 +104,15 @@ data class StatTeamShortInfoFragment(
      * Entries are read by position (0 __typename, 1 id, 2 logo, 3 kit) in both marshaller and map,
      * so reordering the array means updating both.
      */
-    private val fields: Array<f2.s_2> = arrayOf(
-      f2.s_2.i(
+    private val fields: Array<ResponseField> = arrayOf(
+      ResponseField.forString(
         "__typename",
         "__typename",
         null,
         false,
         null
       ),
-      f2.s_2.b(
+      ResponseField.forCustomType(
         "id",
         "id",
         null,
@@ -117,14 +120,14 @@ data class StatTeamShortInfoFragment(
         CustomScalar.ID,
         null
       ),
-      f2.s_2.h(
+      ResponseField.forObject(
         "logo",
         "logo",
         null,
         false,
         null
       ),
-      f2.s_2.h(
+      ResponseField.forObject(
         "kit",
         "kit",
         null,
@@ -150,15 +153,15 @@ data class StatTeamShortInfoFragment(
         |  }
         |}""".trimMargin()
 
-    fun map(reader: h2.o_2): StatTeamShortInfoFragment {
-      val __typename = reader.f(fields[0])!!
+    fun map(reader: ResponseReader): StatTeamShortInfoFragment {
+      val __typename = reader.readString(fields[0])!!
       // This line can fail two ways. A null id throws NullPointerException, and a scalar value
       // that is not a String throws ClassCastException.
-      val id = reader.b(fields[1] as f2.s_2.d_2)!! as kotlin.String
+      val id = reader.readCustomType(fields[1] as ResponseField.CustomTypeField)!! as kotlin.String
       // Logo.map reads against Logo's own fields array. A missing logo throws here, and kit below
       // is handled the same way.
-      val logo = reader.h(fields[2]) { Logo.map(it) }!!
-      val kit = reader.h(fields[3]) { Kit.map(it) }!!
+      val logo = reader.readObject(fields[2]) { Logo.map(it) }!!
+      val kit = reader.readObject(fields[3]) { Kit.map(it) }!!
       return StatTeamShortInfoFragment(
         __typename = __typename,
         id = id,

@@ -16,15 +16,15 @@ data class StatTeamStandingFragment(
     val marshaller: ResponseFieldMarshaller
         get() {
             return ResponseFieldMarshaller { writer ->
-                writer.c(fields[0], __typename)
-                writer.h(fields[1] as ResponseField.CustomTypeField, id)
-                writer.c(fields[2], name)
-                writer.d(fields[3], logo.marshaller)
-                writer.d(fields[4], kit.marshaller)
+                writer.writeString(fields[0], __typename)
+                writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+                writer.writeString(fields[2], name)
+                writer.writeObject(fields[3], logo.marshaller)
+                writer.writeObject(fields[4], kit.marshaller)
                 // A null list reaches the lambda as null and writes no items; a null item is
                 // passed on as a null marshaller.
-                writer.f(fields[5], lastFive) { value, listItemWriter ->
-                    value?.forEach { item -> listItemWriter.a(item?.marshaller) }
+                writer.writeList(fields[5], lastFive) { value, listItemWriter ->
+                    value?.forEach { item -> listItemWriter.writeObject(item?.marshaller) }
                 }
             }
         }
@@ -36,20 +36,20 @@ data class StatTeamStandingFragment(
         val marshaller: ResponseFieldMarshaller
             get() {
                 return ResponseFieldMarshaller { writer ->
-                    writer.c(fields[0], __typename)
-                    writer.c(fields[1], main)
+                    writer.writeString(fields[0], __typename)
+                    writer.writeString(fields[1], main)
                 }
             }
 
         companion object {
             private val fields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("main", "main", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("main", "main", null, false, null)
             )
 
             fun map(reader: ResponseReader): Logo {
-                val typename = reader.f(fields[0])!!
-                val main = reader.f(fields[1])!!
+                val typename = reader.readString(fields[0])!!
+                val main = reader.readString(fields[1])!!
 
                 return Logo(typename, main)
             }
@@ -63,20 +63,20 @@ data class StatTeamStandingFragment(
         val marshaller: ResponseFieldMarshaller
             get() {
                 return ResponseFieldMarshaller { writer ->
-                    writer.c(fields[0], __typename)
-                    writer.c(fields[1], main)
+                    writer.writeString(fields[0], __typename)
+                    writer.writeString(fields[1], main)
                 }
             }
 
         companion object {
             private val fields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("main", "main", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("main", "main", null, false, null)
             )
 
             fun map(reader: ResponseReader): Kit {
-                val typename = reader.f(fields[0])!!
-                val main = reader.f(fields[1])!!
+                val typename = reader.readString(fields[0])!!
+                val main = reader.readString(fields[1])!!
 
                 return Kit(typename, main)
             }
@@ -90,21 +90,21 @@ data class StatTeamStandingFragment(
         val marshaller: ResponseFieldMarshaller
             get() {
                 return ResponseFieldMarshaller { writer ->
-                    writer.c(fields[0], __typename)
-                    writer.g(fields[1], pointsDiff)
+                    writer.writeString(fields[0], __typename)
+                    writer.writeInt(fields[1], pointsDiff)
                 }
             }
 
         companion object {
             private val fields = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.f("pointsDiff", "pointsDiff", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("pointsDiff", "pointsDiff", null, false, null)
             )
 
             fun map(reader: ResponseReader): LastFive {
-                val typename = reader.f(fields[0])!!
+                val typename = reader.readString(fields[0])!!
                 // pointsDiff is kept as an Int, so only whole-number differences are held.
-                val pointsDiff = reader.d(fields[1])!!
+                val pointsDiff = reader.readInt(fields[1])!!
 
                 return LastFive(typename, pointsDiff)
             }
@@ -122,27 +122,27 @@ data class StatTeamStandingFragment(
          * wrong field.
          */
         private val fields = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.b(
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType(
                 "id", "id", null, false,
                 CustomScalar.ID, null
             ),
-            ResponseField.i("name", "name", null, false, null),
-            ResponseField.h(
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forObject(
                 "logo", "picture",
                 mapOf(
                     "format" to "LOGO",
                     "productType" to "TRIBUNA"
                 ), false, null
             ),
-            ResponseField.h(
+            ResponseField.forObject(
                 "kit", "picture",
                 mapOf(
                     "format" to "KIT",
                     "productType" to "TRIBUNA"
                 ), false, null
             ),
-            ResponseField.g(
+            ResponseField.forList(
                 "lastFive", "lastFive", null, true,
                 null
             )
@@ -151,16 +151,16 @@ data class StatTeamStandingFragment(
         fun map(reader: ResponseReader): StatTeamStandingFragment {
             // Every read except lastFive ends in !!, so a response missing a required field throws
             // a NullPointerException instead of producing a partial fragment.
-            val typename = reader.f(fields[0])!!
+            val typename = reader.readString(fields[0])!!
             // The cast holds only while fields[1] is the entry built with CustomScalar.ID.
             val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
-            val name = reader.f(fields[2])!!
-            val logo = reader.h(fields[3]) { reader -> Logo.map(reader) }!!
-            val kit = reader.h(fields[4]) { reader -> Kit.map(reader) }!!
+            val name = reader.readString(fields[2])!!
+            val logo = reader.readObject(fields[3]) { reader -> Logo.map(reader) }!!
+            val kit = reader.readObject(fields[4]) { reader -> Kit.map(reader) }!!
             // No !! here: both the list and each of its items may be null, as in the lastFive
             // type.
-            val lastFive = reader.g(fields[5]) { listItemReader ->
-                listItemReader.a { reader ->
+            val lastFive = reader.readList(fields[5]) { listItemReader ->
+                listItemReader.readObject { reader ->
                     LastFive.map(reader)
                 }
             }

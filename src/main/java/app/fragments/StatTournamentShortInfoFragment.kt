@@ -26,9 +26,9 @@ data class StatTournamentShortInfoFragment(
 		 * with both.
 		 */
 		val FIELDS: Array<ResponseField> = arrayOf(
-			ResponseField.i("__typename", "__typename", null, false, null),
+			ResponseField.forString("__typename", "__typename", null, false, null),
 			ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
-			ResponseField.h("logo", "logo", null, false, null)
+			ResponseField.forObject("logo", "logo", null, false, null)
 		)
 
 		/**
@@ -36,9 +36,9 @@ data class StatTournamentShortInfoFragment(
 		 * !! throw NullPointerException.
 		 */
 		fun map(reader: ResponseReader) = StatTournamentShortInfoFragment(
-			__typename = reader.f(FIELDS[0])!!,
+			__typename = reader.readString(FIELDS[0])!!,
 			id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
-			logo = reader.h(FIELDS[2]) {
+			logo = reader.readObject(FIELDS[2]) {
 			reader2 -> Logo.Mapper.map(reader2)
 		}!!
 		)
@@ -63,16 +63,16 @@ data class StatTournamentShortInfoFragment(
 
 		companion object Mapper {
 			val FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.i("__typename", "__typename", null, false, null),
-				ResponseField.i("main", "main", null, false, null)
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forString("main", "main", null, false, null)
 			)
 
 			fun map(reader: ResponseReader): Logo {
 				//preserve order
-				val f__typename = reader.f(FIELDS[0])!!
+				val f__typename = reader.readString(FIELDS[0])!!
 				return Logo(
 					__typename = f__typename,
-					main = reader.f(FIELDS[1])!!
+					main = reader.readString(FIELDS[1])!!
 				)
 			}
 		}

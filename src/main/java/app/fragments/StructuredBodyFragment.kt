@@ -1,9 +1,9 @@
 package app.fragments
 
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.CustomScalar
 import api.graphql.ImageSize
-import f2.ResponseField
-import h2.ResponseFieldMarshaller
 
 class StructuredBodyFragment(
     val __typename: String,

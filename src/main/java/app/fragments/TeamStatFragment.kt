@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.graphql.CustomType
+import api.graphql.CustomScalar
 import api.graphql.MatchResult
 import api.graphql.PlayerAward
 import com.apollographql.apollo.api.ResponseField
@@ -217,7 +217,7 @@ class TeamStatFragment(
         companion object MatchMapper {
             private val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
                 ResponseField.forEnum("winner", "winner", null, true, null),
                 ResponseField.forObject("home", "home", null, true, null),
                 ResponseField.forObject("away", "away", null, true, null)
@@ -598,7 +598,7 @@ class TeamStatFragment(
              */
             private val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
                 ResponseField.forString("name", "name", null, false, null),
                 ResponseField.forObject("tournament", "tournament", null, false, null),
                 ResponseField.forObject(
@@ -799,7 +799,7 @@ class TeamStatFragment(
         companion object TournamentMapper {
             private val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null)
+                ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null)
             )
 
             operator fun invoke(reader: ResponseReader): Tournament {
@@ -1351,7 +1351,7 @@ class TeamStatFragment(
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(FIELDS[0], typename)
-            // Same cast as elsewhere: it needs FIELDS[1] to stay the CustomType.ID entry.
+            // Same cast as elsewhere: it needs FIELDS[1] to stay the CustomScalar.ID entry.
             writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
             writer.writeString(FIELDS[2], name)
             writer.writeString(FIELDS[3], firstName)
@@ -1401,7 +1401,7 @@ class TeamStatFragment(
         companion object PlayerMapper {
             private val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
                 ResponseField.forString("name", "name", null, false, null),
                 ResponseField.forString("firstName", "firstName", null, false, null),
                 ResponseField.forString("lastName", "lastName", null, false, null),
@@ -1548,7 +1548,7 @@ class TeamStatFragment(
          */
         private val FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
-            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
             ResponseField.forList("currentTournaments", "currentTournaments", null, true, null),
             ResponseField.forList("lastFive", "lastFive", null, true, null),
             ResponseField.forList("roster", "roster", mapOf<String, Any>(

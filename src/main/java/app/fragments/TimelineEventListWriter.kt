@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.TimelineEvent
+import app.fragments.MatchEvents.TimelineEvent
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object TimelineEventListWriter : Function2<List<TimelineEvent?>?, ListItemWriter, Unit> {

@@ -153,7 +153,7 @@ data class TopLevelCommentsFragment(
              */
             private val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
-                    ResponseField.forCustomType("threadId", "threadId", null, true, CustomType.ID,
+                    ResponseField.forCustomType("threadId", "threadId", null, true, CustomScalar.ID,
                             null),
                     ResponseField.forObject("parentComment", "parentComment", null, true,
                             null),
@@ -203,7 +203,7 @@ data class TopLevelCommentsFragment(
         public companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
-                    ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null)
+                    ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null)
             )
 
             /**

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.Tournament1
+import app.fragments.MatchEvents.Tournament1
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.Tournament
+import app.fragments.MatchEvents.Tournament
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,11 +1,11 @@
 package app.fragments
 
-import f2.s_2
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.BanType
 import api.graphql.CustomScalar
-import h2.n_2
-import h2.o_2
-import h2.p_2
 
 data class UserAuthFragment(
   val __typename: String,
@@ -29,30 +29,30 @@ data class UserAuthFragment(
   /**
    * Writes fields in FIELDS index order, the same order map reads them.
    */
-  fun marshaller(): n_2 = object : n_2 {
-    override fun a(writer: p_2) {
-      writer.c(FIELDS[0], __typename)
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+      writer.writeString(FIELDS[0], __typename)
       // The cast depends on index 1 still holding the entry built with CustomScalar.ID. Any other
       // kind of entry there throws ClassCastException.
-      writer.h(FIELDS[1] as s_2.d_2, id)
-      writer.c(FIELDS[2], name)
-      writer.c(FIELDS[3], nickname)
-      writer.c(FIELDS[4], realname)
-      writer.d(FIELDS[5], avatar?.marshaller())
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(FIELDS[2], name)
+      writer.writeString(FIELDS[3], nickname)
+      writer.writeString(FIELDS[4], realname)
+      writer.writeObject(FIELDS[5], avatar?.marshaller())
       // A null list writes no items, since forEach only runs on a non-null value.
-      writer.f(FIELDS[6], roles, { value, listItemWriter ->
-        value?.forEach { listItemWriter.a(it.marshaller()) }
+      writer.writeList(FIELDS[6], roles, { value, listItemWriter ->
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       })
-      writer.g(FIELDS[7], daysRegistered)
-      writer.d(FIELDS[8], banned?.marshaller())
-      writer.c(FIELDS[9], bio)
-      writer.d(FIELDS[10], rating.marshaller())
-      writer.d(FIELDS[11], location?.marshaller())
-      writer.c(FIELDS[12], createTime)
-      writer.c(FIELDS[13], email)
-      writer.g(FIELDS[14], commentsCount)
-      writer.g(FIELDS[15], likesReceivedCount)
-      writer.g(FIELDS[16], likesGivenCount)
+      writer.writeInt(FIELDS[7], daysRegistered)
+      writer.writeObject(FIELDS[8], banned?.marshaller())
+      writer.writeString(FIELDS[9], bio)
+      writer.writeObject(FIELDS[10], rating.marshaller())
+      writer.writeObject(FIELDS[11], location?.marshaller())
+      writer.writeString(FIELDS[12], createTime)
+      writer.writeString(FIELDS[13], email)
+      writer.writeInt(FIELDS[14], commentsCount)
+      writer.writeInt(FIELDS[15], likesReceivedCount)
+      writer.writeInt(FIELDS[16], likesGivenCount)
     }
   }
 
@@ -109,24 +109,24 @@ data class UserAuthFragment(
      * follow the selection order in FRAGMENT_DEFINITION, so inserting an entry shifts every later
      * index. The fourth argument is true exactly where the matching property is nullable.
      */
-    val FIELDS: Array<s_2> = arrayOf(
-      s_2.g.i("__typename", "__typename", null, false, null),
-      s_2.g.b("id", "id", null, false, CustomScalar.ID, null),
-      s_2.g.i("name", "name", null, false, null),
-      s_2.g.i("nickname", "nickname", null, true, null),
-      s_2.g.i("realname", "realname", null, true, null),
-      s_2.g.h("avatar", "avatar", null, true, null),
-      s_2.g.g("roles", "roles", null, false, null),
-      s_2.g.f("daysRegistered", "daysRegistered", null, true, null),
-      s_2.g.h("banned", "banned", null, true, null),
-      s_2.g.i("bio", "bio", null, true, null),
-      s_2.g.h("rating", "rating", null, false, null),
-      s_2.g.h("location", "location", null, true, null),
-      s_2.g.i("createTime", "createTime", null, true, null),
-      s_2.g.i("email", "email", null, true, null),
-      s_2.g.f("commentsCount", "commentsCount", null, false, null),
-      s_2.g.f("likesReceivedCount", "likesReceivedCount", null, false, null),
-      s_2.g.f("likesGivenCount", "likesGivenCount", null, false, null)
+    val FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+      ResponseField.forString("name", "name", null, false, null),
+      ResponseField.forString("nickname", "nickname", null, true, null),
+      ResponseField.forString("realname", "realname", null, true, null),
+      ResponseField.forObject("avatar", "avatar", null, true, null),
+      ResponseField.forList("roles", "roles", null, false, null),
+      ResponseField.forInt("daysRegistered", "daysRegistered", null, true, null),
+      ResponseField.forObject("banned", "banned", null, true, null),
+      ResponseField.forString("bio", "bio", null, true, null),
+      ResponseField.forObject("rating", "rating", null, false, null),
+      ResponseField.forObject("location", "location", null, true, null),
+      ResponseField.forString("createTime", "createTime", null, true, null),
+      ResponseField.forString("email", "email", null, true, null),
+      ResponseField.forInt("commentsCount", "commentsCount", null, false, null),
+      ResponseField.forInt("likesReceivedCount", "likesReceivedCount", null, false, null),
+      ResponseField.forInt("likesGivenCount", "likesGivenCount", null, false, null)
     )
   }
 
@@ -136,39 +136,39 @@ data class UserAuthFragment(
      * rating or any of the counts fails with NullPointerException instead of producing a partial
      * object.
      */
-    fun map(reader: o_2): UserAuthFragment {
-      val __typename = reader.f(FIELDS[0])!!
-      val id = reader.b<String>(FIELDS[1] as s_2.d_2)!!
-      val name = reader.f(FIELDS[2])!!
-      val nickname = reader.f(FIELDS[3])
-      val realname = reader.f(FIELDS[4])
-      val avatar = reader.h(FIELDS[5], { reader ->
+    fun map(reader: ResponseReader): UserAuthFragment {
+      val __typename = reader.readString(FIELDS[0])!!
+      val id = reader.b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+      val name = reader.readString(FIELDS[2])!!
+      val nickname = reader.readString(FIELDS[3])
+      val realname = reader.readString(FIELDS[4])
+      val avatar = reader.readObject(FIELDS[5], { reader ->
         Avatar.FACTORY.map(reader)
       })
       // Every list item must be present; a null entry fails the read
-      val roles = reader.g(FIELDS[6], { listItemReader ->
-        listItemReader.a({ reader ->
+      val roles = reader.readList(FIELDS[6], { listItemReader ->
+        listItemReader.readObject({ reader ->
           Role.FACTORY.map(reader)
         })
       })!!.map { it!! }
-      val daysRegistered = reader.d(FIELDS[7])
-      val banned = reader.h(FIELDS[8], { reader ->
+      val daysRegistered = reader.readInt(FIELDS[7])
+      val banned = reader.readObject(FIELDS[8], { reader ->
         Banned.FACTORY.map(reader)
       })
-      val bio = reader.f(FIELDS[9])
+      val bio = reader.readString(FIELDS[9])
       // rating is the only nested object that is required, and a missing one fails the read.
-      val rating = reader.h(FIELDS[10], { reader ->
+      val rating = reader.readObject(FIELDS[10], { reader ->
         Rating.FACTORY.map(reader)
       })!!
-      val location = reader.h(FIELDS[11], { reader ->
+      val location = reader.readObject(FIELDS[11], { reader ->
         Location.FACTORY.map(reader)
       })
-      val createTime = reader.f(FIELDS[12])
-      val email = reader.f(FIELDS[13])
+      val createTime = reader.readString(FIELDS[12])
+      val email = reader.readString(FIELDS[13])
       // The three counts are required, while daysRegistered above is the only nullable int.
-      val commentsCount = reader.d(FIELDS[14])!!
-      val likesReceivedCount = reader.d(FIELDS[15])!!
-      val likesGivenCount = reader.d(FIELDS[16])!!
+      val commentsCount = reader.readInt(FIELDS[14])!!
+      val likesReceivedCount = reader.readInt(FIELDS[15])!!
+      val likesGivenCount = reader.readInt(FIELDS[16])!!
       return UserAuthFragment(
         __typename = __typename,
         id = id,
@@ -195,26 +195,26 @@ data class UserAuthFragment(
     val __typename: String,
     val main: String?
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
-        writer.c(FIELDS[1], main)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeString(FIELDS[1], main)
       }
     }
 
     companion object {
       val FACTORY: AvatarMapper = AvatarMapper()
 
-      val FIELDS: Array<s_2> = arrayOf(
-        s_2.g.i("__typename", "__typename", null, false, null),
-        s_2.g.i("main", "main", null, true, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("main", "main", null, true, null)
       )
     }
 
     class AvatarMapper {
-      fun map(reader: o_2): Avatar {
-        val __typename = reader.f(FIELDS[0])!!
-        val main = reader.f(FIELDS[1])
+      fun map(reader: ResponseReader): Avatar {
+        val __typename = reader.readString(FIELDS[0])!!
+        val main = reader.readString(FIELDS[1])
         return Avatar(
           __typename = __typename,
           main = main
@@ -227,27 +227,27 @@ data class UserAuthFragment(
     val __typename: String,
     val iD: String
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
         // Same index-1 cast rule as the outer id: this entry must stay the CustomScalar.ID one.
-        writer.h(FIELDS[1] as s_2.d_2, iD)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, iD)
       }
     }
 
     companion object {
       val FACTORY: RoleMapper = RoleMapper()
 
-      val FIELDS: Array<s_2> = arrayOf(
-        s_2.g.i("__typename", "__typename", null, false, null),
-        s_2.g.b("ID", "ID", null, false, CustomScalar.ID, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("ID", "ID", null, false, CustomScalar.ID, null)
       )
     }
 
     class RoleMapper {
-      fun map(reader: o_2): Role {
-        val __typename = reader.f(FIELDS[0])!!
-        val iD = reader.b<String>(FIELDS[1] as s_2.d_2)!!
+      fun map(reader: ResponseReader): Role {
+        val __typename = reader.readString(FIELDS[0])!!
+        val iD = reader.b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
         return Role(
           __typename = __typename,
           iD = iD
@@ -261,28 +261,28 @@ data class UserAuthFragment(
     val type: BanType,
     val value: Value
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
-        writer.c(FIELDS[1], type.rawValue)
-        writer.d(FIELDS[2], value.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeString(FIELDS[1], type.rawValue)
+        writer.writeObject(FIELDS[2], value.marshaller())
       }
     }
 
     companion object {
       val FACTORY: BannedMapper = BannedMapper()
 
-      val FIELDS: Array<s_2> = arrayOf(
-        s_2.g.i("__typename", "__typename", null, false, null),
-        s_2.g.d("type", "type", null, false, null),
-        s_2.g.h("value", "value", null, false, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("type", "type", null, false, null),
+        ResponseField.forObject("value", "value", null, false, null)
       )
     }
 
     class BannedMapper {
-      fun map(reader: o_2): Banned {
-        val __typename = reader.f(FIELDS[0])!!
-        val type = reader.f(FIELDS[1])!!
+      fun map(reader: ResponseReader): Banned {
+        val __typename = reader.readString(FIELDS[0])!!
+        val type = reader.readString(FIELDS[1])!!
         val value = reader.h<Value>(FIELDS[2], { reader ->
           Value.FACTORY.map(reader)
         })!!
@@ -302,33 +302,33 @@ data class UserAuthFragment(
     val asTemporaryUserBan: AsTemporaryUserBan?,
     val asPermanentUserBan: AsPermanentUserBan?
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
-        writer.i(asTemporaryUserBan?.marshaller())
-        writer.i(asPermanentUserBan?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeFragment(asTemporaryUserBan?.marshaller())
+        writer.writeFragment(asPermanentUserBan?.marshaller())
       }
     }
 
     companion object {
       val FACTORY: ValueMapper = ValueMapper()
 
-      val FIELDS: Array<s_2> = arrayOf(
-        s_2.g.i("__typename", "__typename", null, false, null),
-        s_2.g.e("__typename", "__typename",
-            listOf(s_2.c_2.a.a(arrayOf("TemporaryUserBan")))),
-        s_2.g.e("__typename", "__typename",
-            listOf(s_2.c_2.a.a(arrayOf("PermanentUserBan"))))
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("TemporaryUserBan")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("PermanentUserBan"))))
       )
     }
 
     class ValueMapper {
-      fun map(reader: o_2): Value {
-        val __typename = reader.f(FIELDS[0])!!
-        val asTemporaryUserBan = reader.c(FIELDS[1], { reader ->
+      fun map(reader: ResponseReader): Value {
+        val __typename = reader.readString(FIELDS[0])!!
+        val asTemporaryUserBan = reader.readFragment(FIELDS[1], { reader ->
           AsTemporaryUserBan.FACTORY.map(reader)
         })
-        val asPermanentUserBan = reader.c(FIELDS[2], { reader ->
+        val asPermanentUserBan = reader.readFragment(FIELDS[2], { reader ->
           AsPermanentUserBan.FACTORY.map(reader)
         })
         return Value(
@@ -344,28 +344,28 @@ data class UserAuthFragment(
     val __typename: String,
     val until: Any
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
-        writer.h(FIELDS[1] as s_2.d_2, until)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, until)
       }
     }
 
     companion object {
       val FACTORY: TemporaryUserBanMapper = TemporaryUserBanMapper()
 
-      val FIELDS: Array<s_2> = arrayOf(
-        s_2.g.i("__typename", "__typename", null, false, null),
-        s_2.g.b("until", "until", null, false, CustomScalar.TIMESECOND, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("until", "until", null, false, CustomScalar.TIMESECOND, null)
       )
     }
 
     class TemporaryUserBanMapper {
-      fun map(reader: o_2): AsTemporaryUserBan {
-        val __typename = reader.f(FIELDS[0])!!
+      fun map(reader: ResponseReader): AsTemporaryUserBan {
+        val __typename = reader.readString(FIELDS[0])!!
         // until stays typed as Any. It is whatever the CustomScalar.TIMESECOND entry yields, and
         // no conversion happens here.
-        val until = reader.b<Any>(FIELDS[1] as s_2.d_2)!!
+        val until = reader.b<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!
         return AsTemporaryUserBan(
           __typename = __typename,
           until = until
@@ -378,26 +378,26 @@ data class UserAuthFragment(
     val __typename: String,
     val type: BanType
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
-        writer.c(FIELDS[1], type.rawValue)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeString(FIELDS[1], type.rawValue)
       }
     }
 
     companion object {
       val FACTORY: PermanentUserBanMapper = PermanentUserBanMapper()
 
-      val FIELDS: Array<s_2> = arrayOf(
-        s_2.g.i("__typename", "__typename", null, false, null),
-        s_2.g.d("type", "type", null, false, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("type", "type", null, false, null)
       )
     }
 
     class PermanentUserBanMapper {
-      fun map(reader: o_2): AsPermanentUserBan {
-        val __typename = reader.f(FIELDS[0])!!
-        val type = reader.f(FIELDS[1])!!
+      fun map(reader: ResponseReader): AsPermanentUserBan {
+        val __typename = reader.readString(FIELDS[0])!!
+        val type = reader.readString(FIELDS[1])!!
         return AsPermanentUserBan(
           __typename = __typename,
           type = BanType.safeValueOf(type)
@@ -411,29 +411,29 @@ data class UserAuthFragment(
     val rating: String,
     val position: String
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
-        writer.c(FIELDS[1], rating)
-        writer.c(FIELDS[2], position)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeString(FIELDS[1], rating)
+        writer.writeString(FIELDS[2], position)
       }
     }
 
     companion object {
       val FACTORY: RatingMapper = RatingMapper()
 
-      val FIELDS: Array<s_2> = arrayOf(
-        s_2.g.i("__typename", "__typename", null, false, null),
-        s_2.g.i("rating", "rating", null, false, null),
-        s_2.g.i("position", "position", null, false, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("rating", "rating", null, false, null),
+        ResponseField.forString("position", "position", null, false, null)
       )
     }
 
     class RatingMapper {
-      fun map(reader: o_2): Rating {
-        val __typename = reader.f(FIELDS[0])!!
-        val rating = reader.f(FIELDS[1])!!
-        val position = reader.f(FIELDS[2])!!
+      fun map(reader: ResponseReader): Rating {
+        val __typename = reader.readString(FIELDS[0])!!
+        val rating = reader.readString(FIELDS[1])!!
+        val position = reader.readString(FIELDS[2])!!
         return Rating(
           __typename = __typename,
           rating = rating,
@@ -447,44 +447,44 @@ data class UserAuthFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.c(FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
         // Writes into the same writer rather than a nested object, which mirrors how
         // LocationMapper reads the fragment.
-        fragments.marshaller().a(writer)
+        fragments.marshaller().marshal(writer)
       }
     }
 
     companion object {
       val FACTORY: LocationMapper = LocationMapper()
 
-      val FIELDS: Array<s_2> = arrayOf(
-        s_2.g.i("__typename", "__typename", null, false, null),
-        s_2.g.i("__typename", "__typename", null, false, null)
+      val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
     }
 
     data class Fragments(
       val userLocationFragment: UserLocationFragment
     ) {
-      fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-          writer.i(userLocationFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(userLocationFragment.marshaller())
         }
       }
 
       companion object {
         val FACTORY: FragmentsMapper = FragmentsMapper()
 
-        val FIELDS: Array<s_2> = arrayOf(
-          s_2.g.e("__typename", "__typename", null)
+        val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", null)
         )
       }
 
       class FragmentsMapper {
-        fun map(reader: o_2): Fragments {
-          val userLocationFragment = reader.c(FIELDS[0], { reader ->
+        fun map(reader: ResponseReader): Fragments {
+          val userLocationFragment = reader.readFragment(FIELDS[0], { reader ->
             UserLocationFragment.FACTORY.map(reader)
           })
           return Fragments(
@@ -495,8 +495,8 @@ data class UserAuthFragment(
     }
 
     class LocationMapper {
-      fun map(reader: o_2): Location {
-        val __typename = reader.f(FIELDS[0])!!
+      fun map(reader: ResponseReader): Location {
+        val __typename = reader.readString(FIELDS[0])!!
         // The fragment is read from this location's own reader, not from a child object, because
         // the spread sits directly inside location.
         val fragments = Fragments.FACTORY.map(reader)

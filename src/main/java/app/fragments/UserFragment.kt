@@ -1,11 +1,11 @@
 package app.fragments
 
-import f2.s_2
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.BanType
 import api.graphql.CustomScalar
-import h2.n_2
-import h2.o_2
-import h2.p_2
 
 /**
  * Holds one decoded UserFragment selection. Properties follow the selection order in the document
@@ -29,17 +29,17 @@ data class UserFragment(
          * 9, so inserting or reordering an entry shifts both sides and pairs values with the wrong
          * field.
          */
-        private val fields: Array<s_2> = arrayOf(
-            s_2.i("__typename", "__typename", null, false, null),
-            s_2.b("id", "id", null, false, CustomScalar.ID, null),
-            s_2.i("name", "name", null, false, null),
-            s_2.h("avatar", "avatar", null, true, null),
-            s_2.g("roles", "roles", null, false, null),
-            s_2.f("daysRegistered", "daysRegistered", null, true, null),
-            s_2.h("banned", "banned", null, true, null),
-            s_2.i("bio", "bio", null, true, null),
-            s_2.h("rating", "rating", null, false, null),
-            s_2.h("location", "location", null, true, null)
+        private val fields: Array<ResponseField> = arrayOf(
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forObject("avatar", "avatar", null, true, null),
+            ResponseField.forList("roles", "roles", null, false, null),
+            ResponseField.forInt("daysRegistered", "daysRegistered", null, true, null),
+            ResponseField.forObject("banned", "banned", null, true, null),
+            ResponseField.forString("bio", "bio", null, true, null),
+            ResponseField.forObject("rating", "rating", null, false, null),
+            ResponseField.forObject("location", "location", null, true, null)
         )
 
         private val document: String = "fragment UserFragment on User {\n" +
@@ -80,27 +80,27 @@ data class UserFragment(
                 "  }\n" +
                 "}"
 
-        fun map(reader: o_2): UserFragment {
+        fun map(reader: ResponseReader): UserFragment {
             // Non-null properties are forced with !!, so a missing value throws
             // NullPointerException here instead of yielding a partial object.
-            val __typename = reader.f(fields[0])!!
-            // This cast assumes entry 1 is an s_2.d_2. If that entry is built another way, the
+            val __typename = reader.readString(fields[0])!!
+            // This cast assumes entry 1 is an ResponseField.CustomTypeField. If that entry is built another way, the
             // cast fails here and in the marshaller with a ClassCastException.
-            val id = reader.b<String>(fields[1] as s_2.d_2)!!
-            val name = reader.f(fields[2])!!
-            val avatar = reader.h(fields[3]) { Avatar.AvatarMapper.map(it) }
+            val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+            val name = reader.readString(fields[2])!!
+            val avatar = reader.readObject(fields[3]) { Avatar.AvatarMapper.map(it) }
             // Both the list and each element are forced with !!, so a null list or a single null
             // role fails the whole user rather than being dropped.
-            val roles = reader.g(fields[4]) {
+            val roles = reader.readList(fields[4]) {
                 it.a { Role.RoleMapper.map(it) }
             }!!.map { it!! }
-            val daysRegistered = reader.d(fields[5])
-            val banned = reader.h(fields[6]) { Banned.BannedMapper.map(it) }
-            val bio = reader.f(fields[7])
+            val daysRegistered = reader.readInt(fields[5])
+            val banned = reader.readObject(fields[6]) { Banned.BannedMapper.map(it) }
+            val bio = reader.readString(fields[7])
             // Rating is required even though avatar, banned and location are not, so a null rating
             // aborts mapping.
-            val rating = reader.h(fields[8]) { Rating.RatingMapper.map(it) }!!
-            val location = reader.h(fields[9]) { Location.LocationMapper.map(it) }
+            val rating = reader.readObject(fields[8]) { Rating.RatingMapper.map(it) }!!
+            val location = reader.readObject(fields[9]) { Location.LocationMapper.map(it) }
             return UserFragment(
                 __typename,
                 id,
@@ -120,26 +120,26 @@ data class UserFragment(
      * Writes the same indices in the same order that map reads them, so a written user maps back
      * to an equal UserFragment. Absent optional children are passed as null rather than skipped.
      */
-    fun marshaller(): n_2 {
-        return object : n_2 {
-            override fun a(writer: p_2) {
-                writer.c(UserFragment.fields[0], __typename)
-                writer.h(UserFragment.fields[1] as s_2.d_2, id)
-                writer.c(UserFragment.fields[2], name)
-                writer.d(UserFragment.fields[3], avatar?.marshaller())
-                writer.f(UserFragment.fields[4], roles) { value, listItemWriter ->
+    fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(UserFragment.fields[0], __typename)
+                writer.writeCustom(UserFragment.fields[1] as ResponseField.CustomTypeField, id)
+                writer.writeString(UserFragment.fields[2], name)
+                writer.writeObject(UserFragment.fields[3], avatar?.marshaller())
+                writer.writeList(UserFragment.fields[4], roles) { value, listItemWriter ->
                     if (value != null) {
                         for (value_ in value) {
-                            listItemWriter.a(value_.marshaller())
+                            listItemWriter.writeObject(value_.marshaller())
                         }
                     }
                 }
                 // daysRegistered stays Int?, and a null is written as null, not as 0.
-                writer.g(UserFragment.fields[5], daysRegistered)
-                writer.d(UserFragment.fields[6], banned?.marshaller())
-                writer.c(UserFragment.fields[7], bio)
-                writer.d(UserFragment.fields[8], rating.marshaller())
-                writer.d(UserFragment.fields[9], location?.marshaller())
+                writer.writeInt(UserFragment.fields[5], daysRegistered)
+                writer.writeObject(UserFragment.fields[6], banned?.marshaller())
+                writer.writeString(UserFragment.fields[7], bio)
+                writer.writeObject(UserFragment.fields[8], rating.marshaller())
+                writer.writeObject(UserFragment.fields[9], location?.marshaller())
             }
         }
     }
@@ -149,23 +149,23 @@ data class UserFragment(
         val main: String?
     ) {
         companion object AvatarMapper {
-            private val fields: Array<s_2> = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.i("main", "main", null, true, null)
+            private val fields: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("main", "main", null, true, null)
             )
 
-            fun map(reader: o_2): Avatar {
-                val __typename = reader.f(fields[0])!!
-                val main = reader.f(fields[1])
+            fun map(reader: ResponseReader): Avatar {
+                val __typename = reader.readString(fields[0])!!
+                val main = reader.readString(fields[1])
                 return Avatar(__typename, main)
             }
         }
 
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.c(Avatar.fields[0], __typename)
-                    writer.c(Avatar.fields[1], main)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(Avatar.fields[0], __typename)
+                    writer.writeString(Avatar.fields[1], main)
                 }
             }
         }
@@ -176,23 +176,23 @@ data class UserFragment(
         val iD: String
     ) {
         companion object RoleMapper {
-            private val fields: Array<s_2> = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.b("ID", "ID", null, false, CustomScalar.ID, null)
+            private val fields: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("ID", "ID", null, false, CustomScalar.ID, null)
             )
 
-            fun map(reader: o_2): Role {
-                val __typename = reader.f(fields[0])!!
-                val iD = reader.b<String>(fields[1] as s_2.d_2)!!
+            fun map(reader: ResponseReader): Role {
+                val __typename = reader.readString(fields[0])!!
+                val iD = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
                 return Role(__typename, iD)
             }
         }
 
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.c(Role.fields[0], __typename)
-                    writer.h(Role.fields[1] as s_2.d_2, iD)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(Role.fields[0], __typename)
+                    writer.writeCustom(Role.fields[1] as ResponseField.CustomTypeField, iD)
                 }
             }
         }
@@ -204,18 +204,18 @@ data class UserFragment(
         val value: Value
     ) {
         companion object BannedMapper {
-            private val fields: Array<s_2> = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.d("type", "type", null, false, null),
-                s_2.h("value", "value", null, false, null)
+            private val fields: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("type", "type", null, false, null),
+                ResponseField.forObject("value", "value", null, false, null)
             )
 
-            fun map(reader: o_2): Banned {
-                val __typename = reader.f(fields[0])!!
+            fun map(reader: ResponseReader): Banned {
+                val __typename = reader.readString(fields[0])!!
                 // Read as text and converted, and written back as rawValue, so the stored form is
                 // always the raw string.
-                val type = BanType.Companion.safeValueOf(reader.f(fields[1])!!)
-                val value = reader.h(fields[2]) {
+                val type = BanType.Companion.safeValueOf(reader.readString(fields[1])!!)
+                val value = reader.readObject(fields[2]) {
                     Value.ValueMapper.map(
                         it
                     )
@@ -224,12 +224,12 @@ data class UserFragment(
             }
         }
 
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.c(Banned.fields[0], __typename)
-                    writer.c(Banned.fields[1], type.rawValue)
-                    writer.d(Banned.fields[2], value.marshaller())
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(Banned.fields[0], __typename)
+                    writer.writeString(Banned.fields[1], type.rawValue)
+                    writer.writeObject(Banned.fields[2], value.marshaller())
                 }
             }
         }
@@ -249,40 +249,40 @@ data class UserFragment(
              * Entries 1 and 2 share the __typename key and differ only in the listed type name,
              * TemporaryUserBan or PermanentUserBan.
              */
-            private val fields: Array<s_2> = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.e(
+            private val fields: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(s_2.c_2.a("TemporaryUserBan"))
+                    listOf(ResponseField.Condition.a("TemporaryUserBan"))
                 ),
-                s_2.e(
+                ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(s_2.c_2.a("PermanentUserBan"))
+                    listOf(ResponseField.Condition.a("PermanentUserBan"))
                 )
             )
 
-            fun map(reader: o_2): Value {
-                val __typename = reader.f(fields[0])!!
-                val asTemporaryUserBan = reader.c(fields[1]) {
+            fun map(reader: ResponseReader): Value {
+                val __typename = reader.readString(fields[0])!!
+                val asTemporaryUserBan = reader.readFragment(fields[1]) {
                     AsTemporaryUserBan.AsTemporaryUserBanMapper.map(it)
                 }
-                val asPermanentUserBan = reader.c(fields[2]) {
+                val asPermanentUserBan = reader.readFragment(fields[2]) {
                     AsPermanentUserBan.AsPermanentUserBanMapper.map(it)
                 }
                 return Value(__typename, asTemporaryUserBan, asPermanentUserBan)
             }
         }
 
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.c(Value.fields[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(Value.fields[0], __typename)
                     // Either marshaller may be null here when that branch was not set on this
                     // Value.
-                    writer.i(asTemporaryUserBan?.marshaller())
-                    writer.i(asPermanentUserBan?.marshaller())
+                    writer.writeFragment(asTemporaryUserBan?.marshaller())
+                    writer.writeFragment(asPermanentUserBan?.marshaller())
                 }
             }
         }
@@ -297,23 +297,23 @@ data class UserFragment(
         val until: Any
     ) {
         companion object AsTemporaryUserBanMapper {
-            private val fields: Array<s_2> = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.b("until", "until", null, false, CustomScalar.TIMESECOND, null)
+            private val fields: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("until", "until", null, false, CustomScalar.TIMESECOND, null)
             )
 
-            fun map(reader: o_2): AsTemporaryUserBan {
-                val __typename = reader.f(fields[0])!!
-                val until = reader.b<Any>(fields[1] as s_2.d_2)!!
+            fun map(reader: ResponseReader): AsTemporaryUserBan {
+                val __typename = reader.readString(fields[0])!!
+                val until = reader.b<Any>(fields[1] as ResponseField.CustomTypeField)!!
                 return AsTemporaryUserBan(__typename, until)
             }
         }
 
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.c(AsTemporaryUserBan.fields[0], __typename)
-                    writer.h(AsTemporaryUserBan.fields[1] as s_2.d_2, until)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(AsTemporaryUserBan.fields[0], __typename)
+                    writer.writeCustom(AsTemporaryUserBan.fields[1] as ResponseField.CustomTypeField, until)
                 }
             }
         }
@@ -324,23 +324,23 @@ data class UserFragment(
         val type: BanType
     ) {
         companion object AsPermanentUserBanMapper {
-            private val fields: Array<s_2> = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.d("type", "type", null, false, null)
+            private val fields: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("type", "type", null, false, null)
             )
 
-            fun map(reader: o_2): AsPermanentUserBan {
-                val __typename = reader.f(fields[0])!!
-                val type = BanType.Companion.safeValueOf(reader.f(fields[1])!!)
+            fun map(reader: ResponseReader): AsPermanentUserBan {
+                val __typename = reader.readString(fields[0])!!
+                val type = BanType.Companion.safeValueOf(reader.readString(fields[1])!!)
                 return AsPermanentUserBan(__typename, type)
             }
         }
 
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.c(AsPermanentUserBan.fields[0], __typename)
-                    writer.c(AsPermanentUserBan.fields[1], type.rawValue)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(AsPermanentUserBan.fields[0], __typename)
+                    writer.writeString(AsPermanentUserBan.fields[1], type.rawValue)
                 }
             }
         }
@@ -355,26 +355,26 @@ data class UserFragment(
         val position: String
     ) {
         companion object RatingMapper {
-            private val fields: Array<s_2> = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.i("rating", "rating", null, false, null),
-                s_2.i("position", "position", null, false, null)
+            private val fields: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("rating", "rating", null, false, null),
+                ResponseField.forString("position", "position", null, false, null)
             )
 
-            fun map(reader: o_2): Rating {
-                val __typename = reader.f(fields[0])!!
-                val rating = reader.f(fields[1])!!
-                val position = reader.f(fields[2])!!
+            fun map(reader: ResponseReader): Rating {
+                val __typename = reader.readString(fields[0])!!
+                val rating = reader.readString(fields[1])!!
+                val position = reader.readString(fields[2])!!
                 return Rating(__typename, rating, position)
             }
         }
 
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.c(Rating.fields[0], __typename)
-                    writer.c(Rating.fields[1], rating)
-                    writer.c(Rating.fields[2], position)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(Rating.fields[0], __typename)
+                    writer.writeString(Rating.fields[1], rating)
+                    writer.writeString(Rating.fields[2], position)
                 }
             }
         }
@@ -385,13 +385,13 @@ data class UserFragment(
         val fragments: Fragments
     ) {
         companion object LocationMapper {
-            private val fields: Array<s_2> = arrayOf(
-                s_2.i("__typename", "__typename", null, false, null),
-                s_2.i("__typename", "__typename", null, false, null)
+            private val fields: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): Location {
-                val __typename = reader.f(fields[0])!!
+            fun map(reader: ResponseReader): Location {
+                val __typename = reader.readString(fields[0])!!
                 // The fragment is read from this same reader, not from a nested object. Its fields
                 // sit alongside __typename in the location object.
                 val fragments = Fragments.FragmentsMapper.map(reader)
@@ -399,13 +399,13 @@ data class UserFragment(
             }
         }
 
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.c(Location.fields[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(Location.fields[0], __typename)
                     // Writes the fragment straight into this writer, flattening it into the
                     // location object to mirror how map reads it.
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -414,24 +414,24 @@ data class UserFragment(
             val userLocationFragment: UserLocationFragment
         ) {
             companion object FragmentsMapper {
-                private val fields: Array<s_2> = arrayOf(
-                    s_2.e("__typename", "__typename", null)
+                private val fields: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                fun map(reader: o_2): Fragments {
+                fun map(reader: ResponseReader): Fragments {
                     // The entry has no type-name list, and the result is forced with !!, so every
                     // present location must yield a UserLocationFragment or mapping throws.
-                    val userLocationFragment = reader.c(fields[0]) {
+                    val userLocationFragment = reader.readFragment(fields[0]) {
                         UserLocationFragment.map(it)
                     }!!
                     return Fragments(userLocationFragment)
                 }
             }
 
-            fun marshaller(): n_2 {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.i(userLocationFragment.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(userLocationFragment.marshaller())
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package app.fragments
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import api.graphql.BanType
 import api.graphql.CustomScalar
-import f2.s_2
-import h2.n_2
-import h2.o_2
-import h2.p_2
 
 data class UserShortInfoFragment (
     val __typename: String,
@@ -16,24 +16,24 @@ data class UserShortInfoFragment (
     val roles: List<Role>,
     val banned: Banned?
 ) {
-    fun marshaller():n_2 {
-        return object : n_2 {
-            override fun a(writer:p_2) {
-                writer.c(fields[0], this@UserShortInfoFragment.__typename)
+    fun marshaller():ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
+            override fun a(writer:ResponseWriter) {
+                writer.writeString(fields[0], this@UserShortInfoFragment.__typename)
                 // The cast is required because id is declared through the custom-scalar builder
                 // (CustomScalar.ID); it fails if that entry is changed to a plain field.
-                writer.h(fields[1] as s_2.d_2, this@UserShortInfoFragment.id)
-                writer.c(fields[2], this@UserShortInfoFragment.name)
-                writer.g(fields[3], this@UserShortInfoFragment.daysRegistered)
-                writer.d(fields[4], this@UserShortInfoFragment.avatar?.marshaller())
-                writer.f(fields[5], this@UserShortInfoFragment.roles, fun (list:List<Role>?, listItemWriter: p_2.b_2) {
+                writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@UserShortInfoFragment.id)
+                writer.writeString(fields[2], this@UserShortInfoFragment.name)
+                writer.writeInt(fields[3], this@UserShortInfoFragment.daysRegistered)
+                writer.writeObject(fields[4], this@UserShortInfoFragment.avatar?.marshaller())
+                writer.writeList(fields[5], this@UserShortInfoFragment.roles, fun (list:List<Role>?, listItemWriter: ResponseWriter.ListItemWriter) {
                     if (list!=null) {
                         for (_item in list) {
-                            listItemWriter.a(_item.marshaller())
+                            listItemWriter.writeObject(_item.marshaller())
                         }
                     }
                 })
-                writer.d(fields[6], this@UserShortInfoFragment.banned?.marshaller())
+                writer.writeObject(fields[6], this@UserShortInfoFragment.banned?.marshaller())
             }
         }
     }
@@ -42,11 +42,11 @@ data class UserShortInfoFragment (
         val __typename: String,
         val iD: String
     ) {
-        fun marshaller():n_2 {
-            return object : n_2 {
-                override fun a(writer:p_2) {
-                    writer.c(fields[0], this@Role.__typename)
-                    writer.h(fields[1] as s_2.d_2, this@Role.iD)
+        fun marshaller():ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer:ResponseWriter) {
+                    writer.writeString(fields[0], this@Role.__typename)
+                    writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@Role.iD)
                 }
             }
         }
@@ -56,13 +56,13 @@ data class UserShortInfoFragment (
          * property is iD.
          */
         companion object RoleMapper {
-            val fields:Array<s_2> = arrayOf (
-                s_2.g.i ("__typename", "__typename", null, false, null),
-                s_2.g.b ("ID", "ID", null, false, CustomScalar.ID, null)
+            val fields:Array<ResponseField> = arrayOf (
+                ResponseField.g.i ("__typename", "__typename", null, false, null),
+                ResponseField.g.b ("ID", "ID", null, false, CustomScalar.ID, null)
             )
-            fun map (reader: o_2) : Role {
+            fun map (reader: ResponseReader) : Role {
                 val typename:String = reader.f (this.fields[0])!!
-                val id:String = reader.b<String> (this.fields[1] as s_2.d_2)!!
+                val id:String = reader.b<String> (this.fields[1] as ResponseField.CustomTypeField)!!
                 return Role (typename, id)
             }
         }
@@ -72,25 +72,25 @@ data class UserShortInfoFragment (
         val __typename: String,
         val until: Any
     ) {
-        fun marshaller():n_2 {
-            return object : n_2 {
-                override fun a(writer:p_2) {
-                    writer.c(fields[0], this@AsTemporaryUserBan.__typename)
-                    writer.h(fields[1] as s_2.d_2, this@AsTemporaryUserBan.until)
+        fun marshaller():ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer:ResponseWriter) {
+                    writer.writeString(fields[0], this@AsTemporaryUserBan.__typename)
+                    writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@AsTemporaryUserBan.until)
                 }
             }
         }
 
         companion object AsTemporaryUserBanMapper {
-            val fields:Array<s_2> = arrayOf (
-                s_2.g.i ("__typename", "__typename", null, false, null),
-                s_2.g.b ("until", "until", null, false, CustomScalar.TIMESECOND, null)
+            val fields:Array<ResponseField> = arrayOf (
+                ResponseField.g.i ("__typename", "__typename", null, false, null),
+                ResponseField.g.b ("until", "until", null, false, CustomScalar.TIMESECOND, null)
             )
-            fun map (reader: o_2) : AsTemporaryUserBan {
+            fun map (reader: ResponseReader) : AsTemporaryUserBan {
                 val typename:String = reader.f (this.fields[0])!!
                 // The scalar's Kotlin type depends on the adapter registered for
                 // CustomScalar.TIMESECOND, hence Any.
-                val until:Any = reader.b<Any> (this.fields[1] as s_2.d_2)!!
+                val until:Any = reader.b<Any> (this.fields[1] as ResponseField.CustomTypeField)!!
                 return AsTemporaryUserBan (typename, until)
             }
         }
@@ -100,21 +100,21 @@ data class UserShortInfoFragment (
         val __typename: String,
         val type: BanType
     ) {
-        fun marshaller():n_2 {
-            return object : n_2 {
-                override fun a(writer:p_2) {
-                    writer.c(fields[0], this@AsPermanentUserBan.__typename)
-                    writer.c(fields[1], this@AsPermanentUserBan.type.rawValue)
+        fun marshaller():ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer:ResponseWriter) {
+                    writer.writeString(fields[0], this@AsPermanentUserBan.__typename)
+                    writer.writeString(fields[1], this@AsPermanentUserBan.type.rawValue)
                 }
             }
         }
 
         companion object AsPermanentUserBanMapper {
-            val fields:Array<s_2> = arrayOf (
-                s_2.g.i ("__typename", "__typename", null, false, null),
-                s_2.g.d ("type", "type", null, false, null)
+            val fields:Array<ResponseField> = arrayOf (
+                ResponseField.g.i ("__typename", "__typename", null, false, null),
+                ResponseField.g.d ("type", "type", null, false, null)
             )
-            fun map (reader: o_2) : AsPermanentUserBan {
+            fun map (reader: ResponseReader) : AsPermanentUserBan {
                 val typename:String = reader.f (this.fields[0])!!
                 val type:BanType = BanType.fromRawValue (reader.f (this.fields[1])!!)
                 return AsPermanentUserBan (typename, type)
@@ -127,14 +127,14 @@ data class UserShortInfoFragment (
         val asTemporaryUserBan: AsTemporaryUserBan?,
         val asPermanentUserBan: AsPermanentUserBan?
     ) {
-        fun marshaller():n_2 {
-            return object : n_2 {
-                override fun a(writer:p_2) {
-                    writer.c(fields[0], this@Value.__typename)
+        fun marshaller():ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer:ResponseWriter) {
+                    writer.writeString(fields[0], this@Value.__typename)
                     // A null fragment is passed straight to the writer, so only the branch that
                     // was read back is written out again.
-                    writer.i(this@Value.asTemporaryUserBan?.marshaller())
-                    writer.i(this@Value.asPermanentUserBan?.marshaller())
+                    writer.writeFragment(this@Value.asTemporaryUserBan?.marshaller())
+                    writer.writeFragment(this@Value.asPermanentUserBan?.marshaller())
                 }
             }
         }
@@ -146,22 +146,22 @@ data class UserShortInfoFragment (
          */
         companion object ValueMapper {
             // inline fragments, selected by the concrete __typename
-            val fields:Array<s_2> = arrayOf (
-                s_2.g.i ("__typename", "__typename", null, false, null),
-                s_2.g.e ("__typename", "__typename", listOf (s_2.c_2.a.a (arrayOf(
+            val fields:Array<ResponseField> = arrayOf (
+                ResponseField.g.i ("__typename", "__typename", null, false, null),
+                ResponseField.g.e ("__typename", "__typename", listOf (ResponseField.Condition.a.a (arrayOf(
                     "TemporaryUserBan"
                 ) ))),
-                s_2.g.e ("__typename", "__typename", listOf (s_2.c_2.a.a (arrayOf(
+                ResponseField.g.e ("__typename", "__typename", listOf (ResponseField.Condition.a.a (arrayOf(
                     "PermanentUserBan"
                 ) )))
             )
-            fun map (reader: o_2) : Value {
+            fun map (reader: ResponseReader) : Value {
                 val typename:String = reader.f (this.fields[0])!!
                 // reader.c is given the fragment entry, so this yields null unless the object's
                 // __typename is "TemporaryUserBan"; the line below works the same way for
                 // "PermanentUserBan".
-                val asTemporaryUserBan = reader.c(this.fields[1]) { r -> AsTemporaryUserBan.map (r) }
-                val asPermanentUserBan = reader.c(this.fields[2]) { r -> AsPermanentUserBan.map (r) }
+                val asTemporaryUserBan = reader.readFragment(this.fields[1]) { r -> AsTemporaryUserBan.map (r) }
+                val asPermanentUserBan = reader.readFragment(this.fields[2]) { r -> AsPermanentUserBan.map (r) }
                 return Value (typename, asTemporaryUserBan, asPermanentUserBan)
             }
         }
@@ -172,25 +172,25 @@ data class UserShortInfoFragment (
         val type: BanType,
         val value: Value
     ) {
-        fun marshaller():n_2 {
-            return object : n_2 {
-                override fun a(writer:p_2) {
-                    writer.c(fields[0], this@Banned.__typename)
-                    writer.c(fields[1], this@Banned.type.rawValue)
-                    writer.d(fields[2], this@Banned.value.marshaller())
+        fun marshaller():ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer:ResponseWriter) {
+                    writer.writeString(fields[0], this@Banned.__typename)
+                    writer.writeString(fields[1], this@Banned.type.rawValue)
+                    writer.writeObject(fields[2], this@Banned.value.marshaller())
                 }
             }
         }
 
         companion object BannedMapper {
-            val fields:Array<s_2> = arrayOf (
-                s_2.g.i ("__typename", "__typename", null, false, null),
-                s_2.g.d ("type", "type", null, false, null),
-                s_2.g.h (
+            val fields:Array<ResponseField> = arrayOf (
+                ResponseField.g.i ("__typename", "__typename", null, false, null),
+                ResponseField.g.d ("type", "type", null, false, null),
+                ResponseField.g.h (
                     "value", "value", null, false, null
                 )
             )
-            fun map (reader: o_2) : Banned {
+            fun map (reader: ResponseReader) : Banned {
                 val typename:String = reader.f (this.fields[0])!!
                 val type:BanType = BanType.fromRawValue (reader.f (this.fields[1])!!)
                 // value is non-nullable in the selection, so a banned object without it throws.
@@ -205,21 +205,21 @@ data class UserShortInfoFragment (
         val __typename: String,
         val main: String?
     ) {
-        fun marshaller():n_2 {
-            return object : n_2 {
-                override fun a(writer:p_2) {
-                    writer.c(fields[0], this@Avatar.__typename)
-                    writer.c(fields[1], this@Avatar.main)
+        fun marshaller():ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun a(writer:ResponseWriter) {
+                    writer.writeString(fields[0], this@Avatar.__typename)
+                    writer.writeString(fields[1], this@Avatar.main)
                 }
             }
         }
 
         companion object AvatarMapper {
-            val fields:Array<s_2> = arrayOf (
-                s_2.g.i ("__typename", "__typename", null, false, null),
-                s_2.g.i ("main", "main", null, true, null)
+            val fields:Array<ResponseField> = arrayOf (
+                ResponseField.g.i ("__typename", "__typename", null, false, null),
+                ResponseField.g.i ("main", "main", null, true, null)
             )
-            fun map (reader: o_2) : Avatar {
+            fun map (reader: ResponseReader) : Avatar {
                 val typename:String = reader.f (this.fields[0])!!
                 // main is the only nullable scalar in Avatar, so it is read without !!.
                 val main = reader.f (this.fields[1])
@@ -234,16 +234,16 @@ data class UserShortInfoFragment (
          * those calls and the selection set in fragmentDefinition; reordering one without the
          * others pairs values with the wrong field.
          */
-        val fields:Array<s_2> = arrayOf (
-            s_2.g.i ("__typename", "__typename", null, false, null),
-            s_2.g.b ("id", "id", null, false, CustomScalar.ID, null),
-            s_2.g.i ("name", "name", null, false, null),
-            s_2.g.f ("daysRegistered", "daysRegistered", null, true, null),
-            s_2.g.h (
+        val fields:Array<ResponseField> = arrayOf (
+            ResponseField.g.i ("__typename", "__typename", null, false, null),
+            ResponseField.g.b ("id", "id", null, false, CustomScalar.ID, null),
+            ResponseField.g.i ("name", "name", null, false, null),
+            ResponseField.g.f ("daysRegistered", "daysRegistered", null, true, null),
+            ResponseField.g.h (
                 "avatar", "avatar", null, true, null
             ),
-            s_2.g.g ("roles", "roles", null, false, null),
-            s_2.g.h (
+            ResponseField.g.g ("roles", "roles", null, false, null),
+            ResponseField.g.h (
                 "banned", "banned", null, true, null
             )
         )
@@ -278,22 +278,22 @@ data class UserShortInfoFragment (
             "    }\n" +
             "  }\n" +
             "}"
-        fun map (reader: o_2) : UserShortInfoFragment {
+        fun map (reader: ResponseReader) : UserShortInfoFragment {
             // Each !! marks a field declared non-nullable; a response that omits one throws a
             // NullPointerException here instead of producing a partial fragment.
             val typename:String = reader.f (this.fields[0])!!
-            val id:String = reader.b<String> (this.fields[1] as s_2.d_2)!!
+            val id:String = reader.b<String> (this.fields[1] as ResponseField.CustomTypeField)!!
             val name:String = reader.f (this.fields[2])!!
             // daysRegistered, avatar and banned are declared nullable, so an absent value maps to
             // null without failing.
             val daysRegistered = reader.d (this.fields[3])
-            val avatar = reader.h(this.fields[4]) { r -> Avatar.map (r) }
+            val avatar = reader.readObject(this.fields[4]) { r -> Avatar.map (r) }
             // The list and each of its items are non-nullable in the selection, so a missing list
             // or any null role throws a NullPointerException instead of yielding a shorter list.
-            val roles = reader.g (this.fields[5]) { listItemReader: o_2.b_2 ->
-                listItemReader.a { r: o_2 -> Role.map (r) }
+            val roles = reader.g (this.fields[5]) { listItemReader: ResponseReader.ListItemReader ->
+                listItemReader.readObject { r: ResponseReader -> Role.map (r) }
             }!!.map { it!! }
-            val banned = reader.h(this.fields[6]) { r -> Banned.map (r) }
+            val banned = reader.readObject(this.fields[6]) { r -> Banned.map (r) }
             return UserShortInfoFragment (typename, id, name, daysRegistered, avatar, roles, banned)
         }
     }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import api.graphql.CustomScalar
+import api.graphql.MatchEventType
 
 class MatchEvents {
 
@@ -255,5 +256,304 @@ class MatchEvents {
         return Tournament1(__typename, name)
       }
     }
+  }
+
+  /**
+   * Home is held as a wrapper around a shared team-summary fragment, while away is typed as
+   * TeamStatRef directly, so the two sides are not read through the same path.
+   */
+  data class HomeFragment(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment
+    ) {
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        /**
+         * The fragment is required: if the read yields null, the !! throws a NullPointerException
+         * and the whole HomeFragment read fails.
+         */
+        fun invoke(reader: ResponseReader): Fragments {
+          val statTeamMatchSummaryFragment =
+                reader.readFragment(FIELDS[0]) { reader: ResponseReader -> StatTeamMatchSummaryFragment.Mapper.invoke(reader) }!!
+          return Fragments(
+            statTeamMatchSummaryFragment = statTeamMatchSummaryFragment
+          )
+        }
+      }
+
+      /**
+       * The fragment writes through this writer, so its fields are written as part of the same
+       * object.
+       */
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(statTeamMatchSummaryFragment.marshaller())
+      }
+
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+
+      /**
+       * Only FIELDS[0] is read here; the second entry in FIELDS is never indexed by invoke or
+       * marshaller.
+       */
+      fun invoke(reader: ResponseReader): HomeFragment {
+        val __typename = reader.readString(FIELDS[0])!!
+        // The same reader is passed on, so the fragment's fields are read from this object's level
+        // and not from a nested object.
+        val fragments = Fragments.invoke(reader)
+        return HomeFragment(
+          __typename = __typename,
+          fragments = fragments
+        )
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      // This writes into the parent's writer after __typename, mirroring invoke, which reads
+      // __typename before the fragment.
+      fragments.marshaller().marshal(writer)
+    }
+
+    override fun toString(): String = "Home1(__typename=$__typename, fragments=$fragments)"
+
+  }
+
+  data class TimelineEvent(
+    val __typename: String,
+    val id: String,
+    val type: MatchEventType,
+    val unix_time: Int,
+    val value: Value?
+  ) {
+    /**
+     * The indices used here must stay aligned with FIELDS and with invoke; reordering FIELDS alone
+     * would write values under the wrong names.
+     */
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], id)
+      // This writes the raw string, so a type read through fromRawValue is written back in the
+      // form it was received.
+      writer.writeString(FIELDS[2], type.rawValue)
+      writer.writeInt(FIELDS[3], unix_time)
+      // A null value passes null, which matches the nullable flag on FIELDS[4].
+      writer.writeObject(FIELDS[4], value?.marshaller())
+    }
+
+    override fun toString(): String =
+        "Event(__typename=$__typename, id=$id, type=$type, unix_time=$unix_time, value=$value)"
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("id", "id", null, false, null),
+        ResponseField.forEnum("type", "type", null, false, null),
+        ResponseField.forInt("unix_time", "unix_time", null, false, null),
+        ResponseField.forObject("value", "value", null, true, null)
+      )
+
+      fun invoke(reader: ResponseReader): TimelineEvent {
+        // __typename, id, type and unix_time are required; a null for any of them throws a
+        // NullPointerException at the !!.
+        val __typename = reader.readString(FIELDS[0])!!
+        val id = reader.readString(FIELDS[1])!!
+        val type = reader.readString(FIELDS[2])!!.let { MatchEventType.Companion.fromRawValue(it) }
+        val unix_time = reader.readInt(FIELDS[3])!!
+        // Unlike the fields above, value has no !!, so a missing value becomes null.
+        val value = reader.readObject(FIELDS[4]) { reader: ResponseReader -> Value.invoke(reader) }
+        return TimelineEvent(
+          __typename = __typename,
+          id = id,
+          type = type,
+          unix_time = unix_time,
+          value = value
+        )
+      }
+    }
+
+  }
+
+  data class Value(
+    val __typename: String,
+    val asStatPenaltyShootout: AsStatPenaltyShootout?,
+    val asStatScoreChange: AsStatScoreChange?,
+    val asStatYellowCard: AsStatYellowCard?,
+    val asStatRedCard: AsStatRedCard?,
+    val asStatYellowRedCard: AsStatYellowRedCard?,
+    val asStatSubstitution: AsStatSubstitution?,
+    val asStatBreakStart: AsStatBreakStart?,
+    val asStatCornerKick: AsStatCornerKick?,
+    val asStatInjury: AsStatInjury?,
+    val asStatInjuryReturn: AsStatInjuryReturn?,
+    val asStatMatchEnded: AsStatMatchEnded?,
+    val asStatOffside: AsStatOffside?,
+    val asStatPeriodStart: AsStatPeriodStart?,
+    val asStatShotOnTarget: AsStatShotOnTarget?,
+    val asStatShotOffTarget: AsStatShotOffTarget?,
+    val asStatVideoAssistantReferee: AsStatVideoAssistantReferee?
+  ) {
+    companion object {
+      // One fragment field per concrete stat type, each read only when __typename matches it.
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statPenaltyShootout")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statScoreChange")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statYellowCard")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statRedCard")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statYellowRedCard")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statSubstitution")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statBreakStart")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statCornerKick")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statInjury")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statInjuryReturn")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statMatchEnded")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(
+            ResponseField.Condition.a(arrayOf("statOffside")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statPeriodStart")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statShotOnTarget")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statShotOffTarget")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.a(arrayOf("statVideoAssistantReferee"))))
+      )
+
+      /**
+       * Each condition in FIELDS names a different type and __typename holds one name, so at most
+       * one of these properties is expected to be non-null.
+       */
+      fun invoke(reader: ResponseReader): Value {
+        // __typename must be read first because the conditional reads below are matched against
+        // it.
+        val __typename = reader.readString(FIELDS[0])!!
+        val asStatPenaltyShootout =
+            reader.readFragment(FIELDS[1]) {
+                reader: ResponseReader -> AsStatPenaltyShootout.Mapper.invoke(reader) }
+        val asStatScoreChange =
+            reader.readFragment(FIELDS[2]) {
+                reader: ResponseReader -> AsStatScoreChange.Mapper.invoke(reader) }
+        val asStatYellowCard = reader.readFragment(FIELDS[3]) { reader: ResponseReader ->
+            AsStatYellowCard.Mapper.invoke(reader) }
+        val asStatRedCard = reader.readFragment(FIELDS[4]) { reader: ResponseReader ->
+            AsStatRedCard.Mapper.invoke(reader) }
+        val asStatYellowRedCard = reader.readFragment(FIELDS[5]) { reader: ResponseReader ->
+            AsStatYellowRedCard.Mapper.invoke(reader) }
+        val asStatSubstitution =
+            reader.readFragment(FIELDS[6]) { reader: ResponseReader -> AsStatSubstitution.Mapper.invoke(reader) }
+        val asStatBreakStart =
+            reader.readFragment(FIELDS[7]) { reader: ResponseReader -> AsStatBreakStart.Mapper.invoke(reader) }
+        val asStatCornerKick =
+            reader.readFragment(FIELDS[8]) { reader: ResponseReader -> AsStatCornerKick.Mapper.invoke(reader) }
+        val asStatInjury =
+            reader.readFragment(FIELDS[9]) { reader: ResponseReader -> AsStatInjury.Mapper.invoke(reader) }
+        val asStatInjuryReturn = reader.readFragment(FIELDS[10]) { reader: ResponseReader ->
+            AsStatInjuryReturn.Mapper.invoke(reader) }
+        val asStatMatchEnded = reader.readFragment(FIELDS[11]) { reader: ResponseReader ->
+            AsStatMatchEnded.Mapper.invoke(reader) }
+        val asStatOffside =
+            reader.readFragment(FIELDS[12]) { reader: ResponseReader -> AsStatOffside.Mapper.invoke(reader) }
+        val asStatPeriodStart = reader.readFragment(FIELDS[13]) { reader: ResponseReader ->
+            AsStatPeriodStart.Mapper.invoke(reader) }
+        val asStatShotOnTarget = reader.readFragment(FIELDS[14]) { reader: ResponseReader ->
+            AsStatShotOnTarget.Mapper.invoke(reader) }
+        val asStatShotOffTarget = reader.readFragment(FIELDS[15]) { reader: ResponseReader ->
+            AsStatShotOffTarget.Mapper.invoke(reader) }
+        val asStatVideoAssistantReferee = reader.readFragment(FIELDS[16]) { reader: ResponseReader ->
+            AsStatVideoAssistantReferee.Mapper.invoke(reader) }
+        return Value(
+          __typename = __typename,
+          asStatPenaltyShootout = asStatPenaltyShootout,
+          asStatScoreChange = asStatScoreChange,
+          asStatYellowCard = asStatYellowCard,
+          asStatRedCard = asStatRedCard,
+          asStatYellowRedCard = asStatYellowRedCard,
+          asStatSubstitution = asStatSubstitution,
+          asStatBreakStart = asStatBreakStart,
+          asStatCornerKick = asStatCornerKick,
+          asStatInjury = asStatInjury,
+          asStatInjuryReturn = asStatInjuryReturn,
+          asStatMatchEnded = asStatMatchEnded,
+          asStatOffside = asStatOffside,
+          asStatPeriodStart = asStatPeriodStart,
+          asStatShotOnTarget = asStatShotOnTarget,
+          asStatShotOffTarget = asStatShotOffTarget,
+          asStatVideoAssistantReferee = asStatVideoAssistantReferee
+        )
+      }
+    }
+
+    /**
+     * Absent variants are passed as null rather than skipped, so every variant always makes a
+     * call, in the same order as FIELDS.
+     */
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeFragment(asStatPenaltyShootout?.marshaller())
+      writer.writeFragment(asStatScoreChange?.marshaller())
+      writer.writeFragment(asStatYellowCard?.marshaller())
+      writer.writeFragment(asStatRedCard?.marshaller())
+      writer.writeFragment(asStatYellowRedCard?.marshaller())
+      writer.writeFragment(asStatSubstitution?.marshaller())
+      writer.writeFragment(asStatBreakStart?.marshaller())
+      writer.writeFragment(asStatCornerKick?.marshaller())
+      writer.writeFragment(asStatInjury?.marshaller())
+      writer.writeFragment(asStatInjuryReturn?.marshaller())
+      writer.writeFragment(asStatMatchEnded?.marshaller())
+      writer.writeFragment(asStatOffside?.marshaller())
+      writer.writeFragment(asStatPeriodStart?.marshaller())
+      writer.writeFragment(asStatShotOnTarget?.marshaller())
+      writer.writeFragment(asStatShotOffTarget?.marshaller())
+      writer.writeFragment(asStatVideoAssistantReferee?.marshaller())
+    }
+  }
+
+  companion object {
+    /**
+     * Each entry pairs with the constructor property at the same position. The nullable flag is
+     * true only for venue and season, which matches the only nullable single-object properties.
+     */
+    private val FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("id", "id", null, false, null),
+      ResponseField.forString("name", "name", null, false, null),
+      ResponseField.forString("competitionName", "competitionName", null, false, null),
+      ResponseField.forObject("venue", "venue", null, true, null),
+      ResponseField.forFragment("referees", "referees", null),
+      ResponseField.forObject("season", "season", null, true, null),
+      ResponseField.forObject("total_cards", "total_cards", null, false, null),
+      ResponseField.forObject("last_matches", "last_matches", null, false, null),
+      ResponseField.forInt("matchLength", "matchLength", null, false, null),
+      ResponseField.forFragment("events", "events", null),
+      ResponseField.forObject("home", "home", null, false, null),
+      ResponseField.forObject("away", "away", null, false, null),
+      ResponseField.forObject("tournamentRound", "tournamentRound", null, false, null),
+      ResponseField.forFragment("belneMex", "belneMex", null),
+      ResponseField.forFragment("bettingOdds", "bettingOdds", null)
+    )
+
   }
 }
