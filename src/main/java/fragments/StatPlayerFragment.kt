@@ -3,7 +3,7 @@ package fragments
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import type.CustomType
+import api.graphql.CustomScalar
 
 data class StatPlayerFragment(
   val __typename: String,

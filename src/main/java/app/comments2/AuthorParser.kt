@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reading goes entirely through the shared PlayerTeamFragment mapper.
  */
 object AuthorParser : Function1<ResponseReader, PlayerTeamFragment> {
-  override fun invoke(reader: ResponseReader): PlayerTeamFragment = PlayerTeamFragment.mapper.map(reader)
+  override fun invoke(reader: ResponseReader): PlayerTeamFragment = PlayerTeamFragment.map(reader)
 }

@@ -360,7 +360,7 @@ class ChildCommentListQuery(
           return Fragments(
               reader.readFragment(
                   RESPONSE_FIELDS[0]
-              ) { reader -> CommentFragment.read(reader) } as CommentFragment
+              ) { reader -> CommentFragment.map(reader) } as CommentFragment
           )
         }
       }
@@ -462,7 +462,7 @@ class ChildCommentListQuery(
           return Fragments(
               reader.readFragment(
                   RESPONSE_FIELDS[0]
-              ) { reader -> ChildCommentListFragment.read(reader) } as ChildCommentListFragment
+              ) { reader -> ChildCommentListFragment.map(reader) } as ChildCommentListFragment
           )
         }
       }

@@ -202,7 +202,7 @@ class CreateCommentMutation(
           // A null fragment result throws, so a response whose object cannot be read as
           // CommentFragment fails the whole mapping.
           return Fragments(reader.readFragment<CommentFragment>(FIELDS[0], {
-            CommentFragment.invoke(it)
+            CommentFragment.map(it)
           })!!)
         }
       }

@@ -216,7 +216,7 @@ class CurrentUserAuthorizedQuery : Query<CurrentUserAuthorizedQuery.Data, Curren
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val userAuthFragment =
                         reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                            UserAuthFragment.invoke(reader)
+                            UserAuthFragment.map(reader)
                         }
                     return Fragments(
                         userAuthFragment!!

@@ -280,7 +280,7 @@ data class CurrentUserBlogPostListQuery(val page: Int, val pageSize: Int) : Quer
             fun parse(reader: ResponseReader): Fragments {
                 // Throws if the fragment cannot be read from the item.
                 val blogPostFullFragment = reader.readFragment<BlogPostFullFragment>(FIELDS[0]) { reader ->
-                    BlogPostFullFragment.parse(reader)
+                    BlogPostFullFragment.invoke(reader)
                 }!!
                 return Fragments(
                     blogPostFullFragment

@@ -273,9 +273,9 @@ class DeleteChatMessageMutation(
                 val responseFieldMessage = reader.readObject(RESPONSE_FIELDS[4]) { reader1 -> Message.parse(reader1) }
                 return Delete(
                         `__typename` = responseField__typename,
-                        status = StatusCode.Companion.safeValueOf(responseFieldStatus),
+                        status = StatusCode.Companion.fromRawValue(responseFieldStatus),
                         error = responseFieldError,
-                        messageType = if (responseFieldMessageType != null) ThreadType.Companion.safeValueOf(responseFieldMessageType) else null,
+                        messageType = if (responseFieldMessageType != null) ThreadType.Companion.fromRawValue(responseFieldMessageType) else null,
                         message = responseFieldMessage
                 )
             }
@@ -404,7 +404,7 @@ class DeleteChatMessageMutation(
                 fun parse(reader: ResponseReader): Fragments {
                     // The fragment is required here: a null result throws rather than yielding a
                     // Fragments without content.
-                    val chatMessageFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader1 -> ChatMessageFragment.parse(reader1) }!!
+                    val chatMessageFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader1 -> ChatMessageFragment.map(reader1) }!!
                     return Fragments(chatMessageFragment)
                 }
             }

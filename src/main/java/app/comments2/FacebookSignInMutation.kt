@@ -313,7 +313,7 @@ class FacebookSignInMutation(val authToken: String, val deviceId: String) : Muta
                     // carry UserAuthFragment data or the whole response fails to parse.
                     val userAuthFragment = readFragment<UserAuthFragment>(SELECTIONS[0])
                     {
-                        UserAuthFragment.invoke(it)
+                        UserAuthFragment.map(it)
                     }!!
                     return Fragments(userAuthFragment)
                 }

@@ -113,7 +113,7 @@ data class FirebaseSignInMutation(val iDToken : String, val signInType : LoginMe
                     // !! throws if the reader yields no fragment.
                     val userAuthFragment = reader.readFragment<UserAuthFragment>(SELECTIONS[0]) {
                         reader->
-                        UserAuthFragment.FACTORY.map(reader)
+                        UserAuthFragment.map(reader)
                     }!!
 
                     return Fragments(userAuthFragment)

@@ -230,7 +230,7 @@ data class GetChildCommentMiddleListQuery(
         fun read(reader: ResponseReader): Fragments {
           // The !! throws if the fragment mapper yields null.
           val commentFragment = reader.readFragment(FIELDS[0]) { reader ->
-            CommentFragment.mapper.read(reader)
+            CommentFragment.map(reader)
           }!!
           return Fragments(
             commentFragment = commentFragment
@@ -289,7 +289,7 @@ data class GetChildCommentMiddleListQuery(
 
         fun read(reader: ResponseReader): Fragments {
           val childCommentListFragment = reader.readFragment(FIELDS[0]) { reader ->
-            ChildCommentListFragment.mapper.read(reader)
+            ChildCommentListFragment.map(reader)
           }!!
           return Fragments(
             childCommentListFragment = childCommentListFragment

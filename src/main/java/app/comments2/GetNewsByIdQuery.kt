@@ -178,7 +178,7 @@ class GetNewsByIdQuery(id: String) : Query<GetNewsByIdQuery.Data, GetNewsByIdQue
                  * exists without its body.
                  */
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                        newsBodyFragment = reader.readFragment(selections[0]) { NewsBodyFragment.invoke(it) }!!
+                        newsBodyFragment = reader.readFragment(selections[0]) { NewsBodyFragment.map(it) }!!
                 )
             }
 

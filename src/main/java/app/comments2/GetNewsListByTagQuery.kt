@@ -125,7 +125,7 @@ data class GetNewsListByTagQuery(val tagId: kotlin.String, val endCursor: com.ap
            * consumed.
            */
           fun read(reader: ResponseReader): Fragments {
-            val newsBodyFragment = reader.readFragment(FIELDS[0]) { r -> NewsBodyFragment.read(r) }
+            val newsBodyFragment = reader.readFragment(FIELDS[0]) { r -> NewsBodyFragment.map(r) }
 
             return Fragments(newsBodyFragment)
           }
@@ -185,7 +185,7 @@ data class GetNewsListByTagQuery(val tagId: kotlin.String, val endCursor: com.ap
           // The enum is parsed with safeValueOf rather than valueOf, so the raw string is looked
           // up instead of being matched directly by constant name. The `!!` still throws if the
           // field itself is null.
-          val type = reader.readString(FIELDS[1])!!.let { api.graphql.ContentCategory.safeValueOf(it) }
+          val type = reader.readString(FIELDS[1])!!.let { api.graphql.ContentCategory.fromRawValue(it) }
           val value = reader.readObject<Value>(FIELDS[2]) { r ->
             Value.read(r)
             }

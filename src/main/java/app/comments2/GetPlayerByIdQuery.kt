@@ -297,7 +297,7 @@ val picture: Picture1
       val __typename = reader.readString(fields[0])!!
       // The nested picture is read with its own reader, unlike the fragment types, which share the
       // parent's reader.
-      val picture = reader.h<Picture1>(fields[1]) { reader -> Picture1.Picture1Mapper.map(reader) }!!
+      val picture = reader.readObject<Picture1>(fields[1]) { reader -> Picture1.Picture1Mapper.map(reader) }!!
       return Nationality(__typename,picture)
     }
 
@@ -340,7 +340,7 @@ val playerSeasonFragment: PlayerBadge
     fun map(reader: ResponseReader): SeasonFragments {
       // A fragment that cannot be read fails here with a NullPointerException. It is never left
       // null, because playerSeasonFragment is not nullable.
-      val playerSeasonFragment = reader.c<PlayerBadge>(fields[0]){ reader -> PlayerBadge.map(reader) }!!
+      val playerSeasonFragment = reader.readFragment<PlayerBadge>(fields[0]){ reader -> PlayerBadge.map(reader) }!!
       return SeasonFragments(playerSeasonFragment)
     }
 
@@ -435,7 +435,7 @@ val playerTeamFragment: PlayerTeamFragment
     )
 
     fun map(reader: ResponseReader): TeamFragments {
-      val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
+      val playerTeamFragment = reader.readFragment<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
       return TeamFragments(playerTeamFragment)
     }
 
@@ -552,12 +552,12 @@ val team: Team?
     fun map(reader: ResponseReader): Stat {
       val __typename = reader.readString(fields[0])!!
       // The season may be absent. Unlike the counters below, it is read without !!.
-      val season = reader.h<Season>(fields[1]) { reader -> Season.SeasonMapper.map(reader) }
+      val season = reader.readObject<Season>(fields[1]) { reader -> Season.SeasonMapper.map(reader) }
       // A missing count throws instead of defaulting to 0, because the entry is flagged non-null.
       val matchesPlayed = reader.readInt(fields[2])!!
       val goalsScored = reader.readInt(fields[3])!!
       val assists = reader.readInt(fields[4])!!
-      val team = reader.h<Team>(fields[5]) { reader -> Team.TeamMapper.map(reader) }
+      val team = reader.readObject<Team>(fields[5]) { reader -> Team.TeamMapper.map(reader) }
       return Stat(__typename,season, matchesPlayed, goalsScored, assists, team)
     }
 
@@ -597,7 +597,7 @@ val statCareerFragment: StatCareerFragment
     )
 
     fun map(reader: ResponseReader): TotalStatFragments {
-      val statCareerFragment = reader.c<StatCareerFragment>(fields[0]){ reader -> StatCareerFragment.map(reader) }!!
+      val statCareerFragment = reader.readFragment<StatCareerFragment>(fields[0]){ reader -> StatCareerFragment.map(reader) }!!
       return TotalStatFragments(statCareerFragment)
     }
 
@@ -683,7 +683,7 @@ val playerStatTeamMatchFragment: PlayerStatTeamMatchFragment
     )
 
     fun map(reader: ResponseReader): HomeFragments {
-      val playerStatTeamMatchFragment = reader.c<PlayerStatTeamMatchFragment>(fields[0]){ reader -> PlayerStatTeamMatchFragment.map(reader) }!!
+      val playerStatTeamMatchFragment = reader.readFragment<PlayerStatTeamMatchFragment>(fields[0]){ reader -> PlayerStatTeamMatchFragment.map(reader) }!!
       return HomeFragments(playerStatTeamMatchFragment)
     }
 
@@ -771,7 +771,7 @@ val playerStatTeamMatchFragment: PlayerStatTeamMatchFragment
     )
 
     fun map(reader: ResponseReader): AwayFragments {
-      val playerStatTeamMatchFragment = reader.c<PlayerStatTeamMatchFragment>(fields[0]){ reader -> PlayerStatTeamMatchFragment.map(reader) }!!
+      val playerStatTeamMatchFragment = reader.readFragment<PlayerStatTeamMatchFragment>(fields[0]){ reader -> PlayerStatTeamMatchFragment.map(reader) }!!
       return AwayFragments(playerStatTeamMatchFragment)
     }
 
@@ -860,7 +860,7 @@ val playerSeasonFragment: PlayerBadge
     )
 
     fun map(reader: ResponseReader): MatchSeasonFragments {
-      val playerSeasonFragment = reader.c<PlayerBadge>(fields[0]){ reader -> PlayerBadge.map(reader) }!!
+      val playerSeasonFragment = reader.readFragment<PlayerBadge>(fields[0]){ reader -> PlayerBadge.map(reader) }!!
       return MatchSeasonFragments(playerSeasonFragment)
     }
 
@@ -986,14 +986,14 @@ val season: MatchSeason
 
     fun map(reader: ResponseReader): Match {
       val __typename = reader.readString(fields[0])!!
-      val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+      val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
       val winner = reader.readString(fields[2])?.let {
         MatchResult.fromRawValue(it) }
-      val home = reader.h<Home>(fields[3]) { reader -> Home.HomeMapper.map(reader) }
-      val away = reader.h<Away>(fields[4]) { reader -> Away.AwayMapper.map(reader) }
+      val home = reader.readObject<Home>(fields[3]) { reader -> Home.HomeMapper.map(reader) }
+      val away = reader.readObject<Away>(fields[4]) { reader -> Away.AwayMapper.map(reader) }
       val scheduledAtStamp = reader.readInt(fields[5])!!
       // A match without a season fails here. Only home, away and winner may be missing.
-      val season = reader.h<MatchSeason>(fields[6]) { reader -> MatchSeason.MatchSeasonMapper.map(reader) }!!
+      val season = reader.readObject<MatchSeason>(fields[6]) { reader -> MatchSeason.MatchSeasonMapper.map(reader) }!!
       return Match(__typename,id, winner, home, away, scheduledAtStamp, season)
     }
 
@@ -1033,7 +1033,7 @@ val playerTeamFragment: PlayerTeamFragment
     )
 
     fun map(reader: ResponseReader): MatchTeamFragments {
-      val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
+      val playerTeamFragment = reader.readFragment<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
       return MatchTeamFragments(playerTeamFragment)
     }
 
@@ -1248,9 +1248,9 @@ val stat: MatchStat?
 
     fun map(reader: ResponseReader): LastMatch {
       val __typename = reader.readString(fields[0])!!
-      val match = reader.h<Match>(fields[1]) { reader -> Match.MatchMapper.map(reader) }
-      val team = reader.h<MatchTeam>(fields[2]) { reader -> MatchTeam.MatchTeamMapper.map(reader) }
-      val stat = reader.h<MatchStat>(fields[3]) { reader -> MatchStat.MatchStatMapper.map(reader)  }
+      val match = reader.readObject<Match>(fields[1]) { reader -> Match.MatchMapper.map(reader) }
+      val team = reader.readObject<MatchTeam>(fields[2]) { reader -> MatchTeam.MatchTeamMapper.map(reader) }
+      val stat = reader.readObject<MatchStat>(fields[3]) { reader -> MatchStat.MatchStatMapper.map(reader)  }
       return LastMatch(__typename,match, team, stat)
     }
 
@@ -1290,7 +1290,7 @@ val playerTeamFragment: PlayerTeamFragment
     )
 
     fun map(reader: ResponseReader): ItemTeamFragments {
-      val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
+      val playerTeamFragment = reader.readFragment<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
       return ItemTeamFragments(playerTeamFragment)
     }
 
@@ -1461,8 +1461,8 @@ val assists: Int
 
     fun map(reader: ResponseReader): Item {
       val __typename = reader.readString(fields[0])!!
-      val team = reader.h<ItemTeam>(fields[1]) { reader -> ItemTeam.ItemTeamMapper.map(reader)  }
-      val season = reader.h<ItemSeason>(fields[2]) { reader -> ItemSeason.ItemSeasonMapper.map(reader)   }
+      val team = reader.readObject<ItemTeam>(fields[1]) { reader -> ItemTeam.ItemTeamMapper.map(reader)  }
+      val season = reader.readObject<ItemSeason>(fields[2]) { reader -> ItemSeason.ItemSeasonMapper.map(reader)   }
       // A missing count throws, whereas a missing team or season above becomes null.
       val matchesPlayed = reader.readInt(fields[3])!!
       val goalsScored = reader.readInt(fields[4])!!
@@ -1519,7 +1519,7 @@ val items: List<Item>?
       val __typename = reader.readString(fields[0])!!
       // Each list element is read through reader.a and mapped with Item.ItemMapper. A null items
       // field yields a null list, which is allowed because items is nullable.
-      val items = reader.g<Item>(fields[1]) { reader -> reader.a { reader -> Item.ItemMapper.map(reader)  } }
+      val items = reader.readList<Item>(fields[1]) { reader -> reader.readObject { reader -> Item.ItemMapper.map(reader)  } }
       return YearTeams(__typename,items)
     }
 
@@ -1574,7 +1574,7 @@ val teams: List<YearTeams>?
       val __typename = reader.readString(fields[0])!!
       val year = reader.readString(fields[1])!!
       // Each team group is mapped with YearTeams.TeamMapper, not Team.TeamMapper.
-      val teams = reader.g<YearTeams>(fields[2]) { reader -> reader.a { reader -> YearTeams.TeamMapper.map(reader)  } }
+      val teams = reader.readList<YearTeams>(fields[2]) { reader -> reader.readObject { reader -> YearTeams.TeamMapper.map(reader)  } }
       return StatByYearTeam(__typename,year, teams)
     }
 
@@ -1629,7 +1629,7 @@ val name: String
 
     fun map(reader: ResponseReader): TeamLoanOut {
       val __typename = reader.readString(fields[0])!!
-      val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+      val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
       val name = reader.readString(fields[2])!!
       return TeamLoanOut(__typename,id, name)
     }
@@ -1683,7 +1683,7 @@ val name: String
 
     fun map(reader: ResponseReader): TeamLoanIn {
       val __typename = reader.readString(fields[0])!!
-      val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+      val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
       val name = reader.readString(fields[2])!!
       return TeamLoanIn(__typename,id, name)
     }
@@ -1724,7 +1724,7 @@ val statCareerFragment: StatCareerFragment
     )
 
     fun map(reader: ResponseReader): CareerStatFragments {
-      val statCareerFragment = reader.c<StatCareerFragment>(fields[0]){ reader -> StatCareerFragment.map(reader) }!!
+      val statCareerFragment = reader.readFragment<StatCareerFragment>(fields[0]){ reader -> StatCareerFragment.map(reader) }!!
       return CareerStatFragments(statCareerFragment)
     }
 
@@ -1812,7 +1812,7 @@ val playerTeamFragment: PlayerTeamFragment
     )
 
     fun map(reader: ResponseReader): CareerTeamFragments {
-      val playerTeamFragment = reader.c<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
+      val playerTeamFragment = reader.readFragment<PlayerTeamFragment>(fields[0]){ reader -> PlayerTeamFragment.map(reader) }!!
       return CareerTeamFragments(playerTeamFragment)
     }
 
@@ -1934,13 +1934,13 @@ val stat: CareerStat?
 
     fun map(reader: ResponseReader): Career {
       val __typename = reader.readString(fields[0])!!
-      val team = reader.h<CareerTeam>(fields[1]) { reader -> CareerTeam.CareerTeamMapper.map(reader)  }
+      val team = reader.readObject<CareerTeam>(fields[1]) { reader -> CareerTeam.CareerTeamMapper.map(reader)  }
       val jerseyNumber = reader.readString(fields[2])!!
-      val teamLoanOut = reader.h<TeamLoanOut>(fields[3]) { reader -> TeamLoanOut.TeamLoanOutMapper.map(reader)  }
-      val teamLoanIn = reader.h<TeamLoanIn>(fields[4]) { reader -> TeamLoanIn.TeamLoanInMapper.map(reader)  }
+      val teamLoanOut = reader.readObject<TeamLoanOut>(fields[3]) { reader -> TeamLoanOut.TeamLoanOutMapper.map(reader)  }
+      val teamLoanIn = reader.readObject<TeamLoanIn>(fields[4]) { reader -> TeamLoanIn.TeamLoanInMapper.map(reader)  }
       // active is a required Int, so a missing value throws rather than defaulting.
       val active = reader.readInt(fields[5])!!
-      val stat = reader.h<CareerStat>(fields[6]) { reader -> CareerStat.CareerStatMapper.map(reader) }
+      val stat = reader.readObject<CareerStat>(fields[6]) { reader -> CareerStat.CareerStatMapper.map(reader) }
       return Career(__typename,team, jerseyNumber, teamLoanOut, teamLoanIn, active, stat)
     }
 
@@ -2071,23 +2071,23 @@ val careers: List<Career>?
 
     fun map(reader: ResponseReader): Player {
       val __typename = reader.readString(fields[0])!!
-      val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+      val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
       val name = reader.readString(fields[2])!!
       val firstName = reader.readString(fields[3])!!
       val lastName = reader.readString(fields[4])!!
-      val fieldPosition = PlayerPosition.Companion.fromRawValue(reader.readString(fields[5])!!)
+      val fieldPosition = PlayerPosition.Companion.safeValueOf(reader.readString(fields[5])!!)
       val dateOfBirth = reader.readString(fields[6])!!
       // The avatar and picture are required, so their absence fails the whole Player.
       val avatar = reader.readObject(fields[7]) { reader -> Avatar.AvatarMapper.map(reader) }!!
-      val picture = reader.h<Picture>(fields[8]) { reader -> Picture.PictureMapper.map(reader) }!!
+      val picture = reader.readObject<Picture>(fields[8]) { reader -> Picture.PictureMapper.map(reader) }!!
       // Unlike the other lists, each nationality entry is forced non-null. One null element in the
       // response throws a NullPointerException and fails the whole Player.
-      val nationality = reader.g<Nationality>(fields[9]) { reader -> reader.a { reader -> Nationality.NationalityMapper.map(reader)  } }?.map { it!! }
-      val stat = reader.g<Stat>(fields[10]) { reader -> reader.a { reader -> Stat.StatMapper.map(reader)  } }
-      val totalStat = reader.h<TotalStat>(fields[11]) { reader -> TotalStat.TotalStatMapper.map(reader) }!!
-      val lastMatches = reader.g<LastMatch>(fields[12]) { reader -> reader.a { reader -> LastMatch.LastMatchMapper.map(reader)  } }
-      val statByYearTeam = reader.g<StatByYearTeam>(fields[13]) { reader -> reader.a { reader -> StatByYearTeam.StatByYearTeamMapper.map(reader)  } }
-      val careers = reader.g<Career>(fields[14]) { reader -> reader.a { reader -> Career.CareerMapper.map(reader)  } }
+      val nationality = reader.readList<Nationality>(fields[9]) { reader -> reader.readObject { reader -> Nationality.NationalityMapper.map(reader)  } }?.map { it!! }
+      val stat = reader.readList<Stat>(fields[10]) { reader -> reader.readObject { reader -> Stat.StatMapper.map(reader)  } }
+      val totalStat = reader.readObject<TotalStat>(fields[11]) { reader -> TotalStat.TotalStatMapper.map(reader) }!!
+      val lastMatches = reader.readList<LastMatch>(fields[12]) { reader -> reader.readObject { reader -> LastMatch.LastMatchMapper.map(reader)  } }
+      val statByYearTeam = reader.readList<StatByYearTeam>(fields[13]) { reader -> reader.readObject { reader -> StatByYearTeam.StatByYearTeamMapper.map(reader)  } }
+      val careers = reader.readList<Career>(fields[14]) { reader -> reader.readObject { reader -> Career.CareerMapper.map(reader)  } }
       return Player(__typename,id, name, firstName, lastName, fieldPosition, dateOfBirth, avatar, picture, nationality, stat, totalStat, lastMatches, statByYearTeam, careers)
     }
 
@@ -2140,7 +2140,7 @@ val player: Player?
      * nullable.
      */
     fun map(reader: ResponseReader): Data {
-      val player = reader.h<Player>(fields[0]) { reader -> Player.PlayerMapper.map(reader) }
+      val player = reader.readObject<Player>(fields[0]) { reader -> Player.PlayerMapper.map(reader) }
       return Data(player)
     }
 

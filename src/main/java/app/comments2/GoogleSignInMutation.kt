@@ -357,7 +357,7 @@ class GoogleSignInMutation(
                  * parsing.
                  */
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    reader.readFragment(FIELDS[0]) { UserAuthFragment.FACTORY.invoke(it) }!!
+                    reader.readFragment(FIELDS[0]) { UserAuthFragment.map(it) }!!
                 )
             }
         }

@@ -278,7 +278,7 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : Que
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val statMatchBettingOddsFragment =
                         reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                            BettingOddsFragment.invoke(reader)
+                            BettingOddsFragment.map(reader)
                         }
                     return Fragments(
                         statMatchBettingOddsFragment!!

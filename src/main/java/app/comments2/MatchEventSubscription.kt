@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.Subscription
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.ByteString
 import app.fragments.MatchEventFragment
-import type.CustomType
+import api.graphql.CustomScalar
 
 class MatchEventSubscription(
   val matchId: Input<List<String>> = Input.absent(),

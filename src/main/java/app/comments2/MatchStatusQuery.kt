@@ -224,7 +224,7 @@ data class MatchStatusQuery(
                         val matchStatusFragment = reader.readFragment(
                             Fragments.fields[0]
                         ) { fragmentReader: marshalling.ResponseReader ->
-                            MatchStatusFragment.invoke(fragmentReader)
+                            MatchStatusFragment.map(fragmentReader)
                         }!!
                         return Fragments(matchStatusFragment = matchStatusFragment)
                     }

@@ -385,7 +385,7 @@ data class MatchSummaryQuery(
 				 */
 				operator fun invoke(reader: ResponseReader): Fragments = Fragments(
 						parentChatMessageFragment = reader.readFragment<ParentChatMessageFragment>(RESPONSE_FIELDS[0]) { reader1 ->
-							ParentChatMessageFragment.invoke(reader1)
+							ParentChatMessageFragment.map(reader1)
 						}!!
 				)
 			}
@@ -552,7 +552,7 @@ data class MatchSummaryQuery(
 				 */
 				operator fun invoke(reader: ResponseReader): Fragments = Fragments(
 						statTeamStandingLine = reader.readFragment<StatTeamStandingLine>(RESPONSE_FIELDS[0]) { reader1 ->
-							StatTeamStandingLine.invoke(reader1)
+							StatTeamStandingLine.map(reader1)
 						}!!
 				)
 			}

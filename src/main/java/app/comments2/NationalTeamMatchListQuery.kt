@@ -96,7 +96,7 @@ data class NationalTeamMatchListQuery(
       )
 
       operator fun invoke(reader: ResponseReader): Data = Data(
-          stat_tournament = reader.h<Stat_tournament>(fields[0]) { reader2 -> Stat_tournament.invoke(reader2) }
+          stat_tournament = reader.readObject<Stat_tournament>(fields[0]) { reader2 -> Stat_tournament.invoke(reader2) }
       )
     }
   }
@@ -121,7 +121,7 @@ data class NationalTeamMatchListQuery(
       operator fun invoke(reader: ResponseReader): Stat_tournament {
         // __typename is non-null in the schema, so !! throws if the response lacks it.
         val typename = reader.readString(fields[0])!!
-        val currentSeason = reader.h<CurrentSeason>(fields[1]) { reader2 -> CurrentSeason.invoke(reader2) }
+        val currentSeason = reader.readObject<CurrentSeason>(fields[1]) { reader2 -> CurrentSeason.invoke(reader2) }
 
         return Stat_tournament(
             __typename = typename,
@@ -159,7 +159,7 @@ data class NationalTeamMatchListQuery(
       operator fun invoke(reader: ResponseReader): CurrentSeason {
         val typename = reader.readString(fields[0])!!
         // Each element may be null, which gives List<Match?>.
-        val matches = reader.g<Match>(fields[1]) { reader2 ->
+        val matches = reader.readList<Match>(fields[1]) { reader2 ->
           reader2.a { reader3 -> Match.invoke(reader3) }
         }
 
@@ -201,7 +201,7 @@ data class NationalTeamMatchListQuery(
         operator fun invoke(reader: ResponseReader): Fragments {
           // This entry is gated on __typename, and !! throws when the reader returns null instead
           // of a StatMatchFragment.
-          val statMatchFragment = reader.c<StatMatchFragment>(fields[0]) { reader2 -> StatMatchFragment.invoke(reader2) }!!
+          val statMatchFragment = reader.readFragment<StatMatchFragment>(fields[0]) { reader2 -> StatMatchFragment.map(reader2) }!!
 
           return Fragments(
               statMatchFragment = statMatchFragment

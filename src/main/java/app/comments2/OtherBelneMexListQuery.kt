@@ -159,7 +159,7 @@ data class OtherBelneMexListQuery(
       fun map(reader: ResponseReader): Fragments {
         // The !! makes a null fragment result throw instead of producing a partial Fragments.
         val otherMatchStatMatchFragment = reader.readFragment<OtherMatchStatMatchFragment>(RESPONSE_FIELDS[0]) { reader ->
-          OtherMatchStatMatchFragment.map(reader)
+          OtherMatchStatMatchFragment.invoke(reader)
         }!!
         return Fragments(
                 otherMatchStatMatchFragment = otherMatchStatMatchFragment

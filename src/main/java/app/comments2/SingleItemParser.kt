@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object SingleItemParser : Function1<ResponseReader, StatCareerFragment> {
   override fun invoke(reader: ResponseReader): StatCareerFragment =
-      StatCareerFragment.mapper.map(reader)
+      StatCareerFragment.map(reader)
 }

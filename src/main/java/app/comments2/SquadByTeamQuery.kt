@@ -288,7 +288,7 @@ data class SquadByTeamQuery(val teamId: String) : Query<SquadByTeamQuery.Data, S
 
                 fun map(reader: ResponseReader): Fragments {
                     val statCareerFragment = reader.readFragment<StatCareerFragment>(fields[0]) { responseReader ->
-                        StatCareerFragment.Mapper.map(responseReader)
+                        StatCareerFragment.map(responseReader)
                     }
                     // A null fragment result throws here, so every stat object is expected to
                     // carry the StatCareerFragment fields.
@@ -469,7 +469,7 @@ data class SquadByTeamQuery(val teamId: String) : Query<SquadByTeamQuery.Data, S
                 }!!
                 // Read as a raw string, then converted. The marshaller writes rawValue back, so
                 // the two round-trip through the same text.
-                val fieldPosition = PlayerPosition.fromRawValue(reader.readString(fields[6])!!)
+                val fieldPosition = PlayerPosition.safeValueOf(reader.readString(fields[6])!!)
                 return Player(typename, id, name, firstName, lastName, avatar, fieldPosition)
             }
         }

@@ -465,7 +465,7 @@ class StandingGetByIdQuery(val id: String, val groupName: String) : Query<Standi
                                 0
                             )
                         ) { reader ->
-                            StatTeamStandingLine.Companion.map(reader)
+                            StatTeamStandingLine.map(reader)
                         }!!
                     return Fragments(statTeamStandingLine)
                 }
@@ -577,7 +577,7 @@ class StandingGetByIdQuery(val id: String, val groupName: String) : Query<Standi
                                 0
                             )
                         ) { reader ->
-                            StatTeamStandingLine.Companion.map(reader)
+                            StatTeamStandingLine.map(reader)
                         }!!
                     return Fragments(statTeamStandingLine)
                 }
@@ -689,7 +689,7 @@ class StandingGetByIdQuery(val id: String, val groupName: String) : Query<Standi
                                 0
                             )
                         ) { reader ->
-                            StatTeamStandingLine.Companion.map(reader)
+                            StatTeamStandingLine.map(reader)
                         }!!
                     return Fragments(statTeamStandingLine)
                 }

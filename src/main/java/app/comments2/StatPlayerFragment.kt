@@ -302,14 +302,14 @@ class StatPlayerFragment(id: String) :
             fun map(reader: ResponseReader): Chat {
                 val typename = reader.readString(responseFields[0])!!
                 // The enum arrives as a plain string and is converted through
-                // ChatEventType.fromRawValue only when the Chat is built.
+                // ChatEventType.safeValueOf only when the Chat is built.
                 val type = reader.readString(responseFields[1])!!
                 // Value.map runs only when the value object is present. Otherwise value stays
                 // null.
                 val value = reader.readObject(responseFields[2]) { Value.map(it) }
                 return Chat(
                     typename = typename,
-                    type = ChatEventType.fromRawValue(type),
+                    type = ChatEventType.safeValueOf(type),
                     value = value
                 )
             }
@@ -754,7 +754,7 @@ class StatPlayerFragment(id: String) :
                 // The timestamp is kept as text. Any parsing is left to callers.
                 val ctime = reader.readString(responseFields[3])!!
                 val text = reader.readString(responseFields[4])!!
-                // Read as a string first and converted through VoteType.fromRawValue only when the
+                // Read as a string first and converted through VoteType.safeValueOf only when the
                 // AsChatMessage is built.
                 val userReaction = reader.readString(responseFields[5])!!
                 // User.map receives a reader scoped to the "user" object. That object is required.
@@ -774,7 +774,7 @@ class StatPlayerFragment(id: String) :
                     chatId = chatId,
                     ctime = ctime,
                     text = text,
-                    userReaction = VoteType.fromRawValue(userReaction),
+                    userReaction = VoteType.safeValueOf(userReaction),
                     user = user,
                     parentMessage = parentMessage,
                     isEdited = isEdited,

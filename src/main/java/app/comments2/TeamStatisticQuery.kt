@@ -234,7 +234,7 @@ class TeamStatisticQuery(
                     // A null fragment result throws here, so every stat_team must carry
                     // TeamStatFragment data.
                     return Fragments(reader.readFragment(fields[0]) {
-                        TeamStatFragment.map(it)
+                        TeamStatFragment.invoke(it)
                     }!!)
                 }
             }

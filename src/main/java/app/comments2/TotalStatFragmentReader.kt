@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object TotalStatFragmentReader : Function1<ResponseReader, StatCareerFragment> {
     override fun invoke(reader: ResponseReader): StatCareerFragment {
-        return StatCareerFragment.invoke(reader)
+        return StatCareerFragment.map(reader)
     }
 }

@@ -623,7 +623,7 @@ class UserCommentsQuery(id: String, page: Int, objectsOnPage: Int) : Query<UserC
                 operator fun invoke(reader: ResponseReader): Fragments = reader.run {
                     // A null result from the fragment mapper fails at the !! below.
                     val commentFragment = reader.readFragment<CommentFragment>(Fragments.SELECTIONS[0]) { reader
-                            -> CommentFragment.invoke(reader) }
+                            -> CommentFragment.map(reader) }
                     Fragments(
                             commentFragment = commentFragment!!
                     )

@@ -132,7 +132,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):RecipientFragments {
           val userFragment =
             reader.readFragment<UserFragment>(RESPONSE_FIELDS[0]) { reader ->
-              UserFragment.Companion.invoke(reader)
+              UserFragment.map(reader)
             }!!
           return RecipientFragments(userFragment)
         }
@@ -200,7 +200,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):CommentFragments {
           val commentFragment =
             reader.readFragment<CommentFragment>(RESPONSE_FIELDS[0]) { reader ->
-              CommentFragment.Companion.invoke(reader)
+              CommentFragment.map(reader)
             }!!
           return CommentFragments(commentFragment)
         }
@@ -306,7 +306,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):AsCommentFragments {
           val commentFragment =
             reader.readFragment<CommentFragment>(RESPONSE_FIELDS[0]) { reader ->
-              CommentFragment.Companion.invoke(reader)
+              CommentFragment.map(reader)
             }!!
           return AsCommentFragments(commentFragment)
         }
@@ -374,7 +374,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):ChatMessageFragments {
           val chatMessageFragment =
             reader.readFragment<ChatMessageFragment>(RESPONSE_FIELDS[0]) { reader ->
-              ChatMessageFragment.Companion.invoke(reader)
+              ChatMessageFragment.map(reader)
             }!!
           return ChatMessageFragments(chatMessageFragment)
         }
@@ -473,7 +473,7 @@ class UserNotificationQuery(
         val message =
           reader.readObject<Message>(RESPONSE_FIELDS[1]) { reader -> Message.map(reader) }
         val messageType =
-          ReportableType.Companion.safeValueOf(reader.readString(RESPONSE_FIELDS[2])!!)
+          ReportableType.Companion.fromRawValue(reader.readString(RESPONSE_FIELDS[2])!!)
         return AsReplyAction(typename, message, messageType)
       }
     }
@@ -539,7 +539,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):ReactionFragments {
           val reactFragment =
             reader.readFragment<ReactFragment>(RESPONSE_FIELDS[0]) { reader ->
-              ReactFragment.Companion.invoke(reader)
+              ReactFragment.map(reader)
             }!!
           return ReactionFragments(reactFragment)
         }
@@ -607,7 +607,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):AsComment1Fragments {
           val commentFragment =
             reader.readFragment<CommentFragment>(RESPONSE_FIELDS[0]) { reader ->
-              CommentFragment.Companion.invoke(reader)
+              CommentFragment.map(reader)
             }!!
           return AsComment1Fragments(commentFragment)
         }
@@ -675,7 +675,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):AsChatMessage1Fragments {
           val chatMessageFragment =
             reader.readFragment<ChatMessageFragment>(RESPONSE_FIELDS[0]) { reader ->
-              ChatMessageFragment.Companion.invoke(reader)
+              ChatMessageFragment.map(reader)
             }!!
           return AsChatMessage1Fragments(chatMessageFragment)
         }
@@ -743,7 +743,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):BlogPostFragments {
           val blogPostFragment =
             reader.readFragment<BlogPostFragment>(RESPONSE_FIELDS[0]) { reader ->
-              BlogPostFragment.Companion.invoke(reader)
+              BlogPostFragment.map(reader)
             }!!
           return BlogPostFragments(blogPostFragment)
         }
@@ -1001,7 +1001,7 @@ class UserNotificationQuery(
         val typename = reader.readString(RESPONSE_FIELDS[0])!!
         val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as
             ResponseField.CustomTypeField)!!
-        val type = ActivityType.Companion.safeValueOf(reader.readString(RESPONSE_FIELDS[2])!!)
+        val type = ActivityType.Companion.fromRawValue(reader.readString(RESPONSE_FIELDS[2])!!)
         val recipient =
           reader.readObject<Recipient>(RESPONSE_FIELDS[3]) { reader ->
             Recipient.map(reader)

@@ -110,7 +110,7 @@ data class VoteMutation(val pollId: String, val optionId: String) : Mutation<Vot
                 private val RESPONSE_FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
                 fun read(reader: ResponseReader): Fragments {
-                    val pollOptionFragment = reader.readFragment<PollOptionFragment>(RESPONSE_FIELDS[0]) { reader -> PollOptionFragment.read(reader) }!!
+                    val pollOptionFragment = reader.readFragment<PollOptionFragment>(RESPONSE_FIELDS[0]) { reader -> PollOptionFragment.map(reader) }!!
                     return Fragments(pollOptionFragment)
                 }
             }

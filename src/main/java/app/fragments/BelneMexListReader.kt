@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object BelneMexListReader : Function1<ResponseReader.ListItemReader, OtherMatchStatMatchFragment.BelneMex> {
   override fun invoke(reader: ResponseReader.ListItemReader): OtherMatchStatMatchFragment.BelneMex =
-    reader.a(BelneMexReader)
+    reader.readObject(BelneMexReader)
 }

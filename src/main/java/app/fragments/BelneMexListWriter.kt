@@ -17,7 +17,7 @@ object BelneMexListWriter : Function2<List<BelneMex?>?, ListItemWriter, Unit> {
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                listItemWriter.writeObject(if (item == null) null else item.marshaller)
+                listItemWriter.writeObject(if (item == null) null else item.marshaller())
             }
         }
     }

@@ -81,7 +81,7 @@ data class BettingMatchOddsEntryFragment(
             val marshaller: ResponseFieldMarshaller
                 get() = object : ResponseFieldMarshaller {
                     override fun marshal(writer: ResponseWriter) {
-                        writer.writeFragment(bettingBookmakerFragment.marshaller)
+                        writer.writeFragment(bettingBookmakerFragment.marshaller())
                     }
                 }
 
@@ -94,7 +94,7 @@ data class BettingMatchOddsEntryFragment(
                 fun map(reader: ResponseReader): Fragments {
                     // This is the same as the other Fragments map, but builds the value with
                     // BettingBookmakerFragment.invoke.
-                    val fragment = reader.readFragment<BettingBookmakerFragment>(fields[0]) { reader -> BettingBookmakerFragment.invoke(reader) }!!
+                    val fragment = reader.readFragment<BettingBookmakerFragment>(fields[0]) { reader -> BettingBookmakerFragment.map(reader) }!!
                     return Fragments(fragment)
                 }
             }

@@ -15,7 +15,7 @@ object BettingOddListWriter : Function2<List<BettingOdd>?, ListItemWriter, Unit>
     fun writeItems(list: List<BettingOdd>?, listItemWriter: ListItemWriter): Unit {
         if (list != null) {
             for (item in list) {
-                listItemWriter.writeObject(item.marshaller)
+                listItemWriter.writeObject(item.marshaller())
             }
         }
     }

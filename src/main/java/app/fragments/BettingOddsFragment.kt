@@ -91,7 +91,7 @@ data class BettingOddsFragment (
 
             fun marshaller(): Marshaller {
                 return Marshaller { writer ->
-                    writer.writeFragment(bettingMatchOddsEntryFragment.marshaller())
+                    writer.writeFragment(bettingMatchOddsEntryFragment.marshaller)
                 }
             }
         }

@@ -168,7 +168,7 @@ class BlogPostFullFragment(
         class Fragments(val userShortInfoFragment: UserShortInfoFragment) {
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller {
-                    writer -> writer.writeFragment(this@Fragments.userShortInfoFragment.marshaller)
+                    writer -> writer.writeFragment(this@Fragments.userShortInfoFragment.marshaller())
                 }
 
             override fun toString(): String = "Fragments(userShortInfoFragment=${this.userShortInfoFragment})"
@@ -190,7 +190,7 @@ class BlogPostFullFragment(
                 private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
                 fun invoke(reader: ResponseReader): Fragments {
                     // `!!` makes the spread required; a null result throws NullPointerException.
-                    val userShortInfoFragment = reader.readFragment(FIELDS[0]) { UserShortInfoFragment.invoke(it) }!!
+                    val userShortInfoFragment = reader.readFragment(FIELDS[0]) { UserShortInfoFragment.map(it) }!!
                     return Fragments(userShortInfoFragment)
                 }
             }
@@ -364,7 +364,7 @@ class BlogPostFullFragment(
         class Fragments(val structuredDescriptionFragment: StructuredDescriptionFragment) {
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller {
-                    writer -> writer.writeFragment(this@Fragments.structuredDescriptionFragment.marshaller)
+                    writer -> writer.writeFragment(this@Fragments.structuredDescriptionFragment.marshaller())
                 }
 
             override fun toString(): String = "Fragments(structuredDescriptionFragment=${this.structuredDescriptionFragment})"
@@ -385,7 +385,7 @@ class BlogPostFullFragment(
             companion object {
                 private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
                 fun invoke(reader: ResponseReader): Fragments {
-                    val structuredDescriptionFragment = reader.readFragment(FIELDS[0]) { StructuredDescriptionFragment.invoke(it) }!!
+                    val structuredDescriptionFragment = reader.readFragment(FIELDS[0]) { StructuredDescriptionFragment.map(it) }!!
                     return Fragments(structuredDescriptionFragment)
                 }
             }
@@ -443,7 +443,7 @@ class BlogPostFullFragment(
         class Fragments(val structuredBodyFragment: StructuredBodyFragment) {
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller {
-                    writer -> writer.writeFragment(this@Fragments.structuredBodyFragment.marshaller)
+                    writer -> writer.writeFragment(this@Fragments.structuredBodyFragment.marshaller())
                 }
 
             override fun toString(): String = "Fragments(structuredBodyFragment=${this.structuredBodyFragment})"
@@ -542,7 +542,7 @@ class BlogPostFullFragment(
             companion object {
                 private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
                 fun invoke(reader: ResponseReader): Fragments {
-                    val tagShortInfoFragment = reader.readFragment(FIELDS[0]) { TagShortInfoFragment.invoke(it) }!!
+                    val tagShortInfoFragment = reader.readFragment(FIELDS[0]) { TagShortInfoFragment.map(it) }!!
                     return Fragments(tagShortInfoFragment)
                 }
             }
@@ -600,7 +600,7 @@ class BlogPostFullFragment(
         class Fragments(val topLevelCommentsFragment: TopLevelCommentsFragment) {
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller {
-                    writer -> writer.writeFragment(this@Fragments.topLevelCommentsFragment.marshaller)
+                    writer -> writer.writeFragment(this@Fragments.topLevelCommentsFragment.marshaller())
                 }
 
             override fun toString(): String = "Fragments(topLevelCommentsFragment=${this.topLevelCommentsFragment})"
@@ -621,7 +621,7 @@ class BlogPostFullFragment(
             companion object {
                 private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
                 fun invoke(reader: ResponseReader): Fragments {
-                    val topLevelCommentsFragment = reader.readFragment(FIELDS[0]) { TopLevelCommentsFragment.invoke(it) }!!
+                    val topLevelCommentsFragment = reader.readFragment(FIELDS[0]) { TopLevelCommentsFragment.map(it) }!!
                     return Fragments(topLevelCommentsFragment)
                 }
             }
@@ -682,18 +682,18 @@ class BlogPostFullFragment(
          */
         operator fun invoke(reader: ResponseReader): BlogPostFullFragment {
             val __typename = reader.readString(FIELDS[0])!!
-            val id = reader.b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+            val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
             val title = reader.readString(FIELDS[2])!!
-            val publicationTime = reader.b<Any>(FIELDS[3] as ResponseField.CustomTypeField)
+            val publicationTime = reader.readCustomType<Any>(FIELDS[3] as ResponseField.CustomTypeField)
             // commentsCount stays typed Any because it is a custom scalar. Its equality and hash
             // come from whatever runtime type the reader produced, so an Int 3 and a Long 3 would
             // not compare equal.
-            val commentsCount = reader.b<Any>(FIELDS[4] as ResponseField.CustomTypeField)!!
+            val commentsCount = reader.readCustomType<Any>(FIELDS[4] as ResponseField.CustomTypeField)!!
             val likesCount = reader.readInt(FIELDS[5])!!
             val url = reader.readString(FIELDS[6])!!
             // The enum is read from its raw string; the marshaller writes rawValue back, so a read
             // followed by a write emits the same string.
-            val userReaction = VoteType.Companion.fromRawValue(reader.readString(FIELDS[7])!!)
+            val userReaction = VoteType.Companion.safeValueOf(reader.readString(FIELDS[7])!!)
             val status = PublishState.Companion.fromRawValue(reader.readString(FIELDS[8])!!)
             // A null list stays null here, but a null item inside a present list still throws
             // through `it!!`.

@@ -63,7 +63,7 @@ data class BodyListFragment(
         // The list and every entry must be non-null. A null at either level throws
         // NullPointerException, and the result is a List<Element> with no nullable entries.
         val elements = reader.readList(fields[1]) { reader ->
-          reader.a { reader ->
+          reader.readObject { reader ->
             Element.map(reader) }
         }!!.map { it!! }
         return Item(
@@ -202,15 +202,15 @@ data class BodyListFragment(
       // type and style travel as raw strings. The marshaller writes rawValue, and map converts
       // back with fromRawValue.
       val type = reader.readString(fields[1])!!.let { s ->
-        ListOrder.fromRawValue(s)
+        ListOrder.safeValueOf(s)
       }
 
       val style = reader.readString(fields[2])!!.let { s ->
-        OddsFormat.fromRawValue(s)
+        OddsFormat.safeValueOf(s)
       }
 
       val items = reader.readList(fields[3]) { reader ->
-        reader.a { reader ->
+        reader.readObject { reader ->
           Item.map(reader) }
       }!!.map { it!! }
       return BodyListFragment(

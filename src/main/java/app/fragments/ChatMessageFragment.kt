@@ -88,7 +88,7 @@ data class ChatMessageFragment (val __typename: String,val id: String,val chatId
             val createdTime = reader.readString(FIELDS[3])!!
             val text = reader.readString(FIELDS[4])!!
             val likesCount = reader.readInt(FIELDS[5])!!
-            val userReaction = VoteType.fromRawValue(reader.readString(FIELDS[6])!!)
+            val userReaction = VoteType.safeValueOf(reader.readString(FIELDS[6])!!)
             // room and parentMessage are left null when absent, so there is no !! here.
             val room = reader.readObject<Room>(FIELDS[7]) { reader -> Room.map(reader) }
             val user = reader.readObject<User>(FIELDS[8]) { reader -> User.map(reader) }!!
@@ -198,7 +198,7 @@ data class ChatMessageFragment (val __typename: String,val id: String,val chatId
         data class Fragments (val parentChatMessageFragment: ParentChatMessageFragment ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { writer ->
-                    writer.writeFragment(parentChatMessageFragment.marshaller())
+                    writer.writeFragment(parentChatMessageFragment.marshaller)
                 }
             }
 

@@ -64,7 +64,7 @@ data class ChildCommentFragment(
                     ParentComment.map(reader)
                 },
                 reader.readCustomType<String>(FIELDS[9] as ResponseField.CustomTypeField),
-                VoteType.Companion.fromRawValue(reader.readString(FIELDS[10])!!),
+                VoteType.Companion.safeValueOf(reader.readString(FIELDS[10])!!),
                 reader.readBoolean(FIELDS[11])!!,
                 reader.readBoolean(FIELDS[12])!!
             )

@@ -117,7 +117,7 @@ data class CommentFragment(
       val parentObject = reader.readObject(FIELDS[7]) { ParentObject.map(it) }
       // User is required, unlike parentObject on the line above, so a null user fails here.
       val user = reader.readObject(FIELDS[8]) { User.map(it) }!!
-      val userReaction = VoteType.fromRawValue(reader.readString(FIELDS[9])!!)
+      val userReaction = VoteType.safeValueOf(reader.readString(FIELDS[9])!!)
       val isEdited = reader.readBoolean(FIELDS[10])!!
       val isDeleted = reader.readBoolean(FIELDS[11])!!
       val threadCommentsCount = reader.readInt(FIELDS[12])!!

@@ -453,7 +453,7 @@ data class CommentShortInfoFragment(
                 reader.readInt(fields[6])!!,
                 reader.readObject(fields[7]) { ParentObject.map(it) },
                 reader.readObject(fields[8]) { User.map(it) }!!,
-                VoteType.fromRawValue(reader.readString(fields[9])!!),
+                VoteType.safeValueOf(reader.readString(fields[9])!!),
                 reader.readBoolean(fields[10])!!,
                 reader.readBoolean(fields[11])!!,
                 reader.readInt(fields[12])!!,

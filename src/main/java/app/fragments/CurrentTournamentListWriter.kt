@@ -1,5 +1,6 @@
 package app.fragments
 
+import app.fragments.TeamStatFragment.CurrentTournament
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object CurrentTournamentListWriter : Function2<List<CurrentTournament?>?, ResponseWriter.ListItemWriter, Unit> {

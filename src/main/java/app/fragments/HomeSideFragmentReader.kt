@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * SideFragment.invoke.
  */
 internal object HomeSideFragmentReader : Function1<ResponseReader, SideFragment> {
-    override fun invoke(reader: ResponseReader): SideFragment = SideFragment.invoke(reader)
+    override fun invoke(reader: ResponseReader): SideFragment = SideFragment.map(reader)
 }

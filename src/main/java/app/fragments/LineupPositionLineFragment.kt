@@ -100,7 +100,7 @@ data class LineupPositionLineFragment(
                     // The !! throws if this read returns null, so an Item never holds a missing
                     // LineupObjectFragment.
                     val lineupObjectFragment = responseReader.readFragment(FIELDS[0]) { reader ->
-                        LineupObjectFragment.map(reader)
+                        LineupObjectFragment.invoke(reader)
                     }!!
                     return Fragments(lineupObjectFragment)
                 }

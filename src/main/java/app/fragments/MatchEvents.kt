@@ -1,5 +1,6 @@
 package app.fragments
 
+import fragments.StatPlayerFragment
 import api.graphql.PenaltyStatus
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -273,7 +274,7 @@ public data class MatchEvents(
           // The !! makes StatPlayerFragment required: a null result aborts mapping with
           // NullPointerException.
           val statPlayerFragment = reader.readFragment(selections[0]) { reader ->
-            StatPlayerFragment.Mapper.map(reader)
+            StatPlayerFragment.map(reader)
           }!!
           return Fragments(statPlayerFragment = statPlayerFragment)
         }
@@ -414,7 +415,7 @@ public data class MatchEvents(
 
         fun map(reader: ResponseReader): Fragments {
           val statPlayerFragment = reader.readFragment(selections[0]) { reader ->
-            StatPlayerFragment.Mapper.map(reader)
+            StatPlayerFragment.map(reader)
           }!!
           return Fragments(statPlayerFragment = statPlayerFragment)
         }
@@ -521,7 +522,7 @@ public data class MatchEvents(
 
         fun map(reader: ResponseReader): Fragments {
           val statPlayerFragment = reader.readFragment(selections[0]) { reader ->
-            StatPlayerFragment.Mapper.map(reader)
+            StatPlayerFragment.map(reader)
           }!!
           return Fragments(statPlayerFragment = statPlayerFragment)
         }
@@ -1139,7 +1140,7 @@ public data class MatchEvents(
                 fun map(reader: ResponseReader): Fragments {
                     // The !! makes a missing fragment throw a NullPointerException here.
                     // PlayerFour is never built without a statPlayerFragment.
-                    val statPlayerFragment = reader.c<StatPlayerFragment>(
+                    val statPlayerFragment = reader.readFragment<StatPlayerFragment>(
                         app.fragments.MatchEvents.PlayerFour.Fragments.Companion.FIELDS[0]
                     ) { reader -> StatPlayerFragment.Companion.MAPPER.map(reader) }!!
                     return Fragments(statPlayerFragment)
@@ -1296,7 +1297,7 @@ public data class MatchEvents(
                 )
 
                 fun map(reader: ResponseReader): Fragments {
-                    val statPlayerFragment = reader.c<StatPlayerFragment>(
+                    val statPlayerFragment = reader.readFragment<StatPlayerFragment>(
                         app.fragments.MatchEvents.PlayerFive.Fragments.Companion.FIELDS[0]
                     ) { reader -> StatPlayerFragment.Companion.MAPPER.map(reader) }!!
                     return Fragments(statPlayerFragment)
@@ -1710,7 +1711,7 @@ public data class MatchEvents(
                 operator fun invoke(reader: ResponseReader): Fragments {
                     // The lambda's reader parameter shadows the outer one, so StatPlayerFragment
                     // is built from whatever reader c passes in.
-                    val statPlayerFragment = reader.c<StatPlayerFragment>(RESPONSE_FIELDS[0]) { reader ->
+                    val statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) { reader ->
                         StatPlayerFragment(reader)
                     }!!
                     return Fragments(statPlayerFragment)
@@ -1752,7 +1753,7 @@ public data class MatchEvents(
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val matchTime = reader.readInt(RESPONSE_FIELDS[1])
                 val team = reader.readString(RESPONSE_FIELDS[2])
-                val player = reader.h<Player8>(RESPONSE_FIELDS[3]) { reader ->
+                val player = reader.readObject<Player8>(RESPONSE_FIELDS[3]) { reader ->
                     Player8(reader)
                 }
                 return AsStatShotOnTarget(__typename, matchTime, team, player)
@@ -1803,7 +1804,7 @@ public data class MatchEvents(
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments {
-                    val statPlayerFragment = reader.c<StatPlayerFragment>(RESPONSE_FIELDS[0]) { reader ->
+                    val statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) { reader ->
                         StatPlayerFragment(reader)
                     }!!
                     return Fragments(statPlayerFragment)
@@ -1841,7 +1842,7 @@ public data class MatchEvents(
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val matchTime = reader.readInt(RESPONSE_FIELDS[1])
                 val team = reader.readString(RESPONSE_FIELDS[2])
-                val player = reader.h<Player9>(RESPONSE_FIELDS[3]) { reader ->
+                val player = reader.readObject<Player9>(RESPONSE_FIELDS[3]) { reader ->
                     Player9(reader)
                 }
                 return AsStatShotOffTarget(__typename, matchTime, team, player)
@@ -1927,7 +1928,7 @@ public data class MatchEvents(
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // A null fragment throws here, so a Fragments never holds null.
-          val statTeamMatchSummaryFragment = reader.c<TeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
+          val statTeamMatchSummaryFragment = reader.readFragment<TeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
             TeamMatchSummaryFragment(it)
           }!!
           return Fragments(
@@ -2005,7 +2006,7 @@ public data class MatchEvents(
           ResponseField.forFragment("__typename", "__typename", null))
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val statTeamMatchSummaryFragment = reader.c<TeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
+          val statTeamMatchSummaryFragment = reader.readFragment<TeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
             TeamMatchSummaryFragment(it)
           }!!
           return Fragments(
@@ -2054,7 +2055,7 @@ public data class MatchEvents(
           ResponseField.forFragment("__typename", "__typename", null))
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val statTeamMatchSummaryFragment = reader.c<TeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
+          val statTeamMatchSummaryFragment = reader.readFragment<TeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
             TeamMatchSummaryFragment(it)
           }!!
           return Fragments(
@@ -2105,13 +2106,13 @@ public data class MatchEvents(
        */
       operator fun invoke(reader: ResponseReader): BelneMex {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-        val id = reader.b<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+        val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
         val status = reader.readString(RESPONSE_FIELDS[2])!!
         val scheduledAtStamp = reader.readInt(RESPONSE_FIELDS[3])!!
         // home and away have no !!, so an absent team yields null. marshaller then passes null to
         // writer.d through the safe call.
-        val home = reader.h<Home2>(RESPONSE_FIELDS[4]) { Home2(it) }
-        val away = reader.h<Away2>(RESPONSE_FIELDS[5]) { Away2(it) }
+        val home = reader.readObject<Home2>(RESPONSE_FIELDS[4]) { Home2(it) }
+        val away = reader.readObject<Away2>(RESPONSE_FIELDS[5]) { Away2(it) }
         return BelneMex(
           __typename = __typename,
           id = id,
@@ -2156,7 +2157,7 @@ public data class MatchEvents(
     ) {
       fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
-          writer.writeFragment(bettingMatchOddsEntryFragment.marshaller())
+          writer.writeFragment(bettingMatchOddsEntryFragment.marshaller)
         }
       }
 
@@ -2165,7 +2166,7 @@ public data class MatchEvents(
           ResponseField.forFragment("__typename", "__typename", null))
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val bettingMatchOddsEntryFragment = reader.c<BettingMatchOddsEntryFragment>(RESPONSE_FIELDS[0]) {
+          val bettingMatchOddsEntryFragment = reader.readFragment<BettingMatchOddsEntryFragment>(RESPONSE_FIELDS[0]) {
             BettingMatchOddsEntryFragment(it)
           }!!
           return Fragments(

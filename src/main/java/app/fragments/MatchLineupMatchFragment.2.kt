@@ -1,5 +1,6 @@
 package app.fragments
 
+import fragments.StatPlayerFragment
 import api.graphql.CustomScalar
 import api.graphql.MatchEventType
 import com.apollographql.apollo.api.ResponseField
@@ -981,7 +982,7 @@ data class MatchLineupMatchFragment(
         val fieldValue1 = reader.readString(FIELDS[1])!!
         // The enum is parsed from the raw string. What happens with a string that has no known
         // constant is left to MatchEventType.
-        val fieldValue2 = MatchEventType.Companion.fromRawValue(reader.readString(FIELDS[2])!!)
+        val fieldValue2 = MatchEventType.Companion.safeValueOf(reader.readString(FIELDS[2])!!)
         // unix_time is a Kotlin Int, so any value above 2147483647 cannot be held here.
         val fieldValue3 = reader.readInt(FIELDS[3])!!
         val fieldValue4 = reader.readObject(FIELDS[4]){reader ->

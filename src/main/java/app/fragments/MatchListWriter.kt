@@ -18,7 +18,7 @@ object MatchListWriter : Function2<List<Match?>?, ListItemWriter, Unit> {
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                listItemWriter.writeObject(if (item == null) null else item.marshaller)
+                listItemWriter.writeObject(if (item == null) null else item.marshaller())
             }
         }
     }

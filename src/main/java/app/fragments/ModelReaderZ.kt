@@ -1,5 +1,6 @@
 package app.fragments
 
+import fragments.StatPlayerFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -7,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 public object ModelReaderZ : (ResponseReader) -> StatPlayerFragment {
   public override fun invoke(reader: ResponseReader): StatPlayerFragment =
-      StatPlayerFragment.read(reader)
+      StatPlayerFragment.map(reader)
 }

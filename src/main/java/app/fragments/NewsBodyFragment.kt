@@ -55,7 +55,7 @@ data class NewsBodyFragment(
         // This is written under the response key "UGCType" from fields[14], not under the property
         // name.
         writer.writeString(NewsBodyFragment.fields[14], uGCType)
-        // Writing rawValue mirrors VoteType.fromRawValue in map(), so a round trip gives back the
+        // Writing rawValue mirrors VoteType.safeValueOf in map(), so a round trip gives back the
         // same constant.
         writer.writeString(NewsBodyFragment.fields[15], userReaction.rawValue)
         // A null list is written as-is. Null elements are passed through to writeObject as null.
@@ -195,7 +195,7 @@ data class NewsBodyFragment(
             val ugcType = reader.readString(NewsBodyFragment.fields[14])
             // The enum travels as its raw string. It is written with rawValue and rebuilt with
             // fromRawValue, so both must agree on the spelling.
-            val userReaction = VoteType.fromRawValue(reader.readString(NewsBodyFragment.fields[15])!!)
+            val userReaction = VoteType.safeValueOf(reader.readString(NewsBodyFragment.fields[15])!!)
             // Elements stay nullable. A null entry in the response is kept as null in the list
             // rather than being dropped.
             val structuredDescription = reader.readList<StructuredDescription>(NewsBodyFragment.fields[16]) {

@@ -138,7 +138,7 @@ data class OtherMatchStatMatchFragment(
     operator fun invoke(reader: ResponseReader): OtherMatchStatMatchFragment =
       OtherMatchStatMatchFragment(
         __typename = reader.readString(fields[0])!!,
-        id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!,
+        id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!,
         tournamentRound = reader.readObject(fields[2], TournamentRoundReader),
         tourMatches = reader.readList(fields[3], BelneMexListReader)
       )

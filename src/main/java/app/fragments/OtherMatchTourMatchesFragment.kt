@@ -64,7 +64,7 @@ data class OtherMatchTourMatchesFragment(
         val __typename = reader.readString(fields[0])!!
         val score = reader.readInt(fields[1])!!
         val penaltyScore = reader.readInt(fields[2])!!
-        val team = reader.h<Team>(fields[3]) {
+        val team = reader.readObject<Team>(fields[3]) {
           Team(it)
         }
         return Home(__typename, score, penaltyScore, team)
@@ -98,7 +98,7 @@ data class OtherMatchTourMatchesFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
           // The spread fragment is required; a null result throws NullPointerException instead of
           // building a Team without it.
-          val statTeamChildFragment = reader.c<StatTeamChildFragment>(fields[0]) {
+          val statTeamChildFragment = reader.readFragment<StatTeamChildFragment>(fields[0]) {
             StatTeamChildFragment(it)
           }!!
           return Fragments(statTeamChildFragment)
@@ -147,7 +147,7 @@ data class OtherMatchTourMatchesFragment(
         val __typename = reader.readString(fields[0])!!
         val score = reader.readInt(fields[1])!!
         val penaltyScore = reader.readInt(fields[2])!!
-        val team = reader.h<Team1>(fields[3]) {
+        val team = reader.readObject<Team1>(fields[3]) {
           Team1(it)
         }
         return Away(__typename, score, penaltyScore, team)
@@ -180,7 +180,7 @@ data class OtherMatchTourMatchesFragment(
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val statTeamChildFragment = reader.c<StatTeamChildFragment>(fields[0]) {
+          val statTeamChildFragment = reader.readFragment<StatTeamChildFragment>(fields[0]) {
             StatTeamChildFragment(it)
           }!!
           return Fragments(statTeamChildFragment)
@@ -232,7 +232,7 @@ data class OtherMatchTourMatchesFragment(
         // No !! here because this field is flagged nullable (true) in fields, as is the property.
         val periodType = reader.readString(fields[2])
         val unix_time = reader.readInt(fields[3])!!
-        val value = reader.h<Value>(fields[4]) {
+        val value = reader.readObject<Value>(fields[4]) {
           Value(it)
         }
         return Event(__typename, id, periodType, unix_time, value)
@@ -254,7 +254,7 @@ data class OtherMatchTourMatchesFragment(
         ResponseField.forString("__typename", "__typename", null, false, null),
         // The inline fragment only applies when the value is a statScoreChange
         ResponseField.forFragment("__typename", "__typename", listOf(
-        ResponseField.Condition.a(arrayOf("statScoreChange")))
+        ResponseField.Condition.typeCondition(arrayOf("statScoreChange")))
         )
       )
 
@@ -262,7 +262,7 @@ data class OtherMatchTourMatchesFragment(
         val __typename = reader.readString(fields[0])!!
         // Left nullable, unlike the Fragments readers, because the inline fragment applies only
         // when the value is a statScoreChange.
-        val asStatScoreChange = reader.c<AsStatScoreChange>(fields[1]) {
+        val asStatScoreChange = reader.readFragment<AsStatScoreChange>(fields[1]) {
           AsStatScoreChange(it)
         }
         return Value(__typename, asStatScoreChange)
@@ -292,7 +292,7 @@ data class OtherMatchTourMatchesFragment(
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val statScoreChangeFragment = reader.c<StatScoreChangeFragment>(fields[0]) {
+          val statScoreChangeFragment = reader.readFragment<StatScoreChangeFragment>(fields[0]) {
             StatScoreChangeFragment(it)
           }!!
           return Fragments(statScoreChangeFragment)
@@ -337,20 +337,20 @@ data class OtherMatchTourMatchesFragment(
       val __typename = reader.readString(fields[0])!!
       // The cast succeeds only while fields[1] is built with ResponseField.b and CustomScalar.ID; building
       // it another way fails here and in marshaller with a ClassCastException.
-      val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+      val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
       val status = reader.readString(fields[2])!!
       val scheduledAtStamp = reader.readInt(fields[3])!!
       val currentMinute = reader.readString(fields[4])!!
-      val home = reader.h<Home>(fields[5]) {
+      val home = reader.readObject<Home>(fields[5]) {
         Home(it)
       }
-      val away = reader.h<Away>(fields[6]) {
+      val away = reader.readObject<Away>(fields[6]) {
         Away(it)
       }
       // Each list element is read through Event, so element fields follow Event.fields, not this
       // array.
-      val events = reader.g<Event>(fields[7]) {
-        it.a<Event> { reader ->
+      val events = reader.readList<Event>(fields[7]) {
+        it.readObject<Event> { reader ->
           Event(reader)
         }
       }

@@ -70,7 +70,7 @@ data class ParentChatMessageFragment(
         get() {
           return object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
-              writer.writeFragment(userFragment.marshaller)
+              writer.writeFragment(userFragment.marshaller())
             }
           }
         }

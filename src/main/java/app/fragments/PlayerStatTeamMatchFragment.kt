@@ -93,7 +93,7 @@ data class PlayerStatTeamMatchFragment(
 				fun map(reader3: ResponseReader): Fragments {
 					return Fragments(
 						playerTeamFragment = reader3.c(FIELDS[0]) {
-							reader -> PlayerTeamFragment.Mapper.map(reader)
+							reader -> PlayerTeamFragment.map(reader)
 						}!!
 					)
 				}

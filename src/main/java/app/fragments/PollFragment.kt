@@ -79,10 +79,10 @@ data class PollFragment(
         fun map(reader: ResponseReader): PollFragment =
                 PollFragment(
                         __typename = reader.readString(FIELDS[0])!!,
-                        id = reader.b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
+                        id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
                         ctime = reader.readDouble(FIELDS[2])!!,
                         title = reader.readString(FIELDS[3])!!,
-                        options = reader.g<Option>(FIELDS[4]) { value: ResponseReader.ListItemReader -> value.a { reader -> Option.map(reader) } }!!.map { it!! },
+                        options = reader.readList<Option>(FIELDS[4]) { value: ResponseReader.ListItemReader -> value.readObject { reader -> Option.map(reader) } }!!.map { it!! },
                         voteInfo = reader.readObject(FIELDS[5]) { reader -> VoteInfo.map(reader) }!!
                 )
     }

@@ -50,9 +50,9 @@ data class ReactFragment(
          */
         fun map(reader: ResponseReader) = ReactFragment(
             __typename = reader.readString(fields[0])!!,
-            objectClass = FeedItemType.fromRawValue(reader.readString(fields[1])!!),
+            objectClass = FeedItemType.safeValueOf(reader.readString(fields[1])!!),
             objectID = reader.readString(fields[2])!!,
-            reactionType = VoteType.fromRawValue(reader.readString(fields[3])!!),
+            reactionType = VoteType.safeValueOf(reader.readString(fields[3])!!),
             user = reader.readObject<User>(fields[4]) { User.Mapper.map(it) }!!,
             object_ = reader.readObject<Object_>(fields[5]) { Object_.Mapper.map(it) }!!
         )

@@ -88,7 +88,7 @@ data class SideFragment(
           // The spread on a non-null logo must resolve, so a missing LogoFragment throws
           // NullPointerException here.
           val logoFragment = reader.readFragment<LogoFragment>(SideFragment.Logo.Fragments.RESPONSE_FIELDS[0]) { reader ->
-            LogoFragment.Mapper.map(reader)
+            LogoFragment.map(reader)
           }!!
           return Fragments(logoFragment)
         }
@@ -139,7 +139,7 @@ data class SideFragment(
 
         fun map(reader: ResponseReader): SideFragment.Kit.Fragments {
           val logoFragment = reader.readFragment<LogoFragment>(SideFragment.Kit.Fragments.RESPONSE_FIELDS[0]) { reader ->
-            LogoFragment.Mapper.map(reader)
+            LogoFragment.map(reader)
           }!!
           return Fragments(logoFragment)
         }

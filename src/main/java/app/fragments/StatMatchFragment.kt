@@ -472,7 +472,7 @@ class StatMatchFragment(val __typename: String,
 
         class Fragments(val bettingMatchOddsEntryFragment: BettingMatchOddsEntryFragment) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-                writer.writeFragment(bettingMatchOddsEntryFragment.marshaller())
+                writer.writeFragment(bettingMatchOddsEntryFragment.marshaller)
             }
 
 

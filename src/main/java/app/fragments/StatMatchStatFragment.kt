@@ -145,7 +145,7 @@ class StatMatchStatFragment(
         fun parse(reader: ResponseReader): HomeFragments {
           // If the reader yields no fragment, !! throws instead of building a HomeFragments
           // without its parent fragment.
-          val statTeamMatchStatParentFragment = reader.readFragment(`$responseFields`[0]) { reader -> StatTeamMatchStatParentFragment.parse(reader)}!!
+          val statTeamMatchStatParentFragment = reader.readFragment(`$responseFields`[0]) { reader -> StatTeamMatchStatParentFragment.map(reader)}!!
           return HomeFragments(statTeamMatchStatParentFragment)
         }
       }
@@ -234,7 +234,7 @@ class StatMatchStatFragment(
         fun parse(reader: ResponseReader): AwayFragments {
           // A null fragment result throws here, because AwayFragments cannot hold an empty
           // reference.
-          val statTeamMatchStatParentFragment = reader.readFragment(`$responseFields`[0]) { reader -> StatTeamMatchStatParentFragment.parse(reader)}!!
+          val statTeamMatchStatParentFragment = reader.readFragment(`$responseFields`[0]) { reader -> StatTeamMatchStatParentFragment.map(reader)}!!
           return AwayFragments(statTeamMatchStatParentFragment)
         }
       }

@@ -1,5 +1,6 @@
 package app.fragments
 
+import fragments.StatPlayerFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseWriter

@@ -64,7 +64,7 @@ class StatTeamFragment2(
                 val typename = reader.readString(fields[0])
                 // Both values are required, and a null from the reader throws
                 // NullPointerException.
-                val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+                val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
                 return HomeTournament(typename!!, id)
             }
         }
@@ -369,7 +369,7 @@ class StatTeamFragment2(
             val typename = reader.readString(fields[0])
             // A missing id throws NullPointerException here rather than producing a fragment
             // without one.
-            val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+            val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
             // homeTournament is declared nullable in fields, so no null assertion follows.
             val homeTournament = reader.readObject(fields[2]) {
                 reader -> HomeTournament.map(reader)

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * is expected.
  */
 object StatTeamMatchSummaryFragmentReader : Function1<ResponseReader, StatTeamMatchSummaryFragment> {
-    override fun invoke(reader: ResponseReader): StatTeamMatchSummaryFragment = StatTeamMatchSummaryFragment.invoke(reader)
+    override fun invoke(reader: ResponseReader): StatTeamMatchSummaryFragment = StatTeamMatchSummaryFragment.map(reader)
 }

@@ -153,7 +153,7 @@ data class StatTeamStandingFragment(
             // a NullPointerException instead of producing a partial fragment.
             val typename = reader.readString(fields[0])!!
             // The cast holds only while fields[1] is the entry built with CustomScalar.ID.
-            val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+            val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
             val name = reader.readString(fields[2])!!
             val logo = reader.readObject(fields[3]) { reader -> Logo.map(reader) }!!
             val kit = reader.readObject(fields[4]) { reader -> Kit.map(reader) }!!

@@ -125,7 +125,7 @@ data class StatTeamStandingLine (
         ){
             fun marshaller(): ResponseFieldMarshaller{
                 return ResponseFieldMarshaller{
-                    it.writeFragment(statTeamStandingFragment.marshaller())
+                    it.writeFragment(statTeamStandingFragment.marshaller)
                 }
             }
 

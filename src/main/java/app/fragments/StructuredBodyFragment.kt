@@ -560,7 +560,7 @@ class StructuredBodyFragment(
     ) {
         /**
          * Writes the enum as its rawValue string, which is the same form map reads back and passes
-         * to ImageSize.fromRawValue.
+         * to ImageSize.safeValueOf.
          */
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             it.writeString(fields[0], __typename)
@@ -603,7 +603,7 @@ class StructuredBodyFragment(
             fun map(reader: h2.ResponseReader): AsBodyAd = reader.run {
                 AsBodyAd(
                     readString(fields[0])!!,
-                    ImageSize.fromRawValue(readString(fields[1])!!)
+                    ImageSize.safeValueOf(readString(fields[1])!!)
                 )
             }
         }

@@ -43,7 +43,7 @@ data class TagShortInfoFragment(
 
       fun map(reader: ResponseReader): Object_ = run {
         val __typename = reader.readString(fields[0])!!
-        val type = SubjectType.safeValueOf(reader.readString(fields[1])!!)
+        val type = SubjectType.fromRawValue(reader.readString(fields[1])!!)
         // readObject gives null when the response has null for value, which is the only optional
         // field here, so Object_.value stays null instead of throwing.
         val value = reader.readObject(fields[2])  {
@@ -104,7 +104,7 @@ data class TagShortInfoFragment(
 
         fun map(reader: ResponseReader): Fragments = run {
           val statPlayerShortInfoFragment = reader.readFragment(fields[0]) { reader ->
-            StatPlayerShortInfoFragment.map(reader)}
+            StatPlayerShortInfoFragment.invoke(reader)}
           val statTeamShortInfoFragment = reader.readFragment(fields[1]) { reader ->
             StatTeamShortInfoFragment.map(reader)}
           val statTournamentShortInfoFragment = reader.readFragment(fields[2]) { reader ->

@@ -225,13 +225,13 @@ class TeamStatFragment(
 
             /**
              * winner is read as a plain string and only then converted through
-             * MatchResult.safeValueOf. A null string skips the conversion and leaves winner null.
+             * MatchResult.fromRawValue. A null string skips the conversion and leaves winner null.
              */
             operator fun invoke(reader: ResponseReader): Match {
                 return Match(
                     typename = reader.readString(FIELDS[0])!!,
                     id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
-                    winner = reader.readString(FIELDS[2])?.let { MatchResult.safeValueOf(it) },
+                    winner = reader.readString(FIELDS[2])?.let { MatchResult.fromRawValue(it) },
                     home = reader.readObject(FIELDS[3]) { reader ->
                         Home(reader)
                     },

@@ -3,7 +3,7 @@ package app.fragments
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import type.CustomType
+import api.graphql.CustomScalar
 
 /**
  * The nested class List shadows Kotlin's List in this file, so the collection type is written out
@@ -101,7 +101,7 @@ data class TopLevelCommentsFragment(
                  */
                 public fun map(reader: ResponseReader): Fragments = Fragments(
                         reader.readFragment<CommentShortInfoFragment>(FIELDS[0]) { reader ->
-                            CommentShortInfoFragment.invoke(reader) }!!)
+                            CommentShortInfoFragment.map(reader) }!!)
             }
         }
     }
@@ -186,7 +186,7 @@ data class TopLevelCommentsFragment(
                  */
                 public fun map(reader: ResponseReader): Fragments = Fragments(
                         reader.readFragment<CommentShortInfoFragment>(FIELDS[0]) { reader ->
-                            CommentShortInfoFragment.invoke(reader) }!!)
+                            CommentShortInfoFragment.map(reader) }!!)
             }
         }
     }

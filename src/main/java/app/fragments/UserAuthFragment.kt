@@ -138,7 +138,7 @@ data class UserAuthFragment(
      */
     fun map(reader: ResponseReader): UserAuthFragment {
       val __typename = reader.readString(FIELDS[0])!!
-      val id = reader.b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+      val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
       val name = reader.readString(FIELDS[2])!!
       val nickname = reader.readString(FIELDS[3])
       val realname = reader.readString(FIELDS[4])
@@ -247,7 +247,7 @@ data class UserAuthFragment(
     class RoleMapper {
       fun map(reader: ResponseReader): Role {
         val __typename = reader.readString(FIELDS[0])!!
-        val iD = reader.b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+        val iD = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
         return Role(
           __typename = __typename,
           iD = iD
@@ -283,14 +283,14 @@ data class UserAuthFragment(
       fun map(reader: ResponseReader): Banned {
         val __typename = reader.readString(FIELDS[0])!!
         val type = reader.readString(FIELDS[1])!!
-        val value = reader.h<Value>(FIELDS[2], { reader ->
+        val value = reader.readObject<Value>(FIELDS[2], { reader ->
           Value.FACTORY.map(reader)
         })!!
         // The type is read as a raw string and converted here. The marshaller writes rawValue
         // back, so a round trip passes through BanType in both directions.
         return Banned(
           __typename = __typename,
-          type = BanType.safeValueOf(type),
+          type = BanType.fromRawValue(type),
           value = value
         )
       }
@@ -365,7 +365,7 @@ data class UserAuthFragment(
         val __typename = reader.readString(FIELDS[0])!!
         // until stays typed as Any. It is whatever the CustomScalar.TIMESECOND entry yields, and
         // no conversion happens here.
-        val until = reader.b<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!
+        val until = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!
         return AsTemporaryUserBan(
           __typename = __typename,
           until = until
@@ -400,7 +400,7 @@ data class UserAuthFragment(
         val type = reader.readString(FIELDS[1])!!
         return AsPermanentUserBan(
           __typename = __typename,
-          type = BanType.safeValueOf(type)
+          type = BanType.fromRawValue(type)
         )
       }
     }
@@ -485,7 +485,7 @@ data class UserAuthFragment(
       class FragmentsMapper {
         fun map(reader: ResponseReader): Fragments {
           val userLocationFragment = reader.readFragment(FIELDS[0], { reader ->
-            UserLocationFragment.FACTORY.map(reader)
+            UserLocationFragment.parse(reader)
           })
           return Fragments(
             userLocationFragment = userLocationFragment!!

@@ -86,13 +86,13 @@ data class UserFragment(
             val __typename = reader.readString(fields[0])!!
             // This cast assumes entry 1 is an ResponseField.CustomTypeField. If that entry is built another way, the
             // cast fails here and in the marshaller with a ClassCastException.
-            val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+            val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
             val name = reader.readString(fields[2])!!
             val avatar = reader.readObject(fields[3]) { Avatar.AvatarMapper.map(it) }
             // Both the list and each element are forced with !!, so a null list or a single null
             // role fails the whole user rather than being dropped.
             val roles = reader.readList(fields[4]) {
-                it.a { Role.RoleMapper.map(it) }
+                it.readObject { Role.RoleMapper.map(it) }
             }!!.map { it!! }
             val daysRegistered = reader.readInt(fields[5])
             val banned = reader.readObject(fields[6]) { Banned.BannedMapper.map(it) }
@@ -183,7 +183,7 @@ data class UserFragment(
 
             fun map(reader: ResponseReader): Role {
                 val __typename = reader.readString(fields[0])!!
-                val iD = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+                val iD = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
                 return Role(__typename, iD)
             }
         }
@@ -214,7 +214,7 @@ data class UserFragment(
                 val __typename = reader.readString(fields[0])!!
                 // Read as text and converted, and written back as rawValue, so the stored form is
                 // always the raw string.
-                val type = BanType.Companion.safeValueOf(reader.readString(fields[1])!!)
+                val type = BanType.Companion.fromRawValue(reader.readString(fields[1])!!)
                 val value = reader.readObject(fields[2]) {
                     Value.ValueMapper.map(
                         it
@@ -254,12 +254,12 @@ data class UserFragment(
                 ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(ResponseField.Condition.a("TemporaryUserBan"))
+                    listOf(ResponseField.Condition.typeCondition("TemporaryUserBan"))
                 ),
                 ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(ResponseField.Condition.a("PermanentUserBan"))
+                    listOf(ResponseField.Condition.typeCondition("PermanentUserBan"))
                 )
             )
 
@@ -304,7 +304,7 @@ data class UserFragment(
 
             fun map(reader: ResponseReader): AsTemporaryUserBan {
                 val __typename = reader.readString(fields[0])!!
-                val until = reader.b<Any>(fields[1] as ResponseField.CustomTypeField)!!
+                val until = reader.readCustomType<Any>(fields[1] as ResponseField.CustomTypeField)!!
                 return AsTemporaryUserBan(__typename, until)
             }
         }
@@ -331,7 +331,7 @@ data class UserFragment(
 
             fun map(reader: ResponseReader): AsPermanentUserBan {
                 val __typename = reader.readString(fields[0])!!
-                val type = BanType.Companion.safeValueOf(reader.readString(fields[1])!!)
+                val type = BanType.Companion.fromRawValue(reader.readString(fields[1])!!)
                 return AsPermanentUserBan(__typename, type)
             }
         }
@@ -422,7 +422,7 @@ data class UserFragment(
                     // The entry has no type-name list, and the result is forced with !!, so every
                     // present location must yield a UserLocationFragment or mapping throws.
                     val userLocationFragment = reader.readFragment(fields[0]) {
-                        UserLocationFragment.map(it)
+                        UserLocationFragment.parse(it)
                     }!!
                     return Fragments(userLocationFragment)
                 }

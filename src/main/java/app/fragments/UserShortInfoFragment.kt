@@ -57,12 +57,12 @@ data class UserShortInfoFragment (
          */
         companion object RoleMapper {
             val fields:Array<ResponseField> = arrayOf (
-                ResponseField.g.i ("__typename", "__typename", null, false, null),
-                ResponseField.g.b ("ID", "ID", null, false, CustomScalar.ID, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("ID", "ID", null, false, CustomScalar.ID, null)
             )
             fun map (reader: ResponseReader) : Role {
-                val typename:String = reader.f (this.fields[0])!!
-                val id:String = reader.b<String> (this.fields[1] as ResponseField.CustomTypeField)!!
+                val typename:String = reader.readString (this.fields[0])!!
+                val id:String = reader.readCustomType<String> (this.fields[1] as ResponseField.CustomTypeField)!!
                 return Role (typename, id)
             }
         }
@@ -83,14 +83,14 @@ data class UserShortInfoFragment (
 
         companion object AsTemporaryUserBanMapper {
             val fields:Array<ResponseField> = arrayOf (
-                ResponseField.g.i ("__typename", "__typename", null, false, null),
-                ResponseField.g.b ("until", "until", null, false, CustomScalar.TIMESECOND, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("until", "until", null, false, CustomScalar.TIMESECOND, null)
             )
             fun map (reader: ResponseReader) : AsTemporaryUserBan {
-                val typename:String = reader.f (this.fields[0])!!
+                val typename:String = reader.readString (this.fields[0])!!
                 // The scalar's Kotlin type depends on the adapter registered for
                 // CustomScalar.TIMESECOND, hence Any.
-                val until:Any = reader.b<Any> (this.fields[1] as ResponseField.CustomTypeField)!!
+                val until:Any = reader.readCustomType<Any> (this.fields[1] as ResponseField.CustomTypeField)!!
                 return AsTemporaryUserBan (typename, until)
             }
         }
@@ -111,12 +111,12 @@ data class UserShortInfoFragment (
 
         companion object AsPermanentUserBanMapper {
             val fields:Array<ResponseField> = arrayOf (
-                ResponseField.g.i ("__typename", "__typename", null, false, null),
-                ResponseField.g.d ("type", "type", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("type", "type", null, false, null)
             )
             fun map (reader: ResponseReader) : AsPermanentUserBan {
-                val typename:String = reader.f (this.fields[0])!!
-                val type:BanType = BanType.fromRawValue (reader.f (this.fields[1])!!)
+                val typename:String = reader.readString (this.fields[0])!!
+                val type:BanType = BanType.fromRawValue (reader.readString (this.fields[1])!!)
                 return AsPermanentUserBan (typename, type)
             }
         }
@@ -147,16 +147,16 @@ data class UserShortInfoFragment (
         companion object ValueMapper {
             // inline fragments, selected by the concrete __typename
             val fields:Array<ResponseField> = arrayOf (
-                ResponseField.g.i ("__typename", "__typename", null, false, null),
-                ResponseField.g.e ("__typename", "__typename", listOf (ResponseField.Condition.a.a (arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment("__typename", "__typename", listOf (ResponseField.Condition.typeCondition(arrayOf(
                     "TemporaryUserBan"
                 ) ))),
-                ResponseField.g.e ("__typename", "__typename", listOf (ResponseField.Condition.a.a (arrayOf(
+                ResponseField.forFragment("__typename", "__typename", listOf (ResponseField.Condition.typeCondition(arrayOf(
                     "PermanentUserBan"
                 ) )))
             )
             fun map (reader: ResponseReader) : Value {
-                val typename:String = reader.f (this.fields[0])!!
+                val typename:String = reader.readString (this.fields[0])!!
                 // reader.c is given the fragment entry, so this yields null unless the object's
                 // __typename is "TemporaryUserBan"; the line below works the same way for
                 // "PermanentUserBan".
@@ -184,18 +184,18 @@ data class UserShortInfoFragment (
 
         companion object BannedMapper {
             val fields:Array<ResponseField> = arrayOf (
-                ResponseField.g.i ("__typename", "__typename", null, false, null),
-                ResponseField.g.d ("type", "type", null, false, null),
-                ResponseField.g.h (
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("type", "type", null, false, null),
+                ResponseField.forObject(
                     "value", "value", null, false, null
                 )
             )
             fun map (reader: ResponseReader) : Banned {
-                val typename:String = reader.f (this.fields[0])!!
-                val type:BanType = BanType.fromRawValue (reader.f (this.fields[1])!!)
+                val typename:String = reader.readString (this.fields[0])!!
+                val type:BanType = BanType.fromRawValue (reader.readString (this.fields[1])!!)
                 // value is non-nullable in the selection, so a banned object without it throws.
                 val value:Value =
-                    reader.h (this.fields[2]) { r -> Value.map (r) }!!
+                    reader.readObject (this.fields[2]) { r -> Value.map (r) }!!
                 return Banned (typename, type, value)
             }
         }
@@ -216,13 +216,13 @@ data class UserShortInfoFragment (
 
         companion object AvatarMapper {
             val fields:Array<ResponseField> = arrayOf (
-                ResponseField.g.i ("__typename", "__typename", null, false, null),
-                ResponseField.g.i ("main", "main", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("main", "main", null, true, null)
             )
             fun map (reader: ResponseReader) : Avatar {
-                val typename:String = reader.f (this.fields[0])!!
+                val typename:String = reader.readString (this.fields[0])!!
                 // main is the only nullable scalar in Avatar, so it is read without !!.
-                val main = reader.f (this.fields[1])
+                val main = reader.readString (this.fields[1])
                 return Avatar (typename, main)
             }
         }
@@ -235,15 +235,15 @@ data class UserShortInfoFragment (
          * others pairs values with the wrong field.
          */
         val fields:Array<ResponseField> = arrayOf (
-            ResponseField.g.i ("__typename", "__typename", null, false, null),
-            ResponseField.g.b ("id", "id", null, false, CustomScalar.ID, null),
-            ResponseField.g.i ("name", "name", null, false, null),
-            ResponseField.g.f ("daysRegistered", "daysRegistered", null, true, null),
-            ResponseField.g.h (
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forInt("daysRegistered", "daysRegistered", null, true, null),
+            ResponseField.forObject(
                 "avatar", "avatar", null, true, null
             ),
-            ResponseField.g.g ("roles", "roles", null, false, null),
-            ResponseField.g.h (
+            ResponseField.forList("roles", "roles", null, false, null),
+            ResponseField.forObject(
                 "banned", "banned", null, true, null
             )
         )
@@ -281,16 +281,16 @@ data class UserShortInfoFragment (
         fun map (reader: ResponseReader) : UserShortInfoFragment {
             // Each !! marks a field declared non-nullable; a response that omits one throws a
             // NullPointerException here instead of producing a partial fragment.
-            val typename:String = reader.f (this.fields[0])!!
-            val id:String = reader.b<String> (this.fields[1] as ResponseField.CustomTypeField)!!
-            val name:String = reader.f (this.fields[2])!!
+            val typename:String = reader.readString (this.fields[0])!!
+            val id:String = reader.readCustomType<String> (this.fields[1] as ResponseField.CustomTypeField)!!
+            val name:String = reader.readString (this.fields[2])!!
             // daysRegistered, avatar and banned are declared nullable, so an absent value maps to
             // null without failing.
-            val daysRegistered = reader.d (this.fields[3])
+            val daysRegistered = reader.readInt (this.fields[3])
             val avatar = reader.readObject(this.fields[4]) { r -> Avatar.map (r) }
             // The list and each of its items are non-nullable in the selection, so a missing list
             // or any null role throws a NullPointerException instead of yielding a shorter list.
-            val roles = reader.g (this.fields[5]) { listItemReader: ResponseReader.ListItemReader ->
+            val roles = reader.readList (this.fields[5]) { listItemReader: ResponseReader.ListItemReader ->
                 listItemReader.readObject { r: ResponseReader -> Role.map (r) }
             }!!.map { it!! }
             val banned = reader.readObject(this.fields[6]) { r -> Banned.map (r) }

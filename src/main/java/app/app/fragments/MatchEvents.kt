@@ -165,7 +165,7 @@ class MatchEvents {
       public val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment
     ) {
       public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeFragment(statTeamMatchSummaryFragment.marshaller())
+        writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
       }
 
       public companion object {
@@ -177,7 +177,7 @@ class MatchEvents {
           // The fragment is keyed on __typename. The !! throws NullPointerException when no
           // fragment is produced for this type, so every Home must carry the summary fragment.
           val statTeamMatchSummaryFragment = reader.readFragment<StatTeamMatchSummaryFragment>(FIELDS[0]) { fragmentReader ->
-            StatTeamMatchSummaryFragment.read(fragmentReader)
+            StatTeamMatchSummaryFragment.map(fragmentReader)
           }!!
           return Fragments(statTeamMatchSummaryFragment)
         }
@@ -212,7 +212,7 @@ class MatchEvents {
       public val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment
     ) {
       public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeFragment(statTeamMatchSummaryFragment.marshaller())
+        writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
       }
 
       public companion object {
@@ -223,7 +223,7 @@ class MatchEvents {
         public fun read(reader: ResponseReader): Fragments {
           // The !! makes the summary fragment mandatory for every Away value.
           val statTeamMatchSummaryFragment = reader.readFragment<StatTeamMatchSummaryFragment>(FIELDS[0]) { fragmentReader ->
-            StatTeamMatchSummaryFragment.read(fragmentReader)
+            StatTeamMatchSummaryFragment.map(fragmentReader)
           }!!
           return Fragments(statTeamMatchSummaryFragment)
         }
@@ -280,7 +280,7 @@ class MatchEvents {
          */
         fun invoke(reader: ResponseReader): Fragments {
           val statTeamMatchSummaryFragment =
-                reader.readFragment(FIELDS[0]) { reader: ResponseReader -> StatTeamMatchSummaryFragment.Mapper.invoke(reader) }!!
+                reader.readFragment(FIELDS[0]) { reader: ResponseReader -> StatTeamMatchSummaryFragment.map(reader) }!!
           return Fragments(
             statTeamMatchSummaryFragment = statTeamMatchSummaryFragment
           )
@@ -292,7 +292,7 @@ class MatchEvents {
        * object.
        */
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeFragment(statTeamMatchSummaryFragment.marshaller())
+        writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
       }
 
     }
@@ -369,7 +369,7 @@ class MatchEvents {
         // NullPointerException at the !!.
         val __typename = reader.readString(FIELDS[0])!!
         val id = reader.readString(FIELDS[1])!!
-        val type = reader.readString(FIELDS[2])!!.let { MatchEventType.Companion.fromRawValue(it) }
+        val type = reader.readString(FIELDS[2])!!.let { MatchEventType.Companion.safeValueOf(it) }
         val unix_time = reader.readInt(FIELDS[3])!!
         // Unlike the fields above, value has no !!, so a missing value becomes null.
         val value = reader.readObject(FIELDS[4]) { reader: ResponseReader -> Value.invoke(reader) }
@@ -409,37 +409,37 @@ class MatchEvents {
       private val FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statPenaltyShootout")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statPenaltyShootout")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statScoreChange")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statScoreChange")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statYellowCard")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statYellowCard")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statRedCard")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statRedCard")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statYellowRedCard")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statYellowRedCard")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statSubstitution")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statSubstitution")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statBreakStart")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statBreakStart")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statCornerKick")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statCornerKick")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statInjury")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statInjury")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statInjuryReturn")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statInjuryReturn")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statMatchEnded")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statMatchEnded")))),
         ResponseField.forFragment("__typename", "__typename", listOf(
-            ResponseField.Condition.a(arrayOf("statOffside")))),
+            ResponseField.Condition.typeCondition(arrayOf("statOffside")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statPeriodStart")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statPeriodStart")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statShotOnTarget")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statShotOnTarget")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statShotOffTarget")))),
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statShotOffTarget")))),
         ResponseField.forFragment("__typename", "__typename",
-            listOf(ResponseField.Condition.a(arrayOf("statVideoAssistantReferee"))))
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statVideoAssistantReferee"))))
       )
 
       /**
