@@ -1,7 +1,7 @@
 package app.layout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import of.ResourceIds;
  * Only bind builds this. Every looked-up view is null-checked, and containerRow is the root
  * itself.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View dividerLine;
@@ -57,13 +57,13 @@ public final class CardItemBinding implements a_2 {
       id = ResourceIds.cardDivider;
       // This stays a plain View, so any view type under this id passes. The typed lookups below
       // throw ClassCastException on a type mismatch.
-      View dividerLine = b_2.a(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = ResourceIds.leadingIcon;
-      ImageView leadingIcon = (ImageView) b_2.a(rootView, id);
+      ImageView leadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
@@ -73,26 +73,26 @@ public final class CardItemBinding implements a_2 {
       ConstraintLayout containerRow = (ConstraintLayout) rootView;
 
       id = ResourceIds.cardTitle;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.cardBody;
-      TextView bodyText = (TextView) b_2.a(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       // timeText reads fifthValue, the id that StatsPanelBinding and DetailScreenBinding also use.
       id = ResourceIds.fifthValue;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = ResourceIds.statusLabel;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

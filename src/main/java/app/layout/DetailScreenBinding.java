@@ -1,7 +1,7 @@
 package app.layout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import of.ResourceIds;
  * Only bind builds this. All sixteen looked-up views are null-checked, and bodyPanel is the root
  * itself, not a child.
  */
-public final class DetailScreenBinding implements a_2 {
+public final class DetailScreenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView badgeIcon;
@@ -88,43 +88,43 @@ public final class DetailScreenBinding implements a_2 {
       // StatsPanelBinding also looks up badgeIcon, statusIcon, arrowIcon and shareIcon, so
       // renaming any of these ids affects both bindings.
       id = ResourceIds.badgeIcon;
-      ImageView badgeIcon = (ImageView) b_2.a(rootView, id);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.statusIcon;
-      ImageView statusIcon = (ImageView) b_2.a(rootView, id);
+      ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.avatarIcon;
-      ImageView avatarIcon = (ImageView) b_2.a(rootView, id);
+      ImageView avatarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.flagIcon;
-      ImageView flagIcon = (ImageView) b_2.a(rootView, id);
+      ImageView flagIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.arrowIcon;
-      ImageView arrowIcon = (ImageView) b_2.a(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.shareIcon;
-      ImageView shareIcon = (ImageView) b_2.a(rootView, id);
+      ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.headerPanel;
-      ConstraintLayout headerPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class DetailScreenBinding implements a_2 {
       ConstraintLayout bodyPanel = (ConstraintLayout) rootView;
 
       id = ResourceIds.nameLabel;
-      TextView nameLabel = (TextView) b_2.a(rootView, id);
+      TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
@@ -143,43 +143,43 @@ public final class DetailScreenBinding implements a_2 {
       // phoneLabel detailLabel, emailLabel secondValue, noteLabel thirdValue, dateLabel
       // fourthValue and priceLabel fifthValue. Go by the id when editing the layout.
       id = ResourceIds.firstValue;
-      TextView ageLabel = (TextView) b_2.a(rootView, id);
+      TextView ageLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ageLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.infoLabel;
-      TextView cityLabel = (TextView) b_2.a(rootView, id);
+      TextView cityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.detailLabel;
-      TextView phoneLabel = (TextView) b_2.a(rootView, id);
+      TextView phoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.secondValue;
-      TextView emailLabel = (TextView) b_2.a(rootView, id);
+      TextView emailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdValue;
-      TextView noteLabel = (TextView) b_2.a(rootView, id);
+      TextView noteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthValue;
-      TextView dateLabel = (TextView) b_2.a(rootView, id);
+      TextView dateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthValue;
-      TextView priceLabel = (TextView) b_2.a(rootView, id);
+      TextView priceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package app.layout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,7 +14,7 @@ import of.ResourceIds;
  * Holds the views of a FrameLayout-rooted layout. The constructor is private, so bind is the only
  * way to create it.
  */
-public final class FragmentScreenBinding implements a_2 {
+public final class FragmentScreenBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final IncludedToolbarBinding includedBinding;
@@ -42,7 +42,7 @@ public final class FragmentScreenBinding implements a_2 {
     // id is set before each lookup, so the exception below names the first missing view.
     missingId: {
       id = ResourceIds.toolbarInclude;
-      View includedBinding = b_2.a(rootView, id);
+      View includedBinding = ViewBindings.findChildViewById(rootView, id);
       if (includedBinding == null) {
         break missingId;
       }
@@ -51,7 +51,7 @@ public final class FragmentScreenBinding implements a_2 {
       IncludedToolbarBinding binding_includedBinding = IncludedToolbarBinding.bind(includedBinding);
 
       id = ResourceIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

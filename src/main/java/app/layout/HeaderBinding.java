@@ -1,7 +1,7 @@
 package app.layout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import of.ResourceIds;
  * Holds two child views under a LinearLayout root. Unlike the other bindings, no field aliases the
  * root.
  */
-public final class HeaderBinding implements a_2 {
+public final class HeaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final View separatorView;
@@ -36,13 +36,13 @@ public final class HeaderBinding implements a_2 {
     // id is set before each lookup, so the exception below names the first missing view.
     missingId: {
       id = ResourceIds.separator;
-      View separatorView = b_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = ResourceIds.headingLabel;
-      TextView headingText = (TextView) b_2.a(rootView, id);
+      TextView headingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package app.layout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +14,7 @@ import of.ResourceIds;
 /**
  * The root is a LinearLayout, and contentRow refers to the same object as rootView.
  */
-public final class ItemRowBinding implements a_2 {
+public final class ItemRowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView titleLabel;
@@ -55,7 +55,7 @@ public final class ItemRowBinding implements a_2 {
     // id is set before each lookup, so the exception below names the first missing view.
     missingId: {
       id = ResourceIds.itemTitle;
-      TextView titleLabel = (TextView) b_2.a(rootView, id);
+      TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class ItemRowBinding implements a_2 {
       // The id is badgeIcon although the field is thumbnail. Three other bindings share this id,
       // so renaming it touches them all.
       id = ResourceIds.badgeIcon;
-      ImageView thumbnail = (ImageView) b_2.a(rootView, id);
+      ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class ItemRowBinding implements a_2 {
       // The id is headerPanel but the field is detailPanel. StatsPanelBinding and
       // DetailScreenBinding share it.
       id = ResourceIds.headerPanel;
-      ConstraintLayout detailPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout detailPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailPanel == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class ItemRowBinding implements a_2 {
       LinearLayout contentRow = (LinearLayout) rootView;
 
       id = ResourceIds.captionLabel;
-      TextView captionLabel = (TextView) b_2.a(rootView, id);
+      TextView captionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitleLabel;
-      TextView subtitleLabel = (TextView) b_2.a(rootView, id);
+      TextView subtitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleLabel == null) {
         break missingId;
       }
 
       id = ResourceIds.footerLabel;
-      TextView footerLabel = (TextView) b_2.a(rootView, id);
+      TextView footerLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerLabel == null) {
         break missingId;
       }

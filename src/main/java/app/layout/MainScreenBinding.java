@@ -1,7 +1,7 @@
 package app.layout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,7 +23,7 @@ import of.ResourceIds;
  * returns every one of them or throws on the first missing view; it never returns a partial
  * binding.
  */
-public final class MainScreenBinding implements a_2 {
+public final class MainScreenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FloatingActionButton fabAdd;
@@ -109,13 +109,13 @@ public final class MainScreenBinding implements a_2 {
     // id is set before each lookup, so the exception below names the first missing view.
     missingId: {
       id = ResourceIds.addButton;
-      FloatingActionButton fabAdd = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAdd == null) {
         break missingId;
       }
 
       id = ResourceIds.appBarInclude;
-      View appBarBinding = b_2.a(rootView, id);
+      View appBarBinding = ViewBindings.findChildViewById(rootView, id);
       if (appBarBinding == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class MainScreenBinding implements a_2 {
       IncludeBinding binding_appBarBinding = IncludeBinding.bind(appBarBinding);
 
       id = ResourceIds.inputField;
-      EditText inputField = (EditText) b_2.a(rootView, id);
+      EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class MainScreenBinding implements a_2 {
       // StatsPanelBinding, ItemRowBinding and DetailScreenBinding also use the badgeIcon id. Here
       // the field name iconPrimary does not follow the id name.
       id = ResourceIds.badgeIcon;
-      ImageView iconPrimary = (ImageView) b_2.a(rootView, id);
+      ImageView iconPrimary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconPrimary == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryIcon;
-      ImageView iconSecondary = (ImageView) b_2.a(rootView, id);
+      ImageView iconSecondary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSecondary == null) {
         break missingId;
       }
 
       id = ResourceIds.tertiaryIcon;
-      ImageView iconTertiary = (ImageView) b_2.a(rootView, id);
+      ImageView iconTertiary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTertiary == null) {
         break missingId;
       }
 
       id = ResourceIds.topPanel;
-      ConstraintLayout panelTop = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout panelTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelTop == null) {
         break missingId;
       }
@@ -160,44 +160,44 @@ public final class MainScreenBinding implements a_2 {
       ConstraintLayout panelMain = (ConstraintLayout) rootView;
 
       id = ResourceIds.coordinator;
-      CoordinatorLayout coordinator = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = ResourceIds.bottomPanel;
-      ConstraintLayout panelBottom = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout panelBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelBottom == null) {
         break missingId;
       }
 
       // RefreshListBinding also uses this id, binding it as progressLoad.
       id = ResourceIds.loadingProgress;
-      ProgressBar progressPrimary = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressPrimary = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressPrimary == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryProgress;
-      ProgressBar progressSecondary = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressSecondary = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSecondary == null) {
         break missingId;
       }
 
       id = ResourceIds.tertiaryProgress;
-      ProgressBar progressTertiary = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressTertiary = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressTertiary == null) {
         break missingId;
       }
 
       id = ResourceIds.recyclerList;
-      RecyclerView recyclerList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
       id = ResourceIds.emptyPanel;
-      ConstraintLayout emptyPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout emptyPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyPanel == null) {
         break missingId;
       }
@@ -205,25 +205,25 @@ public final class MainScreenBinding implements a_2 {
       // This is the shared toolbar id. The field is named topToolbar here but toolbar in the other
       // bindings.
       id = ResourceIds.toolbar;
-      Toolbar topToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar topToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (topToolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.primaryLabel;
-      TextView labelPrimary = (TextView) b_2.a(rootView, id);
+      TextView labelPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPrimary == null) {
         break missingId;
       }
 
       id = ResourceIds.secondaryLabel;
-      TextView labelSecondary = (TextView) b_2.a(rootView, id);
+      TextView labelSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSecondary == null) {
         break missingId;
       }
 
       id = ResourceIds.tertiaryLabel;
-      TextView labelTertiary = (TextView) b_2.a(rootView, id);
+      TextView labelTertiary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTertiary == null) {
         break missingId;
       }

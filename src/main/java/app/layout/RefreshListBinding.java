@@ -1,7 +1,7 @@
 package app.layout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -19,7 +19,7 @@ import of.ResourceIds;
  * Only bind builds this. Each looked-up view is null-checked, and contentPanel is the root itself,
  * not a child.
  */
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final IncludeBinding appBarBinding;
@@ -64,7 +64,7 @@ public final class RefreshListBinding implements a_2 {
     // id is set before each lookup, so the exception below names the first missing view.
     missingId: {
       id = ResourceIds.appBarInclude;
-      View appBarBinding = b_2.a(rootView, id);
+      View appBarBinding = ViewBindings.findChildViewById(rootView, id);
       if (appBarBinding == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class RefreshListBinding implements a_2 {
       IncludeBinding binding_appBarBinding = IncludeBinding.bind(appBarBinding);
 
       id = ResourceIds.refreshButton;
-      FloatingActionButton fabRefresh = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton fabRefresh = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabRefresh == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class RefreshListBinding implements a_2 {
 
       // MainScreenBinding shares this id and binds it as progressPrimary.
       id = ResourceIds.loadingProgress;
-      ProgressBar progressLoad = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressLoad = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoad == null) {
         break missingId;
       }
 
       id = ResourceIds.loadMoreProgress;
-      ProgressBar progressMore = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressMore = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressMore == null) {
         break missingId;
       }
 
       id = ResourceIds.listView;
-      RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class RefreshListBinding implements a_2 {
       id = ResourceIds.swipeRefresh;
       // A view of another type under this id throws ClassCastException instead of the missing-view
       // exception.
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

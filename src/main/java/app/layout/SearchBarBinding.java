@@ -1,7 +1,7 @@
 package app.layout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -15,7 +15,7 @@ import of.ResourceIds;
  * Only bind builds this. Every view it looks up is null-checked, so those fields are non-null once
  * bind returns.
  */
-public final class SearchBarBinding implements a_2 {
+public final class SearchBarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatTextView subtitleView;
@@ -55,19 +55,19 @@ public final class SearchBarBinding implements a_2 {
       id = ResourceIds.searchSubtitle;
       // A view under this id with a different type throws ClassCastException instead of the
       // missing-view exception.
-      AppCompatTextView subtitleView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ResourceIds.searchDivider;
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ResourceIds.searchField;
-      AppCompatEditText searchField = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText searchField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class SearchBarBinding implements a_2 {
       // MainScreenBinding and RefreshListBinding also look up ResourceIds.toolbar, so renaming it
       // affects all three.
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.countLabel;
-      AppCompatTextView countView = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView countView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }

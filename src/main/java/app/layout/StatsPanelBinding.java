@@ -1,7 +1,7 @@
 package app.layout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import of.ResourceIds;
  * Holds four icons, two rows and five values. rowSecond is the root itself, so rowFirst is the
  * only child panel.
  */
-public final class StatsPanelBinding implements a_2 {
+public final class StatsPanelBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView iconFirst;
@@ -70,25 +70,25 @@ public final class StatsPanelBinding implements a_2 {
       // The badgeIcon id is bound here as iconFirst. MainScreenBinding, ItemRowBinding and
       // DetailScreenBinding use the same id.
       id = ResourceIds.badgeIcon;
-      ImageView iconFirst = (ImageView) b_2.a(rootView, id);
+      ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.statusIcon;
-      ImageView iconSecond = (ImageView) b_2.a(rootView, id);
+      ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.arrowIcon;
-      ImageView iconThird = (ImageView) b_2.a(rootView, id);
+      ImageView iconThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconThird == null) {
         break missingId;
       }
 
       id = ResourceIds.shareIcon;
-      ImageView iconFourth = (ImageView) b_2.a(rootView, id);
+      ImageView iconFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconFourth == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class StatsPanelBinding implements a_2 {
       // ItemRowBinding (as detailPanel) and DetailScreenBinding (as headerPanel) also bind the
       // headerPanel id.
       id = ResourceIds.headerPanel;
-      ConstraintLayout rowFirst = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout rowFirst = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFirst == null) {
         break missingId;
       }
@@ -109,31 +109,31 @@ public final class StatsPanelBinding implements a_2 {
       // and CardItemBinding uses fifthValue. Changing their view types in the layouts breaks those
       // casts too.
       id = ResourceIds.firstValue;
-      TextView valueFirst = (TextView) b_2.a(rootView, id);
+      TextView valueFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFirst == null) {
         break missingId;
       }
 
       id = ResourceIds.secondValue;
-      TextView valueSecond = (TextView) b_2.a(rootView, id);
+      TextView valueSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueSecond == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdValue;
-      TextView valueThird = (TextView) b_2.a(rootView, id);
+      TextView valueThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThird == null) {
         break missingId;
       }
 
       id = ResourceIds.fourthValue;
-      TextView valueFourth = (TextView) b_2.a(rootView, id);
+      TextView valueFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFourth == null) {
         break missingId;
       }
 
       id = ResourceIds.fifthValue;
-      TextView valueFifth = (TextView) b_2.a(rootView, id);
+      TextView valueFifth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFifth == null) {
         break missingId;
       }

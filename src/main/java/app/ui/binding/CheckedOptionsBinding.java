@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import resources.ViewIds;
 
 /**

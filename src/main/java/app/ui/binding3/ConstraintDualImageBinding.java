@@ -12,7 +12,7 @@ import app.match.ViewIds;
  * Binds the views of a layout whose root is a ConstraintLayout. Once bind returns, every field is
  * non-null, because bind throws rather than store a null.
  */
-public final class ConstraintDualImageBinding implements a1.a_2 {
+public final class ConstraintDualImageBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final View firstView;
@@ -56,46 +56,46 @@ public final class ConstraintDualImageBinding implements a1.a_2 {
      * never checked and only the first missing one is named.
      */
     public static ConstraintDualImageBinding bind(View rootView) {
-        View firstView = a1.b_2.a(rootView, ViewIds.backgroundView);
+        View firstView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.backgroundView);
         if (firstView == null) {
             throw missingId(rootView, ViewIds.backgroundView);
         }
 
-        View secondView = a1.b_2.a(rootView, ViewIds.dividerView);
+        View secondView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.dividerView);
         if (secondView == null) {
             throw missingId(rootView, ViewIds.dividerView);
         }
 
         // The cast runs before the null check. A null passes any cast, but a view of another type
         // throws ClassCastException here instead of the missing-view error.
-        ImageView firstImage = (ImageView) a1.b_2.a(rootView, ViewIds.leftImage);
+        ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.leftImage);
         if (firstImage == null) {
             throw missingId(rootView, ViewIds.leftImage);
         }
 
-        ImageView secondImage = (ImageView) a1.b_2.a(rootView, ViewIds.rightImage);
+        ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.rightImage);
         if (secondImage == null) {
             throw missingId(rootView, ViewIds.rightImage);
         }
 
         // titleText holds the view with ID leftNameText, and subtitleText holds the one with ID
         // rightNameText.
-        TextView titleText = (TextView) a1.b_2.a(rootView, ViewIds.leftNameText);
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.leftNameText);
         if (titleText == null) {
             throw missingId(rootView, ViewIds.leftNameText);
         }
 
-        TextView subtitleText = (TextView) a1.b_2.a(rootView, ViewIds.rightNameText);
+        TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.rightNameText);
         if (subtitleText == null) {
             throw missingId(rootView, ViewIds.rightNameText);
         }
 
-        TextView scoreText = (TextView) a1.b_2.a(rootView, ViewIds.scoreText);
+        TextView scoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.scoreText);
         if (scoreText == null) {
             throw missingId(rootView, ViewIds.scoreText);
         }
 
-        TextView timeText = (TextView) a1.b_2.a(rootView, ViewIds.timeText);
+        TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.timeText);
         if (timeText == null) {
             throw missingId(rootView, ViewIds.timeText);
         }

@@ -15,7 +15,7 @@ import app.match.ViewIds;
  * Binding for a ConstraintLayout root that holds seventeen fields. contentLayout is the same
  * instance as root, not a separate child.
  */
-public final class ConstraintEighteenViewBinding implements a1.a_2 {
+public final class ConstraintEighteenViewBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final ConstraintLayout firstLayout;
@@ -88,42 +88,42 @@ public final class ConstraintEighteenViewBinding implements a1.a_2 {
      */
     public static ConstraintEighteenViewBinding bind(View rootView) {
         // The views under startLayout and endLayout must themselves be ConstraintLayouts.
-        ConstraintLayout firstLayout = (ConstraintLayout) a1.b_2.a(rootView, ViewIds.startLayout);
+        ConstraintLayout firstLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.startLayout);
         if (firstLayout == null) {
             throw missingId(rootView, ViewIds.startLayout);
         }
 
-        ConstraintLayout secondLayout = (ConstraintLayout) a1.b_2.a(rootView, ViewIds.endLayout);
+        ConstraintLayout secondLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.endLayout);
         if (secondLayout == null) {
             throw missingId(rootView, ViewIds.endLayout);
         }
 
-        View firstView = a1.b_2.a(rootView, ViewIds.dividerView);
+        View firstView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.dividerView);
         if (firstView == null) {
             throw missingId(rootView, ViewIds.dividerView);
         }
 
-        View secondView = a1.b_2.a(rootView, ViewIds.startBarView);
+        View secondView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.startBarView);
         if (secondView == null) {
             throw missingId(rootView, ViewIds.startBarView);
         }
 
-        View thirdView = a1.b_2.a(rootView, ViewIds.middleBarView);
+        View thirdView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.middleBarView);
         if (thirdView == null) {
             throw missingId(rootView, ViewIds.middleBarView);
         }
 
-        View fourthView = a1.b_2.a(rootView, ViewIds.endBarView);
+        View fourthView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.endBarView);
         if (fourthView == null) {
             throw missingId(rootView, ViewIds.endBarView);
         }
 
-        ImageView firstImage = (ImageView) a1.b_2.a(rootView, ViewIds.startImage);
+        ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.startImage);
         if (firstImage == null) {
             throw missingId(rootView, ViewIds.startImage);
         }
 
-        ImageView secondImage = (ImageView) a1.b_2.a(rootView, ViewIds.endImage);
+        ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.endImage);
         if (secondImage == null) {
             throw missingId(rootView, ViewIds.endImage);
         }
@@ -132,7 +132,7 @@ public final class ConstraintEighteenViewBinding implements a1.a_2 {
         // type throws ClassCastException here, after eight lookups succeeded and before
         // progressBar is looked up.
         ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-        ProgressBar progressBar = (ProgressBar) a1.b_2.a(rootView, ViewIds.progressBar);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.progressBar);
         if (progressBar == null) {
             throw missingId(rootView, ViewIds.progressBar);
         }
@@ -140,38 +140,38 @@ public final class ConstraintEighteenViewBinding implements a1.a_2 {
         // The views under startValueText, middleValueText and endValueText must be
         // LeagueGothicRegularTextView. Each one is followed by its label under startLabelText,
         // middleLabelText or endLabelText, stored in firstText through thirdText.
-        LeagueGothicRegularTextView firstLeagueText = (LeagueGothicRegularTextView) a1.b_2.a(rootView, ViewIds.startValueText);
+        LeagueGothicRegularTextView firstLeagueText = (LeagueGothicRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.startValueText);
         if (firstLeagueText == null) {
             throw missingId(rootView, ViewIds.startValueText);
         }
 
-        TextView firstText = (TextView) a1.b_2.a(rootView, ViewIds.startLabelText);
+        TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.startLabelText);
         if (firstText == null) {
             throw missingId(rootView, ViewIds.startLabelText);
         }
 
-        LeagueGothicRegularTextView secondLeagueText = (LeagueGothicRegularTextView) a1.b_2.a(rootView, ViewIds.middleValueText);
+        LeagueGothicRegularTextView secondLeagueText = (LeagueGothicRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.middleValueText);
         if (secondLeagueText == null) {
             throw missingId(rootView, ViewIds.middleValueText);
         }
 
-        TextView secondText = (TextView) a1.b_2.a(rootView, ViewIds.middleLabelText);
+        TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.middleLabelText);
         if (secondText == null) {
             throw missingId(rootView, ViewIds.middleLabelText);
         }
 
-        LeagueGothicRegularTextView thirdLeagueText = (LeagueGothicRegularTextView) a1.b_2.a(rootView, ViewIds.endValueText);
+        LeagueGothicRegularTextView thirdLeagueText = (LeagueGothicRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.endValueText);
         if (thirdLeagueText == null) {
             throw missingId(rootView, ViewIds.endValueText);
         }
 
-        TextView thirdText = (TextView) a1.b_2.a(rootView, ViewIds.endLabelText);
+        TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.endLabelText);
         if (thirdText == null) {
             throw missingId(rootView, ViewIds.endLabelText);
         }
 
         // fourthText holds the view with ID footerText.
-        TextView fourthText = (TextView) a1.b_2.a(rootView, ViewIds.footerText);
+        TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.footerText);
         if (fourthText == null) {
             throw missingId(rootView, ViewIds.footerText);
         }

@@ -12,7 +12,7 @@ import app.match.ViewIds;
  * Binding for a ConstraintLayout root. firstText, secondText and thirdText hold the views with IDs
  * titleText, statusText and timeText, in that order.
  */
-public final class ConstraintFiveViewBinding implements a1.a_2 {
+public final class ConstraintFiveViewBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final View firstView;
@@ -48,27 +48,27 @@ public final class ConstraintFiveViewBinding implements a1.a_2 {
      * missing-view error.
      */
     public static ConstraintFiveViewBinding bind(View rootView) {
-        View firstView = a1.b_2.a(rootView, ViewIds.dividerView);
+        View firstView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.dividerView);
         if (firstView == null) {
             throw missingId(rootView, ViewIds.dividerView);
         }
 
-        ImageView logoImage = (ImageView) a1.b_2.a(rootView, ViewIds.logoImage);
+        ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.logoImage);
         if (logoImage == null) {
             throw missingId(rootView, ViewIds.logoImage);
         }
 
-        TextView firstText = (TextView) a1.b_2.a(rootView, ViewIds.titleText);
+        TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.titleText);
         if (firstText == null) {
             throw missingId(rootView, ViewIds.titleText);
         }
 
-        TextView secondText = (TextView) a1.b_2.a(rootView, ViewIds.statusText);
+        TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.statusText);
         if (secondText == null) {
             throw missingId(rootView, ViewIds.statusText);
         }
 
-        TextView thirdText = (TextView) a1.b_2.a(rootView, ViewIds.timeText);
+        TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.timeText);
         if (thirdText == null) {
             throw missingId(rootView, ViewIds.timeText);
         }

@@ -12,7 +12,7 @@ import app.match.ViewIds;
  * Binding for a ConstraintLayout root. firstFlow and firstLayout hold IDs topFlow and
  * topContainer, and secondFlow and secondLayout hold IDs bottomFlow and bottomContainer.
  */
-public final class ConstraintFlowBinding implements a1.a_2 {
+public final class ConstraintFlowBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final Flow firstFlow;
@@ -48,27 +48,27 @@ public final class ConstraintFlowBinding implements a1.a_2 {
      * containers LinearLayouts, or the casts throw ClassCastException before the null checks.
      */
     public static ConstraintFlowBinding bind(View rootView) {
-        Flow firstFlow = (Flow) a1.b_2.a(rootView, ViewIds.topFlow);
+        Flow firstFlow = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.topFlow);
         if (firstFlow == null) {
             throw missingId(rootView, ViewIds.topFlow);
         }
 
-        LinearLayout firstLayout = (LinearLayout) a1.b_2.a(rootView, ViewIds.topContainer);
+        LinearLayout firstLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.topContainer);
         if (firstLayout == null) {
             throw missingId(rootView, ViewIds.topContainer);
         }
 
-        View firstView = a1.b_2.a(rootView, ViewIds.dividerView);
+        View firstView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.dividerView);
         if (firstView == null) {
             throw missingId(rootView, ViewIds.dividerView);
         }
 
-        Flow secondFlow = (Flow) a1.b_2.a(rootView, ViewIds.bottomFlow);
+        Flow secondFlow = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.bottomFlow);
         if (secondFlow == null) {
             throw missingId(rootView, ViewIds.bottomFlow);
         }
 
-        LinearLayout secondLayout = (LinearLayout) a1.b_2.a(rootView, ViewIds.bottomContainer);
+        LinearLayout secondLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.bottomContainer);
         if (secondLayout == null) {
             throw missingId(rootView, ViewIds.bottomContainer);
         }

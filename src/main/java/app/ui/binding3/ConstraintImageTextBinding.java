@@ -14,7 +14,7 @@ import app.match.ViewIds;
  * Binding for a ConstraintLayout root. firstImage through thirdImage hold IDs logoImage, leftImage
  * and rightImage, and firstText and secondText hold nameText and captionText.
  */
-public final class ConstraintImageTextBinding implements a1.a_2 {
+public final class ConstraintImageTextBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final View firstView;
@@ -58,44 +58,44 @@ public final class ConstraintImageTextBinding implements a1.a_2 {
      * missing ID is named.
      */
     public static ConstraintImageTextBinding bind(View rootView) {
-        View firstView = a1.b_2.a(rootView, ViewIds.backgroundView);
+        View firstView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.backgroundView);
         if (firstView == null) {
             throw missingId(rootView, ViewIds.backgroundView);
         }
 
-        View secondView = a1.b_2.a(rootView, ViewIds.dividerView);
+        View secondView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.dividerView);
         if (secondView == null) {
             throw missingId(rootView, ViewIds.dividerView);
         }
 
-        ImageView firstImage = (ImageView) a1.b_2.a(rootView, ViewIds.logoImage);
+        ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.logoImage);
         if (firstImage == null) {
             throw missingId(rootView, ViewIds.logoImage);
         }
 
-        ImageView secondImage = (ImageView) a1.b_2.a(rootView, ViewIds.leftImage);
+        ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.leftImage);
         if (secondImage == null) {
             throw missingId(rootView, ViewIds.leftImage);
         }
 
-        ImageView thirdImage = (ImageView) a1.b_2.a(rootView, ViewIds.rightImage);
+        ImageView thirdImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.rightImage);
         if (thirdImage == null) {
             throw missingId(rootView, ViewIds.rightImage);
         }
 
         // The view under leagueText must be a LeagueGothicRegularTextView. A plain TextView throws
         // ClassCastException here instead of the missing-view error.
-        LeagueGothicRegularTextView leagueText = (LeagueGothicRegularTextView) a1.b_2.a(rootView, ViewIds.leagueText);
+        LeagueGothicRegularTextView leagueText = (LeagueGothicRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.leagueText);
         if (leagueText == null) {
             throw missingId(rootView, ViewIds.leagueText);
         }
 
-        TextView firstText = (TextView) a1.b_2.a(rootView, ViewIds.nameText);
+        TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.nameText);
         if (firstText == null) {
             throw missingId(rootView, ViewIds.nameText);
         }
 
-        TextView secondText = (TextView) a1.b_2.a(rootView, ViewIds.captionText);
+        TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.captionText);
         if (secondText == null) {
             throw missingId(rootView, ViewIds.captionText);
         }

@@ -14,7 +14,7 @@ import app.match.ViewIds;
  * Binding for a ConstraintLayout root. leagueText is the LeagueGothicRegularTextView stored under
  * ID endValueText.
  */
-public final class ConstraintLeagueTextBinding implements a1.a_2 {
+public final class ConstraintLeagueTextBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final View firstView;
@@ -46,24 +46,24 @@ public final class ConstraintLeagueTextBinding implements a1.a_2 {
      * result throws, and the remaining IDs are not looked up.
      */
     public static ConstraintLeagueTextBinding bind(View rootView) {
-        View firstView = a1.b_2.a(rootView, ViewIds.dividerView);
+        View firstView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.dividerView);
         if (firstView == null) {
             throw missingId(rootView, ViewIds.dividerView);
         }
 
-        ImageView logoImage = (ImageView) a1.b_2.a(rootView, ViewIds.logoImage);
+        ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.logoImage);
         if (logoImage == null) {
             throw missingId(rootView, ViewIds.logoImage);
         }
 
-        TextView titleText = (TextView) a1.b_2.a(rootView, ViewIds.titleText);
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.titleText);
         if (titleText == null) {
             throw missingId(rootView, ViewIds.titleText);
         }
 
         // If the view under endValueText is a plain TextView, this cast throws ClassCastException
         // rather than reporting a missing view.
-        LeagueGothicRegularTextView leagueText = (LeagueGothicRegularTextView) a1.b_2.a(rootView, ViewIds.endValueText);
+        LeagueGothicRegularTextView leagueText = (LeagueGothicRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.endValueText);
         if (leagueText == null) {
             throw missingId(rootView, ViewIds.endValueText);
         }

@@ -17,7 +17,7 @@ import app.match.ViewIds;
  * Binding for a ConstraintLayout root. firstImage through fifthImage hold IDs logoImage,
  * leftImage, rightImage, leftBadgeImage and rightBadgeImage, and titleText holds ID nameText.
  */
-public final class ConstraintNineViewBinding implements a1.a_2 {
+public final class ConstraintNineViewBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final View firstView;
@@ -86,42 +86,42 @@ public final class ConstraintNineViewBinding implements a1.a_2 {
      * before the null check.
      */
     public static ConstraintNineViewBinding bind(View rootView) {
-        View firstView = a1.b_2.a(rootView, ViewIds.backgroundView);
+        View firstView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.backgroundView);
         if (firstView == null) {
             throw missingId(rootView, ViewIds.backgroundView);
         }
 
-        ImageView firstImage = (ImageView) a1.b_2.a(rootView, ViewIds.logoImage);
+        ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.logoImage);
         if (firstImage == null) {
             throw missingId(rootView, ViewIds.logoImage);
         }
 
-        ImageView secondImage = (ImageView) a1.b_2.a(rootView, ViewIds.leftImage);
+        ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.leftImage);
         if (secondImage == null) {
             throw missingId(rootView, ViewIds.leftImage);
         }
 
-        ImageView thirdImage = (ImageView) a1.b_2.a(rootView, ViewIds.rightImage);
+        ImageView thirdImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.rightImage);
         if (thirdImage == null) {
             throw missingId(rootView, ViewIds.rightImage);
         }
 
-        ImageView fourthImage = (ImageView) a1.b_2.a(rootView, ViewIds.leftBadgeImage);
+        ImageView fourthImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.leftBadgeImage);
         if (fourthImage == null) {
             throw missingId(rootView, ViewIds.leftBadgeImage);
         }
 
-        ImageView fifthImage = (ImageView) a1.b_2.a(rootView, ViewIds.rightBadgeImage);
+        ImageView fifthImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.rightBadgeImage);
         if (fifthImage == null) {
             throw missingId(rootView, ViewIds.rightBadgeImage);
         }
 
-        LeagueGothicRegularTextView leagueText = (LeagueGothicRegularTextView) a1.b_2.a(rootView, ViewIds.leagueText);
+        LeagueGothicRegularTextView leagueText = (LeagueGothicRegularTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.leagueText);
         if (leagueText == null) {
             throw missingId(rootView, ViewIds.leagueText);
         }
 
-        TextView titleText = (TextView) a1.b_2.a(rootView, ViewIds.nameText);
+        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.nameText);
         if (titleText == null) {
             throw missingId(rootView, ViewIds.nameText);
         }

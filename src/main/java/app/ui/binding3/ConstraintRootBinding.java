@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * root and contentLayout always refer to the same ConstraintLayout.
  */
-public final class ConstraintRootBinding implements a1.a_2 {
+public final class ConstraintRootBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final ConstraintLayout contentLayout;

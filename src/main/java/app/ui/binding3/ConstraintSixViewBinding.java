@@ -12,7 +12,7 @@ import app.match.ViewIds;
  * Binding for a ConstraintLayout root. logoImage holds ID iconImage, and firstText through
  * fourthText hold headlineText, descriptionText, subtitleText and timeText, in that order.
  */
-public final class ConstraintSixViewBinding implements a1.a_2 {
+public final class ConstraintSixViewBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout root;
 
     public final View firstView;
@@ -51,32 +51,32 @@ public final class ConstraintSixViewBinding implements a1.a_2 {
      * cast before its null check.
      */
     public static ConstraintSixViewBinding bind(View rootView) {
-        View firstView = a1.b_2.a(rootView, ViewIds.dividerView);
+        View firstView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.dividerView);
         if (firstView == null) {
             throw missingId(rootView, ViewIds.dividerView);
         }
 
-        ImageView logoImage = (ImageView) a1.b_2.a(rootView, ViewIds.iconImage);
+        ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.iconImage);
         if (logoImage == null) {
             throw missingId(rootView, ViewIds.iconImage);
         }
 
-        TextView firstText = (TextView) a1.b_2.a(rootView, ViewIds.headlineText);
+        TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.headlineText);
         if (firstText == null) {
             throw missingId(rootView, ViewIds.headlineText);
         }
 
-        TextView secondText = (TextView) a1.b_2.a(rootView, ViewIds.descriptionText);
+        TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.descriptionText);
         if (secondText == null) {
             throw missingId(rootView, ViewIds.descriptionText);
         }
 
-        TextView thirdText = (TextView) a1.b_2.a(rootView, ViewIds.subtitleText);
+        TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.subtitleText);
         if (thirdText == null) {
             throw missingId(rootView, ViewIds.subtitleText);
         }
 
-        TextView fourthText = (TextView) a1.b_2.a(rootView, ViewIds.timeText);
+        TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.timeText);
         if (fourthText == null) {
             throw missingId(rootView, ViewIds.timeText);
         }

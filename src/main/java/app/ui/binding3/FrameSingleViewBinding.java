@@ -8,7 +8,7 @@ import app.match.ViewIds;
 /**
  * root and contentFrame always refer to the same FrameLayout instance.
  */
-public final class FrameSingleViewBinding implements a1.a_2 {
+public final class FrameSingleViewBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout root;
 
     public final FrameLayout contentFrame;
@@ -33,7 +33,7 @@ public final class FrameSingleViewBinding implements a1.a_2 {
         // The cast comes before the lookup, so a root of another type throws ClassCastException
         // before dividerView is looked for.
         FrameLayout contentFrame = (FrameLayout) rootView;
-        View firstView = a1.b_2.a(rootView, ViewIds.dividerView);
+        View firstView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.dividerView);
         if (firstView == null) {
             throw missingId(rootView, ViewIds.dividerView);
         }

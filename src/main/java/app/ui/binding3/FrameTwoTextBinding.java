@@ -10,7 +10,7 @@ import app.match.ViewIds;
  * Binding for a layout whose root must be a FrameLayout and which must contain both primaryText
  * and secondaryText.
  */
-public final class FrameTwoTextBinding implements a1.a_2 {
+public final class FrameTwoTextBinding implements androidx.viewbinding.ViewBinding {
     private final FrameLayout root;
 
     public final TextView firstText;
@@ -36,12 +36,12 @@ public final class FrameTwoTextBinding implements a1.a_2 {
      * is cast to FrameLayout only after both lookups pass.
      */
     public static FrameTwoTextBinding bind(View rootView) {
-        TextView firstText = (TextView) a1.b_2.a(rootView, ViewIds.primaryText);
+        TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.primaryText);
         if (firstText == null) {
             throw missingId(rootView, ViewIds.primaryText);
         }
 
-        TextView secondText = (TextView) a1.b_2.a(rootView, ViewIds.secondaryText);
+        TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.secondaryText);
         if (secondText == null) {
             throw missingId(rootView, ViewIds.secondaryText);
         }

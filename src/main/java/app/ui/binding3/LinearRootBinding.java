@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * root and contentLayout always refer to the same LinearLayout.
  */
-public final class LinearRootBinding implements a1.a_2 {
+public final class LinearRootBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayout root;
 
     public final LinearLayout contentLayout;
