@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import fq.v_2
 import fq.w_2
 import id.AdPreferences
-import storage.Preferences
+import preferences.Preferences
 
 class AdsRepository(
     private val applicationContext: Context,

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import etalon.sports.ru.extension.getAppStoreName
 import etalon.sports.ru.extension.toAnalyticsValue
-import storage.Preferences
+import preferences.Preferences
 import java.util.Date
 import java.util.HashMap
 import java.util.concurrent.TimeUnit

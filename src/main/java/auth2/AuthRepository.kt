@@ -17,7 +17,7 @@ import io.reactivex.Single
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import preferences.StringPreferenceProvider
-import settings.Preferences
+import preferences.Preferences
 
 /**
  * Runs the sign-in and logout mutations and keeps the resulting session in preferences.

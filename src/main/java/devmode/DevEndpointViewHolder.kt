@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.devmode.databinding.ItemDeveloperEndpointBinding
-import sm.Preferences
+import preferences.Preferences
 
 class DevEndpointViewHolder(
     view: View,

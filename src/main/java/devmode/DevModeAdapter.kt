@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import devmenu.R
 import etalon.sports.ru.extension.inflate
 import o9.d_2
-import sm.Preferences
+import preferences.Preferences
 
 class DevModeAdapter(
     private val onAppRestart: () -> Unit,

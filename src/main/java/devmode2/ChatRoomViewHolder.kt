@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.devmode.databinding.ItemDeveloperChatRoomBinding
-import settings.Preferences
+import preferences.Preferences
 
 class ChatRoomViewHolder(mainPreferences: Preferences, view: View) : RecyclerView.ViewHolder(view) {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
 import o9.d_2
-import settings.Preferences
+import preferences.Preferences
 
 /**
  * Only positions holding a TextElement are handled here; every other item type is left to other

@@ -2,13 +2,13 @@ package di5
 
 import app.comments2.NotificationFields
 import app.comments2.SessionPreferences
-import e2.b_2
+import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.AppLifecycle
 import etalon.sports.ru.api.Api
 import app.gateway.GraphqlClientFactory
 import java.util.Date
 import network.ApiFactory
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import preferences.Preferences
 import preferences.PreferencesImpl
@@ -24,13 +24,13 @@ val appModule = module {
 
     single<Api> { ApiFactory.create(get(), get()) }
 
-    single<SocketApi> { ApiModule.createSocketApi(androidContext(), get()) }
+    single<SocketApi> { ApiModule.createApi(androidApplication(), get()) }
 
     single<SubscriptionManager> { SubscriptionManager(get()) }
 
     single<AppLifecycle> { AppLifecycle() }
 
-    single<b_2> { GraphqlClientFactory.create(get(), get()) }
+    single<ApolloClient> { GraphqlClientFactory.createClient(get(), get()) }
 
     // As a single, one Date is shared app-wide and keeps its creation moment, not the current
     // time.

@@ -16,7 +16,7 @@ import app.news.NewsVoteViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import sm.Preferences
+import preferences.Preferences
 import app.scope.ScopeProvider
 import vh.DispatcherProvider
 

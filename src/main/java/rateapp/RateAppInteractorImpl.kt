@@ -1,7 +1,7 @@
 package rateapp
 
 import app.prefs.PreferenceProvider
-import app.settings.Preferences
+import preferences.Preferences
 import io.reactivex.Single
 import java.util.Date
 import java.util.concurrent.TimeUnit

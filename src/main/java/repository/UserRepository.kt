@@ -25,7 +25,7 @@ import api.graphql.ImageType
 import api.graphql.LocationInput
 import api.graphql.UploadImageInput
 import preferences.StringPreferenceProvider
-import preferences.main.Preferences
+import preferences.Preferences
 import com.google.gson.Gson
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response

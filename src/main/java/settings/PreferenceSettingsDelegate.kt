@@ -6,7 +6,7 @@ import app.debug.config.DebugDividerItem
 import devmenu.R
 import etalon.sports.ru.extension.inflate
 import o9.d_2
-import prefs.Preferences
+import preferences.Preferences
 
 /**
  * Делегат, отвечающий за отображение обычного бинарного переключателя (свитча) для фич и переключателей (напр. debug_remote_config)

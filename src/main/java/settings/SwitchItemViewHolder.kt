@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.devmode.databinding.ItemConfigSwitchBinding
-import prefs.Preferences
+import preferences.Preferences
 
 /**
  * Viewholder для расположения содержимого пункта меню переключателя

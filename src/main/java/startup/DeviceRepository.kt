@@ -13,7 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import java.util.TimeZone
 import java.util.UUID
-import prefs.Preferences
+import preferences.Preferences
 
 class DeviceRepository(
     private val apolloClient: ApolloClient,

@@ -8,7 +8,7 @@ import etalon.sports.ru.extension.observeSingleOnMainThread
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import prefs.Preferences
+import preferences.Preferences
 
 class StartupPresenter(
     private val view: StartupView,

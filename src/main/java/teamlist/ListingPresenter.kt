@@ -5,7 +5,7 @@ import app.blogs.BlogsListLoader
 import app.navigation.JobOwner
 import etalon.sports.ru.extension.logError
 import ir.u0
-import settings.Preferences
+import preferences.Preferences
 
 class ListingPresenter(private val teamId: String?,
                        private val interactor: BlogsListLoader,

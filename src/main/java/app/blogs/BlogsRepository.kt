@@ -18,7 +18,7 @@ import app.content.mapper.PollMapper
 import app.content.mapper.TopicMapper
 import app.coroutines.DispatchersProvider
 import app.ml.request.BlogsRequest
-import app.preferences.Preferences
+import preferences.Preferences
 import app.scope.ScopeProvider
 import api.response.GraphResponse
 import com.apollographql.apollo.ApolloClient

@@ -1,6 +1,6 @@
 package app.comments2
 
-import app.preferences.Preferences
+import preferences.Preferences
 import fq.b_2
 import fq.v_2
 

@@ -11,7 +11,7 @@ import f2.Input
 import f2.Mutation
 import fq.Completable
 import fq.Single
-import prefs.Preferences
+import preferences.Preferences
 
 class ComplaintRepositoryImpl(private val apollo: ApolloClient,
                               private val mainPreferences: Preferences

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
 import o9.d_2
-import prefs.Preferences
+import preferences.Preferences
 
 class DeveloperGatewayAdapter(
     private val onAppRestart: () -> Unit,

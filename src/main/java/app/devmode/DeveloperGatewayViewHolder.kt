@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.R
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.devmode.databinding.ItemDeveloperGatewayBinding
-import prefs.Preferences
+import preferences.Preferences
 
 class DeveloperGatewayViewHolder(
     view: View,

@@ -7,7 +7,7 @@ import app.content.mapper.ItemMapper
 import app.content.mapper.PollMapper
 import app.content.mapper.TopicMapper
 import app.dispatchers.DispatchersProvider
-import app.preferences.Preferences
+import preferences.Preferences
 import app.scope.ScopeProvider
 import com.google.gson.f_2
 import etalon.sports.ru.api.Api

@@ -1,7 +1,7 @@
 package app.gateway
 
 import android.content.Context
-import app.storage.Preferences
+import preferences.Preferences
 import base.R
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.subscription.SubscriptionConnectionParams

@@ -19,7 +19,7 @@ import app.graphql.PageInfoData
 import app.comments2.Resource
 import app.comments2.VoteMutation
 import app.ml.request.GraphQLBody
-import app.preferences.Preferences
+import preferences.Preferences
 import app.scope.ScopeProvider
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input

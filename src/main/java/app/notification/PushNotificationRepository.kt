@@ -29,7 +29,7 @@ import iq.Disposable
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import sm.Preferences
+import preferences.Preferences
 import a3.rx
 
 /**

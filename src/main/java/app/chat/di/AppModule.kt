@@ -22,7 +22,7 @@ import e2.b_2
 import privacy2.PrivacyAcceptanceSource
 import privacy2.PrivacyView
 import ads2.AdSource
-import prefs.Preferences
+import preferences.Preferences
 import org.koin.dsl.module
 
 val module = module {

@@ -1,7 +1,7 @@
 package app.chat.interactor
 
 import app.chat2.ChatRoomRepository
-import app.preferences.Preferences
+import preferences.Preferences
 import chat.mapper.ChatListDomainMapper
 import chat.model.ChatOpenChatItem
 import fq.h_2

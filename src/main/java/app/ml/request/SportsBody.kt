@@ -1,11 +1,11 @@
 package app.ml.request
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are var and may be reassigned; values in data may be null.
  */
 data class SportsBody(
-        @c_2("session_id") var sessionId: String,
-        @c_2("data") var data: Map<String, Any?>
+        @SerializedName("session_id") var sessionId: String,
+        @SerializedName("data") var data: Map<String, Any?>
 )
