@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.cache.CacheAdapter
 import app.adapters.CompactItemDelegate
 import model.PlayerTeamModel
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import app.ui.DiffCallback
 
@@ -13,22 +13,22 @@ import app.ui.DiffCallback
  * reference.
  */
 class ClickItemsAdapter(clickListener: (data: PlayerTeamModel) -> Unit,
-                        onNotifyListener: (id: String) -> Unit) : f_2<MutableList<Any>>() {
+                        onNotifyListener: (id: String) -> Unit) : ListDelegationAdapter<MutableList<Any>>() {
 
     init {
-        j = ArrayList()
-        i
-            .b(CompactItemDelegate(clickListener))
-            .b(CacheAdapter(onNotifyListener))
-            .k(PlaceholderAdapter())
+        items = ArrayList()
+        delegatesManager
+            .addDelegate(CompactItemDelegate(clickListener))
+            .addDelegate(CacheAdapter(onNotifyListener))
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     fun setItems(list: List<Any>) {
         // Copy before clearing so the diff still sees the previous items.
-        val oldList = (j ?: emptyList()).toMutableList()
-        j?.clear()
-        j?.addAll(list)
-        val diffCallbackMain = DiffCallback(j ?: emptyList(), oldList)
+        val oldList = (items ?: emptyList()).toMutableList()
+        items?.clear()
+        items?.addAll(list)
+        val diffCallbackMain = DiffCallback(items ?: emptyList(), oldList)
         // false skips move detection, so reorders become remove and insert.
         val diffResult = DiffUtil.calculateDiff(diffCallbackMain, false)
         diffResult.dispatchUpdatesTo(this)

@@ -8,31 +8,31 @@ import app.adapters.QuoteAdapter
 import app.adapters.ScoreAdapter
 import app.adapters.TeamHeaderDelegate
 import app.adapters.VideoAdapter
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import app.ui.DiffCallback
 
-class DetailItemsAdapter : f_2<MutableList<Any>>() {
+class DetailItemsAdapter : ListDelegationAdapter<MutableList<Any>>() {
 
     init {
-        j = ArrayList()
+        items = ArrayList()
 
-        i.b(ScoreAdapter())
-            .b(HeaderAdapter())
-            .b(CommentAdapter())
-            .b(QuoteAdapter())
-            .b(TeamHeaderDelegate())
-            .b(VideoAdapter())
-            .b(MediaAdapter())
-            .k(PlaceholderAdapter())
+        delegatesManager.addDelegate(ScoreAdapter())
+            .addDelegate(HeaderAdapter())
+            .addDelegate(CommentAdapter())
+            .addDelegate(QuoteAdapter())
+            .addDelegate(TeamHeaderDelegate())
+            .addDelegate(VideoAdapter())
+            .addDelegate(MediaAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     fun setItems(list: List<Any>) {
-        // The copy keeps the old items after j is cleared; a null j gives an empty old list.
-        val oldList = (j ?: emptyList()).toMutableList()
-        j?.clear()
-        j?.addAll(list)
-        val diffCallbackMain = DiffCallback(j ?: emptyList(), oldList)
+        // The copy keeps the old items after items is cleared; a null items gives an empty old list.
+        val oldList = (items ?: emptyList()).toMutableList()
+        items?.clear()
+        items?.addAll(list)
+        val diffCallbackMain = DiffCallback(items ?: emptyList(), oldList)
         // Move detection is off: a reordered row is reported as one removal and one insertion.
         val diffResult = DiffUtil.calculateDiff(diffCallbackMain, false)
         diffResult.dispatchUpdatesTo(this)

@@ -15,7 +15,7 @@ import etalon.sports.ru.ObjectType
 import etalon.sports.ru.comment.model.CommentModel
 import feedback.ActionType
 import feedback.ReactionType
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import ui.feed.LoadingItem
 import ui.feed.MixedItemAdapter
@@ -32,14 +32,14 @@ class CommentListAdapter
         onClosePopupMenuListener: (String) -> Unit,
         onErrorNotifyListener: (String) -> Unit,
         onOpenUrl: (String) -> Unit
-    ) : f_2<MutableList<Any>>() {
+    ) : ListDelegationAdapter<MutableList<Any>>() {
 
     // IDs of comments bound at least once; getVisitedCommentIds returns this same set, not a copy.
     private val visitedCommentIds = HashSet<String>()
 
     init {
-        j = mutableListOf()
-        i.b(CommentDelegate(
+        items = mutableListOf()
+        delegatesManager.addDelegate(CommentDelegate(
             openContentListener,
             openContentParentListener,
             onReportListener,
@@ -49,7 +49,7 @@ class CommentListAdapter
             onClosePopupMenuListener,
             onOpenUrl
         ))
-            .b(
+            .addDelegate(
                 ChatMessageDelegate(
                     openContentListener,
                     openContentParentListener,
@@ -57,18 +57,18 @@ class CommentListAdapter
                     onOpenUrl
                 )
             )
-            .b(CacheAdapter(onErrorNotifyListener))
-            .b(MixedItemAdapter())
-            .k(PlaceholderAdapter())
+            .addDelegate(CacheAdapter(onErrorNotifyListener))
+            .addDelegate(MixedItemAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
 
     }
 
     // The old copy must be taken first because the list is cleared and refilled in place.
     fun updateItems(newItems: List<Any>) {
-        val old = (j ?: emptyList()).toMutableList()
-        j?.clear()
-        j?.addAll(newItems)
-        val diffResult = DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), old), false)
+        val old = (items ?: emptyList()).toMutableList()
+        items?.clear()
+        items?.addAll(newItems)
+        val diffResult = DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), old), false)
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -121,22 +121,22 @@ class CommentListAdapter
         id: String
     ): CommentModel? {
         // If the id appears more than once, the first match wins.
-        return j?.filterIsInstance<CommentModel>()?.firstOrNull { it.id == id }
+        return items?.filterIsInstance<CommentModel>()?.firstOrNull { it.id == id }
     }
 
     private fun findFeedItemById(
         id: String
     ): ChatMessageItem? {
-        return j?.filterIsInstance<ChatMessageItem>()?.firstOrNull { it.id == id }
+        return items?.filterIsInstance<ChatMessageItem>()?.firstOrNull { it.id == id }
     }
 
-    private fun indexOfItem(item: Any): Int = (j ?: emptyList()).indexOf(item)
+    private fun indexOfItem(item: Any): Int = (items ?: emptyList()).indexOf(item)
 
-    private fun hasErrorItem(): Boolean = j?.any { it is CacheModel } ?: false
+    private fun hasErrorItem(): Boolean = items?.any { it is CacheModel } ?: false
 
     // Falls back to NO_POSITION only when the list is null.
     private fun indexOfErrorItem(): Int =
-        j?.indexOfFirst { it is CacheModel } ?: RecyclerView.NO_POSITION
+        items?.indexOfFirst { it is CacheModel } ?: RecyclerView.NO_POSITION
 
     private fun loadNextPage(listener: () -> Unit) {
         listener.invoke()
@@ -149,19 +149,19 @@ class CommentListAdapter
     // At most one error item is kept; a call that matches the current state does nothing.
     fun updateErrorState(show: Boolean, error: Throwable?) {
         val hasError = hasErrorItem()
-        val old = (j ?: emptyList()).toMutableList()
+        val old = (items ?: emptyList()).toMutableList()
         if (show && !hasError) {
             // The error item goes before the first loaded content item
-            val firstLoadedPos = (j ?: emptyList()).indexOfFirst { it is ObservableModel }
+            val firstLoadedPos = (items ?: emptyList()).indexOfFirst { it is ObservableModel }
             // If the first ObservableModel is at index 2, the error item goes to 2 and pushes that
             // item down by one.
-            j?.add(firstLoadedPos, CacheModel(error))
-            val diffResult = DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), old), false)
+            items?.add(firstLoadedPos, CacheModel(error))
+            val diffResult = DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), old), false)
             diffResult.dispatchUpdatesTo(this)
         } else if (!show && hasError) {
             val index = indexOfErrorItem()
-            j?.removeAt(index)
-            val diffResult = DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), old), false)
+            items?.removeAt(index)
+            val diffResult = DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), old), false)
             diffResult.dispatchUpdatesTo(this)
         }
     }
@@ -169,7 +169,7 @@ class CommentListAdapter
     // Every bound comment is recorded as visited, including rows bound again after scrolling.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
-        val item = (j ?: emptyList())[position]
+        val item = (items ?: emptyList())[position]
         if (item is CommentModel) {
             visitedCommentIds.add(item.id)
         }
@@ -181,21 +181,21 @@ class CommentListAdapter
     }
 
     private fun hasProgressItem(): Boolean {
-        return j?.any { it is LoadingItem } ?: false
+        return items?.any { it is LoadingItem } ?: false
     }
 
     // At most one loading item exists; it is always appended after all current items.
     fun setProgressVisible(visible: Boolean) {
         val hasProgress = hasProgressItem()
-        val old = (j ?: emptyList()).toMutableList()
+        val old = (items ?: emptyList()).toMutableList()
         if (visible && !hasProgress) {
-            j?.add(LoadingItem())
-            val diffResult = DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), old), false)
+            items?.add(LoadingItem())
+            val diffResult = DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), old), false)
             diffResult.dispatchUpdatesTo(this)
         } else if (!visible && hasProgress) {
             // last would throw without a loading item, but hasProgress ensures there is one.
-            j?.remove(j?.last { it is LoadingItem })
-            val diffResult = DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), old), false)
+            items?.remove(items?.last { it is LoadingItem })
+            val diffResult = DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), old), false)
             diffResult.dispatchUpdatesTo(this)
         }
     }

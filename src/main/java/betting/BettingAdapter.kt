@@ -6,7 +6,7 @@ import ads4.BettingAdType
 import betting2.BettingModel
 import etalon.sports.ru.extension.inflate
 import matchstatus.MatchStatus
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows BettingModel items as large banners. A click reports the bookmaker url and match state,
@@ -15,21 +15,21 @@ import o9.d_2
 class BettingAdapter(
     private val onClickBettingListener: (String, MatchStatus) -> Unit,
     private val onShowBettingListener: (MatchStatus, BettingAdType) -> Unit,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return BettingBannerViewHolder(
             parent.inflate(R.layout.item_betting_large_banner_with_divider),
             onClickBettingListener,
         )
     }
 
-    override fun a(items: List<Any>, i: Int): Boolean {
+    override fun isForViewType(items: List<Any>, i: Int): Boolean {
         // Only BettingModel items are handled here, and the casts below rely on this.
         return items[i] is BettingModel
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         i: Int,
         holder: RecyclerView.ViewHolder,
@@ -38,8 +38,8 @@ class BettingAdapter(
         (holder as BettingBannerViewHolder).bind(items[i] as BettingModel)
     }
 
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         when (holder) {
             is BettingBannerViewHolder -> {
                 // holder.model must already be bound, otherwise the lateinit read throws.

@@ -5,7 +5,7 @@ import analytics.AnalyticsEvent
 import android.view.ViewGroup
 import betting2.BettingCarouselItem
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows one BettingCarouselItem as a horizontal carousel and passes the click and analytics
@@ -14,9 +14,9 @@ import o9.d_2
 class CarouselAdapter(
     private val onClickBettingListener: (String) -> Unit,
     private val analyticsEvent: (Map<String, Any>) -> Unit,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return BettingCarouselViewHolder(
             parent.inflate(R.layout.item_betting_carousel),
             onClickBettingListener,
@@ -24,11 +24,11 @@ class CarouselAdapter(
         )
     }
 
-    override fun a(items: List<Any>, i: Int): Boolean {
+    override fun isForViewType(items: List<Any>, i: Int): Boolean {
         return items[i] is BettingCarouselItem
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         i: Int,
         holder: RecyclerView.ViewHolder,
@@ -37,8 +37,8 @@ class CarouselAdapter(
         (holder as BettingCarouselViewHolder).bind(items[i] as BettingCarouselItem)
     }
 
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         when (holder) {
             is BettingCarouselViewHolder -> {
                 // Sent each time this runs for a carousel holder, unlike the switch event, which a

@@ -3,18 +3,18 @@ package datepicker
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class DateAdapterDelegate(
     private val selectedPosition: Int,
     private val itemWidth: Int,
     private val changeDateListener: (Int) -> Unit
-) : d_2<List<Date>>() {
+) : AdapterDelegate<List<Date>>() {
 
     /**
      * Every holder gets this delegate's fixed selected position, width and listener.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DateViewHolder.create(parent)
         return DateViewHolder(
             binding,
@@ -27,10 +27,10 @@ class DateAdapterDelegate(
     /**
      * items is a List<Date>, so this holds for any in-range position.
      */
-    override fun a(items: List<Date>, position: Int): Boolean =
+    override fun isForViewType(items: List<Date>, position: Int): Boolean =
         items[position] is Date
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Date>,
         position: Int,
         holder: RecyclerView.ViewHolder,

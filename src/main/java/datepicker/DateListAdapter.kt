@@ -1,15 +1,15 @@
 package datepicker
 
 import java.util.Date
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class DateListAdapter(selectedPosition: Int, itemWidth: Int, changeDateListener: (Int) -> Unit) :
-    f_2<List<Date>>() {
+    ListDelegationAdapter<List<Date>>() {
 
     init {
-        j = ArrayList()
+        items = ArrayList()
         // The three constructor values pass unchanged to the DateAdapterDelegate built here.
-        i.b(
+        delegatesManager.addDelegate(
             DateAdapterDelegate(
                 selectedPosition,
                 itemWidth = itemWidth,

@@ -7,7 +7,7 @@ import app.feed.items.BlogPostItem
 import app.feed.items.NotificationModel
 import etalon.sports.ru.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows BlogPostItem rows in item_notification. ChatSummaryDelegate and FeedItemDelegate also
@@ -17,13 +17,13 @@ class BlogPostDelegate(
     private val onOpenProfileListener: (String) -> Unit,
     private val onOpenBlogPostListener: (String) -> Unit,
     private val onSendOpenNotificationAnalytics: (NotificationModel, Boolean) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Both open listeners are (String) -> Unit, so their order here must match the holder's
      * parameters. A swap still compiles.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LikeCommentNotificationHolder(
             parent.inflate(R.layout.item_notification),
             onOpenProfileListener,
@@ -32,9 +32,9 @@ class BlogPostDelegate(
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is BlogPostItem
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is BlogPostItem
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -10,7 +10,7 @@ import etalon.sports.ru.R
 import etalon.sports.ru.extension.inflate
 import feedback.ActionType
 import feedback.ReactionType
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows ChatMessageItem rows in item_reaction_comment. The four listeners reach each holder
@@ -21,13 +21,13 @@ class ChatMessageDelegate(
     private val openContentParentListener: (String, ObjectType) -> Unit,
     private val onAddReactionListener: (ActionType, ObjectType, String, ReactionType, Int) -> Unit,
     private val onOpenUrl: (String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Arguments go by position into ReactionCommentViewHolder, so their order must match its
      * constructor.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ReactionCommentViewHolder(
             parent.inflate(R.layout.item_reaction_comment),
             openContentListener,
@@ -37,12 +37,12 @@ class ChatMessageDelegate(
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is ChatMessageItem
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is ChatMessageItem
 
     /**
      * The casts hold only while a and c stay paired with the same item and holder types.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

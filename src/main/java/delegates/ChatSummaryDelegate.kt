@@ -8,7 +8,7 @@ import app.feed.items.ChatSummaryItem
 import app.feed.items.NotificationModel
 import etalon.sports.ru.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows ChatSummaryItem rows in item_notification. The chat-message listener receives the item
@@ -21,12 +21,12 @@ class ChatSummaryDelegate(
         shouldCollapse: Boolean
     ) -> Unit,
     private val onSendOpenNotificationAnalytics: (NotificationModel, Boolean) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * All three listener types differ, so a misordered argument fails to compile.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ChatLikeNotificationHolder(
             parent.inflate(R.layout.item_notification),
             onOpenProfileListener,
@@ -35,12 +35,12 @@ class ChatSummaryDelegate(
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is ChatSummaryItem
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is ChatSummaryItem
 
     /**
      * Payloads are ignored, and each call rebinds the whole item.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

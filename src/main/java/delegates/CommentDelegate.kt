@@ -12,7 +12,7 @@ import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.inflate
 import feedback.ActionType
 import feedback.ReactionType
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows CommentModel rows in item_comment. CommentMessageDelegate uses the same layout with a
@@ -27,13 +27,13 @@ class CommentDelegate(
     private val onOpenPopupMenuListener: (String) -> Unit,
     private val onClosePopupMenuListener: (String) -> Unit,
     private val onOpenUrl: (String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Popup-open, popup-close and URL listeners share the type (String) -> Unit. Swapping their
      * positions still compiles but wires the wrong action.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ContentCommentViewHolder(
             parent.inflate(R.layout.item_comment),
             openContentListener,
@@ -47,7 +47,7 @@ class CommentDelegate(
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is CommentModel
     }
 
@@ -55,7 +55,7 @@ class CommentDelegate(
      * Payloads are ignored. Any mismatch between a's type test and this cast throws
      * ClassCastException.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

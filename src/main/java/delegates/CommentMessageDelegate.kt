@@ -12,7 +12,7 @@ import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.inflate
 import feedback.ActionType
 import feedback.ReactionType
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows CommentMessageItem rows. isUserContent is a predicate handed to the holder, not an action.
@@ -24,13 +24,13 @@ class CommentMessageDelegate(
     private val onOpenProfileListener: (String) -> Unit,
     private val onSendOpenNotificationAnalytics: (NotificationModel, Boolean) -> Unit,
     private val isUserContent: (String) -> Boolean
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Inflates item_comment like CommentDelegate but builds CommentViewHolder, so changing that
      * layout affects both holders.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CommentViewHolder(
             parent.inflate(R.layout.item_comment),
             onOpenCommentMessageListener,
@@ -42,12 +42,12 @@ class CommentMessageDelegate(
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is CommentMessageItem
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is CommentMessageItem
 
     /**
      * Payloads are ignored, so each call rebinds the full item.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -6,7 +6,7 @@ import app.chat.ui.CountryViewHolder
 import etalon.sports.ru.R
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.domain.model.CountryModel
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Renders CountryModel rows. Every holder it creates shares the one countrySelectListener passed
@@ -14,18 +14,18 @@ import o9.d_2
  */
 class CountryDelegate(
     private val countrySelectListener: (CountryModel) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CountryViewHolder(parent.inflate(R.layout.item_country), countrySelectListener)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is CountryModel
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is CountryModel
 
     /**
      * Payloads are ignored, so each call rebinds the whole row.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

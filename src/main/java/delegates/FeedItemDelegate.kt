@@ -8,7 +8,7 @@ import app.feed.items.NotificationModel
 import etalon.sports.ru.R
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows LikeCommentNotificationItem rows. The comment listener gets the CommentModel plus a
@@ -21,13 +21,13 @@ class FeedItemDelegate(
     private val onOpenCommentMessageListener: (commentModel: CommentModel, shouldCollapse: Boolean) -> Unit,
     private val onSendOpenNotificationAnalytics: (NotificationModel, Boolean) -> Unit
 
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Profile, blog-post and news listeners are all (String) -> Unit. A swapped position here
      * compiles and runs the wrong listener.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LikeCommentNotificationViewHolder(
             parent.inflate(R.layout.item_notification),
             onOpenProfileListener,
@@ -38,12 +38,12 @@ class FeedItemDelegate(
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is LikeCommentNotificationItem
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is LikeCommentNotificationItem
 
     /**
      * Payloads are ignored, and each call rebinds the full item.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

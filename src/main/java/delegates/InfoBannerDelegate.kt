@@ -6,23 +6,23 @@ import app.chat.ui.UserLabelViewHolder
 import app.feed.items.InfoBannerItem
 import etalon.sports.ru.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows InfoBannerItem rows in item_user_label through UserLabelViewHolder. It takes no listeners.
  */
-class InfoBannerDelegate : d_2<List<Any>>() {
+class InfoBannerDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return UserLabelViewHolder(parent.inflate(R.layout.item_user_label))
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is InfoBannerItem
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is InfoBannerItem
 
     /**
      * Payloads are ignored, and the whole banner is rebound.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -11,7 +11,7 @@ import etalon.sports.ru.R
 import etalon.sports.ru.extension.inflate
 import feedback.ActionType
 import feedback.ReactionType
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows ReactionItem rows through ChatMessageViewHolder, inflated from item_chat_message.
@@ -22,13 +22,13 @@ class ReactionItemDelegate(
     private val onOpenProfileListener: (String) -> Unit,
     private val onSendOpenNotificationAnalytics: (NotificationModel, Boolean) -> Unit,
     private val onOpenUrl: (String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Profile and URL listeners are both (String) -> Unit. Swapping them here compiles but hands
      * each call to the wrong one.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ChatMessageViewHolder(
             parent.inflate(R.layout.item_chat_message),
             onOpenChatMessageListener,
@@ -39,13 +39,13 @@ class ReactionItemDelegate(
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is ReactionItem
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is ReactionItem
 
     /**
      * The cast relies on a accepting only ReactionItem. Payloads are ignored, and the item is
      * rebound in full.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -5,24 +5,24 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.PlainViewHolder
 import etalon.sports.ru.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import sports.position.SpacerModel
 
 /**
  * Handles SpacerModel rows with a plain item_spacer view.
  */
-class SpacerDelegate : d_2<List<Any>>() {
+class SpacerDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PlainViewHolder(parent.inflate(R.layout.item_spacer))
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is SpacerModel
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is SpacerModel
 
     /**
      * Binds nothing, so the row shows only what the layout inflates.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

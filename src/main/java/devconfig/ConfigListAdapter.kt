@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.debug.config.DebugSpacerItem
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class ConfigListAdapter(
     private val onOpenSettings: () -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Each holder receives the same open-settings callback.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ConfigItemViewHolder(
             parent.inflate(R.layout.item_developer_config),
             onOpenSettings
@@ -22,14 +22,14 @@ class ConfigListAdapter(
     /**
      * Only DebugSpacerItem entries match.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is DebugSpacerItem
     }
 
     /**
      * Nothing depends on position: the holder sets its click listener once, when it is created.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

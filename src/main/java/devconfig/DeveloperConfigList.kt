@@ -2,7 +2,7 @@ package devconfig
 
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.DiffCallback
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import preferences.Preferences
 import settings.PreferenceSettingsDelegate
@@ -13,24 +13,24 @@ import settings.SettingsItemDelegate
  */
 class DeveloperConfigList(
     mainPreferences: Preferences
-) : f_2<MutableList<Any>>() {
+) : ListDelegationAdapter<MutableList<Any>>() {
     init {
-        j = mutableListOf()
-        i
-            .b(PreferenceSettingsDelegate(mainPreferences))
-            .b(SettingsItemDelegate())
-            .k(PlaceholderAdapter())
+        items = mutableListOf()
+        delegatesManager
+            .addDelegate(PreferenceSettingsDelegate(mainPreferences))
+            .addDelegate(SettingsItemDelegate())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     fun setItems(items: List<Any>) {
         // toList copies the list first, so clearing the live list below does not empty the
         // snapshot the diff compares against.
-        val oldItems = this.j?.toList()
-        this.j?.clear()
-        this.j?.addAll(items)
+        val oldItems = this.items?.toList()
+        this.items?.clear()
+        this.items?.addAll(items)
 
         // false turns off DiffUtil move detection.
-        val result = DiffUtil.calculateDiff(DiffCallback(this.j ?: emptyList(), oldItems ?: emptyList()), false)
+        val result = DiffUtil.calculateDiff(DiffCallback(this.items ?: emptyList(), oldItems ?: emptyList()), false)
         result.dispatchUpdatesTo(this)
     }
 

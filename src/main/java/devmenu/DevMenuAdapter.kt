@@ -9,7 +9,7 @@ import app.ui.DiffCallback
 import devconfig.ConfigListAdapter
 import devmode.DevModeAdapter
 import devmode2.DeveloperItemAdapter2
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import preferences.Preferences
 
@@ -23,30 +23,30 @@ internal class DevMenuAdapter(
     onOpenLocalRemoteConfigSettings: () -> Unit,
     onCopyIdToClipboard: (String) -> Unit,
     mainPreferences: Preferences
-) : f_2<List<Any>>() {
+) : ListDelegationAdapter<List<Any>>() {
 
     init {
-        j = ArrayList()
+        items = ArrayList()
 
-        i.b(DeveloperGatewayAdapter(onAppRestart, mainPreferences))
-        i.b(DevModeAdapter(onAppRestart, mainPreferences))
-        i.b(DeveloperItemAdapter())
-        i.b(AnalyticsAdapter(onAppRestart, showAnalyticsLog, mainPreferences))
-        i.b(DeveloperItemAdapter2(mainPreferences))
-        i.b(ConfigListAdapter(onOpenLocalRemoteConfigSettings))
-        i.b(DeveloperAdapter(onCopyIdToClipboard))
-        i.k(PlaceholderAdapter())
+        delegatesManager.addDelegate(DeveloperGatewayAdapter(onAppRestart, mainPreferences))
+        delegatesManager.addDelegate(DevModeAdapter(onAppRestart, mainPreferences))
+        delegatesManager.addDelegate(DeveloperItemAdapter())
+        delegatesManager.addDelegate(AnalyticsAdapter(onAppRestart, showAnalyticsLog, mainPreferences))
+        delegatesManager.addDelegate(DeveloperItemAdapter2(mainPreferences))
+        delegatesManager.addDelegate(ConfigListAdapter(onOpenLocalRemoteConfigSettings))
+        delegatesManager.addDelegate(DeveloperAdapter(onCopyIdToClipboard))
+        delegatesManager.setFallbackDelegate(PlaceholderAdapter())
     }
 
     fun submitItems(list: List<Any>) {
         // Copy the old items before clearing, because the list is changed in place and the diff
         // needs both versions.
-        val oldItems = j?.toList() ?: emptyList()
+        val oldItems = items?.toList() ?: emptyList()
 
-        j?.clear()
-        j?.addAll(list)
+        items?.clear()
+        items?.addAll(list)
 
-        val diffCallback = DiffCallback(j ?: emptyList(), oldItems)
+        val diffCallback = DiffCallback(items ?: emptyList(), oldItems)
         // Move detection is off, so a moved item shows as a removal plus an insertion.
         DiffUtil.calculateDiff(diffCallback, false)
             .dispatchUpdatesTo(this)

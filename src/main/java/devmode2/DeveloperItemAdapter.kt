@@ -4,27 +4,27 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import settings.Preferences
 
 /**
  * Only positions holding a TextElement are handled here; every other item type is left to other
  * handlers.
  */
-class DeveloperItemAdapter(mainPreferences: Preferences) : d_2<List<Any>>() {
+class DeveloperItemAdapter(mainPreferences: Preferences) : AdapterDelegate<List<Any>>() {
 
     private val preferences = mainPreferences
 
-    override fun a(items: List<Any>, position: Int) = items[position] is TextElement
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is TextElement
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each row gets the shared preferences so its switch reads and writes the same stored
         // flag.
         return ChatRoomViewHolder(mainPreferences = preferences, view = parent.inflate(R.layout.item_developer_chat_room))
     }
 
     // The switch state is bound once in the view holder's init block.
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,22 +4,22 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Adapter for the spacer rows between formation blocks.
  */
-class FormationDividerAdapter : d_2<List<Any>>() {
+class FormationDividerAdapter : AdapterDelegate<List<Any>>() {
     /**
      * Claims only MatchFormationDividerModel positions, so the cast in b cannot fail.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is MatchFormationDividerModel
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         FormationDividerViewHolder(parent.inflate(R.layout.item_match_formation_divider))
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

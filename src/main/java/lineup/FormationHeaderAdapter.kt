@@ -4,23 +4,23 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Adapter for the formation header row; it takes no click handler.
  */
-class FormationHeaderAdapter : d_2<List<Any>>() {
+class FormationHeaderAdapter : AdapterDelegate<List<Any>>() {
 
     /**
      * Claims only MatchFormationModel positions, which the cast in b relies on.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is MatchFormationModel
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         FormationViewHolder(parent.inflate(R.layout.item_match_formation))
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -5,22 +5,22 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lineup.LineupPlayerEntity
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Adapter for one formation line of players; any player tap goes to onClickPlayer.
  */
-class FormationItemAdapter(private val onClickPlayer: (LineupPlayerEntity?) -> Unit) : d_2<List<Any>>() {
+class FormationItemAdapter(private val onClickPlayer: (LineupPlayerEntity?) -> Unit) : AdapterDelegate<List<Any>>() {
     /**
      * Claims only MatchFormationItemModel positions, which keeps the cast in b valid.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is MatchFormationItemModel
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         FormationItemViewHolder(parent.inflate(R.layout.item_match_formation_item), onClickPlayer)
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,36 +4,36 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheAdapter
 import app.lineup.LineupPlayerEntity
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import app.ui.DiffCallback
 
 class MatchEventsAdapter(
     onNotifyListener: (String) -> Unit,
     onClickPlayer: (LineupPlayerEntity?) -> Unit,
-) : f_2<List<Any>>() {
+) : ListDelegationAdapter<List<Any>>() {
 
     init {
-        j = mutableListOf()
-        i
-            .b(CacheAdapter(onNotifyListener))
-            .b(MatchSummaryLabelDelegate())
-            .b(MatchPlayerDelegate(onClickPlayer))
-            .b(SubstitutionAdapter(onClickPlayer))
-            .b(FormationHeaderAdapter())
-            .b(FormationItemAdapter(onClickPlayer))
-            .b(MatchGoalDelegate())
-            .b(FormationDividerAdapter())
-            .k(PlaceholderAdapter())
+        items = mutableListOf()
+        delegatesManager
+            .addDelegate(CacheAdapter(onNotifyListener))
+            .addDelegate(MatchSummaryLabelDelegate())
+            .addDelegate(MatchPlayerDelegate(onClickPlayer))
+            .addDelegate(SubstitutionAdapter(onClickPlayer))
+            .addDelegate(FormationHeaderAdapter())
+            .addDelegate(FormationItemAdapter(onClickPlayer))
+            .addDelegate(MatchGoalDelegate())
+            .addDelegate(FormationDividerAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     fun updateItems(list: List<Any>) {
         // Snapshot taken before clearing, because the same list is changed in place and the diff
         // needs the old items.
-        val previousItems = j?.toList().orEmpty()
-        (j as MutableList<Any>?)?.clear()
-        (j as MutableList<Any>?)?.addAll(list)
-        DiffUtil.calculateDiff(DiffCallback(j.orEmpty(), previousItems), false)
+        val previousItems = items?.toList().orEmpty()
+        (items as MutableList<Any>?)?.clear()
+        (items as MutableList<Any>?)?.addAll(list)
+        DiffUtil.calculateDiff(DiffCallback(items.orEmpty(), previousItems), false)
             .dispatchUpdatesTo(this)
     }
 

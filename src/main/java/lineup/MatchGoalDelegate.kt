@@ -4,21 +4,21 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
 import app.match.LayoutIds
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class MatchGoalDelegate : d_2<List<Any>>() {
+class MatchGoalDelegate : AdapterDelegate<List<Any>>() {
 
     /**
      * Claims a position only for a MatchGoalModel item, so the cast in the binding override cannot
      * fail.
      */
-    override fun a(items: List<Any>, position: Int) = items[position] is MatchGoalModel
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is MatchGoalModel
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MatchGoalViewHolder(parent.inflate(LayoutIds.itemMatchGoal))
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -5,24 +5,24 @@ import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
 import app.lineup.LineupPlayerEntity
 import app.match.LayoutIds
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class MatchPlayerDelegate(
     private val onClickPlayer: (LineupPlayerEntity?) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Only MatchLineupModel items reach this delegate, which the cast in the binding override
      * relies on.
      */
-    override fun a(items: List<Any>, position: Int) = items[position] is MatchLineupModel
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is MatchLineupModel
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each holder gets the same callback, which may receive a null player.
         return MatchLineupViewHolder(parent.inflate(LayoutIds.itemMatchLineup), onClickPlayer)
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

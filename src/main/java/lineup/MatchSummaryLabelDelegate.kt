@@ -4,21 +4,21 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
 import app.match.LayoutIds
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class MatchSummaryLabelDelegate : d_2<List<Any>>() {
+class MatchSummaryLabelDelegate : AdapterDelegate<List<Any>>() {
 
     /**
      * Selects only MatchSummaryLabelModel items, so the cast in the binding override holds.
      */
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is MatchSummaryLabelModel
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MatchSummaryLabelViewHolder(parent.inflate(LayoutIds.itemMatchSummaryLabel))
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.debug.config.DebugDividerItem
 import devmenu.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import prefs.Preferences
 
 /**
  * Делегат, отвечающий за отображение обычного бинарного переключателя (свитча) для фич и переключателей (напр. debug_remote_config)
  */
 
-class PreferenceSettingsDelegate(private val mainPreferences: Preferences) : d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+class PreferenceSettingsDelegate(private val mainPreferences: Preferences) : AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SwitchItemViewHolder(
             mainPreferences,
             parent.inflate(R.layout.item_config_switch)
@@ -24,7 +24,7 @@ class PreferenceSettingsDelegate(private val mainPreferences: Preferences) : d_2
      * Matches DebugDividerItem rows; the switch gets its state from preferences, not from the
      * item.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is DebugDividerItem
     }
 
@@ -32,7 +32,7 @@ class PreferenceSettingsDelegate(private val mainPreferences: Preferences) : d_2
      * Nothing to bind: SwitchItemViewHolder reads and writes debug_remote_config itself, so these
      * rows share one state.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

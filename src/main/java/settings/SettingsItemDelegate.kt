@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.debug.config.DebugConfigItem
 import devmenu.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Делегат, отвечающий за отображение элемента debug menu
  */
-class SettingsItemDelegate : d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+class SettingsItemDelegate : AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SettingsItemViewHolder(
             parent.inflate(R.layout.item_config_settings)
         )
@@ -20,14 +20,14 @@ class SettingsItemDelegate : d_2<List<Any>>() {
     /**
      * Claims only DebugConfigItem rows; the casts below rely on this check.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is DebugConfigItem
     }
 
     /**
      * Payloads are ignored, so any update rebinds the whole row.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.player.adapter.SquadPlayerHolder
 import etalon.sports.ru.extension.inflate
 import model.PlayerTeamModel
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ui.LayoutIds
 
-class ClickableItemDelegate(private val clickListener: (PlayerTeamModel) -> Unit) : d_2<List<Any>>() {
+class ClickableItemDelegate(private val clickListener: (PlayerTeamModel) -> Unit) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SquadPlayerHolder(parent.inflate(LayoutIds.SQUAD_PLAYER), clickListener)
     }
 
@@ -18,9 +18,9 @@ class ClickableItemDelegate(private val clickListener: (PlayerTeamModel) -> Unit
      * Accepts any PlayerTeamModel, including the ones HighlightedItemDelegate also matches; b
      * casts unchecked, so other types throw.
      */
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is PlayerTeamModel
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is PlayerTeamModel
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as SquadPlayerHolder).bind(items[position] as PlayerTeamModel)
     }
 }

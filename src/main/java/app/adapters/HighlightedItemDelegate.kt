@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.player.adapter.SquadOutOnLoanHolder
 import etalon.sports.ru.extension.inflate
 import model.PlayerTeamModel
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ui.LayoutIds
 
-class HighlightedItemDelegate(private val clickListener: (PlayerTeamModel) -> Unit) : d_2<List<Any>>() {
+class HighlightedItemDelegate(private val clickListener: (PlayerTeamModel) -> Unit) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SquadOutOnLoanHolder(parent.inflate(LayoutIds.SQUAD_OUT_ON_LOAN), clickListener)
     }
 
@@ -29,11 +29,11 @@ class HighlightedItemDelegate(private val clickListener: (PlayerTeamModel) -> Un
      * ClickableItemDelegate accepts every PlayerTeamModel, so items matched here also satisfy its
      * check.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return isBarcelonaItem(items[position])
     }
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as SquadOutOnLoanHolder).bind(items[position] as PlayerTeamModel)
     }
 }

@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.player.adapter.GoalsSummaryHolder
 import etalon.sports.ru.extension.inflate
 import model.SummaryMatchStatModel
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ui.LayoutIds
 
-class TeamHeaderDelegate : d_2<List<Any>>() {
+class TeamHeaderDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return GoalsSummaryHolder(parent.inflate(LayoutIds.GOALS_SUMMARY))
     }
 
@@ -18,9 +18,9 @@ class TeamHeaderDelegate : d_2<List<Any>>() {
      * True only for SummaryMatchStatModel; the casts in b are unchecked, so binding a mismatched
      * position throws ClassCastException.
      */
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is SummaryMatchStatModel
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is SummaryMatchStatModel
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as GoalsSummaryHolder).bind(items[position] as SummaryMatchStatModel)
     }
 }

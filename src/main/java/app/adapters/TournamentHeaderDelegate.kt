@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.player.adapter.MatchesStatHolder
 import etalon.sports.ru.extension.inflate
 import model.StatYearModel
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ui.LayoutIds
 
-class TournamentHeaderDelegate : d_2<List<Any>>() {
+class TournamentHeaderDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MatchesStatHolder(parent.inflate(LayoutIds.MATCHES_STAT))
     }
 
@@ -18,9 +18,9 @@ class TournamentHeaderDelegate : d_2<List<Any>>() {
      * True only for StatYearModel; b casts holder and item without checking, so binding any other
      * item type throws ClassCastException.
      */
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is StatYearModel
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is StatYearModel
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as MatchesStatHolder).bind(items[position] as StatYearModel)
     }
 }

@@ -2,17 +2,17 @@ package app.analytics2
 
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.DiffCallback
-import o9.e_2
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
-internal class EventAdapter : f_2<List<Any>>(
-    e_2(EventDelegates.createDelegate())
+internal class EventAdapter : ListDelegationAdapter<List<Any>>(
+    AdapterDelegatesManager(EventDelegates.createDelegate())
 ) {
     fun submitList(data: List<Any>) {
-        // The old items are copied before j is replaced, so the diff sees the previous contents. A
-        // null j is diffed as an empty list.
-        val previous = (j?.toList() ?: listOf())
-        j = data
+        // The old items are copied before items is replaced, so the diff sees the previous contents. A
+        // null items is diffed as an empty list.
+        val previous = (items?.toList() ?: listOf())
+        items = data
         DiffUtil.calculateDiff(
             DiffCallback(data, previous),
             false

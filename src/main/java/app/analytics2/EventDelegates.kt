@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.EventItemBinding
-import o9.d_2
-import p9.a_2
-import p9.b_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Every Triple in the list is drawn by this one delegate. Its first non-null field decides whether
@@ -41,9 +41,9 @@ object EventDelegates {
      * Runs once per created holder. It wires the click toggle, then registers a listener that
      * refills the row from the current item on each bind.
      */
-    private object EventItemBinder : (a_2<Triple<String?, String?, String?>, EventItemBinding>) -> Unit {
-        override fun invoke(adapterBinding: a_2<Triple<String?, String?, String?>, EventItemBinding>) {
-            val binding = adapterBinding.d()
+    private object EventItemBinder : (AdapterDelegateViewBindingViewHolder<Triple<String?, String?, String?>, EventItemBinding>) -> Unit {
+        override fun invoke(adapterBinding: AdapterDelegateViewBindingViewHolder<Triple<String?, String?, String?>, EventItemBinding>) {
+            val binding = adapterBinding.binding
 
             // Shows or hides the screen and properties block on each tap
             fun toggleProperties(view: View) {
@@ -56,32 +56,32 @@ object EventDelegates {
             // carries over when the holder later shows another item.
             binding.root.setOnClickListener(::toggleProperties)
 
-            class BindingListener(private val adapterBinding: a_2<Triple<String?, String?, String?>, EventItemBinding>) :
+            class BindingListener(private val adapterBinding: AdapterDelegateViewBindingViewHolder<Triple<String?, String?, String?>, EventItemBinding>) :
                 (List<Any?>) -> Unit {
                 override fun invoke(items: List<Any?>) {
 
                     // The order sets precedence. (null, "Main", "x") shows as a screen. (null,
                     // null, "x") shows as properties only.
                     when {
-                        adapterBinding.e().first != null -> showEvent(
-                            adapterBinding.d(),
-                            adapterBinding.e()
+                        adapterBinding.item.first != null -> showEvent(
+                            adapterBinding.binding,
+                            adapterBinding.item
                         )
-                        adapterBinding.e().second != null -> showScreen(
-                            adapterBinding.d(),
-                            adapterBinding.e()
+                        adapterBinding.item.second != null -> showScreen(
+                            adapterBinding.binding,
+                            adapterBinding.item
                         )
-                        else -> showProperties(adapterBinding.d(), adapterBinding.e())
+                        else -> showProperties(adapterBinding.binding, adapterBinding.item)
                     }
 
                 }
             }
 
-            adapterBinding.c(BindingListener(adapterBinding))
+            adapterBinding.bind(BindingListener(adapterBinding))
         }
     }
 
-    fun createDelegate(): d_2<List<Any>> = b_2(
+    fun createDelegate(): AdapterDelegate<List<Any>> = DslViewBindingListAdapterDelegate(
         EventItemInflater,
         EventMatcher(),
         EventItemBinder,

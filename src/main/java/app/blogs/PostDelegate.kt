@@ -8,7 +8,7 @@ import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.inflate
 import feedback.ActionType
 import feedback.ReactionType
-import o9.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class PostDelegate(
     private val onBrowseListener: (nodeId: String) -> Unit,

@@ -4,21 +4,21 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.base.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class CacheAdapter(private val onNotifyListener: (String) -> Unit): d_2<List<Any>>() {
+class CacheAdapter(private val onNotifyListener: (String) -> Unit): AdapterDelegate<List<Any>>() {
     private fun isCacheModel(item: Any): Boolean {
         return item is CacheModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CacheViewHolder(parent.inflate(R.layout.item_cache), onNotifyListener)
     }
 
     /**
      * Claims only CacheModel positions; every other item goes to other delegates.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return isCacheModel(items[position])
     }
 
@@ -26,7 +26,7 @@ class CacheAdapter(private val onNotifyListener: (String) -> Unit): d_2<List<Any
      * Both casts depend on a() having matched a CacheModel here and c() having built a
      * CacheViewHolder.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

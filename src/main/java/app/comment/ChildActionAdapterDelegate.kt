@@ -6,7 +6,7 @@ import app.comment2.CommentModel2
 import app.comment2.CommentPosition
 import app.comments.CommentLayoutIds
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows CommentPosition entries as a clickable row that opens a comment's child list.
@@ -15,20 +15,20 @@ class ChildActionAdapterDelegate(
     private val openChildListListener: (CommentModel2, Boolean) -> Unit,
 
     ) :
-    d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ChildActionViewHolder(
             parent.inflate(CommentLayoutIds.itemCommentListChildAction),
             openChildListListener
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Only CommentPosition items match, which the cast in b relies on.
         return items[position] is CommentPosition
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

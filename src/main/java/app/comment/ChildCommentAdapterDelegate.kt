@@ -10,7 +10,7 @@ import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.extension.inflate
 import feedback.ActionType
 import feedback.ReactionType
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Holds the callbacks only to pass them to each ChildCommentViewHolder it creates.
@@ -32,9 +32,9 @@ class ChildCommentAdapterDelegate(
     private val onOpenUrl: (String) -> Unit
 
 ) :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // All arguments are positional, so same-typed lambdas such as the (String) -> Unit ones
         // would swap silently if reordered.
         return ChildCommentViewHolder(
@@ -56,12 +56,12 @@ class ChildCommentAdapterDelegate(
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Only ChildCommentModel items match, which the cast in b relies on.
         return items[position] is ChildCommentModel
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -6,16 +6,16 @@ import app.commentitems.CommentItem
 import app.comment2.CommentListChildReplyModel
 import app.comments.CommentLayoutIds
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Handles CommentListChildReplyModel rows and builds a ChildReplyViewHolder for each.
  */
 class ChildCommentDelegate(
     private val openChildListListener: (CommentItem, Boolean) -> Unit,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ChildReplyViewHolder(
             view = parent.inflate(
                 CommentLayoutIds.itemChildReply,
@@ -23,7 +23,7 @@ class ChildCommentDelegate(
             openChildListWithReplyListener = openChildListListener,
         )
 
-    override fun a(
+    override fun isForViewType(
         items: List<Any>,
         position: Int,
     ): Boolean = items[position] is CommentListChildReplyModel
@@ -32,7 +32,7 @@ class ChildCommentDelegate(
      * The cast is valid only for rows accepted by a. Payloads are ignored, so every update rebinds
      * fully.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -6,22 +6,22 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comments.CommentLayoutIds
 import app.nativead.CustomAdModel
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class ParentCommentAdapterDelegate(
     private val clickListener: (CustomAdModel) -> Unit,
     private val viewListener: (CustomAdModel) -> Unit
-) : d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+) : AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return AdViewHolder(parent.inflate(CommentLayoutIds.itemCommentAd), clickListener)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Claims only CustomAdModel positions, which the casts in b rely on.
         return items[position] is CustomAdModel
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -34,8 +34,8 @@ class ParentCommentAdapterDelegate(
      * Only AdViewHolder instances are reported, first to viewListener and then as a VIEW event on
      * the model itself.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is AdViewHolder) {
             viewListener(holder.getModel())
             holder.getModel().eventListener(AdEventType.VIEW)

@@ -1,5 +1,7 @@
 package app.developer
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import devmenu.R
@@ -7,23 +9,23 @@ import etalon.sports.ru.extension.inflate
 
 class DeveloperAdapter(
     private val onCopyIdToClipboard: (String) -> Unit
-) : o9.d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DeveloperIdViewHolder(parent.inflate(R.layout.item_developer_firebase_id), onCopyIdToClipboard)
     }
 
     /**
      * Claims only TextElement items; any other item type at this position is left unmatched here.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is TextElement
     }
 
     /**
      * The holder cast holds because c always returns a DeveloperIdViewHolder.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

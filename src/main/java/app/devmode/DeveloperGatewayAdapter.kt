@@ -4,29 +4,29 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import prefs.Preferences
 
 class DeveloperGatewayAdapter(
     private val onAppRestart: () -> Unit,
     private val mainPreferences: Preferences
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Claims only positions holding a DeveloperGatewayItem and returns false for every other item
      * type.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is DeveloperGatewayItem
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder = DeveloperGatewayViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = DeveloperGatewayViewHolder(
         parent.inflate(R.layout.item_developer_gateway),
         onAppRestart,
         mainPreferences
     )
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -14,7 +14,7 @@ import etalon.sports.ru.ObjectType
 import feedback.ActionType
 import feedback.ReactionType
 import messages.ChatMessageItem
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import ui.feed.LoadingItem
 import ui.feed.MixedItemAdapter
@@ -31,7 +31,7 @@ class ChatAdapter(
     chatCustomAdClick: (String) -> Unit,
     chatCustomAdShow: () -> Unit,
     reportUserListener: (String) -> Unit,
-) : f_2<MutableList<Any>>() {
+) : ListDelegationAdapter<MutableList<Any>>() {
 
     /**
      * Starts below any position so the first bind counts as moving forward.
@@ -41,9 +41,9 @@ class ChatAdapter(
     companion object {}
 
     init {
-        j = mutableListOf()
-        i
-            .b(ChatGuestMessageAdapter(
+        items = mutableListOf()
+        delegatesManager
+            .addDelegate(ChatGuestMessageAdapter(
                 isUserContent,
                 longTapListener,
                 reactionListener,
@@ -51,7 +51,7 @@ class ChatAdapter(
                 onOpenUrl,
                 reportUserListener
             ))
-            .b(ChatReplyMessageAdapter(
+            .addDelegate(ChatReplyMessageAdapter(
                 isUserContent,
                 longTapListener,
                 reactionListener,
@@ -60,14 +60,14 @@ class ChatAdapter(
                 onOpenUrl,
                 reportUserListener
             ))
-            .b(ChatUserMessageAdapter(
+            .addDelegate(ChatUserMessageAdapter(
                 isUserContent,
                 longTapListener,
                 reactionListener,
                 onOpenProfileListener,
                 onOpenUrl
             ))
-            .b(ChatUserReplyAdapter(
+            .addDelegate(ChatUserReplyAdapter(
                 isUserContent,
                 longTapListener,
                 reactionListener,
@@ -75,20 +75,20 @@ class ChatAdapter(
                 onOpenProfileListener,
                 onOpenUrl
             ))
-            .b(ChatCustomAdAdapter(chatCustomAdClick, chatCustomAdShow))
-            .b(ChatDividerAdapter())
-            .b(ChatNoticeAdapter())
-            .b(MixedItemAdapter())
-            .k(PlaceholderAdapter())
+            .addDelegate(ChatCustomAdAdapter(chatCustomAdClick, chatCustomAdShow))
+            .addDelegate(ChatDividerAdapter())
+            .addDelegate(ChatNoticeAdapter())
+            .addDelegate(MixedItemAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     fun getChatMessage(position: Int): ChatMessageItem? {
         // Throws for a position outside the list; items that are not messages give null.
-        return j?.get(position) as? ChatMessageItem
+        return items?.get(position) as? ChatMessageItem
     }
 
     fun findMessageById(id: String?): ChatMessageItem? {
-        return j?.filterIsInstance<ChatMessageItem>()?.find { it.id == id }
+        return items?.filterIsInstance<ChatMessageItem>()?.find { it.id == id }
     }
 
     fun indexOfChatId(id: String?): Int {
@@ -96,10 +96,10 @@ class ChatAdapter(
             return -1
         }
 
-        return j?.indexOfFirst { it is ChatMessageItem && it.id == id } ?: -1
+        return items?.indexOfFirst { it is ChatMessageItem && it.id == id } ?: -1
     }
 
-    private fun hasProgressItem() = j?.any { it is LoadingItem } ?: false
+    private fun hasProgressItem() = items?.any { it is LoadingItem } ?: false
 
     // Only the first 20 items are searched for an existing copy of the message.
     private fun indexOfMessage(item: Any?): Int {
@@ -109,11 +109,11 @@ class ChatAdapter(
 
         // A copy at index 20 or later is not replaced, so upsertItem adds the item again at
         // position 0.
-        return j?.take(20)?.indexOfFirst { it is ChatMessageItem && it.id == item.id } ?: -1
+        return items?.take(20)?.indexOfFirst { it is ChatMessageItem && it.id == item.id } ?: -1
     }
 
     private fun indexOfItem(item: Any?): Int {
-        return j?.indexOf(item) ?: -1
+        return items?.indexOf(item) ?: -1
     }
 
     override fun onBindViewHolder(
@@ -131,32 +131,32 @@ class ChatAdapter(
         val index = indexOfMessage(item)
         if (index == -1) {
             // Messages that are new to the list go on top.
-            j?.add(0, item)
+            items?.add(0, item)
             notifyItemInserted(0)
         } else {
-            j?.set(index, item)
+            items?.set(index, item)
             notifyItemChanged(index)
         }
     }
 
     fun replaceItem(newItem: Any, oldItem: Any) {
         // Snapshot taken before the change so DiffUtil compares the lists before and after it.
-        val oldList = j?.toList()
+        val oldList = items?.toList()
         // If oldItem is not in the list this is -1 and set throws IndexOutOfBoundsException.
         val index = indexOfItem(oldItem)
-        j?.set(index, newItem)
+        items?.set(index, newItem)
         DiffUtil
-            .calculateDiff(DiffCallback(j ?: emptyList(), oldList ?: emptyList()), false)
+            .calculateDiff(DiffCallback(items ?: emptyList(), oldList ?: emptyList()), false)
             .dispatchUpdatesTo(this)
     }
 
     fun updateList(list: List<Any>) {
         // Copied because the list is cleared in place below; without the copy the diff would
         // compare the new list with itself.
-        val oldList = j?.toList() ?: emptyList()
-        j?.clear()
-        j?.addAll(list)
-        val difDChatCallback = DiffCallback(j ?: emptyList(), oldList)
+        val oldList = items?.toList() ?: emptyList()
+        items?.clear()
+        items?.addAll(list)
+        val difDChatCallback = DiffCallback(items ?: emptyList(), oldList)
         // Moves are not detected, so reordered items appear as removals and insertions.
         DiffUtil
             .calculateDiff(difDChatCallback, false)
@@ -169,13 +169,13 @@ class ChatAdapter(
             // loader blocks repeat requests. With 30 items, binding 25 after 24 requests the next
             // page.
             position == getPrefetchIndex() && this.currentScrollState < position && !hasProgressItem() -> {
-                val lastItem = j?.findLast { it == null || it is ChatMessageItem } as ChatMessageItem?
+                val lastItem = items?.findLast { it == null || it is ChatMessageItem } as ChatMessageItem?
                 requestPage(lastItem, true)
             }
 
             // Scrolling back down to position 2 requests the page before the first message.
             position == 2 && this.currentScrollState > position && !hasProgressItem() -> {
-                val firstItem = j?.find { it == null || it is ChatMessageItem } as ChatMessageItem?
+                val firstItem = items?.find { it == null || it is ChatMessageItem } as ChatMessageItem?
                 requestPage(firstItem, false)
             }
         }
@@ -197,7 +197,7 @@ class ChatAdapter(
     }
 
     fun markAsRead(position: Int) {
-        (j?.get(position) as? ChatMessageItem)?.apply {
+        (items?.get(position) as? ChatMessageItem)?.apply {
             hasRead = true
             notifyItemChanged(position)
         }
@@ -208,13 +208,13 @@ class ChatAdapter(
         // again, and removal may take the other one's LoadingItem.
         val isLoaded = hasProgressItem()
         if (isProgress && !isLoaded) {
-            j?.add(LoadingItem())
+            items?.add(LoadingItem())
             // After the add, lastIndex is the new loader's position.
-            notifyItemInserted(j?.lastIndex ?: 0)
+            notifyItemInserted(items?.lastIndex ?: 0)
         } else if (!isProgress && isLoaded) {
-            val index = j?.indexOfLast { it is LoadingItem } ?: -1
+            val index = items?.indexOfLast { it is LoadingItem } ?: -1
             if (index != -1) {
-                j?.removeAt(index)
+                items?.removeAt(index)
                 notifyItemRemoved(index)
             }
         }
@@ -223,12 +223,12 @@ class ChatAdapter(
     fun setTopLoader(isProgress: Boolean) {
         val isLoaded = hasProgressItem()
         if (isProgress && !isLoaded) {
-            j?.add(0, LoadingItem())
+            items?.add(0, LoadingItem())
             notifyItemInserted(0)
         } else if (!isProgress && isLoaded) {
-            val index = j?.indexOfFirst { it is LoadingItem } ?: -1
+            val index = items?.indexOfFirst { it is LoadingItem } ?: -1
             if (index != -1) {
-                j?.removeAt(index)
+                items?.removeAt(index)
                 notifyItemRemoved(index)
             }
         }

@@ -7,7 +7,7 @@ import chat.adapters.ChatOpenChatAdapter
 import chat.adapters.ChatSystemMessageAdapter
 import chat.items.ChatOpenChatItem
 import com.google.android.gms.ads.AdSize
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import ui.ads.AdaptiveBannerAdapter
 import ui.ads.HeaderBannerAdapter
@@ -20,7 +20,7 @@ internal class ChatFeedAdapter constructor(
     openChatListener: (String, String) -> Unit,
     private val onScrollViewListener: (ArrayList<String>) -> Unit
 ) :
-    f_2<MutableList<Any>>() {
+    ListDelegationAdapter<MutableList<Any>>() {
 
     /**
      * Highest adapter position bound so far; only positions beyond it are counted, so scrolling
@@ -35,13 +35,13 @@ internal class ChatFeedAdapter constructor(
     private val adSizes = arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.FLUID)
 
     init {
-        j = mutableListOf()
-        i
-            .b(ChatOpenChatAdapter(openChatListener))
-            .b(ChatSystemMessageAdapter())
-            .b(HeaderBannerAdapter({ FANCHAT_KEY }, chatId, *adSizes))
-            .b(AdaptiveBannerAdapter({ FANCHAT_KEY }, chatId))
-            .k(PlaceholderAdapter())
+        items = mutableListOf()
+        delegatesManager
+            .addDelegate(ChatOpenChatAdapter(openChatListener))
+            .addDelegate(ChatSystemMessageAdapter())
+            .addDelegate(HeaderBannerAdapter({ FANCHAT_KEY }, chatId, *adSizes))
+            .addDelegate(AdaptiveBannerAdapter({ FANCHAT_KEY }, chatId))
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     fun clearIds() {
@@ -51,14 +51,14 @@ internal class ChatFeedAdapter constructor(
     fun getIds(): ArrayList<String> = pendingIds
 
     fun updateItems(list: List<Any>) {
-        // Copy before clearing, because j is cleared and refilled in place; without the copy the
+        // Copy before clearing, because items is cleared and refilled in place; without the copy the
         // diff would compare the new list with itself.
-        val oldList = j?.toList()
-        j?.clear()
-        j?.addAll(list)
+        val oldList = items?.toList()
+        items?.clear()
+        items?.addAll(list)
         // Moves are not detected, so reordered items show as remove plus insert.
         DiffUtil.calculateDiff(
-            DiffCallback(j ?: emptyList(), oldList ?: emptyList()), false
+            DiffCallback(items ?: emptyList(), oldList ?: emptyList()), false
         ).dispatchUpdatesTo(this)
     }
 
@@ -72,7 +72,7 @@ internal class ChatFeedAdapter constructor(
         val adapterPosition = holder.adapterPosition
         if (maxPosition < adapterPosition) {
             maxPosition = adapterPosition
-            (j ?: emptyList())[adapterPosition].let { item ->
+            (items ?: emptyList())[adapterPosition].let { item ->
                 if (item is ChatOpenChatItem) {
                     pendingIds.add(item.chatId)
                 }

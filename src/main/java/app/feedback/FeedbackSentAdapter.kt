@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rateapp.R
 import app.rateapp.ui.SuccessViewHolder
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import rateapp.RateAppModel
 import rateapp.RateAppState
 
 class FeedbackSentAdapter(private val onCloseListener: () -> Unit) :
-   d_2<List<Any>>() {
+   AdapterDelegate<List<Any>>() {
 
    private fun isFeedbackSent(item: Any?): Boolean {
       return item is RateAppModel && item.state.equals(RateAppState.FEEDBACK_SENT)
    }
 
-   override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
       return SuccessViewHolder(
          parent.inflate(R.layout.item_rate_app_feedback_sent),
          onCloseListener,
@@ -26,7 +26,7 @@ class FeedbackSentAdapter(private val onCloseListener: () -> Unit) :
    /**
     * Accepts only RateAppModel items in FEEDBACK_SENT state; null or other types return false.
     */
-   override fun a(items: List<Any>, position: Int): Boolean {
+   override fun isForViewType(items: List<Any>, position: Int): Boolean {
       return isFeedbackSent(items[position])
    }
 
@@ -34,7 +34,7 @@ class FeedbackSentAdapter(private val onCloseListener: () -> Unit) :
     * The model is never read; the holder binds without data, and another holder type throws
     * ClassCastException.
     */
-   override fun b(
+   override fun onBindViewHolder(
       items: List<Any>,
       position: Int,
       viewHolder: RecyclerView.ViewHolder,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rateapp.R
 import app.rateapp.ui.RateAppFeedbackViewHolder
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import rateapp.RateAppModel
 import rateapp.RateAppState
 
@@ -13,13 +13,13 @@ class NegativeFeedbackAdapter(
    private val onSendFeedback: (String) -> Unit,
    private val onCloseListener: () -> Unit,
 ) :
-   d_2<List<Any>>() {
+   AdapterDelegate<List<Any>>() {
 
    private fun isNegativeRating(item: Any?): Boolean {
       return item is RateAppModel && item.state.equals(RateAppState.NEGATIVE)
    }
 
-   override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
       return RateAppFeedbackViewHolder(
          parent.inflate(R.layout.item_rate_app_feedback),
          onSendFeedback,
@@ -30,7 +30,7 @@ class NegativeFeedbackAdapter(
    /**
     * Accepts only RateAppModel items in NEGATIVE state; null or any other type returns false.
     */
-   override fun a(items: List<Any>, position: Int): Boolean {
+   override fun isForViewType(items: List<Any>, position: Int): Boolean {
       return isNegativeRating(items[position])
    }
 
@@ -38,7 +38,7 @@ class NegativeFeedbackAdapter(
     * The unchecked casts throw ClassCastException if the holder or the item at position has
     * another type.
     */
-   override fun b(
+   override fun onBindViewHolder(
       items: List<Any>,
       position: Int,
       viewHolder: RecyclerView.ViewHolder,

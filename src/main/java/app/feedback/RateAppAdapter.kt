@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.rateapp.R
 import app.rateapp.ui.RateAppViewHolder
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import rateapp.RateAppModel
 import rateapp.RateAppState
 
@@ -14,7 +14,7 @@ class RateAppAdapter(
    private val onFeedback: () -> Unit,
    private val onCloseListener: () -> Unit,
    private val onShowListener: () -> Unit,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
    /**
     * Limits onShowListener to one call until f clears this flag.
@@ -26,7 +26,7 @@ class RateAppAdapter(
          item.state.equals(RateAppState.POSITIVE)
    }
 
-   override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
       return RateAppViewHolder(
          parent.inflate(R.layout.item_rate_app),
          onRateApp,
@@ -35,8 +35,8 @@ class RateAppAdapter(
       )
    }
 
-   override fun e(holder: RecyclerView.ViewHolder) {
-      super.e(holder)
+   override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+      super.onViewAttachedToWindow(holder)
       // Only the first RateAppViewHolder passed to e fires onShowListener; later ones are ignored
       // until f resets shownOnce.
       if (holder is RateAppViewHolder && !shownOnce) {
@@ -45,22 +45,22 @@ class RateAppAdapter(
       }
    }
 
-   override fun f(holder: RecyclerView.ViewHolder) {
+   override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
       shownOnce = false
-      super.f(holder)
+      super.onViewDetachedFromWindow(holder)
    }
 
    /**
     * Accepts only RateAppModel items in POSITIVE state; anything else at position returns false.
     */
-   override fun a(items: List<Any>, position: Int): Boolean {
+   override fun isForViewType(items: List<Any>, position: Int): Boolean {
       return isPositiveRating(items[position])
    }
 
    /**
     * The unchecked casts throw ClassCastException for another holder or item type.
     */
-   override fun b(
+   override fun onBindViewHolder(
       items: List<Any>,
       position: Int,
       viewHolder: RecyclerView.ViewHolder,

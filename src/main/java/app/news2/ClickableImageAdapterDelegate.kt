@@ -7,15 +7,15 @@ import app.nativead.AdType
 import app.nativead.CustomAdModel
 import app.news3.RLayout
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class ClickableImageAdapterDelegate(
     private val clickListener: (CustomAdModel) -> Unit,
     private val viewListener: (CustomAdModel) -> Unit,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ClickableImageViewHolder(parent.inflate(RLayout.item_news_image), clickListener)
     }
 
@@ -23,8 +23,8 @@ class ClickableImageAdapterDelegate(
      * Each call reports the ad twice: to viewListener, then to the model's own listener as VIEW.
      * holder.model must be bound first, or reading it throws.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is ClickableImageViewHolder) {
             viewListener(holder.model)
             holder.model.eventListener.invoke(AdEventType.VIEW)
@@ -34,11 +34,11 @@ class ClickableImageAdapterDelegate(
     /**
      * Returns false for a CustomAdModel of any other ad type.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is CustomAdModel && (items[position] as CustomAdModel).adType == AdType.CLICKABLE_IMAGE
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

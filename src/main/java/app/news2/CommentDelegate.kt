@@ -7,17 +7,17 @@ import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.inflate
 import feedback.ActionType
 import feedback.ReactionType
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class CommentDelegate(
     private val reactionListener: (ActionType, ObjectType, String, ReactionType, Int) -> Unit,
     private val onOpenCommentList: () -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Holders get the reaction and comment-list callbacks; this delegate has no share callback.
      */
-    override fun c(
+    override fun onCreateViewHolder(
         parent: ViewGroup
     ): RecyclerView.ViewHolder = PostReactionPanelHolder(
         parent.inflate(R.layout.item_post_reaction_panel),
@@ -25,7 +25,7 @@ class CommentDelegate(
         onOpenCommentList
     )
 
-    override fun a(
+    override fun isForViewType(
         items: List<Any>, position: Int
     ): Boolean = items[position] is PostReactionPanelModel
 
@@ -33,7 +33,7 @@ class CommentDelegate(
      * Payloads are ignored, so every call does a full bind. A holder or item of another type
      * throws ClassCastException.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>
     ) {
         (holder as PostReactionPanelHolder).bind(

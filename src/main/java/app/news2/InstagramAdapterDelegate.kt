@@ -5,23 +5,23 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.InstagramItem
 import app.news3.RLayout
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Binds only InstagramItem entries, built from the item_news_instagram layout.
  */
 class InstagramAdapterDelegate :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         InstagramViewHolder(parent.inflate(RLayout.item_news_instagram))
 
-    override fun a(
+    override fun isForViewType(
         items: List<Any>,
         position: Int,
     ): Boolean = items[position] is InstagramItem
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -5,24 +5,24 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.ImageNews
 import app.news3.RLayout
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Image taps go to the given listener, which receives a String.
  */
 class LinkedImageAdapterDelegate(private val onClickLinkedImageListener: (String) -> Unit) :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ImageNewsViewHolder(parent.inflate(RLayout.item_news_linked_image), onClickLinkedImageListener)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Matches only ImageNews items, so any ImageNews is drawn as a linked image.
         return items[position] is ImageNews
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

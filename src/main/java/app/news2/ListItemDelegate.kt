@@ -4,18 +4,18 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.news3.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class ListItemDelegate : d_2<List<Any>>() {
+class ListItemDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(
+    override fun onCreateViewHolder(
         parent: ViewGroup
     ): RecyclerView.ViewHolder = NewsHeaderHolder(parent.inflate(R.layout.item_news_header))
 
     /**
      * Matches only NewsHeaderModel items.
      */
-    override fun a(
+    override fun isForViewType(
         items: List<Any>, position: Int
     ): Boolean = items[position] is NewsHeaderModel
 
@@ -23,7 +23,7 @@ class ListItemDelegate : d_2<List<Any>>() {
      * Payloads are ignored and each call does a full bind. A holder or item of another type throws
      * ClassCastException.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>
     ) {
         (holder as NewsHeaderHolder).bind(

@@ -5,22 +5,22 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.SubtitleNode
 import app.news3.RLayout
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class NewsStatusAdapterDelegate : d_2<List<Any>>()
+class NewsStatusAdapterDelegate : AdapterDelegate<List<Any>>()
 {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SubtitleNewsViewHolder(parent.inflate(RLayout.item_subtitle_news))
     }
 
     /**
      * Claims only SubtitleNode items; the cast in b relies on this check.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is SubtitleNode
     }
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         // Both casts hold only while c builds SubtitleNewsViewHolder and a accepts just
         // SubtitleNode; change all three together.
         with(holder as SubtitleNewsViewHolder) {

@@ -6,26 +6,26 @@ import app.model2.ContentNode
 import app.news3.RLayout
 import etalon.sports.ru.content.enums.TagTypeEnum
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class NewsTagListDelegate(private val tagClickListener: (String, String, TagTypeEnum, ContentNode) -> Unit) : d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+class NewsTagListDelegate(private val tagClickListener: (String, String, TagTypeEnum, ContentNode) -> Unit) : AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         NewsTagListViewHolder(inflate(parent, RLayout.itemNewsTagList), tagClickListener)
 
     /**
      * bindTags only appends chips, so removing them here keeps a reused holder from also showing
      * the previous item's tags.
      */
-    override fun g(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         (holder as NewsTagListViewHolder).clearTags()
     }
 
-    override fun a(items: List<Any>, position: Int) = items[position] is NewsTagModel
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is NewsTagModel
 
     /**
      * The cast relies on a having matched a NewsTagModel.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as NewsTagListViewHolder).bindTags(items[position] as NewsTagModel)
     }
 }

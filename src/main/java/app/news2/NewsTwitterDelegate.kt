@@ -5,19 +5,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.TwitterModel
 import app.news3.RLayout
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * getTweet and saveTweet act as a cache keyed by tweet id. It is shared by every holder this
  * delegate creates, so a tweet saved by one holder can be reused by another.
  */
-class NewsTwitterDelegate(private val saveTweet: (Long, hb.q_2) -> Unit, private val getTweet: (Long) -> hb.q_2?) : d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+class NewsTwitterDelegate(private val saveTweet: (Long, hb.q_2) -> Unit, private val getTweet: (Long) -> hb.q_2?) : AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         NewsTwitterViewHolder(inflate(parent, RLayout.itemNewsTwitter), saveTweet, getTweet)
 
-    override fun a(items: List<Any>, position: Int) = items[position] is TwitterModel
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is TwitterModel
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as NewsTwitterViewHolder).bindTweetUrl(items[position] as TwitterModel)
     }
 }

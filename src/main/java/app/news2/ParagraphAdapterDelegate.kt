@@ -5,26 +5,26 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.BulletItem
 import app.news3.RLayout
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Passes linkClickListener to every ParagraphViewHolder it creates.
  */
 class ParagraphAdapterDelegate(
     private val linkClickListener: (String) -> Unit,
-) : d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+) : AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ParagraphViewHolder(parent.inflate(RLayout.item_news_paragraph), linkClickListener)
     }
 
     /**
      * BulletItem rows use the paragraph layout, not a layout of their own.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return (items[position] is BulletItem)
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -5,23 +5,23 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.UnknownBodyModel
 import app.news3.RLayout
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Binds UnknownBodyModel entries to a placeholder row.
  */
-class PlaceholderAdapterDelegate2: d_2<List<Any>>() {
+class PlaceholderAdapterDelegate2: AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PlaceholderViewHolder(parent.inflate(RLayout.item_news_placeholder))
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Catches body types that have no dedicated row.
         return items[position] is UnknownBodyModel
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

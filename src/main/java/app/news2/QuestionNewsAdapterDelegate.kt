@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.ModeratorCommentItem
 import app.news3.RLayout
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Creates a ModeratorCommentViewHolder for each ModeratorCommentItem row and hands it all three
@@ -16,8 +16,8 @@ class QuestionNewsAdapterDelegate(
     private val onSendQuestionNews: (String) -> Unit,
     private val onAnalyticEvent: (Map<String, Any>) -> Unit,
 
-    ) : d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    ) : AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ModeratorCommentViewHolder(
             parent.inflate(RLayout.item_moderator_comment),
             onOpenProfileListener,
@@ -26,7 +26,7 @@ class QuestionNewsAdapterDelegate(
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return (items[position] is ModeratorCommentItem)
     }
 
@@ -34,7 +34,7 @@ class QuestionNewsAdapterDelegate(
      * Payloads are ignored, so each bind redraws the whole item. The casts throw for any holder or
      * item of another type.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

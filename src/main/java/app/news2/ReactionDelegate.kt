@@ -7,18 +7,18 @@ import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.inflate
 import feedback.ActionType
 import feedback.ReactionType
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class ReactionDelegate(
     private val reactionListener: (ActionType, ObjectType, String, ReactionType, Int) -> Unit,
     private val onShareListener: (String, String, String) -> Unit,
     private val onOpenCommentList: () -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Each holder is created with all three callbacks from this delegate.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         NewsStatusHolder(
             parent.inflate(R.layout.item_news_status),
             reactionListener,
@@ -29,11 +29,11 @@ class ReactionDelegate(
     /**
      * Matches only NewsStatusModel items at this position.
      */
-    override fun a(
+    override fun isForViewType(
         items: List<Any>, position: Int
     ): Boolean = items[position] is NewsStatusModel
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

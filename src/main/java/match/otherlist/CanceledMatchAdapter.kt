@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
 import matchstatus.MatchStatus
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import belnemex.OtherBelneMexEntity
 
 internal class CanceledMatchAdapter(private val onClickMatchListener: (id: String) -> Unit) :
-        d_2<List<Any>>() {
+        AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CanceledMatchViewHolder(parent.inflate(LayoutIds.CANCELLED_MATCH), onClickMatchListener)
     }
 
@@ -19,14 +19,14 @@ internal class CanceledMatchAdapter(private val onClickMatchListener: (id: Strin
      * The type check runs before the cast, so other item types in the list are rejected. Only
      * cancelled matches are accepted.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is OtherBelneMexEntity && (items[position] as OtherBelneMexEntity).status == MatchStatus.CANCELLED
     }
 
     /**
      * Payloads are ignored, so every call rebinds the whole row.
      */
-    override fun b(items: List<Any>,
+    override fun onBindViewHolder(items: List<Any>,
                    position: Int,
                    holder: RecyclerView.ViewHolder,
                    payloads: List<Any?>) {

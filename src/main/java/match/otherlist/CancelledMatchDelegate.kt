@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
 import matchstatus.MatchStatus
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import belnemex.OtherBelneMexEntity
 
 class CancelledMatchDelegate(
     private val onClickMatchListener: (String) -> Unit,
-) : d_2<MutableList<Any>>() {
+) : AdapterDelegate<MutableList<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = parent.inflate(LayoutIds.ITEM_OTHER_MATCH_LIST_CANCELLED)
         return MatchCancelledHolder(inflater, onClickMatchListener)
     }
@@ -21,10 +21,10 @@ class CancelledMatchDelegate(
      * True only for an OtherBelneMexEntity with status CANCELLED. Any other item type or status
      * gives false.
      */
-    override fun a(items: MutableList<Any>, position: Int) =
+    override fun isForViewType(items: MutableList<Any>, position: Int) =
         items[position] is OtherBelneMexEntity && ((items[position]) as? OtherBelneMexEntity)?.status == MatchStatus.CANCELLED
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

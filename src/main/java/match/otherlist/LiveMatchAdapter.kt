@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
 import matchstatus.MatchStatus
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import belnemex.OtherBelneMexEntity
 
-class LiveMatchAdapter(private val onClickMatchListener: (id: String) -> Unit) : d_2<List<Any>>() {
+class LiveMatchAdapter(private val onClickMatchListener: (id: String) -> Unit) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LiveMatchViewHolder(parent.inflate(LayoutIds.LIVE_MATCH), onClickMatchListener)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Matches only OtherBelneMexEntity items whose status is LIVE. The type test guards the
         // cast that follows.
         return items[position] is OtherBelneMexEntity && (items[position] as OtherBelneMexEntity).status == MatchStatus.LIVE
@@ -23,7 +23,7 @@ class LiveMatchAdapter(private val onClickMatchListener: (id: String) -> Unit) :
     /**
      * Payloads are ignored, so each bind redraws the whole row.
      */
-    override fun b(items: List<Any>,
+    override fun onBindViewHolder(items: List<Any>,
                    position: Int,
                    holder: RecyclerView.ViewHolder,
                    payloads: MutableList<Any?>) {

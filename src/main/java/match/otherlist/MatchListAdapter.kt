@@ -2,7 +2,7 @@ package match.otherlist
 
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.DiffCallback
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 
 /**
@@ -10,28 +10,28 @@ import placeholder.PlaceholderAdapter
  */
 class MatchListAdapter(
     onClickMatchListener: (String) -> Unit
-) : f_2<MutableList<Any>>() {
+) : ListDelegationAdapter<MutableList<Any>>() {
 
     init {
         // Starts as an empty list, so setItems always has a list to clear and refill.
-        j = mutableListOf()
-        i
-            .b(ResultMatchDelegate(onClickMatchListener))
-            .b(LiveMatchAdapter(onClickMatchListener = onClickMatchListener))
-            .b(PostponedMatchAdapter(onClickMatchListener = onClickMatchListener))
-            .b(CanceledMatchAdapter(onClickMatchListener = onClickMatchListener))
-            .b(FutureMatchAdapter(onClickMatchListener = onClickMatchListener))
-            .b(CancelledMatchDelegate(onClickMatchListener = onClickMatchListener))
-            .k(PlaceholderAdapter())
+        items = mutableListOf()
+        delegatesManager
+            .addDelegate(ResultMatchDelegate(onClickMatchListener))
+            .addDelegate(LiveMatchAdapter(onClickMatchListener = onClickMatchListener))
+            .addDelegate(PostponedMatchAdapter(onClickMatchListener = onClickMatchListener))
+            .addDelegate(CanceledMatchAdapter(onClickMatchListener = onClickMatchListener))
+            .addDelegate(FutureMatchAdapter(onClickMatchListener = onClickMatchListener))
+            .addDelegate(CancelledMatchDelegate(onClickMatchListener = onClickMatchListener))
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
-    fun setItems(list: List<Any>) = with(j) {
-        // The copy must be taken before clearing, because j is refilled in place and the diff
+    fun setItems(list: List<Any>) = with(items) {
+        // The copy must be taken before clearing, because items is refilled in place and the diff
         // needs the previous contents.
-        val oldList = j?.toMutableList()
-        j?.clear()
-        j?.addAll(list)
+        val oldList = items?.toMutableList()
+        items?.clear()
+        items?.addAll(list)
         // Move detection is off, so a reordered item is sent as a removal plus an insertion.
-        DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), oldList ?: emptyList()), false).dispatchUpdatesTo(this@MatchListAdapter)
+        DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), oldList ?: emptyList()), false).dispatchUpdatesTo(this@MatchListAdapter)
     }
 }

@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
 import matchstatus.MatchStatus
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import belnemex.OtherBelneMexEntity
 
-internal class PostponedMatchAdapter(private val onClickMatchListener: (id: String) -> Unit) : d_2<List<Any>>() {
+internal class PostponedMatchAdapter(private val onClickMatchListener: (id: String) -> Unit) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MatchPostponedHolder(parent.inflate(LayoutIds.POSTPONED_MATCH), onClickMatchListener)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Accepts only OtherBelneMexEntity items marked POSTPONED. Checking the type first keeps
         // other rows away from the cast.
         return items[position] is OtherBelneMexEntity && (items[position] as OtherBelneMexEntity).status == MatchStatus.POSTPONED
@@ -23,7 +23,7 @@ internal class PostponedMatchAdapter(private val onClickMatchListener: (id: Stri
     /**
      * Payloads are ignored, so every update rebinds the row in full.
      */
-    override fun b(items: List<Any>,
+    override fun onBindViewHolder(items: List<Any>,
                    position: Int,
                    holder: RecyclerView.ViewHolder,
                    payloads: MutableList<Any?>) {

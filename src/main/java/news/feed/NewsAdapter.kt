@@ -9,7 +9,7 @@ import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.news.R
 import feedback.ActionType
 import feedback.ReactionType
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 internal class NewsAdapter(
     private val onBrowseListener: (String) -> Unit,
@@ -18,16 +18,16 @@ internal class NewsAdapter(
     private val reactionListener: (actionType: ActionType, objectType: ObjectType, objectId: String, reactionType: ReactionType, reactionPos: Int) -> Unit,
     private val onPollListener: (objectId: String, pollStatus: String, reactionPos: String?, tileGuid: String?) -> Unit,
     private val onShareListener: (objectId: String, title: String, url: String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Claims only positions that hold an Item; b relies on this to cast without checking.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is Item
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Listener order differs from the adapter's constructor: poll comes before comment, as
         // NewsViewHolder expects.
         return NewsViewHolder(
@@ -45,7 +45,7 @@ internal class NewsAdapter(
      * Both casts hold because a accepts only Item positions and c creates only NewsViewHolder.
      * Payloads are ignored, so every bind is a full rebind.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payLoads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payLoads: List<Any>) {
         val transfer = items[position] as Item
         (holder as NewsViewHolder).bind(transfer)
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.more.R
-import o9.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 internal class SystemNotificationAdapter(
     private val onOpenSystemNotificationListener: () -> Unit,
@@ -18,7 +18,7 @@ internal class SystemNotificationAdapter(
     /**
      * onShowListener is not passed on, because this delegate fires it itself in e.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflated = parent.inflate(R.layout.item_system_notification)
         return SystemNotificationViewHolder(
             view = inflated,
@@ -30,10 +30,10 @@ internal class SystemNotificationAdapter(
     /**
      * Claims only positions holding a SystemNotificationItem.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is SystemNotificationItem
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -45,18 +45,18 @@ internal class SystemNotificationAdapter(
     /**
      * Fires onShowListener once, then skips it until f clears the flag.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is SystemNotificationViewHolder && !shown) {
             shown = true
             onShowListener()
         }
     }
 
-    override fun f(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         // Clearing here lets the next e call report the notification as shown again.
         if (holder is SystemNotificationViewHolder && shown) shown = false
-        super.f(holder)
+        super.onViewDetachedFromWindow(holder)
     }
 
 }

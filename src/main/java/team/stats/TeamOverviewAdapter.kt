@@ -7,7 +7,7 @@ import app.cache.CacheAdapter
 import app.ui.DiffCallback
 import model.PlayersPageModel
 import model.TournamentModel
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 
 internal class TeamOverviewAdapter(
@@ -17,27 +17,27 @@ internal class TeamOverviewAdapter(
     onClickSeeAllPlayersListener: () -> Unit,
     onNotifyListener: (message: String?) -> Unit,
     onTopPlayerClickListener: (topPlayerId: String) -> Unit,
-) : f_2<List<Any>>() {
+) : ListDelegationAdapter<List<Any>>() {
 
     init {
-        // j must be a mutable list, because updateItems clears and refills it in place.
-        j = ArrayList()
-        i
-            .b(StandingsPageDelegate(onStandingPageSelectedListener, onClickSeeFullStandingListener))
-            .b(LastMatchDelegate())
-            .b(TopPlayersDelegate(onPlayerPageSelectedListener, onTopPlayerClickListener, onClickSeeAllPlayersListener))
-            .b(CacheAdapter(onNotifyListener))
-            .b(ContentBannerAdapter("team", Ads.instance.bannerConfig()))
-            .k(PlaceholderAdapter())
+        // items must be a mutable list, because updateItems clears and refills it in place.
+        items = ArrayList()
+        delegatesManager
+            .addDelegate(StandingsPageDelegate(onStandingPageSelectedListener, onClickSeeFullStandingListener))
+            .addDelegate(LastMatchDelegate())
+            .addDelegate(TopPlayersDelegate(onPlayerPageSelectedListener, onTopPlayerClickListener, onClickSeeAllPlayersListener))
+            .addDelegate(CacheAdapter(onNotifyListener))
+            .addDelegate(ContentBannerAdapter("team", Ads.instance.bannerConfig()))
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     fun updateItems(list: List<Any>) {
-        // j is copied before it is cleared. Without the copy, old and new would be one list and
+        // items is copied before it is cleared. Without the copy, old and new would be one list and
         // the diff would find no change.
-        val oldList = (j ?: emptyList()).toMutableList()
-        (j as MutableList<Any>?)?.clear()
-        (j as MutableList<Any>?)?.addAll(list)
+        val oldList = (items ?: emptyList()).toMutableList()
+        (items as MutableList<Any>?)?.clear()
+        (items as MutableList<Any>?)?.addAll(list)
         // Arguments go new list first, then old. Moves are not detected.
-        DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), oldList), false).dispatchUpdatesTo(this)
+        DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), oldList), false).dispatchUpdatesTo(this)
     }
 }

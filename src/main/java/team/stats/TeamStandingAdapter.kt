@@ -3,7 +3,7 @@ package team.stats
 import android.view.ViewGroup
 import app.model.RosterModel
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Delegate that claims TopPlayersItem rows and shows each with a TopPlayerViewHolder.
@@ -12,9 +12,9 @@ class TeamStandingAdapter(
     private val onPageSelectedListener: (RosterModel) -> Unit,
     private val onPlayerClickListener: (String) -> Unit,
     private val onSeeAllPlayersClickListener: () -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         return TopPlayerViewHolder(
             parent.inflate(R.layout.item_team_top_player_list),
             onPageSelectedListener,
@@ -23,12 +23,12 @@ class TeamStandingAdapter(
         )
     }
 
-    override fun a(
+    override fun isForViewType(
         items: List<Any>,
         position: Int
     ): Boolean = items[position] is TopPlayersItem
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: androidx.recyclerview.widget.RecyclerView.ViewHolder,

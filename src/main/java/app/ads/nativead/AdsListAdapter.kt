@@ -4,12 +4,12 @@ import android.util.Log
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import ads4.AdHolder
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 
-open class AdsListAdapter : f_2<List<Any>>() {
+open class AdsListAdapter : ListDelegationAdapter<List<Any>>() {
     init {
-        i.k(PlaceholderAdapter())
+        delegatesManager.setFallbackDelegate(PlaceholderAdapter())
     }
 
     /**
@@ -17,7 +17,7 @@ open class AdsListAdapter : f_2<List<Any>>() {
      * logged and left unchanged.
      */
     fun bindAd(ad: Any, index: Int) {
-        val item = j?.get(index)
+        val item = items?.get(index)
 
         if (item is AdHolder) {
             when (ad) {

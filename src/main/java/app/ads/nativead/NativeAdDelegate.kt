@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
 import ads4.AdHolder
 import ads4.NewsType
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Draws only AdHolder items whose nativeAd is set. An AdHolder that has only a banner, or no ad at
@@ -13,18 +13,18 @@ import o9.d_2
  */
 class NativeAdDelegate(
     private val hideTopDivider: Boolean,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         parent.inflate(NewsType.layoutRes)
             .let { NativeAdViewHolder(it, hideTopDivider) }
 
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position].isNativeAdItem
 
     private val Any.isNativeAdItem: Boolean get() = this is AdHolder && this.nativeAd != null
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any?>) {
         (holder as NativeAdViewHolder).bind((items[position] as AdHolder).nativeAd)
     }
 

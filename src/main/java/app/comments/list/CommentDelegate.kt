@@ -1,5 +1,7 @@
 package app.comments.list
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.ObjectType
@@ -26,12 +28,12 @@ class CommentDelegate(
     private val isUserContent: (String) -> Boolean,
     private val isModeratorNews: () -> Boolean,
     private val onOpenUrl: (String) -> Unit
-) : o9.d_2<MutableList<Any>>() {
+) : AdapterDelegate<MutableList<Any>>() {
 
     /**
      * Every holder receives the same listener instances this delegate was built with.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ParentChildCommentViewHolder(
             parent.inflate(CommentLayoutIds.itemComment),
             onFocusReplyThreadCommentListener,
@@ -54,13 +56,13 @@ class CommentDelegate(
     /**
      * Accepts an item only by its CommentModel type, which the cast in b depends on.
      */
-    override fun a(items: MutableList<Any>, position: Int): Boolean = items[position] is CommentModel
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean = items[position] is CommentModel
 
     /**
      * The casts rely on c having created the holder and a having accepted the item; any other
      * holder or item throws ClassCastException.
      */
-    override fun b(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as ParentChildCommentViewHolder).bind(items[position] as CommentModel)
     }
 }

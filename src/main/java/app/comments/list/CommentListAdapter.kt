@@ -1,5 +1,7 @@
 package app.comments.list
 
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.ObjectType
@@ -36,13 +38,13 @@ class CommentListAdapter(
     isUserContent: (String) -> Boolean,
     isModeratorNews: () -> Boolean,
     onOpenUrl: (String) -> Unit,
-) : o9.f_2<MutableList<Any>>() {
+) : ListDelegationAdapter<MutableList<Any>>() {
 
     init {
-        j = mutableListOf<Any>()
+        items = mutableListOf<Any>()
 
-        i
-            .b(
+        delegatesManager
+            .addDelegate(
                 CommentDelegate(
                     onFocusReplyThreadCommentListener,
                     reportListener,
@@ -60,7 +62,7 @@ class CommentListAdapter(
                     onOpenUrl
                 )
             )
-            .b(
+            .addDelegate(
                 ChildCommentAdapterDelegate(
                     onFocusReplyChildCommentListener,
                     reportListener,
@@ -78,13 +80,13 @@ class CommentListAdapter(
                     onOpenUrl
                 )
             )
-            .b(SeparatorAdapterDelegate())
-            .b(CacheAdapter(onNotifyListener))
-            .b(MixedItemAdapter())
-            .k(PlaceholderAdapter())
+            .addDelegate(SeparatorAdapterDelegate())
+            .addDelegate(CacheAdapter(onNotifyListener))
+            .addDelegate(MixedItemAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
-    private fun indexOfItem(item: Any): Int = j?.indexOf(item) ?: -1
+    private fun indexOfItem(item: Any): Int = items?.indexOf(item) ?: -1
 
     private fun notifyChildListener(position: Int, model: ChildCommentModel?, next: Boolean) {
         // Nothing is requested when no ChildCommentModel was found.
@@ -118,7 +120,7 @@ class CommentListAdapter(
     }
 
     fun indexOfComment(commentId: String?): Int =
-        j
+        items
             ?.indexOfFirst {
                 // This return leaves indexOfComment itself, so a null commentId always yields -1;
                 // an empty list also yields -1.
@@ -129,41 +131,41 @@ class CommentListAdapter(
             } ?: -1
 
     fun findCommentById(commentId: String?): CommentModel2? =
-        j?.filterIsInstance<CommentModel2>()?.find { it.id == commentId }
+        items?.filterIsInstance<CommentModel2>()?.find { it.id == commentId }
 
     fun replaceItem(updatedItem: Any, removeItem: Any) {
-        val old = j?.toMutableList()
+        val old = items?.toMutableList()
         val index = indexOfItem(removeItem)
-        j?.set(index, updatedItem)
+        items?.set(index, updatedItem)
         // detectMoves is false, so a moved item is reported as a removal plus an insertion.
-        DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), old ?: emptyList()), false).dispatchUpdatesTo(this)
+        DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), old ?: emptyList()), false).dispatchUpdatesTo(this)
     }
 
     fun setComments(comments: List<Any>) {
-        // The copy is taken before clear() because j is refilled in place; without it the diff
+        // The copy is taken before clear() because items is refilled in place; without it the diff
         // would compare the new list with itself.
-        val old = j?.toMutableList()
-        j?.run {
+        val old = items?.toMutableList()
+        items?.run {
             clear()
             addAll(comments)
         }
-        DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), old ?: emptyList()), false).dispatchUpdatesTo(this)
+        DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), old ?: emptyList()), false).dispatchUpdatesTo(this)
     }
 
     fun showLoadingItem(show: Boolean, direction: Direction = Direction.BOTTOM) {
-        val old = j?.toMutableList() ?: mutableListOf()
+        val old = items?.toMutableList() ?: mutableListOf()
 
         // Every existing LoadingItem is removed first, so at most one remains after this call.
-        j?.removeAll { it is LoadingItem }
+        items?.removeAll { it is LoadingItem }
 
         if (show) {
             // TOP puts the item at index 0; any other direction uses the current itemCount.
             val idx = if (direction == Direction.TOP) 0 else itemCount
-            j?.add(idx, LoadingItem())
+            items?.add(idx, LoadingItem())
         }
 
         DiffUtil
-            .calculateDiff(DiffCallback(j ?: emptyList(), old), false)
+            .calculateDiff(DiffCallback(items ?: emptyList(), old), false)
             .dispatchUpdatesTo(this)
     }
 
@@ -192,10 +194,10 @@ class CommentListAdapter(
             prefetchPosition -> {
                 // The cursor of the last ChildCommentModel requests the next page; at position 2
                 // the first one requests the previous page.
-                notifyChildListener(position, j?.findLast { it is ChildCommentModel? } as ChildCommentModel?, true)
+                notifyChildListener(position, items?.findLast { it is ChildCommentModel? } as ChildCommentModel?, true)
             }
             2 -> {
-                notifyChildListener(position, j?.find { it is ChildCommentModel? } as ChildCommentModel?, false)
+                notifyChildListener(position, items?.find { it is ChildCommentModel? } as ChildCommentModel?, false)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bd.BonusItem
 import betting.LayoutIds
 import etalon.sports.ru.extension.inflate
-import o9.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class DailyBonusAdapterDelegate(
     private val prizeClickListener: (BonusItem) -> Unit,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bd.BonusItem
 import bd.BonusPage
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import betting.LayoutIds
 import app.comments2.Attachable
 
@@ -13,13 +13,13 @@ class DailyBonusAdapterDelegate(
     private val prizeClickListener: (BonusItem) -> Unit,
     private val prizesScrollListener: () -> Unit,
     private val prizesShownListener: () -> Unit
-) : d_2<MutableList<Any>>() {
+) : AdapterDelegate<MutableList<Any>>() {
     /**
      * This flag belongs to the delegate, not to a holder, so the shown callback fires once for the
      * delegate's lifetime, even across rebinds.
      */
     private var shownOnce = false
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DailyBonusViewHolder(
             parent.inflate(LayoutIds.item_betting_daily_bonus),
             prizeClickListener,
@@ -30,8 +30,8 @@ class DailyBonusAdapterDelegate(
     /**
      * Attach subscribes the holder's scroll events, and f detaches them before calling super.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (!shownOnce) {
             prizesShownListener.invoke()
             shownOnce = true
@@ -39,19 +39,19 @@ class DailyBonusAdapterDelegate(
         (holder as? Attachable)?.attach()
     }
 
-    override fun f(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? Attachable)?.detach()
-        super.f(holder)
+        super.onViewDetachedFromWindow(holder)
     }
 
     /**
      * Claims only positions that hold a BonusPage; the cast in b relies on this.
      */
-    override fun a(items: MutableList<Any>, position: Int): Boolean {
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
         return items[position] is BonusPage
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

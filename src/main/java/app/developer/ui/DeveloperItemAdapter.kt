@@ -4,19 +4,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import devmenu.R
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class DeveloperItemAdapter : d_2<List<Any>>() {
+class DeveloperItemAdapter : AdapterDelegate<List<Any>>() {
 
     /**
      * True only for TextElement entries; any other item type at this position returns false.
      */
-    override fun a(items: List<Any>, position: Int) = items[position] is TextElement
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is TextElement
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ResetViewHolder(parent.inflate(R.layout.item_developer_reset))
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,24 +4,24 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
 import feedtag.FeedTitleModel
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ui.FeedLayouts
 
-class FeedTitleAdapter : d_2<List<Any>>() {
+class FeedTitleAdapter : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         FeedTitleHolder(parent.inflate(FeedLayouts.item_feed_title))
 
     /**
      * True only for FeedTitleModel items.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is FeedTitleModel
 
     /**
      * The cast assumes the item at position is a FeedTitleModel; payloads are ignored.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -5,27 +5,27 @@ import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
 import feed.R
 import feedtag.TagFeedWorldFootball
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 internal class SelveVoAdapter(
     private val clickListener: (Boolean, String) -> Unit,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PersonalizedItemViewHolder(parent.inflate(R.layout.item_personalized_feed_full_league), clickListener)
     }
 
     /**
      * Only TagFeedWorldFootball items match here, though the layout is the league item layout.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is TagFeedWorldFootball
 
     /**
      * The casts hold only for positions where a returned true; any other item type throws
      * ClassCastException.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
 import feedtag.TagFeedLeague
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ui.FeedLayouts
 
 /**
@@ -13,15 +13,15 @@ import ui.FeedLayouts
  */
 class SelveVoClubAdapter(
     private val selveVoClickListener: (Boolean, String) -> Unit,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         PersonalizedLeagueViewHolder(parent.inflate(FeedLayouts.item_personalized_feed_league), selveVoClickListener)
 
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is TagFeedLeague
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as PersonalizedLeagueViewHolder).bind(items[position] as TagFeedLeague)
     }
 }

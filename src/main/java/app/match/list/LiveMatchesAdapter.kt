@@ -6,21 +6,21 @@ import app.match.LayoutIds
 import app.peltavio.MatchModel2
 import etalon.sports.ru.extension.inflate
 import matchstatus.MatchStatus
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class LiveMatchesAdapter(
     private val onMatchListener: (match: MatchModel2) -> Unit,
     private val onDiscussListener: () -> Unit,
     private val onClickBettingListener: (alias: String, matchStatus: MatchStatus) -> Unit,
     private val onShowBettingListener: (matchStatus: MatchStatus) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Calls onShowBettingListener only for LiveMatchViewHolder holders whose bound match is live.
      * holder.item is lateinit, so a holder that was never bound throws here.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is LiveMatchViewHolder) {
             if (holder.item.isLive) {
                 onShowBettingListener(holder.item.status)
@@ -28,7 +28,7 @@ class LiveMatchesAdapter(
         }
     }
 
-    override fun c(parent: ViewGroup) =
+    override fun onCreateViewHolder(parent: ViewGroup) =
         LiveMatchViewHolder(
             parent.inflate(LayoutIds.LIVE_MATCH_ITEM),
             onMatchListener,
@@ -39,13 +39,13 @@ class LiveMatchesAdapter(
     /**
      * Accepts only MatchModel2 items whose status is LIVE.
      */
-    override fun a(items: List<Any>, position: Int) : Boolean = items[position] is MatchModel2 && (items[position] as MatchModel2).status == MatchStatus.LIVE
+    override fun isForViewType(items: List<Any>, position: Int) : Boolean = items[position] is MatchModel2 && (items[position] as MatchModel2).status == MatchStatus.LIVE
 
     /**
      * These casts hold only if the holder came from c and the item passed a. Any other pairing
      * throws ClassCastException.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

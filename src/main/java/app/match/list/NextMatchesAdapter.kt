@@ -6,21 +6,21 @@ import app.match.LayoutIds
 import app.peltavio.MatchModel2
 import etalon.sports.ru.extension.inflate
 import matchstatus.MatchStatus
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class NextMatchesAdapter(
     private val onMatchListener: (match: MatchModel2) -> Unit,
     private val onDiscussListener: () -> Unit,
     private val onClickBettingListener: (alias: String, matchStatus: MatchStatus) -> Unit,
     private val onShowBettingListener: (matchStatus: MatchStatus) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Calls onShowBettingListener only for MatchViewHolder holders whose bound match is live.
      * holder.item is lateinit, so a holder that was never bound throws here.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is MatchViewHolder) {
             if (holder.item.isLive) {
                 onShowBettingListener(holder.item.status)
@@ -28,7 +28,7 @@ class NextMatchesAdapter(
         }
     }
 
-    override fun c(parent: ViewGroup) =
+    override fun onCreateViewHolder(parent: ViewGroup) =
         MatchViewHolder(
             parent.inflate(LayoutIds.NEXT_MATCH_ITEM),
             onMatchListener,
@@ -39,13 +39,13 @@ class NextMatchesAdapter(
     /**
      * Accepts only MatchModel2 items whose status is NEXT.
      */
-    override fun a(items: List<Any>, position: Int) : Boolean = items[position] is MatchModel2 && (items[position] as MatchModel2).status == MatchStatus.NEXT
+    override fun isForViewType(items: List<Any>, position: Int) : Boolean = items[position] is MatchModel2 && (items[position] as MatchModel2).status == MatchStatus.NEXT
 
     /**
      * These casts hold only if the holder came from c and the item passed a. Any other pairing
      * throws ClassCastException.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

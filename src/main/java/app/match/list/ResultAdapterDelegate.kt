@@ -6,21 +6,21 @@ import app.match.LayoutIds
 import app.peltavio.MatchModel2
 import etalon.sports.ru.extension.inflate
 import matchstatus.MatchStatus
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class ResultAdapterDelegate(
     private val clickListener: (MatchModel2) -> Unit,
     private val onClickBettingListener: (String, MatchStatus) -> Unit,
     private val onShowBettingListener: (MatchStatus) -> Unit,
-) : d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+) : AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ResultViewHolder(
             parent.inflate(LayoutIds.item_match_list_result), clickListener, onClickBettingListener
         )
     }
 
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         // The holder's type is checked before item is read, and only live matches report their
         // status.
         if (holder is ResultViewHolder) {
@@ -33,14 +33,14 @@ class ResultAdapterDelegate(
     /**
      * Returns true only for a MatchModel2 whose status is RESULT and false for any other item.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is MatchModel2 && (items[position] as MatchModel2).status == MatchStatus.RESULT
 
     /**
      * Both casts rely on a() having accepted this position; any other holder or item throws
      * ClassCastException.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         viewHolder: RecyclerView.ViewHolder,

@@ -4,14 +4,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * The type check and the cast in the binding method must name the same model class.
  */
-class MatchStatisticPossessionDelegate : d_2<List<Any>>() {
+class MatchStatisticPossessionDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 
         return MatchStatisticPossessionViewHolder(parent.inflate(LayoutIds.MATCH_PROGRESS))
     }
@@ -19,7 +19,7 @@ class MatchStatisticPossessionDelegate : d_2<List<Any>>() {
     /**
      * Claims a row only when it holds a MatchStatisticPossessionModel.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
 
         return items[position] is MatchStatisticPossessionModel
     }
@@ -27,7 +27,7 @@ class MatchStatisticPossessionDelegate : d_2<List<Any>>() {
     /**
      * The casts hold only for rows the type check above accepted.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
 
         (holder as MatchStatisticPossessionViewHolder).bind(items[position] as MatchStatisticPossessionModel)
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows MatchSummaryActionModel items as buttons. A click sends the model's action to
@@ -12,18 +12,18 @@ import o9.d_2
  */
 class ActionAdapterDelegate(
     private val actionListener: (MatchSummaryAction) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ActionViewHolder(parent.inflate(LayoutIds.ACTION_ITEM), actionListener)
 
-    override fun a(items: List<Any>, position: Int) = items[position] is MatchSummaryActionModel
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is MatchSummaryActionModel
 
     /**
      * The casts rely on a matching only MatchSummaryActionModel and c creating an
      * ActionViewHolder.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as ActionViewHolder).bind(items[position] as MatchSummaryActionModel)
     }
 }

@@ -5,17 +5,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
 import matchstatus.MatchStatus
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * CANCELLED and POSTPONED teasers share one layout and holder.
  */
 class CancelledMatchTeaserDelegate(
     private val onMatchBigTeaserListener: (MatchSummaryTeaserModel) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     // Whether the item at [position] belongs to this delegate.
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         val item = items[position]
         // Smart cast after the is-check. Any other item type returns false.
         if (item is MatchSummaryTeaserModel) {
@@ -25,14 +25,14 @@ class CancelledMatchTeaserDelegate(
     }
 
     // Creates the view holder.
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The listener is forwarded unchanged, so clicks reach the same callback as the other
         // teaser delegates.
         return CancelledMatchViewHolder(parent.inflate(LayoutIds.item_match_summary_cancelled_teaser), onMatchBigTeaserListener)
     }
 
     // Binds the item at [position].
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as CancelledMatchViewHolder).bind(items[position] as MatchSummaryTeaserModel)
     }
 }

@@ -4,21 +4,21 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import sports.model.SummaryChatMessageEntity
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.match.LayoutIds
 
 class DiscussDelegate(
     private val discussListener: () -> Unit,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Claims only rows holding a chat message entity.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is SummaryChatMessageEntity
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ChatMessageViewHolder(
             parent.inflate(LayoutIds.itemMatchSummaryTeaserChatMessage),
             discussListener
@@ -28,7 +28,7 @@ class DiscussDelegate(
     /**
      * Payloads are ignored, so every rebind goes through the animated path.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,20 +4,20 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class MatchSummaryDescriptionDelegate :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
     /**
      * True only for MatchSummaryDescriptionModel items; the unchecked casts in b rely on this
      * exact match.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is MatchSummaryDescriptionModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MatchSummaryDescriptionViewHolder(
             parent.inflate(
                 LayoutIds.MATCH_SUMMARY_DESCRIPTION
@@ -28,7 +28,7 @@ class MatchSummaryDescriptionDelegate :
     /**
      * Payloads are ignored, so every update rebinds the full text.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,20 +4,20 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class MatchSummaryDiscussDelegate(
     private val discussListener: () -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Claims any Repository item; the unchecked casts in b depend on this check.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is Repository
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // discussListener is handed to every DiscussViewHolder created here.
         return DiscussViewHolder(
             parent.inflate(LayoutIds.MATCH_SUMMARY_DISCUSS),
@@ -25,7 +25,7 @@ class MatchSummaryDiscussDelegate(
         )
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import sports.model.StatisticPlayerEntity
 
 /**
@@ -13,13 +13,13 @@ import sports.model.StatisticPlayerEntity
  */
 class MatchSummaryPenaltyShootoutDelegate(
     private val onPlayerClickListener: (StatisticPlayerEntity?) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is MatchSummaryLivePenaltyShootoutModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MatchSummaryPenaltyShootoutViewHolder(
             parent.inflate(
                 LayoutIds.MATCH_SUMMARY_PENALTY_SHOOTOUT
@@ -31,7 +31,7 @@ class MatchSummaryPenaltyShootoutDelegate(
     /**
      * Payloads are ignored; each bind rebuilds every indicator and name for both sides.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

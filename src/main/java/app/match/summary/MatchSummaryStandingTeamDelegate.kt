@@ -4,21 +4,21 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import sports.model.SummaryStatisticStandingLineEntity
 
 class MatchSummaryStandingTeamDelegate :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
     /**
      * Matches the raw sports entity rather than a summary model; the casts in b assume this same
      * type.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is SummaryStatisticStandingLineEntity
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MatchSummaryStandingTeamViewHolder(
             parent.inflate(
                 LayoutIds.MATCH_SUMMARY_STANDING_TEAM
@@ -29,7 +29,7 @@ class MatchSummaryStandingTeamDelegate :
     /**
      * Payloads are ignored; the whole row is rebound.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -1,5 +1,7 @@
 package app.match.summary
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+
 import ads4.AdEventType
 import ads4.BettingAdType
 import android.view.ViewGroup
@@ -15,8 +17,8 @@ class MatchTeaserAdapter(
     private val onMatchBigTeaserListener: (matchTeaserModel: MatchSummaryTeaserModel) -> Unit?,
     private val customAdBettingClickListener: (url:String) -> Unit?,
     private val onShowBettingListener: (status: MatchStatus, type: BettingAdType) -> Unit
-) : o9.d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+) : AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return FutureMatchTeaserViewHolder(
             parent.inflate(LayoutIds.item_future_match_teaser),
             onMatchBigTeaserListener,
@@ -28,8 +30,8 @@ class MatchTeaserAdapter(
      * Unlike ShowLastAdapter, there is no once-only guard: every call reports the betting view and
      * fires the ad VIEW event again.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is FutureMatchTeaserViewHolder) {
             onShowBettingListener(holder.item.status, BettingAdType.BET_AND_WATCH)
             holder.item.ad?.eventListener?.invoke(AdEventType.VIEW)
@@ -40,7 +42,7 @@ class MatchTeaserAdapter(
      * Only NOT_STARTED and NEXT teasers are claimed; teasers with other statuses are left
      * unmatched by this adapter.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         val item = items[position]
         if (item is MatchSummaryTeaserModel) {
             return item.status == MatchStatus.NOT_STARTED || item.status == MatchStatus.NEXT
@@ -48,7 +50,7 @@ class MatchTeaserAdapter(
         return false
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

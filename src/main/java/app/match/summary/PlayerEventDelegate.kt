@@ -5,26 +5,26 @@ import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
 import match.event.ScoreChangeEntity
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import sports.model.StatisticPlayerEntity
 
 /**
  * Each holder gets the listener, which receives a StatisticPlayerEntity.
  */
-class PlayerEventDelegate(private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit) : d_2<List<Any>>() {
+class PlayerEventDelegate(private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit) : AdapterDelegate<List<Any>>() {
     // Whether the item at [position] belongs to this delegate.
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Selection is by type alone, so any ScoreChangeEntity offered here is claimed.
         return items[position] is ScoreChangeEntity
     }
 
     // Creates the view holder.
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PlayerEventViewHolder(parent.inflate(LayoutIds.item_match_summary_player_event), onPlayerClickListener)
     }
 
     // Binds the item at [position].
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as PlayerEventViewHolder).bind(items[position] as ScoreChangeEntity)
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
 import match.event.PlayerEventEntity
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import sports.model.StatisticPlayerEntity
 
 /**
@@ -13,12 +13,12 @@ import sports.model.StatisticPlayerEntity
  */
 class PlayerEventDelegate2(
     private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Every holder made here is a PlayerEventViewHolder, which the cast in b relies on.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PlayerEventViewHolder(
             parent.inflate(LayoutIds.item_match_summary_live_player_event),
             onPlayerClickListener
@@ -28,11 +28,11 @@ class PlayerEventDelegate2(
     /**
      * Claims only positions holding a PlayerEventEntity.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is PlayerEventEntity
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -1,5 +1,7 @@
 package app.match.summary
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
@@ -13,9 +15,9 @@ import sports.model.StatisticPlayerEntity
  */
 class PlayerListAdapter(
     private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit
-) : o9.d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LiveSubstitutionViewHolder(
             v = parent.inflate(LayoutIds.item_live_substitution),
             onPlayerClickListener = onPlayerClickListener
@@ -25,11 +27,11 @@ class PlayerListAdapter(
     /**
      * Only SubstitutionEntity items are claimed; b casts on that assumption.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is SubstitutionEntity
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -3,24 +3,24 @@ package app.match.summary
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
-import o9.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.match.LayoutIds
 
-class SeparatorDelegate : d_2<List<Any>>() {
+class SeparatorDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Any PopupMenu2 instance in the list is drawn as a separator row.
         return items[position] is PopupMenu2
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PlaceholderViewHolder(parent.inflate(LayoutIds.itemMatchSummarySeparator))
     }
 
     /**
      * The separator layout is static, so there is nothing to bind.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -1,5 +1,7 @@
 package app.match.summary
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
@@ -7,20 +9,20 @@ import etalon.sports.ru.extension.inflate
 
 class ShowLastAdapter(
     private val onShowLastListener: () -> Unit
-) : o9.d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
     /**
      * Never reset, so the callback fires at most once per adapter instance, even if the list is
      * replaced.
      */
     private var shownLast: Boolean = false
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return HeadToHeadViewHolder(parent.inflate(LayoutIds.item_head_to_head_list))
     }
 
     // Notifies the listener only once, when the last item is attached
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         holder.let {
             // model is read here, so the holder must have been bound first; an uninitialized model
             // throws.
@@ -31,11 +33,11 @@ class ShowLastAdapter(
         }
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is HeadToHeadListModel
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

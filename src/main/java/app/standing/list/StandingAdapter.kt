@@ -4,46 +4,46 @@ import androidx.recyclerview.widget.DiffUtil
 import app.cache.CacheAdapter
 import app.ui.DiffCallback
 import etalon.sports.ru.standing.model.TeamStandingLineModel
-import o9.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 
 class StandingAdapter(
   team: String,
   clickListener: (TeamStandingLineModel) -> Unit,
   onNotifyListener: (String) -> Unit
-) : f_2<List<Any>>() {
+) : ListDelegationAdapter<List<Any>>() {
 
   init {
-    this.j = mutableListOf()
+    this.items = mutableListOf()
     // OwnTeamDelegate also accepts the own team's row, which StandingLineDelegate would match too,
     // so it is added first.
-    i.b(OwnTeamDelegate(team, clickListener))
-      .b(StandingLineDelegate(clickListener))
-      .b(StandingHeaderDelegate())
-      .b(CacheAdapter(onNotifyListener))
-      .k(PlaceholderAdapter())
+    delegatesManager.addDelegate(OwnTeamDelegate(team, clickListener))
+      .addDelegate(StandingLineDelegate(clickListener))
+      .addDelegate(StandingHeaderDelegate())
+      .addDelegate(CacheAdapter(onNotifyListener))
+      .setFallbackDelegate(PlaceholderAdapter())
   }
 
   fun submitList(list: List<Any>) {
-    // Copied before j is cleared, since j is refilled in place; otherwise the diff would compare
+    // Copied before items is cleared, since items is refilled in place; otherwise the diff would compare
     // the new list with itself.
-    val oldList = (this.j ?: emptyList()).toMutableList()
-    this.j?.clear()
-    this.j?.addAll(list)
-    DiffUtil.calculateDiff(DiffCallback(this.j ?: emptyList(), oldList), false).dispatchUpdatesTo(this)
+    val oldList = (this.items ?: emptyList()).toMutableList()
+    this.items?.clear()
+    this.items?.addAll(list)
+    DiffUtil.calculateDiff(DiffCallback(this.items ?: emptyList(), oldList), false).dispatchUpdatesTo(this)
   }
 
   fun addItem(model: Model) {
     // Read before adding: with 5 items the new one lands at 5.
-    val position = this.j?.size ?: 0
-    this.j?.add(model)
+    val position = this.items?.size ?: 0
+    this.items?.add(model)
     notifyItemInserted(position)
   }
 
   fun clearItems() {
     // Read before clearing, or the count would be 0.
-    val count = this.j?.size ?: 0
-    this.j?.clear()
+    val count = this.items?.size ?: 0
+    this.items?.clear()
     notifyItemRangeRemoved(0, count)
   }
 }

@@ -1,0 +1,16 @@
+// Stand-in for Twitter Kit's TwitterCore: one guest API client.
+package com.twitter.sdk.android.core;
+
+public class TwitterCore {
+    private static final TwitterCore INSTANCE = new TwitterCore();
+
+    private final TwitterApiClient apiClient = new TwitterApiClient();
+
+    public static TwitterCore getInstance() {
+        return INSTANCE;
+    }
+
+    public TwitterApiClient getApiClient() {
+        return apiClient;
+    }
+}
