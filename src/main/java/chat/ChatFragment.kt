@@ -284,7 +284,7 @@ class ChatFragment :
         // detach already ran in onPause, so it is called twice on the way out and must accept
         // that.
         chatInteractor.detach()
-        sendController.detach()
+        sendController.destroy()
         complaintInteractor.detach()
         feedbackController.detach()
         reactionsViewModel.detach()

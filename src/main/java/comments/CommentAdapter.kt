@@ -1,6 +1,6 @@
 package comments
 
-import adapter.BaseListViewModel
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheAdapter
@@ -45,7 +45,7 @@ class CommentAdapter(
     onOpenUrl: (String) -> Unit,
     onCustomAdClick: (CustomAdModel) -> Unit,
     onCustomAdView: (CustomAdModel) -> Unit
-) : BaseListViewModel<MutableList<Any>>() {
+) : ListDelegationAdapter<MutableList<Any>>() {
 
     /**
      * Delegates are registered in this order; PlaceholderAdapter renders any item that no

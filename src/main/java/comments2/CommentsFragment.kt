@@ -60,8 +60,8 @@ import etalon.sports.ru.complaint.R as ComplaintR
 
 class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, ReactionView, ChatView {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_comments
+    override fun getLayoutId(): Int
+        = R.layout.fragment_comments
 
     private val viewBinding by viewBinding(FragmentCommentsBinding::bind)
 
@@ -115,8 +115,8 @@ class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, Reactio
         )
     }
 
-    override val analyticsProperties: Map<String, Any>
-        get() = ScreenRoute.PROFILE_USER_TAB.buildPair("comments", listPresenter.userId)
+    override fun getScreenParams(): Map<String, Any>
+        = ScreenRoute.PROFILE_USER_TAB.buildPair("comments", listPresenter.userId)
 
     companion object Factory {
 
@@ -129,8 +129,8 @@ class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, Reactio
             }
     }
 
-    override val modules: List<Module>
-        get() = listOf(
+    override fun getModules(): List<Module>
+        = listOf(
             getCommentModule(),
             getCommentDbModule(),
             getCommentRepositoryModule(),
@@ -243,7 +243,7 @@ class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, Reactio
 
     override fun trackEvent(event: Map<String, Any>) {
         // Every event carries this screen's route properties.
-        analyticsTracker().track(event, analyticsProperties)
+        analyticsTracker().track(event, getScreenParams())
     }
 
     override fun showComments(list: List<Any>) {

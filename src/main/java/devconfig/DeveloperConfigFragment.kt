@@ -39,7 +39,7 @@ class DeveloperConfigFragment : BaseFragment(),
      */
     private val adapter by lazy { DeveloperConfigList(mainPreferences) }
 
-    override val layoutId = R.layout.fragment_developer_config
+    override fun getLayoutId() = R.layout.fragment_developer_config
 
     override val tabs
         get() = listOf(DataModules.module)

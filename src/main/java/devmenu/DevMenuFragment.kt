@@ -1,5 +1,6 @@
 package devmenu
 
+import org.koin.core.module.Module
 import analytics.ScreenRoute
 import analytics.getAnalyticsModule
 import android.app.Activity
@@ -8,7 +9,6 @@ import android.os.Bundle
 import android.view.View
 import app.navigation.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import du.a_2
 import etalon.sports.ru.devmode.databinding.FragmentDeveloperBinding
 import etalon.sports.ru.extension.toast
 import eu.b
@@ -83,14 +83,14 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
         }
     }
 
-    override fun getModules(): List<a_2> {
+    override fun getModules(): List<Module> {
         return listOf(
             getModule(), //цепляем коин модуль с ui зависимостями
             getAnalyticsModule() //цепляем коин модуль с зависимостями статистики
         )
     }
 
-    override fun track(event: Map<String, Any?>) {
+    override fun trackEvent(event: Map<String, Any>) {
         analytics.track(event, getRoute())
     }
 

@@ -58,7 +58,7 @@ class LineupFragment : BaseFragment(), ContentView {
     private val router: IntentFactory by inject()
     private val adapter by lazy {
         MatchEventsAdapter(
-            { text -> onMatchEvent(AnalyticsEvent.ERROR_NOTIFY_US.withText(text)) },
+            { text -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withText(text)) },
             { player -> startActivity(router.createPlayerIntent(player?.id ?: "")) }
         )
     }
@@ -75,7 +75,7 @@ class LineupFragment : BaseFragment(), ContentView {
         return LayoutIds.fragment_match_lineup
     }
 
-    override fun getEventsParams(): Map<String, Any> {
+    override fun getScreenParams(): Map<String, Any> {
         // The analytics type follows the selected tab.
         val eventType = if (viewBinding.schemeButton.isChecked) "scheme" else "list"
         return ScreenRoute.MATCH_LINEUPS.toParams(eventType, matchId)
@@ -110,7 +110,7 @@ class LineupFragment : BaseFragment(), ContentView {
                 errorState.root,
                 { lineupViewModel.loadLineup(matchId) },
                 { text ->
-                    onMatchEvent(AnalyticsEvent.ERROR_NOTIFY_US.withText(text))
+                    trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withText(text))
                 }
             )
             zeroViewHolder = ZeroStateViewHolder(
@@ -120,7 +120,7 @@ class LineupFragment : BaseFragment(), ContentView {
             )
             refresh.setColorSchemeColors(ContextCompat.getColor(activity as Context, AppColor.accent))
             refresh.setOnRefreshListener {
-                onMatchEvent(AnalyticsEvent.PTR.toEvent())
+                trackEvent(AnalyticsEvent.PTR.toEvent())
                 reloadLineup()
             }
 
@@ -149,8 +149,8 @@ class LineupFragment : BaseFragment(), ContentView {
         lineupViewModel.loadLineup(matchId)
     }
 
-    override fun onMatchEvent(event: Map<String, Any>) {
-        analytics.sendEvent(event, getEventsParams())
+    override fun trackEvent(event: Map<String, Any>) {
+        analytics.sendEvent(event, getScreenParams())
     }
 
     override fun showLoading(show: Boolean) {

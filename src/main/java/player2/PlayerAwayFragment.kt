@@ -501,7 +501,7 @@ class PlayerAwayFragment : BaseFragment() {
         )
     }
 
-    override fun trackEvent(data: Map<String, Any?>) {
+    override fun trackEvent(data: Map<String, Any>) {
         // The event is attributed to the screen of the selected tab. pages must hold an entry at
         // the current pager index.
         val isDisable = viewBinding.viewPager.currentItem

@@ -32,8 +32,8 @@ class PlayerCareerFragment : BaseFragment(), PlayerCareerView {
             }
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.fragmentPlayerCareer
+    override fun getLayoutId(): Int
+        = LayoutIds.fragmentPlayerCareer
 
     private val viewBinding: FragmentPlayerCareerBinding by viewBinding(FragmentPlayerCareerBinding::bind)
 
@@ -48,8 +48,8 @@ class PlayerCareerFragment : BaseFragment(), PlayerCareerView {
     // The fragment itself is handed to the presenter as its view.
     private val presenter: PlayerCareerPresenter by inject { parametersOf(this) }
 
-    override val modules: List<Module>
-        get() = listOf(CareerModules.module())
+    override fun getModules(): List<Module>
+        = listOf(CareerModules.module())
 
     /**
      * JvmSuppressWildcards makes the list's JVM signature plain Any instead of a wildcard type.
@@ -58,7 +58,7 @@ class PlayerCareerFragment : BaseFragment(), PlayerCareerView {
         adapter.setItems(summary)
     }
 
-    override fun getAnalyticsData(): Map<String, Any> =
+    override fun getScreenParams(): Map<String, Any> =
         ScreenRoute.PLAYER_INFO.buildSingle(playerModel?.id.orEmpty())
 
     override fun onDestroy() {

@@ -19,10 +19,10 @@ class SubscribeDisableAdsFragment : BaseFragment() {
         FragmentSubscribeDisableAdsBinding.bind(fragment.requireView())
     })
 
-    override fun layoutId(): Int = R.layout.fragment_subscribe_disable_ads
+    override fun getLayoutId(): Int = R.layout.fragment_subscribe_disable_ads
 
-    override val analyticsParams: Map<String, Any>
-        get() = ScreenRoute.SUBSCRIPTION_DISABLE_ADS.buildStatic()
+    override fun getScreenParams(): Map<String, Any>
+        = ScreenRoute.SUBSCRIPTION_DISABLE_ADS.buildStatic()
 
     override fun onResume() {
         super.onResume()
@@ -31,7 +31,7 @@ class SubscribeDisableAdsFragment : BaseFragment() {
         trackScreen()
     }
 
-    override fun modules(): List<Module> = emptyList()
+    override fun getModules(): List<Module> = emptyList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,11 +24,11 @@ class AuthHostFragment : BaseFragment(), UpdateListener, UserStateView {
      */
     private val trackerLazy = inject<UserStatePresenter> { parametersOf(this) }
 
-    override val layoutRes: Int
-        get() = AuthHostR.layout.fragment_auth_host
+    override fun getLayoutId(): Int
+        = AuthHostR.layout.fragment_auth_host
 
-    override val modules: List<Module>
-        get() = listOf(BettingModule.getModule())
+    override fun getModules(): List<Module>
+        = listOf(BettingModule.getModule())
 
     override fun onResume() {
         super.onResume()

@@ -45,8 +45,8 @@ import androidx.core.content.ContextCompat
 class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListener,
     ComplaintHandler {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_user_authorized
+    override fun getLayoutId(): Int
+        = R.layout.fragment_user_authorized
 
     private val binding: FragmentUserAuthorizedBinding by viewBinding(FragmentUserAuthorizedBinding::bind)
 
@@ -63,8 +63,8 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
 
     private val viewModel: ComplaintView by inject { parametersOf(this) }
 
-    override val modules: List<Module>
-        get() = listOf(
+    override fun getModules(): List<Module>
+        = listOf(
             UserPresentationModule.getModule(),
             UserDomainModule.getModule(),
             UserDataModule.getModule()
@@ -188,7 +188,7 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        getAnalytics().logEvent(event, getEventParams())
+        getAnalytics().logEvent(event, getScreenParams())
     }
 
     override fun close() {

@@ -173,15 +173,15 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
                     position
                 )
             },
-            { text: String -> sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text)) },
+            { text: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text)) },
             { userId: String -> startActivity(router.userCommentsIntent(userId)) },
             { ModeratorChecks.isSignedIn(user) },
             { userId: String -> startActivity(router.profileIntent(userId)) },
             ::showEdit,
             ::deleteComment,
             ::copyComment,
-            { commentId: String -> sendEvent(AnalyticsEvent.MESSAGE_OPEN_POPUP.withValue(commentId)) },
-            { commentId: String -> sendEvent(AnalyticsEvent.MESSAGE_CANCEL_POPUP.withValue(commentId)) },
+            { commentId: String -> trackEvent(AnalyticsEvent.MESSAGE_OPEN_POPUP.withValue(commentId)) },
+            { commentId: String -> trackEvent(AnalyticsEvent.MESSAGE_CANCEL_POPUP.withValue(commentId)) },
             { messageUserId: String -> ModeratorChecks.isAuthor(user, messageUserId) },
             { ModeratorChecks.isModerator(user) },
             counterView::open
@@ -196,7 +196,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         ZeroStateViewHolder(
             viewBinding.zeroState.root,
             ::loadData,
-            { text: String -> sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text)) }
+            { text: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text)) }
         )
     }
 
@@ -250,7 +250,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     }
 
     private fun onRefresh() {
-        sendEvent(AnalyticsEvent.PTR.toEvent())
+        trackEvent(AnalyticsEvent.PTR.toEvent())
         loadData()
     }
 
@@ -301,8 +301,8 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         handleError(
             requireActivity(),
             throwable,
-            { text: String -> sendEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
-            { sendEvent(AnalyticsEvent.ERROR_NETWORK.toEvent()) },
+            { text: String -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
+            { trackEvent(AnalyticsEvent.ERROR_NETWORK.toEvent()) },
             { showNoNetwork() }
         )
     }
@@ -323,7 +323,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     }
 
     private fun reportTimeEnd() {
-        if (elapsedSeconds > 0) sendEvent(AnalyticsEvent.TIME_END.withValue(elapsedSeconds))
+        if (elapsedSeconds > 0) trackEvent(AnalyticsEvent.TIME_END.withValue(elapsedSeconds))
     }
 
     private fun startTimer() {
@@ -392,7 +392,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     }
 
     private fun copyComment(model: BaseCommentModel) {
-        sendEvent(AnalyticsEvent.MESSAGE_COPY.withValue(model.id))
+        trackEvent(AnalyticsEvent.MESSAGE_COPY.withValue(model.id))
         requireContext().copyToClipboard(model.text)
         showSnackbarWithAction(DesignR.string.copied, DesignR.drawable.ic_success)
     }
@@ -515,7 +515,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         if (requireArguments().getBoolean("is_show_keyboard")) viewBinding.editComment.showKeyboard()
         // pushType is read only when push is true, so its missing-value report fires only for push
         // opens.
-        if (push) sendEvent(
+        if (push) trackEvent(
             AnalyticsEvent.PUSH_OPEN.withValues(
                 pushType,
                 messageId
@@ -533,11 +533,11 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         }
     }
 
-    override fun getEventParams(): Map<String, Any> =
+    override fun getScreenParams(): Map<String, Any> =
         if (threadTitle.isEmpty()) commentRepliesParams() else chatRepliesParams()
 
-    override fun sendEvent(event: Map<String, Any>) {
-        analyticsTracker.track(event, getEventParams())
+    override fun trackEvent(event: Map<String, Any>) {
+        analyticsTracker.track(event, getScreenParams())
     }
 
     private fun chatRepliesParams() = CommentsViewDefaults.CHAT_REPLIES.toParams("newest", newsId, threadCommentId)
@@ -601,7 +601,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     }
 
     override fun showChildComment(comment: ChildCommentModel) {
-        sendEvent(
+        trackEvent(
             AnalyticsEvent.MESSAGE.withValue(
                 if (comment.parentId == threadCommentId) "simple" else "reply"
             )
@@ -614,7 +614,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     }
 
     override fun showEditedComment(model: CommentModel) {
-        sendEvent(AnalyticsEvent.MESSAGE_EDIT.withValue(model.id))
+        trackEvent(AnalyticsEvent.MESSAGE_EDIT.withValue(model.id))
         viewBinding.editComment.text.clear()
         resetEditPanel(model)
     }
@@ -647,7 +647,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
 
     override fun onEditCommentError(isError: Boolean, e: Throwable?) {
         if (isError) {
-            sendEvent(
+            trackEvent(
                 AnalyticsEvent.MESSAGE_TRY.withValues(
                     "edit",
                     errorDescription(requireContext(), e)
@@ -665,7 +665,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         e: Throwable?
     ) {
         if (isError) {
-            sendEvent(
+            trackEvent(
                 AnalyticsEvent.MESSAGE_TRY.withValues(
                     "delete",
                     errorDescription(requireContext(), e)
@@ -686,16 +686,16 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     override fun showSendError(isError: Boolean, e: Throwable?, commentText: String?, isReply: Boolean) {
         if (isError) {
             val type = if (isReply) "reply" else "simple"
-            sendEvent(AnalyticsEvent.MESSAGE_TRY.withValues(type, errorDescription(requireContext(), e)))
+            trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues(type, errorDescription(requireContext(), e)))
             handleError(
                 requireActivity(),
                 e,
                 { text: String ->
-                    sendEvent(AnalyticsEvent.ERROR_SERVER.withValue(text))
+                    trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text))
                     showSnackbarFor(commentText, DesignR.string.error_common)
                 },
                 {
-                    sendEvent(AnalyticsEvent.ERROR_NETWORK.toEvent())
+                    trackEvent(AnalyticsEvent.ERROR_NETWORK.toEvent())
                     showSnackbarFor(commentText, DesignR.string.error_network)
                 },
                 { showNoNetwork() }
@@ -731,7 +731,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         offset: Int
     ) {
         adapter.updateReaction(type, react.id, offset)
-        sendEvent(
+        trackEvent(
             ReactMapper.reactionEvent(
                 action,
                 react,

@@ -129,24 +129,24 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
                     position
                 )
             },
-            { text: String -> sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text)) },
+            { text: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text)) },
             { userId: String -> startActivity(router.userIntent(userId)) },
             { isSignedIn(authorizedUser) },
             { userId: String -> startActivity(router.profileIntent(userId)) },
             ::showEdit,
             ::deleteComment,
             ::copyComment,
-            { commentId: String -> sendEvent(AnalyticsEvent.MESSAGE_OPEN_POPUP.withValue(commentId)) },
-            { commentId: String -> sendEvent(AnalyticsEvent.MESSAGE_CANCEL_POPUP.withValue(commentId)) },
+            { commentId: String -> trackEvent(AnalyticsEvent.MESSAGE_OPEN_POPUP.withValue(commentId)) },
+            { commentId: String -> trackEvent(AnalyticsEvent.MESSAGE_CANCEL_POPUP.withValue(commentId)) },
             { messageUserId: String -> isCommentAuthor(authorizedUser, messageUserId) },
             { isModerator(authorizedUser) },
             customTabs::open,
             { customAd: CustomAdModel ->
-                sendEvent(AnalyticsEvent.BETTING_CLICK.withValues("pinned_comment", customAd.link ?: ""))
+                trackEvent(AnalyticsEvent.BETTING_CLICK.withValues("pinned_comment", customAd.link ?: ""))
                 // A null link is opened as an empty string.
                 customTabs.open(customAd.link ?: "")
             },
-            { _: CustomAdModel -> sendEvent(AnalyticsEvent.BETTING_SHOW.withValue("pinned_comment")) }
+            { _: CustomAdModel -> trackEvent(AnalyticsEvent.BETTING_SHOW.withValue("pinned_comment")) }
         )
     }
 
@@ -199,7 +199,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     private val editPanel by lazy { EditPanelController({ resetEdit() }) }
     private val zeroState by lazy {
         ZeroStateViewHolder(viewBinding.containerError.root, ::refreshData) { text: String ->
-            sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text))
+            trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text))
         }
     }
     private val centerLayoutManager by lazy { CenterLayoutManager(context) }
@@ -255,7 +255,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     }
 
     private fun onRefresh() {
-        sendEvent(AnalyticsEvent.PTR.asEvent())
+        trackEvent(AnalyticsEvent.PTR.asEvent())
         refreshData()
     }
 
@@ -348,8 +348,8 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     private fun showError(error: Throwable) {
         requireActivity().showError(
             error,
-            { text: String -> sendEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
-            { sendEvent(AnalyticsEvent.ERROR_NETWORK.asEvent()) },
+            { text: String -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
+            { trackEvent(AnalyticsEvent.ERROR_NETWORK.asEvent()) },
             { showAuthRequired() }
         )
     }
@@ -391,7 +391,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     private fun reportTimeSpent() {
         val timeSpent = timerSeconds
         if (timeSpent > 0) {
-            sendEvent(AnalyticsEvent.TIME_END.withValue(timeSpent))
+            trackEvent(AnalyticsEvent.TIME_END.withValue(timeSpent))
         }
     }
 
@@ -520,7 +520,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     }
 
     private fun copyComment(comment: BaseCommentModel) {
-        sendEvent(AnalyticsEvent.MESSAGE_COPY.withValue(comment.id))
+        trackEvent(AnalyticsEvent.MESSAGE_COPY.withValue(comment.id))
         requireContext().copyToClipboard(comment.text)
         showSnackbar(BaseR.string.copied, BaseR.drawable.ic_success)
     }
@@ -569,7 +569,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         position: Int
     ) {
         adapter.updateReactionWithCount(userReaction, react.count, position)
-        sendEvent(reactionEvent(typeAction, react, "comment"))
+        trackEvent(reactionEvent(typeAction, react, "comment"))
     }
 
     override fun showComplaintSent() {
@@ -578,7 +578,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
 
     override fun onEditCommentError(show: Boolean, error: Throwable?) {
         if (show) {
-            sendEvent(AnalyticsEvent.MESSAGE_TRY.withValues("edit", describeError(requireContext(), error)))
+            trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues("edit", describeError(requireContext(), error)))
             if (error != null) {
                 showError(error)
             }
@@ -625,7 +625,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
 
     override fun showSendError(show: Boolean, error: Throwable?, text: String?, isReply: Boolean) {
         if (show) {
-            sendEvent(
+            trackEvent(
                 AnalyticsEvent.MESSAGE_TRY.withValues(
                     if (isReply) "reply" else "simple",
                     describeError(requireContext(), error)
@@ -634,11 +634,11 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
             requireActivity().showError(
                 error,
                 { message: String ->
-                    sendEvent(AnalyticsEvent.ERROR_SERVER.withValue(message))
+                    trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(message))
                     showRetrySnackbar(text, BaseR.string.error_something_wrong)
                 },
                 {
-                    sendEvent(AnalyticsEvent.ERROR_NETWORK.asEvent())
+                    trackEvent(AnalyticsEvent.ERROR_NETWORK.asEvent())
                     showRetrySnackbar(text, BaseR.string.error_network)
                 },
                 { showAuthRequired() }
@@ -653,7 +653,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      * Screen params are rebuilt for every event, so they reflect the sort chip checked at that
      * moment.
      */
-    override fun sendEvent(event: Map<String, Any>) {
+    override fun trackEvent(event: Map<String, Any>) {
         analytics.track(event, getScreenParams())
     }
 
@@ -662,8 +662,8 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         adapter.updateReaction(userReaction, messageId)
         requireActivity().showError(
             error,
-            { text: String -> sendEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
-            { sendEvent(AnalyticsEvent.ERROR_NETWORK.asEvent()) },
+            { text: String -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
+            { trackEvent(AnalyticsEvent.ERROR_NETWORK.asEvent()) },
             { showAuthRequired() }
         )
     }
@@ -692,7 +692,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     }
 
     override fun showEditedComment(model: CommentModel) {
-        sendEvent(AnalyticsEvent.MESSAGE_EDIT.withValue(model.id))
+        trackEvent(AnalyticsEvent.MESSAGE_EDIT.withValue(model.id))
         viewBinding.editComment.text.clear()
         resetEdit(model)
     }
@@ -768,7 +768,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         setupInput()
 
         if (isPush) {
-            sendEvent(
+            trackEvent(
                 AnalyticsEvent.PUSH_OPEN.withValues(
                     pushType,
                     messageId
@@ -809,7 +809,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         error: Throwable?
     ) {
         if (show) {
-            sendEvent(AnalyticsEvent.MESSAGE_TRY.withValues("delete", describeError(requireContext(), error)))
+            trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues("delete", describeError(requireContext(), error)))
             if (error != null) {
                 showError(error)
             }
@@ -856,7 +856,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     }
 
     override fun showAddedComment(model: CommentModel) {
-        sendEvent(AnalyticsEvent.MESSAGE.withValue("simple"))
+        trackEvent(AnalyticsEvent.MESSAGE.withValue("simple"))
         viewBinding.editComment.text.clear()
         context?.let { makeToastRes(it, R.string.comment_added, 0).show() }
         insertComment(model)

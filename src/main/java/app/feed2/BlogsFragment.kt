@@ -36,8 +36,8 @@ class BlogsFragment : FeedFragment() {
      */
     private val presenter2 by inject<FeedPresenterContract>(named(FeedSection.BLOGS)) { parametersOf(this) }
 
-    override val layoutRes get() = ui.Model.feedLayout
-    override val analyticsParams get() = ScreenRoute.FEED_ALL.buildSingle("blogs")
+    override fun getLayoutId() = ui.Model.feedLayout
+    override fun getScreenParams() = ScreenRoute.FEED_ALL.buildSingle("blogs")
     override val screenName = "blogsfeed"
 
     override val feedPresenter: FeedPresenterContract
@@ -46,8 +46,8 @@ class BlogsFragment : FeedFragment() {
     /**
      * The getter builds a new list on each access.
      */
-    override val scopeModules: List<Module>
-        get() = listOf(NewsModules.getModule(), FeedArticleModule.getModule(),
+    override fun getModules(): List<Module>
+        = listOf(NewsModules.getModule(), FeedArticleModule.getModule(),
             SelveVoModule.getModule(), DiModules.getModule(),
             AnalyticsModule.getModule(), RateAppModule.getRateAppModule(),
             app.di5.AppModule.getModule(),

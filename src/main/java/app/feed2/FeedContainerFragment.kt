@@ -81,9 +81,9 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_feed_container
+    override fun getLayoutId(): Int = R.layout.fragment_feed_container
 
-    override fun eventParams(): Map<String, Any> {
+    override fun getScreenParams(): Map<String, Any> {
         // Analytics parameters come from the current tab's fragment, or are empty if it is not a
         // BaseFragment.
         val index = pagerAdapter.getFragmentAt(viewBinding.viewPager.currentItem)
@@ -160,7 +160,7 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
         presenter.hideBettingDialog()
     }
 
-    override fun modules(): List<Module> = listOf(
+    override fun getModules(): List<Module> = listOf(
         newsModule,
         peltaVioModule,
         matchDiModule,
@@ -257,7 +257,7 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.track(event, eventParams())
+        analytics.track(event, getScreenParams())
     }
 
     override fun onDestroy() {

@@ -1,5 +1,6 @@
 package app.feed2
 
+import org.koin.core.module.Module
 import analytics.ScreenRoute
 import app.comments.di.CommentsModule
 import app.di4.DataModule
@@ -37,16 +38,16 @@ class MainNewsFragment : FeedFragment() {
      */
     private val feedId = "newsfeed"
 
-    override val layoutId: Int
-        get() = UiConstants.FEED_LAYOUT
+    override fun getLayoutId(): Int
+        = UiConstants.FEED_LAYOUT
 
-    override val dataParams: Map<String, Any>
-        get() = ScreenRoute.FEED_MAIN_NEWS.buildStatic()
+    override fun getScreenParams(): Map<String, Any>
+        = ScreenRoute.FEED_MAIN_NEWS.buildStatic()
 
     override val feedAdPlace: String get() = feedId
 
-    override val modules: List<du.a_2>
-        get() = listOf(
+    override fun getModules(): List<Module>
+        = listOf(
                 NewsModules.getModule(),
                 FeedArticleModule.getModule(),
                 SelveVoModule.getModule(),

@@ -1,5 +1,6 @@
 package app.feed2
 
+import org.koin.core.module.Module
 import analytics.ScreenRoute
 import android.os.Bundle
 import app.comments.di.CommentsModule
@@ -46,11 +47,11 @@ class NewsFragment : FeedFragment() {
 
     private val feedId = "newsfeed"
 
-    override val layoutId: Int
-        get() = UiConstants.FEED_LAYOUT
+    override fun getLayoutId(): Int
+        = UiConstants.FEED_LAYOUT
 
-    override val dataParams: Map<String, Any>
-        get() {
+    override fun getScreenParams(): Map<String, Any>
+        {
             // Same decoding as for the presenter, so both always agree on the tab.
             val type = requireArguments().run {
                 getInt("arg_feed_tab", -1)
@@ -95,8 +96,8 @@ class NewsFragment : FeedFragment() {
         startActivity(intent)
     }
 
-    override val modules: List<du.a_2>
-        get() = listOf(
+    override fun getModules(): List<Module>
+        = listOf(
                 NewsModules.getModule(),
                 FeedArticleModule.getModule(),
                 SelveVoModule.getModule(),

@@ -1,5 +1,6 @@
 package app.feed2
 
+import org.koin.core.module.Module
 import analytics.ScreenRoute
 import android.os.Bundle
 import app.comments.di.CommentsModule
@@ -41,11 +42,11 @@ class TagsFragment : FeedFragment() {
 
     private val feedId = "newsfeed"
 
-    override val layoutId: Int
-        get() = UiConstants.FEED_LAYOUT
+    override fun getLayoutId(): Int
+        = UiConstants.FEED_LAYOUT
 
-    override val dataParams: Map<String, Any>
-        get() {
+    override fun getScreenParams(): Map<String, Any>
+        {
             return tagArg
                     .let {
                         // orEmpty keeps null out of the route parameters when the tag argument is
@@ -56,8 +57,8 @@ class TagsFragment : FeedFragment() {
 
     override val feedAdPlace: String get() = feedId
 
-    override val modules: List<du.a_2>
-        get() = listOf(
+    override fun getModules(): List<Module>
+        = listOf(
                 NewsModules.getModule(),
                 FeedArticleModule.getModule(),
                 SelveVoModule.getModule(),

@@ -17,7 +17,7 @@ import player.di.careerModule
 
 class PlayerCareerFragment : BaseFragment(), CareerView {
 
-    override val layoutId = R.layout.fragment_player_career
+    override fun getLayoutId() = R.layout.fragment_player_career
 
     private val binding by viewBinding(FragmentPlayerCareerBinding::bind)
     /**
@@ -32,11 +32,11 @@ class PlayerCareerFragment : BaseFragment(), CareerView {
      */
     private val presenter: CareerPresenter by inject { parametersOf(this) }
 
-    override fun screenParams(): Map<String, Any> {
+    override fun getScreenParams(): Map<String, Any> {
         return ScreenRoute.PLAYER_MATCHES.buildSingle(playerModel?.id.orEmpty())
     }
 
-    override fun modules(): List<Module> {
+    override fun getModules(): List<Module> {
         return listOf(careerModule)
     }
 

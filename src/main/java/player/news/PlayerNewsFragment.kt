@@ -107,7 +107,7 @@ internal class PlayerNewsFragment : BaseFragment(),
         }
       },
       linkClicked = { url: String ->
-        analytics(AnalyticsEvent.LINK.withValue(url))
+        trackEvent(AnalyticsEvent.LINK.withValue(url))
         sendViewedItems()
         LinkOpener.open(requireContext(), url)
       },
@@ -129,17 +129,17 @@ internal class PlayerNewsFragment : BaseFragment(),
       },
       voteClicked = { newsId: String, pollId: String, optionId: String, optionTitle: String ->
         viewModel.vote(newsId, pollId, optionId)
-        analytics(AnalyticsEvent.POLL_VOTE.withValues(pollId, optionTitle))
+        trackEvent(AnalyticsEvent.POLL_VOTE.withValues(pollId, optionTitle))
       },
       shareClicked = { id: String, title: String?, url: String? ->
-        analytics(AnalyticsEvent.SHARE_NEWS.withValue(id))
+        trackEvent(AnalyticsEvent.SHARE_NEWS.withValue(id))
         ArticleTextUtils.shareNews(requireContext(), title, url)
       },
-      pollShown = { ids: ArrayList<String> -> analytics(AnalyticsEvent.SCROLL_VIEW.withValue(ids)) },
+      pollShown = { ids: ArrayList<String> -> trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(ids)) },
     )
   }
 
-  override fun getLayoutRes(): Int = PlayerR.layout.fragment_player_news
+  override fun getLayoutId(): Int = PlayerR.layout.fragment_player_news
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -153,7 +153,7 @@ internal class PlayerNewsFragment : BaseFragment(),
           refreshNews()
         },
         { text: String ->
-          analytics(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text))
+          trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text))
         },
       )
       rvNews.layoutManager = LinearLayoutManager(activity)
@@ -454,8 +454,8 @@ internal class PlayerNewsFragment : BaseFragment(),
   private fun showError(news: Resource<*>) {
     requireActivity().showResourceError(
       news,
-      { text: String -> analytics(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
-      { analytics(AnalyticsEvent.ERROR_NETWORK.toParams()) },
+      { text: String -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
+      { trackEvent(AnalyticsEvent.ERROR_NETWORK.toParams()) },
       { onAuthRequired() }
     )
   }
@@ -475,7 +475,7 @@ internal class PlayerNewsFragment : BaseFragment(),
    */
   private fun sendViewedItems() {
     if (adapter.getViewedIds().isNotEmpty()) {
-      analytics(AnalyticsEvent.SCROLL_VIEW.withValue(adapter.getViewedIds()))
+      trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(adapter.getViewedIds()))
       adapter.clearViewedIds()
     }
   }
@@ -496,8 +496,8 @@ internal class PlayerNewsFragment : BaseFragment(),
     ReactionUtils.handleReactionError(this, userReaction, requireContext(), throwable)
     requireContext().showThrowableError(
       throwable,
-      { text: String -> analytics(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
-      { analytics(AnalyticsEvent.ERROR_NETWORK.toParams()) },
+      { text: String -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
+      { trackEvent(AnalyticsEvent.ERROR_NETWORK.toParams()) },
       { onAuthRequired() }
     )
   }
@@ -515,7 +515,7 @@ internal class PlayerNewsFragment : BaseFragment(),
       notificationController.checkAccess(NotificationNode.NEWS)
     }
 
-    analytics(ReactionUtils.buildEvent(typeAction, react, "content"))
+    trackEvent(ReactionUtils.buildEvent(typeAction, react, "content"))
   }
 
   override fun onTypeSelected(type: NotificationNode) {
@@ -575,11 +575,11 @@ internal class PlayerNewsFragment : BaseFragment(),
     AdModules.get(),
   )
 
-  override fun analytics(event: Map<String, Any>) {
-    getTracker().track(event, getAnalyticsParams())
+  override fun trackEvent(event: Map<String, Any>) {
+    getTracker().track(event, getScreenParams())
   }
 
-  override fun getAnalyticsParams(): Map<String, Any> {
+  override fun getScreenParams(): Map<String, Any> {
     // Every event from this screen carries the player tag id.
     return ScreenRoute.PLAYER_TAG.buildSingle(tagId)
   }

@@ -25,8 +25,8 @@ class TeamFragment : BaseFragment(), TeamView {
 
     private val binding: FragmentTeamBinding by viewBinding(FragmentTeamBinding::bind)
     private lateinit var zeroViewHolder: ZeroStateViewHolder
-    override val decorators: List<Module>
-        get() = listOf(
+    override fun getModules(): List<Module>
+        = listOf(
             DataModule.getModule(),
             ServiceModules.getModule(),
             DomainModule.getModule()
@@ -60,10 +60,10 @@ class TeamFragment : BaseFragment(), TeamView {
             })
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_team
-    override val analyticsParams: Map<String, Any>
-        get() = ScreenRoute.TEAM.buildSingle("barcelona")
+    override fun getLayoutId(): Int
+        = R.layout.fragment_team
+    override fun getScreenParams(): Map<String, Any>
+        = ScreenRoute.TEAM.buildSingle("barcelona")
 
     override fun showStatistics(teamStatisticList: List<Any>) {
         // Results can arrive after the view is gone. Touching binding then would fail, so they are
@@ -91,7 +91,7 @@ class TeamFragment : BaseFragment(), TeamView {
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analyticsListener.track(event, analyticsParams)
+        analyticsListener.track(event, getScreenParams())
     }
 
     override fun onDestroy() {

@@ -222,7 +222,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
     }
   }
 
-  override fun getAdapterDecorators(): List<Module> =
+  override fun getModules(): List<Module> =
     listOf(
       UserPresentationModule.getModule(),
       UserDomainModule.getModule(),

@@ -2,16 +2,16 @@ package app.dailybonus.ui
 
 import androidx.recyclerview.widget.DiffUtil
 import bd.BonusItem
-import o9.BaseListViewModel
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class DailyBonusListAdapter(
     prizeClickListener: (BonusItem) -> Unit,
     showDividers: Boolean,
-) : BaseListViewModel<List<BonusItem>>() {
+) : ListDelegationAdapter<List<BonusItem>>() {
 
     init {
         items = mutableListOf()
-        delegationManager.addDelegate(
+        delegatesManager.addDelegate(
             DailyBonusAdapterDelegate(
                 prizeClickListener = prizeClickListener,
                 showDividers = showDividers,

@@ -13,7 +13,7 @@ import match.event.ScoreChangeEntity
 import matchstate.MatchTimeState
 import matchstatus.MatchStatus
 import notification.adapter.SystemNotificationAdapter
-import adapter.BaseListViewModel
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import ui.ads.AdaptiveBannerAdapter
 import ui.ads.HeaderBannerAdapter
@@ -29,7 +29,7 @@ class MatchListAdapter(
     onClickBettingListener: (String, MatchStatus) -> Unit,
     onShowBettingListener: (MatchStatus) -> Unit,
     onScrollViewListener: (List<String>, MatchTimeState) -> Unit
-) : BaseListViewModel<List<Any>>() {
+) : ListDelegationAdapter<List<Any>>() {
 
     private val adSizes = arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.FLUID)
     private val scrollListener = onScrollViewListener
@@ -85,7 +85,7 @@ class MatchListAdapter(
                     onCloseSystemNotificationListener
                 )
             )
-            .setPlaceholder(PlaceholderAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     /**

@@ -136,56 +136,56 @@ class MatchListFragment : BaseFragment(), SeasonsView,
         MatchListAdapter(
             onMatchClick = {
                 if (isNextOrLive(it)) {
-                    sendEvent(AnalyticsEvent.TO_MATCH_MATCH_CENTER.toEvent())
+                    trackEvent(AnalyticsEvent.TO_MATCH_MATCH_CENTER.toEvent())
                 }
                 openMatch(it)
             },
             onDiscussClick = {
-                sendEvent(AnalyticsEvent.TO_CHAT_TEASER_DISCUSS.toEvent())
+                trackEvent(AnalyticsEvent.TO_CHAT_TEASER_DISCUSS.toEvent())
                 activityCallbacks?.openDiscussion()
             },
             onTryReloadClick = { text ->
-                sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.toEvent(text))
+                trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.toEvent(text))
             },
             onPushAllow = {
                 hasPendingUpdate = false
                 presenter.setPushAllowed(true)
-                sendEvent(AnalyticsEvent.PUSH_SYSTEM.toEvent("schedule", "allow"))
+                trackEvent(AnalyticsEvent.PUSH_SYSTEM.toEvent("schedule", "allow"))
                 openNotificationSettings(requireContext())
                 refreshAdapterItems()
             },
             onPushShow = {
-                sendEvent(AnalyticsEvent.PUSH_SYSTEM.toEvent("schedule", "show"))
+                trackEvent(AnalyticsEvent.PUSH_SYSTEM.toEvent("schedule", "show"))
             },
             onPushCancel = {
                 hasPendingUpdate = false
-                sendEvent(AnalyticsEvent.PUSH_SYSTEM.toEvent("schedule", "cancel"))
+                trackEvent(AnalyticsEvent.PUSH_SYSTEM.toEvent("schedule", "cancel"))
                 refreshAdapterItems()
             },
             onBettingClick = { url, matchStatus ->
                 when (matchStatus) {
                     // NEXT, NOT_STARTED and POSTPONED count as "regular", and RESULT, CANCELLED
                     // and UNKNOWN as "mock". Any other status sends no event.
-                    MatchStatus.LIVE -> sendEvent(AnalyticsEvent.BETTING_CLICK.toEvent("live", url))
-                    MatchStatus.NEXT, MatchStatus.NOT_STARTED, MatchStatus.POSTPONED -> sendEvent(AnalyticsEvent.BETTING_CLICK.toEvent("regular", url))
-                    MatchStatus.RESULT, MatchStatus.CANCELLED, MatchStatus.UNKNOWN -> sendEvent(AnalyticsEvent.BETTING_CLICK.toEvent("mock", url))
+                    MatchStatus.LIVE -> trackEvent(AnalyticsEvent.BETTING_CLICK.toEvent("live", url))
+                    MatchStatus.NEXT, MatchStatus.NOT_STARTED, MatchStatus.POSTPONED -> trackEvent(AnalyticsEvent.BETTING_CLICK.toEvent("regular", url))
+                    MatchStatus.RESULT, MatchStatus.CANCELLED, MatchStatus.UNKNOWN -> trackEvent(AnalyticsEvent.BETTING_CLICK.toEvent("mock", url))
                     else -> null
                 }
                 loadingIndicator.openUrl(url)
             },
             onBettingImpression = { matchStatus ->
                 when (matchStatus) {
-                    MatchStatus.LIVE -> sendEvent(AnalyticsEvent.BETTING_SHOW.toEvent("live"))
-                    MatchStatus.NEXT, MatchStatus.NOT_STARTED, MatchStatus.POSTPONED -> sendEvent(AnalyticsEvent.BETTING_SHOW.toEvent("regular"))
-                    MatchStatus.RESULT, MatchStatus.CANCELLED, MatchStatus.UNKNOWN -> sendEvent(AnalyticsEvent.BETTING_SHOW.toEvent("mock"))
+                    MatchStatus.LIVE -> trackEvent(AnalyticsEvent.BETTING_SHOW.toEvent("live"))
+                    MatchStatus.NEXT, MatchStatus.NOT_STARTED, MatchStatus.POSTPONED -> trackEvent(AnalyticsEvent.BETTING_SHOW.toEvent("regular"))
+                    MatchStatus.RESULT, MatchStatus.CANCELLED, MatchStatus.UNKNOWN -> trackEvent(AnalyticsEvent.BETTING_SHOW.toEvent("mock"))
                     else -> null
                 }
             },
             onMatchesViewed = { ids, matchTime ->
                 if (matchTime == MatchTime.PAST) {
-                    sendEvent(AnalyticsEvent.SCROLL_VIEW_PREV.toEvent(ids))
+                    trackEvent(AnalyticsEvent.SCROLL_VIEW_PREV.toEvent(ids))
                 } else {
-                    sendEvent(AnalyticsEvent.SCROLL_VIEW_NEXT.toEvent(ids))
+                    trackEvent(AnalyticsEvent.SCROLL_VIEW_NEXT.toEvent(ids))
                 }
             },
         )
@@ -209,7 +209,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
 
     override fun getScreenParams(): Map<String, Any> = AnalyticsScreen.SCHEDULE.toParams(screenName)
 
-    override fun sendEvent(event: Map<String, Any>) {
+    override fun trackEvent(event: Map<String, Any>) {
         getAnalytics().trackEvent(event, getScreenParams())
     }
 
@@ -231,7 +231,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
         scheduleViewModel.stopLiveUpdates()
     }
 
-    override fun getKoinModules(): List<Module> = listOf(
+    override fun getModules(): List<Module> = listOf(
         seasonPresenterModule,
         seasonInteractorModule,
         seasonRepositoryModule,
@@ -568,7 +568,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
             zeroViewHolder = ZeroViewHolder(
                 zeroView.root,
                 { contentPresenter.loadSeasons() },
-                { text -> sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.toEvent(text)) }
+                { text -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.toEvent(text)) }
             )
             rvMatch.layoutManager = layoutManager
             rvMatch.adapter = matchAdapter
@@ -616,15 +616,15 @@ class MatchListFragment : BaseFragment(), SeasonsView,
     }
 
     private fun onRefresh() {
-        sendEvent(AnalyticsEvent.PTR.toEvent())
+        trackEvent(AnalyticsEvent.PTR.toEvent())
         reloadSchedule()
     }
 
     private fun onNavigationClick() {
         if (layoutManager.isPositionAbove(nextMatchIndex)) {
-            sendEvent(AnalyticsEvent.NAVIGATION_UP.toEvent())
+            trackEvent(AnalyticsEvent.NAVIGATION_UP.toEvent())
         } else {
-            sendEvent(AnalyticsEvent.NAVIGATION_DOWN.toEvent())
+            trackEvent(AnalyticsEvent.NAVIGATION_DOWN.toEvent())
         }
         scrollToNextMatch()
     }

@@ -74,9 +74,9 @@ class MatchStatisticFragment : BaseFragment(), ContentView {
         presenter.loadMatchStatus(matchId)
     }
 
-    override fun layoutResId() = R.layout.fragment_match_statistic
+    override fun getLayoutId() = R.layout.fragment_match_statistic
 
-    override fun screenData() = ScreenRoute.MATCH_STATISTIC.build(matchId)
+    override fun getScreenParams() = ScreenRoute.MATCH_STATISTIC.build(matchId)
 
     companion object {
         fun newInstance(matchId: String): MatchStatisticFragment {
@@ -89,14 +89,14 @@ class MatchStatisticFragment : BaseFragment(), ContentView {
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analyticsTracker().send(event, screenData())
+        analyticsTracker().send(event, getScreenParams())
     }
 
     override fun onPullRefresh() {
         refreshScreen()
     }
 
-    override fun modules() = listOf(statisticModule, matchModule, diModule)
+    override fun getModules() = listOf(statisticModule, matchModule, diModule)
 
     override fun showLoading(isShow: Boolean) {
         // Presenter results can arrive after the view is gone. The binding reads requireView(), so

@@ -390,7 +390,7 @@ class MatchSummaryFragment : BaseFragment(),
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics().track(event, getAnalyticsParams())
+        analytics().track(event, getScreenParams())
     }
 
     /**
@@ -873,7 +873,7 @@ class MatchSummaryFragment : BaseFragment(),
         return tourMatches.sortedBy { abs(matchTime - it.time) }.take(4)
     }
 
-    override fun getAnalyticsParams(): Map<String, Any> =
+    override fun getScreenParams(): Map<String, Any> =
         AnalyticsScreen.MATCH_SUMMARY.buildParams(matchId)
 
     /**
@@ -929,7 +929,7 @@ class MatchSummaryFragment : BaseFragment(),
 
     override fun setChatTitle(chatId: String, title: String) = startActivity(router.getChatScreenIntent(chatId))
 
-    override fun getAnalyticsTrackers(): List<Module> =
+    override fun getModules(): List<Module> =
         listOf(
             summaryModule,
             summaryDataModule,

@@ -193,7 +193,7 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
         loadNotifications()
     }
 
-    override fun modules(): List<Module> {
+    override fun getModules(): List<Module> {
         return listOf(ViewModules.getModule(), AppModules.getModule(), NotificationsModule.getModule(), ChatModule.getChatModule())
     }
 

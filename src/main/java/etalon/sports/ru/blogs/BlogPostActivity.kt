@@ -267,11 +267,11 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
 
     private val adapter = CommentsAdapter(
         { url ->
-            sendEvent(AnalyticsEvent.LINK.withValue(url))
+            trackEvent(AnalyticsEvent.LINK.withValue(url))
             openLink(this, url)
         },
         { tagId, tagTitle, tagType, target ->
-            sendEvent(AnalyticsEvent.TAG_CLICK.withValues(tagType.code, tagId))
+            trackEvent(AnalyticsEvent.TAG_CLICK.withValues(tagType.code, tagId))
             // A tag whose target has its own page opens that page, and otherwise the generic tag
             // screen.
             if (target is VoteInfoModel && target.hasPage) {
@@ -305,9 +305,9 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         },
         { state ->
             when (state) {
-                PlayerConstants.PlayerState.PLAYING -> sendEvent(AnalyticsEvent.VIDEO.withValue("play"))
-                PlayerConstants.PlayerState.PAUSED -> sendEvent(AnalyticsEvent.VIDEO.withValue("pause"))
-                PlayerConstants.PlayerState.ENDED -> sendEvent(AnalyticsEvent.VIDEO.withValue("ended"))
+                PlayerConstants.PlayerState.PLAYING -> trackEvent(AnalyticsEvent.VIDEO.withValue("play"))
+                PlayerConstants.PlayerState.PAUSED -> trackEvent(AnalyticsEvent.VIDEO.withValue("pause"))
+                PlayerConstants.PlayerState.ENDED -> trackEvent(AnalyticsEvent.VIDEO.withValue("ended"))
                 else -> Unit
             }
         },
@@ -315,10 +315,10 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         TweetCache::put,
         { pollId, optionId, optionName ->
             viewModel.vote(blogPostId, pollId, optionId)
-            sendEvent(AnalyticsEvent.POLL_VOTE.withValues(pollId, optionName))
+            trackEvent(AnalyticsEvent.POLL_VOTE.withValues(pollId, optionName))
         },
         { id, title: String?, url: String? ->
-            sendEvent(AnalyticsEvent.SHARE_NEWS.withValue(id))
+            trackEvent(AnalyticsEvent.SHARE_NEWS.withValue(id))
             share(this, title, url)
         },
         { url: String? ->
@@ -326,7 +326,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         },
         { userId -> startActivity(navigator.profileIntent(userId)) },
         { link ->
-            sendEvent(AnalyticsEvent.LINK_IMAGE.withValue(link))
+            trackEvent(AnalyticsEvent.LINK_IMAGE.withValue(link))
             linkOpener.open(link)
         },
         { postId ->
@@ -344,7 +344,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
             }
         },
         { postId ->
-            sendEvent(AnalyticsEvent.TO_POST_EDITOR_EDIT.withValue(postId))
+            trackEvent(AnalyticsEvent.TO_POST_EDITOR_EDIT.withValue(postId))
             startActivity(navigator.editPostIntent(postId))
         },
         { userId -> startActivity(navigator.userPostsIntent(userId)) },
@@ -357,8 +357,8 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         {
             authorizedUser?.roles?.firstOrNull { it.code == ModeratorRole.MODERATOR_COMMENT.code } != null
         },
-        { contentId -> sendEvent(AnalyticsEvent.POST_OPEN_MENU.withValue(contentId)) },
-        { contentId -> sendEvent(AnalyticsEvent.POST_CANCEL_MENU.withValue(contentId)) },
+        { contentId -> trackEvent(AnalyticsEvent.POST_OPEN_MENU.withValue(contentId)) },
+        { contentId -> trackEvent(AnalyticsEvent.POST_CANCEL_MENU.withValue(contentId)) },
         ::copyComment,
         ::startEditComment,
         ::deleteComment,
@@ -368,10 +368,10 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
             openCommentsScreen()
         },
         { customAd ->
-            sendEvent(AnalyticsEvent.BETTING_CLICK.withValues("pinned_comment", customAd.link ?: ""))
+            trackEvent(AnalyticsEvent.BETTING_CLICK.withValues("pinned_comment", customAd.link ?: ""))
             linkOpener.open(customAd.link ?: "")
         },
-        { sendEvent(AnalyticsEvent.BETTING_SHOW.withValue("pinned_comment")) },
+        { trackEvent(AnalyticsEvent.BETTING_SHOW.withValue("pinned_comment")) },
         complaintPresenter::onComplaintClick,
         { userId -> complaintPresenter.loadReasons(userId, ComplaintType.USER) }
     )
@@ -436,7 +436,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
     private fun startsWithPoll(model: BlogModel): Boolean = model.lead.firstOrNull() is PollModel
 
     private fun sendTopCommentsEvent(position: String) {
-        sendEvent(AnalyticsEvent.TOP_COMMENTS.withValue(position))
+        trackEvent(AnalyticsEvent.TOP_COMMENTS.withValue(position))
     }
 
     /**
@@ -470,7 +470,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
     }
 
     private fun sendReadContentEvent() {
-        sendEvent(AnalyticsEvent.PARAGRAPH.withCounts(countReadContentBlocks(), countContentBlocks()))
+        trackEvent(AnalyticsEvent.PARAGRAPH.withCounts(countReadContentBlocks(), countContentBlocks()))
     }
 
     private fun addCommentWithChildren(list: MutableList<Any>, comment: CommentModel) {
@@ -598,7 +598,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
     }
 
     private fun sendTimeEvent() {
-        sendEvent(AnalyticsEvent.TIME_END.withCount(secondsOnScreen))
+        trackEvent(AnalyticsEvent.TIME_END.withCount(secondsOnScreen))
     }
 
     /**
@@ -648,7 +648,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
     }
 
     private fun copyComment(comment: CommentItem) {
-        sendEvent(AnalyticsEvent.MESSAGE_COPY.withValue(comment.id))
+        trackEvent(AnalyticsEvent.MESSAGE_COPY.withValue(comment.id))
         copyText(comment.text, viewBinding.ltContainer)
     }
 
@@ -785,13 +785,13 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         if (typeAction == ActionType.RATE && type == ObjectType.BLOGPOST) {
             notificationScreen.checkAccess(FeedType.NEWS)
         }
-        sendEvent(reactionEvent(typeAction, react, if (type == ObjectType.COMMENT) "comment" else "content"))
+        trackEvent(reactionEvent(typeAction, react, if (type == ObjectType.COMMENT) "comment" else "content"))
     }
 
     override fun getScreenParams(): Map<String, Any> =
         ScreenRoute.CONTENT_BLOG_POST.params(blogPostId)
 
-    override fun getKoinModules(): List<Module> = listOf(
+    override fun getModules(): List<Module> = listOf(
         blogsModule,
         commentsModule,
         commentActionsModule,
@@ -817,16 +817,16 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
 
     override fun onCommentSendError(show: Boolean, error: Throwable?, text: String?, isReply: Boolean) {
         if (show) {
-            sendEvent(AnalyticsEvent.MESSAGE_TRY.withValues(if (isReply) "reply" else "simple", errorReason(this, error)))
+            trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues(if (isReply) "reply" else "simple", errorReason(this, error)))
             handleError(
                 this,
                 error,
                 { message ->
-                    sendEvent(AnalyticsEvent.ERROR_SERVER.withValue(message))
+                    trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(message))
                     showRetrySnackbar(text, BaseR.string.error_server)
                 },
                 {
-                    sendEvent(AnalyticsEvent.ERROR_NETWORK.asEvent())
+                    trackEvent(AnalyticsEvent.ERROR_NETWORK.asEvent())
                     showRetrySnackbar(text, BaseR.string.error_network)
                 },
                 { resetCommentLayout() }
@@ -848,7 +848,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         }
     }
 
-    override fun sendEvent(event: Map<String, Any>) {
+    override fun trackEvent(event: Map<String, Any>) {
         analyticsTracker.track(event, getScreenParams())
     }
 
@@ -890,13 +890,13 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         handleError(
             this,
             error,
-            { text -> sendEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
-            { sendEvent(AnalyticsEvent.ERROR_NETWORK.asEvent()) },
+            { text -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
+            { trackEvent(AnalyticsEvent.ERROR_NETWORK.asEvent()) },
             { resetCommentLayout() }
         )
     }
 
-    override fun handleServerError(exception: ServerErrorException) {
+    override fun showServerError(exception: ServerErrorException) {
         // A duplicate is reported as a top snackbar, and every other server error goes to the base
         // handling.
         if (exception is AlreadyExistsErrorException) {
@@ -918,7 +918,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
     override fun onCommentEdited(model: CommentModel) {
         viewBinding.editComment.text.clear()
         resetEditor(model)
-        sendEvent(AnalyticsEvent.MESSAGE_EDIT.withValue(model.id))
+        trackEvent(AnalyticsEvent.MESSAGE_EDIT.withValue(model.id))
     }
 
     override fun showComplaintError(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
@@ -949,14 +949,14 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
                 closeScreen()
             }
             if (fromPush) {
-                sendEvent(AnalyticsEvent.PUSH_OPEN.withValues("blog_post_like", blogPostId))
+                trackEvent(AnalyticsEvent.PUSH_OPEN.withValues("blog_post_like", blogPostId))
             }
             toolbar.setNavigationOnClickListener { onBackPressed() }
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this@BlogPostActivity, BaseR.color.primary))
             swipeRefresh.setOnRefreshListener {
                 // Refreshing clears the closed flag, so the embed resizes with scrolling again.
                 isWebClosed = false
-                sendEvent(AnalyticsEvent.PTR.asEvent())
+                trackEvent(AnalyticsEvent.PTR.asEvent())
                 viewModel.refresh(blogPostId)
             }
             rvContent.layoutManager = layoutManager
@@ -1024,7 +1024,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
             zeroViewHolder = ZeroViewHolder(
                 ltZero.root,
                 { viewModel.refresh(blogPostId) },
-                { text -> sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text)) }
+                { text -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text)) }
             )
             viewModel.deleteResult.observe(this@BlogPostActivity) { resource ->
                 when (resource.status) {
@@ -1180,12 +1180,12 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         error: Throwable?
     ) {
         if (show) {
-            sendEvent(AnalyticsEvent.MESSAGE_TRY.withValues("delete", errorReason(this, error)))
+            trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues("delete", errorReason(this, error)))
             handleError(
                 this,
                 error,
-                { text -> sendEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
-                { sendEvent(AnalyticsEvent.ERROR_NETWORK.asEvent()) },
+                { text -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
+                { trackEvent(AnalyticsEvent.ERROR_NETWORK.asEvent()) },
                 { resetCommentLayout() }
             )
             // The retry snackbar appears whichever error branch ran. Retry asks for confirmation
@@ -1363,7 +1363,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         } else {
             appendComment(model)
         }
-        sendEvent(AnalyticsEvent.MESSAGE.withValue("simple"))
+        trackEvent(AnalyticsEvent.MESSAGE.withValue("simple"))
     }
 
     companion object

@@ -89,8 +89,8 @@ class MainActivity :
 
     private val viewBinding by viewBinding(ActivityMainBinding::bind, R.id.main_root)
 
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int
+        = R.layout.activity_main
 
     private var fragments = hashMapOf<String, BaseFragment>()
     private val tabKeys = arrayListOf<String>()
@@ -634,19 +634,19 @@ class MainActivity :
         // Every BaseFragment gets the new intent, hidden tabs included.
         supportFragmentManager.fragments.forEach {
             if (it is BaseFragment) {
-                it.handleIntent(intent)
+                it.onNewIntent(intent)
             }
         }
     }
 
-    override fun logAnalytics(event: Map<String, Any>) {
-        analytics().logEvent(event, screenParams())
+    override fun trackEvent(event: Map<String, Any>) {
+        analytics().logEvent(event, getScreenParams())
     }
 
     override fun showPrivacyDialog() {
         val toolbar = viewBinding.incPrivacy
 
-        logAnalytics(AnalyticsEvent.LEGAL.buildSingle("show"))
+        trackEvent(AnalyticsEvent.LEGAL.buildSingle("show"))
 
         toolbar.ltPrivacy.visibility = View.VISIBLE
 
@@ -654,7 +654,7 @@ class MainActivity :
         toolbar.acceptButton.setOnClickListener {
             toolbar.ltPrivacy.visibility = View.GONE
             mainPresenter.loadInitialData()
-            logAnalytics(AnalyticsEvent.LEGAL.buildSingle("accept"))
+            trackEvent(AnalyticsEvent.LEGAL.buildSingle("accept"))
         }
     }
 

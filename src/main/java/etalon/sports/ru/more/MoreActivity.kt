@@ -277,12 +277,12 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
         viewBinding.txtAboutInfo.visibility = View.GONE
     }
 
-    override fun trackEvent(event: Map<String, Any?>) {
-        getAnalyticsTracker().logEvent(event, screenParams)
+    override fun trackEvent(event: Map<String, Any>) {
+        getAnalyticsTracker().logEvent(event, getScreenParams())
     }
 
-    override val screenParams: Map<String, Any?>
-        get() = ScreenRoute.SETTINGS.buildStatic()
+    override fun getScreenParams(): Map<String, Any>
+        = ScreenRoute.SETTINGS.buildStatic()
 
     override fun getModules(): List<Module> {
         return listOf(
@@ -302,7 +302,7 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
         }
     }
 
-    override fun getLayoutResId(): Int = DrawableResIds.activity_more
+    override fun getLayoutId(): Int = DrawableResIds.activity_more
 
     override fun showInactive() {
         viewBinding.txtLogout.visibility = View.GONE

@@ -1,5 +1,6 @@
 package etalon.sports.ru.billing.ui
 
+import org.koin.core.module.Module
 import android.os.Bundle
 import app.navigation.BaseActivity
 import billing.BillingIds
@@ -8,9 +9,9 @@ import subscribe.SubscribeDisableAdsFragment
 
 class PaidSubscriptionActivity : BaseActivity() {
 
-    override fun layoutId() = BillingLayouts.activity_paid_subscription
+    override fun getLayoutId() = BillingLayouts.activity_paid_subscription
 
-    override fun modules(): List<du.a_2> = emptyList()
+    override fun getModules(): List<Module> = emptyList()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -278,7 +278,7 @@ class MatchActivity : BaseActivity(), PageCallback, ContentView {
 
   override fun getLayoutId() = R.layout.activity_match
 
-  override fun injectFeature(): List<Module> =
+  override fun getModules(): List<Module> =
       listOf(
           sharedModule,
           matchModule,

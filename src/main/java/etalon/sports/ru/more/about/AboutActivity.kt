@@ -1,5 +1,6 @@
 package etalon.sports.ru.more.about
 
+import org.koin.core.module.Module
 import analytics.AnalyticsEvent
 import analytics.ScreenRoute
 import android.content.Intent
@@ -8,7 +9,6 @@ import android.os.Build
 import android.os.Bundle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.navigation.BaseActivity
-import settings.FeatureModule
 import etalon.sports.ru.more.databinding.ActivityAboutBinding
 import more.R
 
@@ -32,15 +32,15 @@ class AboutActivity : BaseActivity() {
     private val supportEmails: Array<String>
         get() = arrayOf("support@mail.example")
 
-    override val trackers: List<FeatureModule> get() = emptyList()
+    override fun getModules(): List<Module> = emptyList()
 
-    override fun getLayoutRes(): Int = R.layout.activity_about
+    override fun getLayoutId(): Int = R.layout.activity_about
 
-    override val analyticsParams: Map<String, Any> get() = ScreenRoute.SETTINGS_ABOUT_US.buildStatic()
+    override fun getScreenParams(): Map<String, Any> = ScreenRoute.SETTINGS_ABOUT_US.buildStatic()
 
     override fun trackEvent(event: Map<String, Any>) {
         // The screen's static route params are attached to every event logged from this screen.
-        getAnalyticsTracker().logEvent(event, analyticsParams)
+        getAnalyticsTracker().logEvent(event, getScreenParams())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

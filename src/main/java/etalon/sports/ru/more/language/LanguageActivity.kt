@@ -1,5 +1,6 @@
 package etalon.sports.ru.more.language
 
+import org.koin.core.module.Module
 import analytics.ScreenRoute
 import android.app.Activity
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.widget.CheckedTextView
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.navigation.BaseActivity
-import settings.FeatureModule
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.more.databinding.ActivityLanguageBinding
 import app.locale.LanguageLabels
@@ -25,11 +25,11 @@ class LanguageActivity : BaseActivity(), NotificationTypeHandler {
     private val languageManager: NotificationScreen by inject { parametersOf(this@LanguageActivity) }
     private val languageViews = ArrayList<CheckedTextView>()
 
-    override fun getLayoutRes(): Int = R.layout.activity_language
+    override fun getLayoutId(): Int = R.layout.activity_language
 
-    override val trackers: List<FeatureModule> get() = listOf(DataModule.getModule())
+    override fun getModules(): List<Module> = listOf(DataModule.getModule())
 
-    override val analyticsParams: Map<String, Any> get() = ScreenRoute.SETTINGS_LANGUAGE.buildStatic()
+    override fun getScreenParams(): Map<String, Any> = ScreenRoute.SETTINGS_LANGUAGE.buildStatic()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,14 +34,14 @@ class NotificationActivity : BaseActivity(), NotificationTypeHandler {
 
     private val navigator: IntentFactory by inject()
 
-    override fun screenParams() = ScreenRoute.SETTINGS_PUSH.buildStatic()
+    override fun getScreenParams() = ScreenRoute.SETTINGS_PUSH.buildStatic()
 
-    override fun modules() = listOf(DataModule.getModule())
+    override fun getModules() = listOf(DataModule.getModule())
 
-    override fun layoutId(): Int = DrawableResIds.activityNotification
+    override fun getLayoutId(): Int = DrawableResIds.activityNotification
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics().track(event, screenParams())
+        analytics().track(event, getScreenParams())
     }
 
     private fun refreshPreferences() {

@@ -279,13 +279,13 @@ class NewsActivity : BaseActivity(),
 
     private val handler = Handler(Looper.getMainLooper())
 
-    override fun getLayoutRes() = R.layout.activity_news
+    override fun getLayoutId() = R.layout.activity_news
 
-    override val screenParams: Map<String, Any>
-        get() = ScreenRoute.CONTENT_NEWS.params(newsId)
+    override fun getScreenParams(): Map<String, Any>
+        = ScreenRoute.CONTENT_NEWS.params(newsId)
 
-    override val services: List<Module>
-        get() = listOf(
+    override fun getModules(): List<Module>
+        = listOf(
             newsModule,
             commentsViewModule,
             commentsDataModule,
@@ -313,7 +313,7 @@ class NewsActivity : BaseActivity(),
         }
 
         if (pushOpen) {
-            logEvent(AnalyticsEvent.PUSH_OPEN.event("news", newsId))
+            trackEvent(AnalyticsEvent.PUSH_OPEN.event("news", newsId))
         }
 
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -323,7 +323,7 @@ class NewsActivity : BaseActivity(),
             // Re-arms the embed: after a refresh the scroll listener moves the player again
             // instead of only toggling its visibility.
             isWebClosed = false
-            logEvent(AnalyticsEvent.PTR.event())
+            trackEvent(AnalyticsEvent.PTR.event())
             newsViewModel.refresh(newsId)
         }
 
@@ -398,7 +398,7 @@ class NewsActivity : BaseActivity(),
         zeroViewHolder = ZeroStateViewHolder(
             binding.ltZeroState.root,
             { newsViewModel.refresh(newsId) },
-            { text: String -> logEvent(AnalyticsEvent.ERROR_NOTIFY_US.event(text)) }
+            { text: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.event(text)) }
         )
 
         newsViewModel.newsState.observe(this) { resource -> handleNewsState(binding, resource) }
@@ -595,8 +595,8 @@ class NewsActivity : BaseActivity(),
         handler.postDelayed({ newsViewModel.load(newsId) }, 200L)
     }
 
-    override fun logEvent(event: Map<String, Any>) {
-        analytics.log(event, screenParams)
+    override fun trackEvent(event: Map<String, Any>) {
+        analytics.log(event, getScreenParams())
     }
 
     fun showProgress(isLoading: Boolean) {
@@ -852,17 +852,17 @@ class NewsActivity : BaseActivity(),
                 } else {
                     error?.message ?: ""
                 }
-                logEvent(AnalyticsEvent.NEWS_AUTHOR_ASK_SEND_COMMENT_TRY.event(reason))
+                trackEvent(AnalyticsEvent.NEWS_AUTHOR_ASK_SEND_COMMENT_TRY.event(reason))
             } else {
-                logEvent(AnalyticsEvent.MESSAGE_TRY.event(if (isReply) "reply" else "simple", errorReason(this, error)))
+                trackEvent(AnalyticsEvent.MESSAGE_TRY.event(if (isReply) "reply" else "simple", errorReason(this, error)))
             }
             handleError(this, error,
                 { message: String ->
-                    logEvent(AnalyticsEvent.ERROR_SERVER.event(message))
+                    trackEvent(AnalyticsEvent.ERROR_SERVER.event(message))
                     showRetrySnackbar(text, BaseR.string.error_common)
                 },
                 {
-                    logEvent(AnalyticsEvent.ERROR_NETWORK.event())
+                    trackEvent(AnalyticsEvent.ERROR_NETWORK.event())
                     showRetrySnackbar(text, BaseR.string.error_network)
                 },
                 { showLoginRequired() }
@@ -881,10 +881,10 @@ class NewsActivity : BaseActivity(),
         error: Throwable?
     ) {
         if (isError) {
-            logEvent(AnalyticsEvent.MESSAGE_TRY.event("delete", errorReason(this, error)))
+            trackEvent(AnalyticsEvent.MESSAGE_TRY.event("delete", errorReason(this, error)))
             handleError(this, error,
-                { text: String -> logEvent(AnalyticsEvent.ERROR_SERVER.event(text)) },
-                { logEvent(AnalyticsEvent.ERROR_NETWORK.event()) },
+                { text: String -> trackEvent(AnalyticsEvent.ERROR_SERVER.event(text)) },
+                { trackEvent(AnalyticsEvent.ERROR_NETWORK.event()) },
                 { showLoginRequired() }
             )
             showSnackbar(BaseR.string.error_common, BaseR.drawable.ic_error, BaseR.string.retry) {
@@ -904,7 +904,7 @@ class NewsActivity : BaseActivity(),
         if (typeAction == ActionType.RATE && type == ObjectType.NEWS) {
             notificationsPresenter.checkNotification(NotificationType.NEWS)
         }
-        logEvent(reactionEvent(typeAction, react, if (type == ObjectType.COMMENT) "comment" else "content"))
+        trackEvent(reactionEvent(typeAction, react, if (type == ObjectType.COMMENT) "comment" else "content"))
     }
 
     private fun handlePreviewClick(react: ReactModel, userReaction: ReactionType, count: Int) {
@@ -928,8 +928,8 @@ class NewsActivity : BaseActivity(),
 
         clearReactionCache(type, messageId, userReaction)
         handleError(this, error,
-            { text: String -> logEvent(AnalyticsEvent.ERROR_SERVER.event(text)) },
-            { logEvent(AnalyticsEvent.ERROR_NETWORK.event()) },
+            { text: String -> trackEvent(AnalyticsEvent.ERROR_SERVER.event(text)) },
+            { trackEvent(AnalyticsEvent.ERROR_NETWORK.event()) },
             { showLoginRequired() }
         )
     }
@@ -965,7 +965,7 @@ class NewsActivity : BaseActivity(),
     override fun showEditedComment(model: CommentModel) {
         viewBinding.editComment.text.clear()
         cancelEdit(model)
-        logEvent(AnalyticsEvent.MESSAGE_EDIT.event(model.id))
+        trackEvent(AnalyticsEvent.MESSAGE_EDIT.event(model.id))
     }
 
     /**
@@ -978,7 +978,7 @@ class NewsActivity : BaseActivity(),
         viewBinding.editComment.text.clear()
         notificationsPresenter.checkNotification(NotificationType.COMMENT)
         if (isAuthorAsking) {
-            logEvent(AnalyticsEvent.NEWS_AUTHOR_ASK_SEND_COMMENT.event(model.id))
+            trackEvent(AnalyticsEvent.NEWS_AUTHOR_ASK_SEND_COMMENT.event(model.id))
             isAuthorAsking = false
         }
         val repliedComment = adapter.repliedComment
@@ -987,7 +987,7 @@ class NewsActivity : BaseActivity(),
         } else {
             appendComment(model)
         }
-        logEvent(AnalyticsEvent.MESSAGE.event("simple"))
+        trackEvent(AnalyticsEvent.MESSAGE.event("simple"))
     }
 
     /**
@@ -1146,7 +1146,7 @@ class NewsActivity : BaseActivity(),
     }
 
     private fun copyComment(comment: Comment) {
-        logEvent(AnalyticsEvent.MESSAGE_COPY.event(comment.id))
+        trackEvent(AnalyticsEvent.MESSAGE_COPY.event(comment.id))
         copyToClipboard(comment.text, viewBinding.ltContainer)
     }
 
@@ -1242,7 +1242,7 @@ class NewsActivity : BaseActivity(),
         } else if (items[position] is AuthorAskItem && !isAuthorAskShown) {
             lastIndex = items.indexOfLast { it is AuthorAskItem }
             if (position >= lastIndex) {
-                logEvent(AnalyticsEvent.NEWS_AUTHOR_ASK.event("show"))
+                trackEvent(AnalyticsEvent.NEWS_AUTHOR_ASK.event("show"))
                 isAuthorAskShown = true
             }
         }
@@ -1251,7 +1251,7 @@ class NewsActivity : BaseActivity(),
     private fun isCommentsFullyScrolled() = commentScrollPosition == "full"
 
     private fun sendTopComments(position: String) {
-        logEvent(AnalyticsEvent.TOP_COMMENTS.event(position))
+        trackEvent(AnalyticsEvent.TOP_COMMENTS.event(position))
     }
 
     /**
@@ -1274,7 +1274,7 @@ class NewsActivity : BaseActivity(),
         (adapter.items ?: emptyList()).subList(0, adapter.clampedMaxPosition).count { isContentElement(it) }
 
     private fun sendParagraphEvent() {
-        logEvent(AnalyticsEvent.PARAGRAPH.event(countVisibleContent(), countContent()))
+        trackEvent(AnalyticsEvent.PARAGRAPH.event(countVisibleContent(), countContent()))
     }
 
     /**
@@ -1291,7 +1291,7 @@ class NewsActivity : BaseActivity(),
     }
 
     private fun sendTimeEnd() {
-        logEvent(AnalyticsEvent.TIME_END.event(elapsedSeconds))
+        trackEvent(AnalyticsEvent.TIME_END.event(elapsedSeconds))
     }
 
     // Counts the seconds spent on the screen while it is visible
@@ -1301,12 +1301,12 @@ class NewsActivity : BaseActivity(),
     }
 
     private fun handleLinkClick(url: String) {
-        logEvent(AnalyticsEvent.LINK.event(url))
+        trackEvent(AnalyticsEvent.LINK.event(url))
         openLink(this, url)
     }
 
     private fun handleTagClick(tagId: String, tagTitle: String, tagType: TagTypeEnum, tag: TagPayload?) {
-        logEvent(AnalyticsEvent.TAG_CLICK.event(tagType.analyticsName, tagId))
+        trackEvent(AnalyticsEvent.TAG_CLICK.event(tagType.analyticsName, tagId))
         // Payloads marked opensById open the tag by link id. All others use id, title and type.
         if (tag is TagLinkPayload && tag.opensById) {
             startActivity(intentFactory.tagByIdIntent(tag.linkId, true))
@@ -1362,20 +1362,20 @@ class NewsActivity : BaseActivity(),
 
     private fun handleVideoState(state: s9.d_2) {
         when (state) {
-            s9.d_2.PLAYING -> logEvent(AnalyticsEvent.VIDEO.event("play"))
-            s9.d_2.PAUSED -> logEvent(AnalyticsEvent.VIDEO.event("pause"))
-            s9.d_2.ENDED -> logEvent(AnalyticsEvent.VIDEO.event("ended"))
+            s9.d_2.PLAYING -> trackEvent(AnalyticsEvent.VIDEO.event("play"))
+            s9.d_2.PAUSED -> trackEvent(AnalyticsEvent.VIDEO.event("pause"))
+            s9.d_2.ENDED -> trackEvent(AnalyticsEvent.VIDEO.event("ended"))
             else -> {}
         }
     }
 
     private fun handlePollVote(pollId: String, optionId: String, optionName: String) {
         newsViewModel.vote(newsId, pollId, optionId)
-        logEvent(AnalyticsEvent.POLL_VOTE.event(pollId, optionName))
+        trackEvent(AnalyticsEvent.POLL_VOTE.event(pollId, optionName))
     }
 
     private fun handleShare(id: String, title: String?, link: String?) {
-        logEvent(AnalyticsEvent.SHARE_NEWS.event(id))
+        trackEvent(AnalyticsEvent.SHARE_NEWS.event(id))
         shareText(this, title, link)
     }
 
@@ -1391,7 +1391,7 @@ class NewsActivity : BaseActivity(),
     }
 
     private fun handleImageClick(link: String) {
-        logEvent(AnalyticsEvent.LINK_IMAGE.event(link))
+        trackEvent(AnalyticsEvent.LINK_IMAGE.event(link))
         browser.open(link)
     }
 
@@ -1400,11 +1400,11 @@ class NewsActivity : BaseActivity(),
     }
 
     private fun handleMessageOpen(commentId: String) {
-        logEvent(AnalyticsEvent.MESSAGE_OPEN_POPUP.event(commentId))
+        trackEvent(AnalyticsEvent.MESSAGE_OPEN_POPUP.event(commentId))
     }
 
     private fun handleMessageCancel(commentId: String) {
-        logEvent(AnalyticsEvent.MESSAGE_CANCEL_POPUP.event(commentId))
+        trackEvent(AnalyticsEvent.MESSAGE_CANCEL_POPUP.event(commentId))
     }
 
     /**
@@ -1437,18 +1437,18 @@ class NewsActivity : BaseActivity(),
      */
     private fun handleCustomAdClick(customAd: CustomAdModel) {
         if (customAd.type == AdType.CLICKABLE_IMAGE) {
-            logEvent(AnalyticsEvent.BETTING_CLICK.event("click_image", customAd.label ?: ""))
+            trackEvent(AnalyticsEvent.BETTING_CLICK.event("click_image", customAd.label ?: ""))
         } else {
-            logEvent(AnalyticsEvent.BETTING_CLICK.event("pinned_comment", customAd.url ?: ""))
+            trackEvent(AnalyticsEvent.BETTING_CLICK.event("pinned_comment", customAd.url ?: ""))
         }
         browser.open(customAd.url ?: "")
     }
 
     private fun handleCustomAdShow(customAd: CustomAdModel) {
         if (customAd.type == AdType.CLICKABLE_IMAGE) {
-            logEvent(AnalyticsEvent.BETTING_CLICKABLE_IMAGE_SHOW.event("click_image", customAd.label ?: ""))
+            trackEvent(AnalyticsEvent.BETTING_CLICKABLE_IMAGE_SHOW.event("click_image", customAd.label ?: ""))
         } else {
-            logEvent(AnalyticsEvent.BETTING_SHOW.event("pinned_comment"))
+            trackEvent(AnalyticsEvent.BETTING_SHOW.event("pinned_comment"))
         }
     }
 }

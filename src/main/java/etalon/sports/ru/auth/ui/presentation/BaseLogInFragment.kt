@@ -275,7 +275,7 @@ abstract class BaseLogInFragment : BaseFragment() {
     }
   }
 
-  override fun modules(): List<Module> = listOf(
+  override fun getModules(): List<Module> = listOf(
     AuthUiModule.module(), AuthDomainModule.module(), BookmakerModule.module(), AuthDataModule.module()
   )
 

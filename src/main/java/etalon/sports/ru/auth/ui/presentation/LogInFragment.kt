@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 import toast.SafeToast
 import ui.LoadingDialog
 
-class LogInFragment : BaseAuthFragment(), AuthView {
+class LogInFragment : BaseLogInFragment(), AuthView {
 
     companion object {
         private const val TERMS_OF_USE_LINK = "https://portal.example/en/terms/"
@@ -52,7 +52,7 @@ class LogInFragment : BaseAuthFragment(), AuthView {
         get() = arguments?.getBoolean("is_fast_login") ?: false
 
     override fun showAuthSuccess() {
-        logEvent(AnalyticsEvent.SIGN_FB.buildSingle("success"))
+        trackEvent(AnalyticsEvent.SIGN_FB.buildSingle("success"))
         closeFlow()
     }
 
@@ -64,10 +64,10 @@ class LogInFragment : BaseAuthFragment(), AuthView {
         super.showNetworkError()
     }
 
-    override fun getEventParams(): Map<String, Any> = ScreenRoute.LOG_IN.buildStatic()
+    override fun getScreenParams(): Map<String, Any> = ScreenRoute.LOG_IN.buildStatic()
 
-    override fun logEvent(event: Map<String, Any>) {
-        analyticsListener.trackEvent(event, getEventParams())
+    override fun trackEvent(event: Map<String, Any>) {
+        analyticsListener.trackEvent(event, getScreenParams())
     }
 
     @LayoutRes
@@ -103,7 +103,7 @@ class LogInFragment : BaseAuthFragment(), AuthView {
         context?.let { activity ->
             SafeToast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         }
-        logEvent(AnalyticsEvent.SIGN_FAIL.buildSingle(errorMessage ?: ""))
+        trackEvent(AnalyticsEvent.SIGN_FAIL.buildSingle(errorMessage ?: ""))
     }
 
     private val loadingDialog by lazy {
@@ -113,17 +113,17 @@ class LogInFragment : BaseAuthFragment(), AuthView {
     }
 
     override fun showLinkSuccess() {
-        logEvent(AnalyticsEvent.SIGN_GOOGLE.buildSingle("success"))
+        trackEvent(AnalyticsEvent.SIGN_GOOGLE.buildSingle("success"))
         closeFlow()
     }
 
     override fun showPhoneCodeSent() {
-        logEvent(AnalyticsEvent.SIGN_PHONE.buildSingle("success"))
+        trackEvent(AnalyticsEvent.SIGN_PHONE.buildSingle("success"))
         closeFlow()
     }
 
     override fun showEmailLinkSent() {
-        logEvent(AnalyticsEvent.SIGN_EMAIL_LINK.buildSingle("success"))
+        trackEvent(AnalyticsEvent.SIGN_EMAIL_LINK.buildSingle("success"))
         closeFlow()
     }
 
@@ -162,28 +162,28 @@ class LogInFragment : BaseAuthFragment(), AuthView {
 
         viewBinding.apply {
             facebookButton.setOnClickListener {
-                logEvent(AnalyticsEvent.SIGN_FB.buildSingle("try"))
-                signInWithFacebook()
+                trackEvent(AnalyticsEvent.SIGN_FB.buildSingle("try"))
+                startFacebookLogin()
                 // The flag is set after the sign-in call returns. The resume that follows the
                 // external flow can only come later.
                 returningFromSignIn = true
             }
 
             googleButton.setOnClickListener {
-                logEvent(AnalyticsEvent.SIGN_GOOGLE.buildSingle("try"))
-                signInWithGoogle()
+                trackEvent(AnalyticsEvent.SIGN_GOOGLE.buildSingle("try"))
+                startGoogleSignIn()
                 returningFromSignIn = true
             }
 
             phoneButton.setOnClickListener {
-                logEvent(AnalyticsEvent.SIGN_PHONE.buildSingle("try"))
-                signInWithPhone()
+                trackEvent(AnalyticsEvent.SIGN_PHONE.buildSingle("try"))
+                startPhoneSignIn()
                 returningFromSignIn = true
             }
 
             emailLinkButton.setOnClickListener {
-                logEvent(AnalyticsEvent.SIGN_EMAIL_LINK.buildSingle("try"))
-                signInWithEmailLink()
+                trackEvent(AnalyticsEvent.SIGN_EMAIL_LINK.buildSingle("try"))
+                startSignIn()
                 returningFromSignIn = true
             }
 
@@ -215,11 +215,11 @@ class LogInFragment : BaseAuthFragment(), AuthView {
             txtTerms.setClickableLinks(linkColor = AppColor.linkText) { link ->
                 when (link) {
                     TERMS_OF_USE_LINK -> {
-                        logEvent(AnalyticsEvent.TO_TERMS_OF_USE.buildNoArg())
+                        trackEvent(AnalyticsEvent.TO_TERMS_OF_USE.buildNoArg())
                         sendEvent(ScreenRoute.LEGAL_TERMS.buildStatic())
                     }
                     PRIVACY_POLICY_LINK -> {
-                        logEvent(AnalyticsEvent.TO_PRIVACY_POLICY.buildNoArg())
+                        trackEvent(AnalyticsEvent.TO_PRIVACY_POLICY.buildNoArg())
                         sendEvent(ScreenRoute.LEGAL_PRIVACY.buildStatic())
                     }
                 }

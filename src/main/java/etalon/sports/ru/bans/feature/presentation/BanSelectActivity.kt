@@ -31,7 +31,7 @@ class BanSelectActivity : BaseActivity(), BanUserView {
 
     companion object
 
-    override fun getEventParams(): Map<String, Any> = ScreenRoute.ADMIN_BAN_USER.buildStatic()
+    override fun getScreenParams(): Map<String, Any> = ScreenRoute.ADMIN_BAN_USER.buildStatic()
 
     private val viewBinding by viewBinding(ActivityBansBinding::bind, BanIds.root)
 
@@ -50,8 +50,8 @@ class BanSelectActivity : BaseActivity(), BanUserView {
     @LayoutRes
     override fun getLayoutId(): Int = BanLayouts.activityBans
 
-    override fun logEvent(event: Map<String, Any>) {
-        analyticsListener.trackEvent(event, getEventParams())
+    override fun trackEvent(event: Map<String, Any>) {
+        analyticsListener.trackEvent(event, getScreenParams())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package etalon.sports.ru.base.ui.otherView
 
+import org.koin.core.module.Module
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -26,14 +27,14 @@ class CrashActivity : BaseActivity() {
 
     private val viewBinding by viewBinding(ActivityCrashBinding::bind, AnalyticsProperties.root)
 
-    override fun layoutId() = NavigationLayouts.activity_crash
+    override fun getLayoutId() = NavigationLayouts.activity_crash
 
-    override fun modules(): List<du.a_2> = emptyList()
+    override fun getModules(): List<Module> = emptyList()
 
-    override fun screenParams(): Map<String, Any> = ScreenRoute.POPUP.buildSingle("crash")
+    override fun getScreenParams(): Map<String, Any> = ScreenRoute.POPUP.buildSingle("crash")
 
     override fun trackEvent(event: Map<String, Any>) = analytics()
-        .track(event, screenParams())
+        .track(event, getScreenParams())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -65,7 +65,7 @@ class OtherBelneMexListActivity : BaseActivity(), ContentView {
         presenter.loadOtherBelneMex(matchId)
     }
 
-    override fun getAnalyticsProperties(): Map<String, Any> =
+    override fun getScreenParams(): Map<String, Any> =
             ScreenRoute.OTHER_TOUR.buildSingle(matchId)
 
     override fun getModules(): List<Module> {
@@ -123,7 +123,7 @@ class OtherBelneMexListActivity : BaseActivity(), ContentView {
 
     override fun trackEvent(event: Map<String, Any>) {
         // Every event carries the screen properties, so each one includes the match id.
-        analytics.sendEvent(event, getAnalyticsProperties())
+        analytics.sendEvent(event, getScreenParams())
     }
 
     override fun showTournament(otherTour: OtherBelneMexListEntity) {

@@ -32,14 +32,14 @@ class AnnouncementMatchActivity : BaseActivity(), NotificationTypeHandler {
 
     private val viewModel: NotificationScreen by inject { parametersOf(this) }
 
-    override fun screenParams() = ScreenRoute.SETTINGS_ANNOUNCEMENT.buildStatic()
+    override fun getScreenParams() = ScreenRoute.SETTINGS_ANNOUNCEMENT.buildStatic()
 
-    override fun modules() = listOf(DataModule.getModule())
+    override fun getModules() = listOf(DataModule.getModule())
 
-    override fun layoutId(): Int = DrawableResIds.activityAnnouncementMatch
+    override fun getLayoutId(): Int = DrawableResIds.activityAnnouncementMatch
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics().track(event, screenParams())
+        analytics().track(event, getScreenParams())
     }
 
     /**

@@ -59,15 +59,15 @@ class SquadActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_squad
 
-    override val modules: List<Module>
-        get() = listOf(databaseModule, serviceModule, viewModelModule)
+    override fun getModules(): List<Module>
+        = listOf(databaseModule, serviceModule, viewModelModule)
 
-    override fun getAnalyticsParams(): Map<String, Any> {
+    override fun getScreenParams(): Map<String, Any> {
         return ScreenRoute.SQUAD.params()
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.track(event, getAnalyticsParams())
+        analytics.track(event, getScreenParams())
     }
 
     /**

@@ -1,0 +1,48 @@
+package app.navigation
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.core.module.Module
+
+/**
+ * Base of the app's fragments: inflates the layout the fragment names, loads the Koin modules it
+ * lists for its lifetime and reports its analytics events with its screen parameters.
+ */
+abstract class BaseFragment : Fragment() {
+
+    private var loadedModules: List<Module> = emptyList()
+
+    abstract fun getLayoutId(): Int
+
+    /** Koin modules this fragment needs: loaded in onCreate, unloaded in onDestroy. */
+    open fun getModules(): List<Module> = emptyList()
+
+    /** Analytics parameters of this screen, sent with its screen view and its events. */
+    open fun getScreenParams(): Map<String, Any> = emptyMap()
+
+    open fun trackEvent(event: Map<String, Any>) {}
+
+    /** The host activity hands on a new intent it received. */
+    open fun onNewIntent(intent: Intent?) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        loadedModules = getModules()
+        loadKoinModules(loadedModules)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(getLayoutId(), container, false)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unloadKoinModules(loadedModules)
+        loadedModules = emptyList()
+    }
+}
