@@ -2,6 +2,8 @@ package app.navigation
 
 import android.content.Intent
 import etalon.sports.ru.ObjectType
+import etalon.sports.ru.content.enums.TagTypeEnum
+import etalon.sports.ru.content.model.PhotoLabelModel
 
 interface IntentFactory {
 
@@ -115,4 +117,81 @@ interface IntentFactory {
     fun getUrlIntent(url: String): Intent
 
     fun getScreenIntent(): Intent
+
+    fun getHomeIntent(): Intent
+
+    fun getChatsIntent(): Intent
+
+    fun getAuthIntent(): Intent
+
+    fun loginIntent(): Intent
+
+    fun getChatIntent(chatId: String): Intent
+
+    fun getBlogPostIntent(postId: String): Intent
+
+    fun contentIntent(content: String, postId: String? = null): Intent
+
+    fun editPostIntent(postId: String): Intent
+
+    fun topicIntent(topicId: String, newsId: String): Intent
+
+    fun getNewsIntent(newsId: String, photo: PhotoLabelModel?): Intent
+
+    fun photoLabelIntent(newsId: String, photo: PhotoLabelModel): Intent
+
+    fun tagIntent(tagId: String, tagTitle: String, tagType: TagTypeEnum): Intent
+
+    fun tagByIdIntent(tagId: String, fromContent: Boolean): Intent
+
+    fun tagPageIntent(pageId: String, fromContent: Boolean): Intent
+
+    fun createPlayerIntent(playerId: String): Intent
+
+    fun getStandingsIntent(teamId: String?, matchId: String): Intent
+
+    fun getTourMatchesIntent(matchId: String): Intent
+
+    fun profileIntent(userId: String): Intent
+
+    fun userIntent(userId: String): Intent
+
+    fun getUserIntent(userId: String): Intent
+
+    fun getUserProfileIntent(userId: String): Intent
+
+    fun userCommentsIntent(userId: String): Intent
+
+    fun userPostsIntent(userId: String): Intent
+
+    fun getCommentsIntent(objectType: ObjectType, objectId: String): Intent
+
+    fun commentListIntent(objectType: ObjectType, objectId: String): Intent
+
+    fun commentsIntent(
+        objectType: ObjectType,
+        objectId: String,
+        parentId: String? = null,
+        commentId: String? = null,
+        openReply: Boolean = false,
+        hasFocusOnEditText: Boolean = false
+    ): Intent
+
+    fun commentIntent(
+        objectType: ObjectType,
+        objectId: String,
+        parentId: String?,
+        commentId: String? = null,
+        openReply: Boolean = false,
+        hasFocusOnEditText: Boolean = false
+    ): Intent
+
+    fun getCommentIntent(
+        commentId: String?,
+        objectId: String?,
+        objectType: ObjectType?,
+        id: String?,
+        openReply: Boolean,
+        hasFocusOnEditText: Boolean
+    ): Intent
 }
