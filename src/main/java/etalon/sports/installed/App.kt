@@ -8,12 +8,16 @@ import android.os.Bundle
 import android.os.Process
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
+import io.reactivex.plugins.RxJavaPlugins
 import ads4.Ads
 import analytics.Analytics
 import analytics.AnalyticsEvent
+import analytics.analyticsModule
 import analytics.Navigator
 import app.comments2.ActivityHolder
 import app.comments2.Lifecycle
+import app.navigation.IntentFactory
+import app.navigation.IntentFactoryImpl
 import app.dailybonus.ui.DailyBonusPopupController
 import app.remoteconfig.RemoteConfig
 import app.socket.SubscriptionManager
@@ -25,13 +29,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import etalon.sports.ru.AppLifecycle
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.main.MainActivity
-import f4.u_2
+import com.facebook.FacebookSdk
+import di5.appModule
+import di5.secondaryModule
 import id.AdPreferences
 import java.lang.ref.WeakReference
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
+import org.koin.android.ext.android.get
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import org.x90live.fcbarcelona2018.R
 import preferences.Preferences
 
@@ -48,22 +58,22 @@ class App : Application(), ActivityHolder {
    * resolution.
    */
   private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    nt.a_2.a(this).g(DailyBonusPopupController::class, null, null)
+    get<DailyBonusPopupController>()
   }
 
   private val navigator: SubscriptionManager by lazy<SubscriptionManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    nt.a_2.a(this).g(SubscriptionManager::class, null, null)
+    get<SubscriptionManager>()
   }
 
   private val appLifecycle: AppLifecycle by lazy<AppLifecycle>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    nt.a_2.a(this).g(AppLifecycle::class, null, null)
+    get<AppLifecycle>()
   }
 
   private val analytics: Analytics by lazy<Analytics>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    nt.a_2.a(this).g(Analytics::class, null, null)
+    get<Analytics>()
   }
   private val settings: Preferences by lazy<Preferences>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    nt.a_2.a(this).g(Preferences::class, null, null)
+    get<Preferences>()
   }
 
   private fun sendScreenView(
@@ -97,7 +107,7 @@ class App : Application(), ActivityHolder {
 
   private fun initTracking() {
     val adPreferences = lazy<AdPreferences>(LazyThreadSafetyMode.SYNCHRONIZED) {
-      nt.a_2.a(this).g(AdPreferences::class, null, null)
+      get<AdPreferences>()
     }.value
     Ads.init(this, appLifecycle, analytics, adPreferences, settings)
   }
@@ -107,16 +117,16 @@ class App : Application(), ActivityHolder {
   }
 
   private fun initFacebook() {
-    u_2.U(FACEBOOK_APP_ID)
-    u_2
-      .V(getString(R.string.facebook_client_token))
-    u_2.L(this)
+    FacebookSdk.setApplicationId(FACEBOOK_APP_ID)
+    FacebookSdk
+      .setClientToken(getString(R.string.facebook_client_token))
+    FacebookSdk.sdkInitialize(this)
   }
 
   private fun observeLifecycle() {
     appLifecycle.addListener(object : Lifecycle {
       override fun stop() {
-        analytics.trackEvent(AnalyticsEvent.COLLAPSE.buildNoArg(), analytics.getLastScreen()
+        analytics.event(AnalyticsEvent.COLLAPSE.buildNoArg(), analytics.lastScreen
                 ?: emptyMap())
       }
     })
@@ -130,7 +140,7 @@ class App : Application(), ActivityHolder {
   }
 
   private fun setupErrorHandler() {
-    ar.a_2.x { e: Throwable ->
+    RxJavaPlugins.setErrorHandler { e: Throwable ->
       // our group of errors that we wont to ignore
       Log.e("UNDELIVERED", "Undeliverable exception received, parent ${e.cause}", e)
       // Undeliverable errors caused by network, timeout or server failures are logged and dropped.
@@ -144,7 +154,7 @@ class App : Application(), ActivityHolder {
               e.cause is ServerErrorException ||
               e.cause is ApolloCanceledException)) {
         // ignore
-        return@x
+        return@setErrorHandler
       } else {
         val currentThread = Thread.currentThread()
         currentThread.uncaughtExceptionHandler?.uncaughtException(currentThread, e)
@@ -184,6 +194,10 @@ class App : Application(), ActivityHolder {
 
   override fun onCreate() {
     super.onCreate()
+    startKoin {
+      androidContext(this@App)
+      modules(appModule, secondaryModule, analyticsModule, navigationModule)
+    }
     // Facebook and the display helper are set up in every process. All other initialization runs
     // only in the main process, with the error handler installed before the rest.
     initFacebook()
@@ -219,6 +233,10 @@ class App : Application(), ActivityHolder {
   }
 
   companion object {
+    private val navigationModule = module {
+      single<IntentFactory> { IntentFactoryImpl(androidContext()) }
+    }
+
     // facebook app id
     private const val FACEBOOK_APP_ID = "YOUR_FACEBOOK_APP_ID"
   }
