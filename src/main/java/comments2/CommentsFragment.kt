@@ -177,7 +177,7 @@ class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, Reactio
 
     override fun onResume() {
         super.onResume()
-        onScreenVisible()
+        trackScreen()
         loadingIndicator.bind()
     }
 
@@ -243,7 +243,7 @@ class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, Reactio
 
     override fun trackEvent(event: Map<String, Any>) {
         // Every event carries this screen's route properties.
-        analyticsTracker().track(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun showComments(list: List<Any>) {

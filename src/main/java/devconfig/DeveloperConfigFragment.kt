@@ -37,7 +37,7 @@ class DeveloperConfigFragment : BaseFragment(),
      * Lazy, so the list is built on first use, in showItems or when it is attached in
      * onViewCreated.
      */
-    private val adapter by lazy { DeveloperConfigList(mainPreferences) }
+    private val adapter by lazy { DeveloperConfigList(preferences()) }
 
     override fun getLayoutId() = R.layout.fragment_developer_config
 

@@ -33,7 +33,7 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
             showAnalyticsLog = { host?.showAnalyticsLog() },
             onOpenLocalRemoteConfigSettings = { host?.openLocalRemoteConfigSettings() },
             onCopyIdToClipboard = { text -> requireContext().toast(text) },
-            mainPreferences = mainPreferences
+            mainPreferences = preferences()
         )
     }
 
@@ -91,7 +91,7 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.track(event, getRoute())
+        analytics().event(event, getScreenParams())
     }
 
     /**

@@ -150,7 +150,7 @@ class LineupFragment : BaseFragment(), ContentView {
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.sendEvent(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun showLoading(show: Boolean) {

@@ -506,8 +506,8 @@ class PlayerAwayFragment : BaseFragment() {
         // the current pager index.
         val isDisable = viewBinding.viewPager.currentItem
 
-        getAnalytics()
-            .sendEvent(
+        analytics()
+            .event(
                 data,
                 pages[isDisable].second.getScreenName()
             )

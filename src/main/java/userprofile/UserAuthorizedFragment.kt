@@ -113,13 +113,13 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
             // Tab indices follow the setItems order, posts at 0 and comments at 1. Reordering the
             // items mislabels these analytics events.
             tabLayout.getTabAt(0)?.view?.setOnClickListener { _ ->
-                getAnalytics().logEvent(
+                analytics().event(
                     AnalyticsEvent.TAB_CLICK.buildSingle("posts_feed"),
                     ScreenRoute.USER_PROFILE.toParams(userId)
                 )
             }
             tabLayout.getTabAt(1)?.view?.setOnClickListener { _ ->
-                getAnalytics().logEvent(
+                analytics().event(
                     AnalyticsEvent.TAB_CLICK.buildSingle("comments"),
                     ScreenRoute.USER_PROFILE.toParams(userId)
                 )
@@ -188,7 +188,7 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        getAnalytics().logEvent(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun close() {

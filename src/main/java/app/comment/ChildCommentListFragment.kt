@@ -313,7 +313,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     }
 
     private fun showComplaintDialog(type: ComplaintType, objectId: String, messageId: String) {
-        if (!isAuthorized(authManager)) {
+        if (!isAuthorized(preferences())) {
             showNoNetwork()
         } else {
             openComplaintDialog(this, requireContext(), type, messageId) { message: String ->
@@ -537,7 +537,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         if (threadTitle.isEmpty()) commentRepliesParams() else chatRepliesParams()
 
     override fun trackEvent(event: Map<String, Any>) {
-        analyticsTracker.track(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     private fun chatRepliesParams() = CommentsViewDefaults.CHAT_REPLIES.toParams("newest", newsId, threadCommentId)

@@ -355,7 +355,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     }
 
     private fun openComplaint(type: ComplaintType, objectId: String, commentId: String) {
-        if (!isLoggedIn(userSession)) {
+        if (!isLoggedIn(preferences())) {
             showAuthRequired()
         } else {
             showComplaintDialog(this, requireContext(), type, commentId) { message: String ->
@@ -654,7 +654,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      * moment.
      */
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.track(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun showError(messageId: String, userReaction: ReactionType, error: Throwable?, type: ObjectType) {

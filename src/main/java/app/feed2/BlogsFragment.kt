@@ -38,7 +38,7 @@ class BlogsFragment : FeedFragment() {
 
     override fun getLayoutId() = ui.Model.feedLayout
     override fun getScreenParams() = ScreenRoute.FEED_ALL.buildSingle("blogs")
-    override val screenName = "blogsfeed"
+    override val feedAdPlace = "blogsfeed"
 
     override val feedPresenter: FeedPresenterContract
         get() = presenter2

@@ -257,7 +257,7 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.track(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun onDestroy() {

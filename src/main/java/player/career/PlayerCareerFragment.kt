@@ -77,6 +77,6 @@ internal class PlayerCareerFragment : BaseFragment(), PlayerCareerView {
     override fun onResume() {
         super.onResume()
         // Sent on every resume, so coming back to the screen is reported again.
-        sendScreenView()
+        trackScreen()
     }
 }

@@ -576,7 +576,7 @@ internal class PlayerNewsFragment : BaseFragment(),
   )
 
   override fun trackEvent(event: Map<String, Any>) {
-    getTracker().track(event, getScreenParams())
+    analytics().event(event, getScreenParams())
   }
 
   override fun getScreenParams(): Map<String, Any> {

@@ -91,7 +91,7 @@ class TeamFragment : BaseFragment(), TeamView {
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analyticsListener.track(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun onDestroy() {

@@ -107,7 +107,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
   override fun getScreenParams(): Map<String, Any> = ScreenRoute.CHAT_LIST.buildStatic()
 
   override fun trackEvent(event: Map<String, Any>) {
-    getAnalyticsTracker().sendEvent(event, getScreenParams())
+    analytics().event(event, getScreenParams())
   }
 
   override fun setChatTitle(chatId: String, title: String) {
@@ -133,7 +133,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
   override fun onResume() {
     super.onResume()
     analytics.loadCurrentUser()
-    trackScreenView()
+    trackScreen()
   }
 
   override fun onStart() {

@@ -203,20 +203,20 @@ class MatchListFragment : BaseFragment(), SeasonsView,
      */
     private var screenName: String by Delegates.observable("") { _, oldValue, newValue ->
         if (newValue.isChangedFrom(oldValue)) {
-            getAnalytics().trackScreen(AnalyticsScreen.SCHEDULE.toParams(newValue), activity)
+            analytics().screen(AnalyticsScreen.SCHEDULE.toParams(newValue), activity)
         }
     }
 
     override fun getScreenParams(): Map<String, Any> = AnalyticsScreen.SCHEDULE.toParams(screenName)
 
     override fun trackEvent(event: Map<String, Any>) {
-        getAnalytics().trackEvent(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun onFragmentShown() {
         // Nothing is tracked before a chip has set a screen name.
         if (screenName.isNotEmpty()) {
-            sendScreenView()
+            trackScreen()
         }
         // Live updates stop when the fragment is hidden, so the pending match subscription is
         // renewed each time it is shown.

@@ -89,7 +89,7 @@ class MatchStatisticFragment : BaseFragment(), ContentView {
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analyticsTracker().send(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun onPullRefresh() {

@@ -390,7 +390,7 @@ class MatchSummaryFragment : BaseFragment(),
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics().track(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     /**

@@ -383,7 +383,7 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
      * Every event carries the parameters of this screen.
      */
     override fun trackEvent(event: Map<String, Any>) {
-        getAnalytics().sendEvent(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     private fun showError2(isEmpty: Boolean, throwable: Throwable?) {

@@ -211,14 +211,14 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView, ContentScreen, B
     }
 
     private fun onNotificationsTabClick(v: View) {
-        tracker.track(
+        analytics().event(
             AnalyticsEvent.TAB_CLICK.buildSingle("notifications_feed"),
             ScreenRoute.USER_PROFILE.buildSingle("main")
         )
     }
 
     private fun onPostsTabClick(v: View) {
-        tracker.track(
+        analytics().event(
             AnalyticsEvent.TAB_CLICK.buildSingle("posts_feed"),
             ScreenRoute.USER_PROFILE.buildSingle("main")
         )

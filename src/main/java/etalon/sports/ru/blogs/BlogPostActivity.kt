@@ -186,7 +186,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
     }
 
     private val adBanner: NativeAdInserter? by lazy {
-        NativeAdInserter(viewBinding.rvContent, "content", authManager)
+        NativeAdInserter(viewBinding.rvContent, "content", preferences())
     }
 
     private val linkOpener: LinkOpener by lazy {
@@ -292,7 +292,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
             openCommentsScreen()
         },
         { type, newsId, commentId ->
-            if (!isAuthorized(authManager)) {
+            if (!isAuthorized(preferences())) {
                 resetCommentLayout()
             } else {
                 showComplaintDialog(this, this, type, commentId) { message ->
@@ -330,7 +330,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
             linkOpener.open(link)
         },
         { postId ->
-            if (!isAuthorized(authManager)) {
+            if (!isAuthorized(preferences())) {
                 resetCommentLayout()
             } else {
                 showComplaintDialog(this, this, ComplaintType.BLOGPOST, postId) { message ->
@@ -849,7 +849,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analyticsTracker.track(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun showNotificationAccess(type: FeedType) {

@@ -640,7 +640,7 @@ class MainActivity :
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics().logEvent(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun showPrivacyDialog() {
@@ -679,7 +679,7 @@ class MainActivity :
 
 
     private fun logEvent(params: Map<String, Any>, userParams: Map<String, Any>) {
-        analytics().logEvent(params, userParams)
+        analytics().event(params, userParams)
     }
 
     private data class TabModel(

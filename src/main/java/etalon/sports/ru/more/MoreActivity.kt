@@ -56,12 +56,12 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView {
-    private val userId: String by getPrefs().stringPref("user_id", "")
-    private var disableCountAds: Int by getPrefs().intPref("disable_count_ads", 1)
-    private var isAdDisabled: Boolean by getPrefs().booleanPref("is_ad_disabled", false)
-    private val token: String by getPrefs().stringPref("push_token", "")
-    private val deviceId: String by getPrefs().stringPref("device_id", "")
-    private var developerMode: Int by getPrefs().intPref("developer_mode", 1)
+    private val userId: String by preferences().stringPref("user_id", "")
+    private var disableCountAds: Int by preferences().intPref("disable_count_ads", 1)
+    private var isAdDisabled: Boolean by preferences().booleanPref("is_ad_disabled", false)
+    private val token: String by preferences().stringPref("push_token", "")
+    private val deviceId: String by preferences().stringPref("device_id", "")
+    private var developerMode: Int by preferences().intPref("developer_mode", 1)
 
     private val navigator: IntentFactory by inject()
 
@@ -278,7 +278,7 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        getAnalyticsTracker().logEvent(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun getScreenParams(): Map<String, Any>
@@ -353,7 +353,7 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
         binding.itemPrivacyPolicy.setOnClickListener {
             customTabs.openUrl("https://legal.example/en/privacy/")
             trackEvent(AnalyticsEvent.TO_PRIVACY_POLICY.buildNoArg())
-            getAnalyticsTracker().trackScreen(ScreenRoute.LEGAL_PRIVACY.buildStatic(), this)
+            analytics().screen(ScreenRoute.LEGAL_PRIVACY.buildStatic(), this)
 
         }
         // Every tenth tap opens the screen for result instead of the usual one
@@ -435,7 +435,7 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
 
     override fun onResume() {
         super.onResume()
-        onScreenResumed()
+        trackScreen()
         lifecycleTracker.loadCurrentUser()
     }
 

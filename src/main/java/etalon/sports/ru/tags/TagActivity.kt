@@ -90,7 +90,7 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
         NativeAdInserter(
             rootView = viewBinding.rvNews,
             screenId = "tagfeed",
-            settingsPreferences = settingsPreferences()
+            settingsPreferences = preferences()
         )
     }
 
@@ -159,7 +159,7 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
     override fun getLayoutId(): Int = R.layout.activity_tag
 
     override fun trackEvent(event: Map<String, Any>) {
-        analyticsTracker().track(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -213,7 +213,7 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
     override fun onResume() {
         super.onResume()
         nativeAdInserter.start()
-        onScreenResumed()
+        trackScreen()
     }
 
     override fun onStart() {

@@ -20,9 +20,9 @@ class AboutActivity : BaseActivity() {
      * Each value is read from the preference store and falls back to an empty string when the key
      * is absent.
      */
-    private val userId: String by getPreferenceStore().string("user_id", "")
-    private val token: String by getPreferenceStore().string("push_token", "")
-    private val deviceId: String by getPreferenceStore().string("device_id", "")
+    private val userId: String by preferences().string("user_id", "")
+    private val token: String by preferences().string("push_token", "")
+    private val deviceId: String by preferences().string("device_id", "")
 
     private val viewBinding by viewBinding(ActivityAboutBinding::bind, R.id.root_layout)
 
@@ -40,7 +40,7 @@ class AboutActivity : BaseActivity() {
 
     override fun trackEvent(event: Map<String, Any>) {
         // The screen's static route params are attached to every event logged from this screen.
-        getAnalyticsTracker().logEvent(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class AboutActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        onScreenResumed()
+        trackScreen()
     }
 
     // Body of the support e-mail with the diagnostic details of the user and the device

@@ -71,7 +71,7 @@ class LanguageActivity : BaseActivity(), NotificationTypeHandler {
 
     override fun onResume() {
         super.onResume()
-        onScreenResumed()
+        trackScreen()
     }
 
     private fun createLanguageItem(): AppCompatCheckedTextView {

@@ -41,7 +41,7 @@ class NotificationActivity : BaseActivity(), NotificationTypeHandler {
     override fun getLayoutId(): Int = DrawableResIds.activityNotification
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics().track(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     private fun refreshPreferences() {
@@ -139,7 +139,7 @@ class NotificationActivity : BaseActivity(), NotificationTypeHandler {
 
     override fun onResume() {
         super.onResume()
-        trackScreenView()
+        trackScreen()
         // Re-reads the values after returning, for example from the settings screen opened by
         // containerMatchAnnouncement.
         syncSwitchStates()

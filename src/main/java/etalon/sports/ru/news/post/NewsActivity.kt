@@ -185,7 +185,7 @@ class NewsActivity : BaseActivity(),
     private val pushOpen by lazy { intent.getBooleanExtra("push", false) }
     private val layoutManager by lazy { DisableScrollLayoutManager(this) }
     private val contentView: NativeAdInserter? by lazy {
-        NativeAdInserter(viewBinding.rvContent, "content", userStorage)
+        NativeAdInserter(viewBinding.rvContent, "content", preferences())
     }
     private val browser by lazy {
         BrowserHelper(this).apply {
@@ -538,7 +538,7 @@ class NewsActivity : BaseActivity(),
         contentView?.resume()
         browser.bind()
         startTimer()
-        sendScreenView()
+        trackScreen()
     }
 
     /**
@@ -596,7 +596,7 @@ class NewsActivity : BaseActivity(),
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.log(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     fun showProgress(isLoading: Boolean) {
@@ -1341,7 +1341,7 @@ class NewsActivity : BaseActivity(),
      * Signed-out users get the login prompt instead of the complaint dialog.
      */
     private fun handleComplaintClick(type: ComplaintType, newsId: String, commentId: String) {
-        if (!isAuthorized(userStorage)) {
+        if (!isAuthorized(preferences())) {
             showLoginRequired()
         } else {
             showComplaintDialog(this, this, type, commentId) { reason: String ->

@@ -67,7 +67,7 @@ class LogInFragment : BaseLogInFragment(), AuthView {
     override fun getScreenParams(): Map<String, Any> = ScreenRoute.LOG_IN.buildStatic()
 
     override fun trackEvent(event: Map<String, Any>) {
-        analyticsListener.trackEvent(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     @LayoutRes
@@ -78,7 +78,7 @@ class LogInFragment : BaseLogInFragment(), AuthView {
     private val viewBinding: FragmentMultiLogInBinding by viewBinding(FragmentMultiLogInBinding::bind)
 
     private fun sendEvent(event: Map<String, Any>) {
-        analyticsListener.trackScreen(event, activity)
+        analytics().screen(event, activity)
     }
 
     /**

@@ -51,7 +51,7 @@ class BanSelectActivity : BaseActivity(), BanUserView {
     override fun getLayoutId(): Int = BanLayouts.activityBans
 
     override fun trackEvent(event: Map<String, Any>) {
-        analyticsListener.trackEvent(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class BanSelectActivity : BaseActivity(), BanUserView {
 
     override fun onResume() {
         super.onResume()
-        refreshState()
+        trackScreen()
     }
 
     override fun showBanError(errorMessage: Boolean, stringResId: Int) {

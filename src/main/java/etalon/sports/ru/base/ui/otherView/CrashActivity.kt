@@ -21,9 +21,9 @@ import etalon.sports.ru.extension.finishSpan
 
 class CrashActivity : BaseActivity() {
 
-    private val userId by pref().stringPref(USER_ID, "")
-    private val token by pref().stringPref(PUSH_TOKEN, "")
-    private val deviceId by pref().stringPref(DEVICE_ID, "")
+    private val userId by preferences().stringPref(USER_ID, "")
+    private val token by preferences().stringPref(PUSH_TOKEN, "")
+    private val deviceId by preferences().stringPref(DEVICE_ID, "")
 
     private val viewBinding by viewBinding(ActivityCrashBinding::bind, AnalyticsProperties.root)
 
@@ -34,7 +34,7 @@ class CrashActivity : BaseActivity() {
     override fun getScreenParams(): Map<String, Any> = ScreenRoute.POPUP.buildSingle("crash")
 
     override fun trackEvent(event: Map<String, Any>) = analytics()
-        .track(event, getScreenParams())
+        .event(event, getScreenParams())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -123,7 +123,7 @@ class OtherBelneMexListActivity : BaseActivity(), ContentView {
 
     override fun trackEvent(event: Map<String, Any>) {
         // Every event carries the screen properties, so each one includes the match id.
-        analytics.sendEvent(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun showTournament(otherTour: OtherBelneMexListEntity) {

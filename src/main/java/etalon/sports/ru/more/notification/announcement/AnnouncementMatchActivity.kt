@@ -39,7 +39,7 @@ class AnnouncementMatchActivity : BaseActivity(), NotificationTypeHandler {
     override fun getLayoutId(): Int = DrawableResIds.activityAnnouncementMatch
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics().track(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     /**
@@ -115,6 +115,6 @@ class AnnouncementMatchActivity : BaseActivity(), NotificationTypeHandler {
      */
     override fun onResume() {
         super.onResume()
-        trackScreenView()
+        trackScreen()
     }
 }

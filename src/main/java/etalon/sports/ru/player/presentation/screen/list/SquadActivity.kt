@@ -67,7 +67,7 @@ class SquadActivity : BaseActivity() {
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.track(event, getScreenParams())
+        analytics().event(event, getScreenParams())
     }
 
     /**
@@ -95,7 +95,7 @@ class SquadActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        trackScreenView()
+        trackScreen()
     }
 
     private fun setupRecyclerView() {
