@@ -1,8 +1,9 @@
-// Stand-in for Room's room-rxjava2 EmptyResultSetException: a single-row query found no row.
+// Stand-in for androidx.room:room-rxjava2 (not served on Maven Central)
 package androidx.room;
 
+/** Thrown by a single-row query that finds no row, so the Single ends in an error. */
 public class EmptyResultSetException extends RuntimeException {
-    public EmptyResultSetException(String message) {
-        super(message);
-    }
+  public EmptyResultSetException(String message) {
+    super(message);
+  }
 }

@@ -1,19 +1,12 @@
-// Stand-in for Room's room-rxjava2 RxRoom: createSingle runs the DAO's query callable when subscribed.
+// Stand-in for androidx.room:room-rxjava2 (not served on Maven Central)
 package androidx.room;
 
 import io.reactivex.Single;
 import java.util.concurrent.Callable;
 
 public class RxRoom {
-
-    /** Emits the callable's result; a failure (EmptyResultSetException included) becomes the error. */
-    public static <T> Single<T> createSingle(final Callable<T> callable) {
-        return Single.create(emitter -> {
-            try {
-                emitter.onSuccess(callable.call());
-            } catch (EmptyResultSetException e) {
-                emitter.tryOnError(e);
-            }
-        });
-    }
+  /** Runs the query on subscription; its result, or what it throws, goes to the subscriber. */
+  public static <T> Single<T> createSingle(final Callable<T> callable) {
+    return Single.fromCallable(callable);
+  }
 }
