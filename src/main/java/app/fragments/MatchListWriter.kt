@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.Match
+import app.fragments.MatchEvents.Match
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object MatchListWriter : Function2<List<Match?>?, ListItemWriter, Unit> {
@@ -18,7 +18,7 @@ object MatchListWriter : Function2<List<Match?>?, ListItemWriter, Unit> {
             val iterator = list.iterator()
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                listItemWriter.writeObject(if (item == null) null else item.marshaller)
+                listItemWriter.writeObject(if (item == null) null else item.marshaller())
             }
         }
     }

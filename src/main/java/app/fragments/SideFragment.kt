@@ -1,6 +1,6 @@
 package app.fragments
 
-import api.graphql.CustomType
+import api.graphql.CustomScalar
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -88,7 +88,7 @@ data class SideFragment(
           // The spread on a non-null logo must resolve, so a missing LogoFragment throws
           // NullPointerException here.
           val logoFragment = reader.readFragment<LogoFragment>(SideFragment.Logo.Fragments.RESPONSE_FIELDS[0]) { reader ->
-            LogoFragment.Mapper.map(reader)
+            LogoFragment.map(reader)
           }!!
           return Fragments(logoFragment)
         }
@@ -139,7 +139,7 @@ data class SideFragment(
 
         fun map(reader: ResponseReader): SideFragment.Kit.Fragments {
           val logoFragment = reader.readFragment<LogoFragment>(SideFragment.Kit.Fragments.RESPONSE_FIELDS[0]) { reader ->
-            LogoFragment.Mapper.map(reader)
+            LogoFragment.map(reader)
           }!!
           return Fragments(logoFragment)
         }
@@ -182,7 +182,7 @@ data class SideFragment(
     companion object Mapper {
       private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename",
           null, false, null), ResponseField.forCustomType("id", "id", null, false,
-          CustomType.ID, null), ResponseField.forString("name", "name", null, false, null),
+          CustomScalar.ID, null), ResponseField.forString("name", "name", null, false, null),
           ResponseField.forObject("logo", "logo", null, false, null),
           ResponseField.forObject("kit", "kit", null, false, null))
 

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.type.CustomType
+import app.api.graphql.CustomScalar
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -118,7 +118,7 @@ data class StatPlayerShortInfoFragment(
          */
         private val RESPONSE_FIELDS = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
                 ResponseField.forString("name", "name", null, false, null),
                 ResponseField.forString("lastName", "lastName", null, false, null),
                 ResponseField.forObject("avatar", "avatar", null, false, null),
