@@ -3,6 +3,9 @@ package app.comment.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import comments.entity.ChildCommentEntity;
 import comments.entity.ChildCommentListEntity;
@@ -70,10 +73,10 @@ public final class CommentDaoImpl implements CommentsApi {
       public void bind(SupportSQLiteStatement stmt, CommentEntity value) {
         // Position numbers follow the column list above, from 1 for id to 22 for
         // parent_object_type. Adding or removing a column shifts every later number.
-        if (value.getCommentId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getCommentId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getNewsId() == null) {
           stmt.bindNull(2);
@@ -131,7 +134,7 @@ public final class CommentDaoImpl implements CommentsApi {
           stmt.bindLong(14, _tmpUser.getDaysRegistered());
           // Roles go through the converter held by the database. Whatever it returns null for is
           // stored as NULL.
-          final String _tmp_2 = getRoleConverter().toJson(_tmpUser.getRoles());
+          final String _tmp_2 = getRoleConverter().toJson(_tmpUser.getRoleList());
           if (_tmp_2 == null) {
             stmt.bindNull(15);
           } else {
@@ -179,7 +182,7 @@ public final class CommentDaoImpl implements CommentsApi {
           stmt.bindNull(17);
           stmt.bindNull(18);
         }
-        final ChildCommentListEntity _tmpChildThread = value.getChildThread();
+        final ChildCommentListEntity _tmpChildThread = value.getInputChildCommentList();
         if (_tmpChildThread != null) {
           // The child list is serialised with this DAO's own ListJsonSerializer, not a converter
           // from the database.
@@ -206,10 +209,10 @@ public final class CommentDaoImpl implements CommentsApi {
           } else {
             stmt.bindString(21, _tmpParentObject.getTitle());
           }
-          if (_tmpParentObject.getType() == null) {
+          if (_tmpParentObject.getObjectClass() == null) {
             stmt.bindNull(22);
           } else {
-            stmt.bindString(22, objectTypeToString(_tmpParentObject.getType()));
+            stmt.bindString(22, objectTypeToString(_tmpParentObject.getObjectClass()));
           }
         } else {
           stmt.bindNull(20);
@@ -228,10 +231,10 @@ public final class CommentDaoImpl implements CommentsApi {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ChildCommentEntity value) {
-        if (value.getCommentId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getCommentId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getNewsId() == null) {
           stmt.bindNull(2);
@@ -280,7 +283,7 @@ public final class CommentDaoImpl implements CommentsApi {
             stmt.bindString(12, _tmpUser.getName());
           }
           stmt.bindLong(13, _tmpUser.getDaysRegistered());
-          final String _tmp_2 = getRoleConverter().toJson(_tmpUser.getRoles());
+          final String _tmp_2 = getRoleConverter().toJson(_tmpUser.getRoleList());
           if (_tmp_2 == null) {
             stmt.bindNull(14);
           } else {
@@ -530,30 +533,30 @@ public final class CommentDaoImpl implements CommentsApi {
       public List<CommentEntity> call() throws Exception {
         // A cursor is opened on each run and closed in finally, even when a converter throws
         // partway through the rows.
-        final Cursor _cursor = s0.DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCommentId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfNewsId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
-          final int _cursorIndexOfObjectType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
-          final int _cursorIndexOfTime = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfText = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
-          final int _cursorIndexOfLikesCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
-          final int _cursorIndexOfThreadId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
-          final int _cursorIndexOfThreadCommentsCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
-          final int _cursorIndexOfUserReaction = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
-          final int _cursorIndexOfIsEdited = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
-          final int _cursorIndexOfIsDeleted = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
-          final int _cursorIndexOfName = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
-          final int _cursorIndexOfDaysRegistered = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
-          final int _cursorIndexOfRoles = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
-          final int _cursorIndexOfMain = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
-          final int _cursorIndexOfType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
-          final int _cursorIndexOfUntil = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
-          final int _cursorIndexOfList = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
-          final int _cursorIndexOfId_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
-          final int _cursorIndexOfTitle = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
-          final int _cursorIndexOfType_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
+          final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNewsId = CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
+          final int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+          final int _cursorIndexOfThreadCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
+          final int _cursorIndexOfUserReaction = CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+          final int _cursorIndexOfIsEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfDaysRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
+          final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
+          final int _cursorIndexOfUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
+          final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
+          final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
           // Sized from the row count. Rows are appended as the cursor yields them, so the list
           // keeps the ORDER BY of the query.
           final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
@@ -771,30 +774,30 @@ public final class CommentDaoImpl implements CommentsApi {
     return RxRoom.createSingle(new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
-        final Cursor _cursor = s0.DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCommentId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfNewsId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
-          final int _cursorIndexOfObjectType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
-          final int _cursorIndexOfTime = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfText = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
-          final int _cursorIndexOfLikesCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
-          final int _cursorIndexOfThreadId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
-          final int _cursorIndexOfThreadCommentsCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
-          final int _cursorIndexOfUserReaction = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
-          final int _cursorIndexOfIsEdited = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
-          final int _cursorIndexOfIsDeleted = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
-          final int _cursorIndexOfName = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
-          final int _cursorIndexOfDaysRegistered = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
-          final int _cursorIndexOfRoles = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
-          final int _cursorIndexOfMain = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
-          final int _cursorIndexOfType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
-          final int _cursorIndexOfUntil = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
-          final int _cursorIndexOfList = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
-          final int _cursorIndexOfId_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
-          final int _cursorIndexOfTitle = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
-          final int _cursorIndexOfType_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
+          final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNewsId = CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
+          final int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+          final int _cursorIndexOfThreadCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
+          final int _cursorIndexOfUserReaction = CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+          final int _cursorIndexOfIsEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfDaysRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
+          final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
+          final int _cursorIndexOfUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
+          final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
+          final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
           final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
           // Row mapping is the same as in getNewestCommentList. A column change has to be made in
           // all four query methods and in the insert adapter.
@@ -991,30 +994,30 @@ public final class CommentDaoImpl implements CommentsApi {
     return RxRoom.createSingle(new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
-        final Cursor _cursor = s0.DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCommentId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfNewsId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
-          final int _cursorIndexOfObjectType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
-          final int _cursorIndexOfTime = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfText = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
-          final int _cursorIndexOfLikesCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
-          final int _cursorIndexOfThreadId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
-          final int _cursorIndexOfThreadCommentsCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
-          final int _cursorIndexOfUserReaction = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
-          final int _cursorIndexOfIsEdited = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
-          final int _cursorIndexOfIsDeleted = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
-          final int _cursorIndexOfName = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
-          final int _cursorIndexOfDaysRegistered = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
-          final int _cursorIndexOfRoles = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
-          final int _cursorIndexOfMain = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
-          final int _cursorIndexOfType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
-          final int _cursorIndexOfUntil = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
-          final int _cursorIndexOfList = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
-          final int _cursorIndexOfId_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
-          final int _cursorIndexOfTitle = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
-          final int _cursorIndexOfType_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
+          final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNewsId = CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
+          final int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+          final int _cursorIndexOfThreadCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
+          final int _cursorIndexOfUserReaction = CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+          final int _cursorIndexOfIsEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfDaysRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
+          final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
+          final int _cursorIndexOfUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
+          final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
+          final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
           final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
           // Same row mapping as the other query methods, so a NULL column or an unknown enum name
           // behaves the same way here.
@@ -1236,30 +1239,30 @@ public final class CommentDaoImpl implements CommentsApi {
     return RxRoom.createSingle(new Callable<List<CommentEntity>>() {
       @Override
       public List<CommentEntity> call() throws Exception {
-        final Cursor _cursor = s0.DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCommentId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfNewsId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
-          final int _cursorIndexOfObjectType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
-          final int _cursorIndexOfTime = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-          final int _cursorIndexOfText = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
-          final int _cursorIndexOfLikesCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
-          final int _cursorIndexOfThreadId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
-          final int _cursorIndexOfThreadCommentsCount = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
-          final int _cursorIndexOfUserReaction = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
-          final int _cursorIndexOfIsEdited = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
-          final int _cursorIndexOfIsDeleted = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
-          final int _cursorIndexOfId = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
-          final int _cursorIndexOfName = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
-          final int _cursorIndexOfDaysRegistered = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
-          final int _cursorIndexOfRoles = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
-          final int _cursorIndexOfMain = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
-          final int _cursorIndexOfType = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
-          final int _cursorIndexOfUntil = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
-          final int _cursorIndexOfList = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
-          final int _cursorIndexOfId_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
-          final int _cursorIndexOfTitle = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
-          final int _cursorIndexOfType_1 = s0.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
+          final int _cursorIndexOfCommentId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNewsId = CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
+          final int _cursorIndexOfObjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "objectType");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfLikesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCount");
+          final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "threadId");
+          final int _cursorIndexOfThreadCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "threadCommentsCount");
+          final int _cursorIndexOfUserReaction = CursorUtil.getColumnIndexOrThrow(_cursor, "userReaction");
+          final int _cursorIndexOfIsEdited = CursorUtil.getColumnIndexOrThrow(_cursor, "isEdited");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+          final int _cursorIndexOfDaysRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "user_daysRegistered");
+          final int _cursorIndexOfRoles = CursorUtil.getColumnIndexOrThrow(_cursor, "user_roleList");
+          final int _cursorIndexOfMain = CursorUtil.getColumnIndexOrThrow(_cursor, "user_avatar_main");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_type");
+          final int _cursorIndexOfUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "user_banned_ban_time_type_until");
+          final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "child_thread_list");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_title");
+          final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_object_type");
           final List<CommentEntity> _result = new ArrayList<CommentEntity>(_cursor.getCount());
           // Same row mapping as the other query methods. Rows come out in the compound query's
           // order, likes first, then time.

@@ -1,7 +1,7 @@
 package app.comments.di
 
 import role.RoleListJsonConverter
-import comment.data.db.CommentDao
+import app.comment.db.CommentsApi
 import etalon.sports.ru.comment.db.CommentDatabase
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -11,7 +11,7 @@ import org.koin.dsl.module
  * DAO is shared.
  */
 private val commentDbModule = module(createdAtStart = true) {
-    fun provideCommentDao(database: CommentDatabase): CommentDao {
+    fun provideCommentDao(database: CommentDatabase): CommentsApi {
         return database.commentDao()
     }
 

@@ -1,0 +1,8 @@
+package comments.entity
+
+import com.google.gson.annotations.SerializedName
+
+data class ChildCommentParent(
+    @SerializedName("id")
+    val id: String
+)
