@@ -1,6 +1,6 @@
 package app.serialization
 
-import a9.a_2
+import com.google.gson.reflect.TypeToken
 import app.blog.model.TagEntity
 import com.google.gson.Gson
 
@@ -10,7 +10,7 @@ class ConfigListJsonConverter(
     /**
      * Built once when the converter is created and reused by every fromJson call.
      */
-    private val type = ConfigListTypeToken().e()
+    private val type = ConfigListTypeToken().type
 
     fun fromJson(json: String): ArrayList<TagEntity> {
         return gson.fromJson(json, type)
@@ -20,5 +20,5 @@ class ConfigListJsonConverter(
         return gson.toJson(list)
     }
 
-    private class ConfigListTypeToken : a_2<List<TagEntity>>()
+    private class ConfigListTypeToken : TypeToken<List<TagEntity>>()
 }

@@ -1,19 +1,20 @@
 package app.serialization
 
-import a9.a_2
+import com.google.gson.reflect.TypeToken
 import app.blog.model.BlockBodyEntity
 import com.google.gson.Gson
 
 class ItemListJsonConverter(
     private val gson: Gson
 ) {
-    private val type = ItemListTypeToken().e()
+    private val type = ItemListTypeToken().type
 
     /**
      * Gson builds the ArrayList from the declared type held in the type field.
      */
+    // toJson writes a missing list as "null", which reads back as an empty list.
     fun fromJson(json: String): ArrayList<BlockBodyEntity> {
-        return gson.fromJson(json, type)
+        return gson.fromJson(json, type) ?: arrayListOf()
     }
 
     /**
@@ -23,5 +24,5 @@ class ItemListJsonConverter(
         return gson.toJson(list)
     }
 
-    private class ItemListTypeToken : a_2<List<BlockBodyEntity>>()
+    private class ItemListTypeToken : TypeToken<List<BlockBodyEntity>>()
 }

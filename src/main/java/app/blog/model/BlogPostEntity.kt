@@ -1,13 +1,13 @@
 package app.blog.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is required and mutable, and none has a default value.
  */
 data class BlogPostEntity(
-    @c_2("get") var blog: BlogEntity,
-    @c_2("blogPostList") var blogList: AnalyticsProperties,
-    @c_2("currentUserBlogPostList") var currentUserBlogPostList: AnalyticsProperties,
-    @c_2("delete") var deleteBlog: Subscription
+    @SerializedName("get") var blog: BlogEntity,
+    @SerializedName("blogPostList") var blogList: AnalyticsProperties,
+    @SerializedName("currentUserBlogPostList") var currentUserBlogPostList: AnalyticsProperties,
+    @SerializedName("delete") var deleteBlog: Subscription
 )

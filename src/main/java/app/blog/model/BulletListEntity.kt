@@ -1,13 +1,13 @@
 package app.blog.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * itemList defaults to an empty list, never null, so iterating needs no null check.
  */
 data class BulletListEntity(
-    @c_2("type") val type: String? = null,
-    @c_2("style") val style: String? = null,
-    @c_2("items")
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("style") val style: String? = null,
+    @SerializedName("items")
     val itemList: List<LineupStatTeamMatchFragment> = emptyList()
 ) : BlockContent

@@ -1,8 +1,8 @@
 package app.blog.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * url defaults to null, so an instance may have no link at all.
  */
-data class InstagramEntity(@c_2("url") val url: String? = null) : BlockContent
+data class InstagramEntity(@SerializedName("url") val url: String? = null) : BlockContent

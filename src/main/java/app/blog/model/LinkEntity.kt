@@ -1,12 +1,12 @@
 package app.blog.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text, href and format may each be null, independently of one another.
  */
 data class LinkEntity(
-    @c_2("text") val text: String? = null,
-    @c_2("href") val href: String? = null,
-    @c_2("format") val format: FormatEntity? = null
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("href") val href: String? = null,
+    @SerializedName("format") val format: FormatEntity? = null
 ) : InlineEntity()

@@ -1,11 +1,11 @@
 package app.blog.model
 
 import comments.entity.CommentEntity
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each construction makes a fresh ArrayList by default, but copy() shares the same list.
  */
 data class TopCommentListEntity(
-    @c_2("list") val list: ArrayList<CommentEntity> = ArrayList()
+    @SerializedName("list") val list: ArrayList<CommentEntity> = ArrayList()
 )

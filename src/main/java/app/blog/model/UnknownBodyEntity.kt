@@ -1,10 +1,10 @@
 package app.blog.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * raw may be null, so a body entity with no raw text is possible.
  */
 data class UnknownBodyEntity(
-    @c_2("raw") val raw: String? = null
+    @SerializedName("raw") val raw: String? = null
 ) : BlockContent

@@ -1,10 +1,10 @@
 package app.blog.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Inline counterpart of UnknownBodyEntity: it extends InlineEntity, not BlockContent.
  */
 data class UnknownElementEntity(
-    @c_2("raw") val raw: String? = null
+    @SerializedName("raw") val raw: String? = null
 ) : InlineEntity()

@@ -1,11 +1,11 @@
 package app.blog.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value stays null until assigned, so every reader must handle null.
  */
 class ValueHolder {
-    @c_2("value")
+    @SerializedName("value")
     var value: NewsEntity? = null
 }

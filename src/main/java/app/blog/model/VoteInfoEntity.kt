@@ -1,11 +1,11 @@
 package app.blog.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable but without a default, so callers must pass votedOption explicitly, even as null.
  */
 data class VoteInfoEntity(
-    @c_2("votedOption")
+    @SerializedName("votedOption")
     val votedOption: PollOptionEntity?
 )

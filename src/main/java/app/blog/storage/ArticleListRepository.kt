@@ -2,7 +2,7 @@ package app.blog.storage
 
 import app.blog.model.NewsEntity
 import app.blog.model.NewsType
-import fq.v_2
+import io.reactivex.Single
 
 interface ArticleListRepository {
 
@@ -21,7 +21,7 @@ interface ArticleListRepository {
         tagId: Long,
         limit: Int,
         type: NewsType,
-    ): v_2<List<NewsEntity>>
+    ): Single<List<NewsEntity>>
 
     suspend fun fetchArticles(
         query: String,

@@ -160,7 +160,7 @@ public final class BlogDaoImpl implements MatchListRepository {
                     // This is always bound for a present author, so any stored author reads back
                     // non-null even if every other author field was null.
                     supportSQLiteStatement.bindLong(14, _tmp_3.getDaysRegistered());
-                    final String _tmp_4 = BlogDaoImpl.this.getAuthorConverter().toJson(_tmp_3.getRoles());
+                    final String _tmp_4 = BlogDaoImpl.this.getAuthorConverter().toJson(_tmp_3.getRoleList());
                     if (_tmp_4 == null) {
                         supportSQLiteStatement.bindNull(15);
                     } else {

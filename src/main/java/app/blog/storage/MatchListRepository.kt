@@ -1,7 +1,7 @@
 package app.blog.storage
 
 import app.blog.model.BlogEntity
-import fq.v_2
+import io.reactivex.Single
 
 interface MatchListRepository {
 
@@ -16,7 +16,7 @@ interface MatchListRepository {
     fun observeMatches(
         tagId: Long,
         limit: Int,
-    ): v_2<List<BlogEntity>>
+    ): Single<List<BlogEntity>>
 
     /**
      * Unlike the observe call, this is a one-shot suspending lookup by text query.

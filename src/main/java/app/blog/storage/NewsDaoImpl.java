@@ -23,8 +23,8 @@ import feedback.ReactionType;
 import io.reactivex.Single;
 import kotlin.coroutines.Continuation;
 import app.blog.model.BlockBodyEntity;
-import model.NewsDbEntity;
-import model.NewsType;
+import app.blog.model.NewsEntity;
+import app.blog.model.NewsType;
 import app.blog.model.PhotoEntity;
 import app.blog.model.TagEntity;
 import app.blog.model.TopCommentListEntity;
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room data access for news_table. Each NewsDbEntity is one row. Nested photo, author profile,
+ * Room data access for news_table. Each NewsEntity is one row. Nested photo, author profile,
  * avatar, ban and top comments are flattened into prefixed columns. List fields are stored as JSON
  * text through the four type converters.
  */
@@ -55,7 +55,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
 
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<NewsDbEntity> insertionAdapter;
+    private final EntityInsertionAdapter<NewsEntity> insertionAdapter;
 
     private final SharedSQLiteStatement clearStatement;
 
@@ -65,7 +65,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
      */
     public NewsDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<NewsDbEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<NewsEntity>(database) {
             @Override
             public String createQuery() {
                 // The column order here fixes the bind indices used in g(), 1 to 30. Adding,
@@ -80,7 +80,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
             // above. Nullable strings and converted JSON get bindNull. Booleans are stored as 1 or
             // 0.
             @Override
-            public void bind(SupportSQLiteStatement statement, NewsDbEntity value) {
+            public void bind(SupportSQLiteStatement statement, NewsEntity value) {
                 if (value.getId() == null) {
                     statement.bindNull(1);
                 } else {
@@ -139,7 +139,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
                     statement.bindString(12, value.getLink());
                 }
                 final int _tmp_1;
-                _tmp_1 = value.isAdvertisement() ? 1 : 0;
+                _tmp_1 = value.getAdvertisement() ? 1 : 0;
                 statement.bindLong(13, _tmp_1);
                 if (value.getUrl() == null) {
                     statement.bindNull(14);
@@ -225,7 +225,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
                         } else {
                             statement.bindString(28, _tmpBanned.getType());
                         }
-                        final BanTimeTypeEntity _tmpBanTimeType = _tmpBanned.getBanTimeType();
+                        final BanTimeTypeEntity _tmpBanTimeType = _tmpBanned.getValue();
                         if (_tmpBanTimeType != null) {
                             if (_tmpBanTimeType.getUntil() == null) {
                                 statement.bindNull(29);
@@ -248,7 +248,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
                     statement.bindNull(28);
                     statement.bindNull(29);
                 }
-                final TopCommentListEntity _tmpTopLevelComments = value.getTopLevelComments();
+                final TopCommentListEntity _tmpTopLevelComments = value.getTopLevelCommentList();
                 if (_tmpTopLevelComments != null) {
                     // Only the inner list is serialized; the TopCommentListEntity wrapper itself
                     // is restored on read, and only when this column is non-null.
@@ -398,7 +398,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
      * database.endTransaction() in the finally block still runs.
      */
     @Override
-    public void saveAll(List<NewsDbEntity> news) {
+    public void saveAll(List<NewsEntity> news) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         // Everything from here to D() must stay inside the try, so that i() is always paired with
@@ -415,7 +415,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
      * Single-entity form of saveAll, with the same ordering of d(), e(), D() and i().
      */
     @Override
-    public void save(NewsDbEntity news) {
+    public void save(NewsEntity news) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -433,7 +433,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
      * the result.
      */
     @Override
-    public Object fetchArticles(String id, Continuation<? super List<NewsDbEntity>> continuation) {
+    public Object fetchArticles(String id, Continuation<? super List<NewsEntity>> continuation) {
         final String _sql = "SELECT * FROM news_table WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -445,9 +445,9 @@ public final class NewsDaoImpl implements ArticleListRepository {
             _statement.bindString(_argIndex, id);
         }
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NewsDbEntity>>() {
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<NewsEntity>>() {
             @Override
-            public List<NewsDbEntity> call() throws Exception {
+            public List<NewsEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once per query, not per row, so the
@@ -484,7 +484,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
                     final int _cursorIndexOfTopLevelCommentsList = CursorUtil.getColumnIndexOrThrow(_cursor, "top_level_comments_list");
                     // Capacity comes from the row count, so the list does not grow while rows are
                     // added. An empty result gives an empty list, never null.
-                    final List<NewsDbEntity> _result = new ArrayList<NewsDbEntity>(_cursor.getCount());
+                    final List<NewsEntity> _result = new ArrayList<NewsEntity>(_cursor.getCount());
                     // This row mapping is repeated verbatim in observeArticles. Any change to
                     // columns, nesting rules or converters must be made in both places.
                     while (_cursor.moveToNext()) {
@@ -737,9 +737,9 @@ public final class NewsDaoImpl implements ArticleListRepository {
                         }
                         // The constructor order differs from the column order: photo follows
                         // source, and the profile, tags, body and top comments come before the
-                        // counters. Arguments must follow the NewsDbEntity constructor, not the
+                        // counters. Arguments must follow the NewsEntity constructor, not the
                         // table.
-                        _result.add(new NewsDbEntity(_tmpId, _tmpTitle, _tmpStructuredDescription, _tmpPublished, _tmpSource, _tmpPhoto, _tmpAuthor, _tmpAuthorProfile, _tmpTags, _tmpStructuredBody, _tmpTopLevelComments, _tmpCommentsCount, _tmpLikesCount, _tmpIsLikedByUser, _tmpLink, _tmpAdvertisement, _tmpUrl, _tmpIsEditorial, _tmpIsUGC, _tmpUgcType, _tmpUserReaction, _tmpNewsType));
+                        _result.add(new NewsEntity(_tmpId, _tmpTitle, _tmpStructuredDescription, _tmpPublished, _tmpSource, _tmpPhoto, _tmpAuthor, _tmpAuthorProfile, _tmpTags, _tmpStructuredBody, _tmpTopLevelComments, _tmpCommentsCount, _tmpLikesCount, _tmpIsLikedByUser, _tmpLink, _tmpAdvertisement, _tmpUrl, _tmpIsEditorial, _tmpIsUGC, _tmpUgcType, _tmpUserReaction, _tmpNewsType));
                     }
                     return _result;
                 } finally {
@@ -754,7 +754,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
     }
 
     @Override
-    public Single<List<NewsDbEntity>> observeArticles(long date, int count, NewsType newsType) {
+    public Single<List<NewsEntity>> observeArticles(long date, int count, NewsType newsType) {
         // The strict "published < ?" makes this a keyset page. Passing the oldest published value
         // of the previous page fetches the next one without repeats. For example, with date 1000
         // and count 20, the query returns up to 20 rows with published 999 or lower, newest first.
@@ -776,9 +776,9 @@ public final class NewsDaoImpl implements ArticleListRepository {
         _statement.bindLong(_argIndex, count);
         // All three arguments are bound once, here. Every run of the returned Single repeats the
         // same date, type and count, so a new page needs a new call.
-        return RxRoom.createSingle(new Callable<List<NewsDbEntity>>() {
+        return RxRoom.createSingle(new Callable<List<NewsEntity>>() {
             @Override
-            public List<NewsDbEntity> call() throws Exception {
+            public List<NewsEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -811,7 +811,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
                     final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_banned_type");
                     final int _cursorIndexOfUntil = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_banned_ban_time_type_until");
                     final int _cursorIndexOfTopLevelCommentsList = CursorUtil.getColumnIndexOrThrow(_cursor, "top_level_comments_list");
-                    final List<NewsDbEntity> _result = new ArrayList<NewsDbEntity>(_cursor.getCount());
+                    final List<NewsEntity> _result = new ArrayList<NewsEntity>(_cursor.getCount());
                     // Mirror of the fetchArticles mapping; keep the two in step.
                     while (_cursor.moveToNext()) {
                         final String _tmpId;
@@ -1028,8 +1028,8 @@ public final class NewsDaoImpl implements ArticleListRepository {
                             _tmpTopLevelComments = null;
                         }
                         // Same constructor order as in fetchArticles; keep both calls identical
-                        // when NewsDbEntity changes.
-                        _result.add(new NewsDbEntity(_tmpId, _tmpTitle, _tmpStructuredDescription, _tmpPublished, _tmpSource, _tmpPhoto, _tmpAuthor, _tmpAuthorProfile, _tmpTags, _tmpStructuredBody, _tmpTopLevelComments, _tmpCommentsCount, _tmpLikesCount, _tmpIsLikedByUser, _tmpLink, _tmpAdvertisement, _tmpUrl, _tmpIsEditorial, _tmpIsUGC, _tmpUgcType, _tmpUserReaction, _tmpNewsType));
+                        // when NewsEntity changes.
+                        _result.add(new NewsEntity(_tmpId, _tmpTitle, _tmpStructuredDescription, _tmpPublished, _tmpSource, _tmpPhoto, _tmpAuthor, _tmpAuthorProfile, _tmpTags, _tmpStructuredBody, _tmpTopLevelComments, _tmpCommentsCount, _tmpLikesCount, _tmpIsLikedByUser, _tmpLink, _tmpAdvertisement, _tmpUrl, _tmpIsEditorial, _tmpIsUGC, _tmpUgcType, _tmpUserReaction, _tmpNewsType));
                     }
                     return _result;
                 } finally {
