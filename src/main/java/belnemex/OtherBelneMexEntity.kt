@@ -1,27 +1,27 @@
 package belnemex
 
-import match.event.TimestampedEventEntity
+import match.event.EventEntity
 import matchstatus.MatchStatus
 import sports.model.SummarySideTeamEntity
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except id has a Kotlin default, and home and away may be null, so callers must
  * handle null.
  */
 data class OtherBelneMexEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: MatchStatus = MatchStatus.UNKNOWN,
-    @c_2("scheduledAtStamp")
+    @SerializedName("scheduledAtStamp")
     val scheduledAt: Long = 0,
-    @c_2("currentMinute")
+    @SerializedName("currentMinute")
     val currentMinute: String = "",
-    @c_2("home")
+    @SerializedName("home")
     val home: SummarySideTeamEntity? = null,
-    @c_2("away")
+    @SerializedName("away")
     val away: SummarySideTeamEntity? = null,
-    @c_2("events")
-    val eventList: List<TimestampedEventEntity> = emptyList()
+    @SerializedName("events")
+    val eventList: List<EventEntity> = emptyList()
 )

@@ -1,12 +1,12 @@
 package belnemex
 
 import sports.model.TournamentRoundEntity
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and default to null, so check each before use.
  */
 data class OtherBelneMexListEntity(
-    @c_2("tournamentRound") val tournamentRound: TournamentRoundEntity? = null,
-    @c_2("tourMatches") val belneMexList: List<OtherBelneMexEntity>? = null
+    @SerializedName("tournamentRound") val tournamentRound: TournamentRoundEntity? = null,
+    @SerializedName("tourMatches") val belneMexList: List<OtherBelneMexEntity>? = null
 )

@@ -1,11 +1,11 @@
 package app.lineup
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * positionLineList is non-nullable, unlike the items inside each position line.
  */
 data class LineupFormationEntity(
-    @c_2("code") val code: String,
-    @c_2("positionLine") val positionLineList: List<LineupPositionLineEntity>
+    @SerializedName("code") val code: String,
+    @SerializedName("positionLine") val positionLineList: List<LineupPositionLineEntity>
 )

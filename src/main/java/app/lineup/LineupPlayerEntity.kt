@@ -3,16 +3,16 @@ package app.lineup
 import app.sports.entity.CareersEntity
 import app.sports.entity.ImageUrl
 import sports.position.PlayerPosition
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only careers is nullable; the names, avatar and position are declared non-null.
  */
 data class LineupPlayerEntity(
-    @c_2("id") val id: String,
-    @c_2("firstName") val firstName: String,
-    @c_2("lastName") val lastName: String,
-    @c_2("avatar") val avatar: ImageUrl,
-    @c_2("position") val position: PlayerPosition,
-    @c_2("careers") val careers: List<CareersEntity>?
+    @SerializedName("id") val id: String,
+    @SerializedName("firstName") val firstName: String,
+    @SerializedName("lastName") val lastName: String,
+    @SerializedName("avatar") val avatar: ImageUrl,
+    @SerializedName("position") val position: PlayerPosition,
+    @SerializedName("careers") val careers: List<CareersEntity>?
 )

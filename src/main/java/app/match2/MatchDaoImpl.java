@@ -25,7 +25,6 @@ import app.json2.ScoreListJson;
 import app.json2.SeasonListJson;
 import app.json2.TournamentListJson;
 import app.json2.UserListJson;
-import match.event.TimestampedEventEntity;
 import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,13 +40,13 @@ import app.sports.entity.LightTournamentSeasonEntity;
 import app.sports.entity.MatchEntity;
 import app.sports.entity.SideEntity;
 import app.sports.entity.TeamEntity;
-import match.TournamentEntity;
+import app.sports.entity.TournamentEntity;
 import matchstatus.MatchStatus;
 import androidx.room.RxRoom;
-import statistic.EventEntity;
-import statistic.ScoreEntity;
-import statistic.StatisticEntity;
-import statistic.StatisticTeamEntity;
+import app.sports.entity.EventEntity;
+import app.sports.entity.ScoreEntity;
+import app.sports.entity.StatisticEntity;
+import app.sports.entity.StatisticTeamEntity;
 import sports.model.HeadToHeadLastMatches;
 import sports.model.RefereeEntity;
 import sports.model.Season;
@@ -58,7 +57,6 @@ import sports.model.SummarySideTeamEntity;
 import sports.model.SummaryStatisticSeasonEntity;
 import sports.model.SummaryStatisticTeamEntity;
 import sports.model.SummaryTeamEntity;
-import summary.SummaryTournamentEntity;
 import sports.model.SummaryVersusStatEntity;
 import sports.model.TotalStat;
 import sports.model.TournamentRoundEntity;
@@ -147,11 +145,11 @@ public final class MatchDaoImpl implements MatchRepository {
         } else {
           statement.bindString(3, value.getCurrentMinute());
         }
-        statement.bindLong(4, value.getScheduledAtStamp());
+        statement.bindLong(4, value.getScheduledAt());
         // Odds are stored as a single JSON text column through getBettingOddConverter. Every read
         // of this column must use the same getter, because the text holds that converter's format
         // only.
-        final String _tmp = getBettingOddConverter().toJson(value.getBettingOdds());
+        final String _tmp = getBettingOddConverter().toJson(value.getBettingOddList());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
@@ -179,7 +177,7 @@ public final class MatchDaoImpl implements MatchRepository {
             // Each team's last-five list goes through getLastFiveConverter into its own text
             // column (10 here, 17 for the away team). The readers parse it back with the same
             // getter.
-            final String _tmp_1 = getLastFiveConverter().toJson(_tmpHome_team.getLastFive());
+            final String _tmp_1 = getLastFiveConverter().toJson(_tmpHome_team.getLastFiveList());
             if (_tmp_1 == null) {
               statement.bindNull(10);
             } else {
@@ -239,7 +237,7 @@ public final class MatchDaoImpl implements MatchRepository {
             } else {
               statement.bindString(16, _tmpAway_team.getName());
             }
-            final String _tmp_2 = getLastFiveConverter().toJson(_tmpAway_team.getLastFive());
+            final String _tmp_2 = getLastFiveConverter().toJson(_tmpAway_team.getLastFiveList());
             if (_tmp_2 == null) {
               statement.bindNull(17);
             } else {
@@ -284,7 +282,7 @@ public final class MatchDaoImpl implements MatchRepository {
         // The season stores its id, its name, and its tournament's name and country flag. A season
         // with a null tournament writes NULL to columns 22 and 23. It reads back with a null
         // tournament, provided season id or name is non-null.
-        final LightTournamentSeasonEntity _tmpSeason = value.getSeason();
+        final LightTournamentSeasonEntity _tmpSeason = value.getTournamentSeason();
         if (_tmpSeason != null) {
           if (_tmpSeason.getId() == null) {
             statement.bindNull(20);
@@ -337,9 +335,9 @@ public final class MatchDaoImpl implements MatchRepository {
         } else {
           statement.bindString(1, value.getId());
         }
-        final StatisticTeamEntity _tmpHome = value.getHome();
+        final StatisticTeamEntity _tmpHome = value.getTeamHome();
         if (_tmpHome != null) {
-          final StatisticEntity _tmphome_team = _tmpHome.getStatistic();
+          final StatisticEntity _tmphome_team = _tmpHome.getTeam();
           if (_tmphome_team != null) {
             if (_tmphome_team.getId() == null) {
               statement.bindNull(2);
@@ -373,17 +371,17 @@ public final class MatchDaoImpl implements MatchRepository {
           }
           // The nine stat counts are always bound together. A present stats object fills columns 5
           // to 13 with numbers, and a missing one sets all nine to NULL.
-          final ScoreEntity _tmphome_stat = _tmpHome.getScore();
+          final ScoreEntity _tmphome_stat = _tmpHome.getStat();
           if (_tmphome_stat != null) {
-            statement.bindLong(5, _tmphome_stat.getOffsides());
-            statement.bindLong(6, _tmphome_stat.getShotsOnTarget());
-            statement.bindLong(7, _tmphome_stat.getShotsOffTarget());
-            statement.bindLong(8, _tmphome_stat.getCornerKicks());
-            statement.bindLong(9, _tmphome_stat.getFouls());
-            statement.bindLong(10, _tmphome_stat.getYellowCards());
-            statement.bindLong(11, _tmphome_stat.getRedCards());
-            statement.bindLong(12, _tmphome_stat.getPenaltiesMissed());
-            statement.bindLong(13, _tmphome_stat.getBallPossession());
+            statement.bindLong(5, _tmphome_stat.getOffside());
+            statement.bindLong(6, _tmphome_stat.getShot());
+            statement.bindLong(7, _tmphome_stat.getShotOutField());
+            statement.bindLong(8, _tmphome_stat.getCornerKick());
+            statement.bindLong(9, _tmphome_stat.getFall());
+            statement.bindLong(10, _tmphome_stat.getYellowCard());
+            statement.bindLong(11, _tmphome_stat.getRedCard());
+            statement.bindLong(12, _tmphome_stat.getPenaltyLost());
+            statement.bindLong(13, _tmphome_stat.getPossession());
           } else {
             statement.bindNull(5);
             statement.bindNull(6);
@@ -409,9 +407,9 @@ public final class MatchDaoImpl implements MatchRepository {
           statement.bindNull(12);
           statement.bindNull(13);
         }
-        final StatisticTeamEntity _tmpAway = value.getAway();
+        final StatisticTeamEntity _tmpAway = value.getTeamAway();
         if (_tmpAway != null) {
-          final StatisticEntity _tmpaway_team = _tmpAway.getStatistic();
+          final StatisticEntity _tmpaway_team = _tmpAway.getTeam();
           if (_tmpaway_team != null) {
             if (_tmpaway_team.getId() == null) {
               statement.bindNull(14);
@@ -443,17 +441,17 @@ public final class MatchDaoImpl implements MatchRepository {
             statement.bindNull(15);
             statement.bindNull(16);
           }
-          final ScoreEntity _tmpaway_stat = _tmpAway.getScore();
+          final ScoreEntity _tmpaway_stat = _tmpAway.getStat();
           if (_tmpaway_stat != null) {
-            statement.bindLong(17, _tmpaway_stat.getOffsides());
-            statement.bindLong(18, _tmpaway_stat.getShotsOnTarget());
-            statement.bindLong(19, _tmpaway_stat.getShotsOffTarget());
-            statement.bindLong(20, _tmpaway_stat.getCornerKicks());
-            statement.bindLong(21, _tmpaway_stat.getFouls());
-            statement.bindLong(22, _tmpaway_stat.getYellowCards());
-            statement.bindLong(23, _tmpaway_stat.getRedCards());
-            statement.bindLong(24, _tmpaway_stat.getPenaltiesMissed());
-            statement.bindLong(25, _tmpaway_stat.getBallPossession());
+            statement.bindLong(17, _tmpaway_stat.getOffside());
+            statement.bindLong(18, _tmpaway_stat.getShot());
+            statement.bindLong(19, _tmpaway_stat.getShotOutField());
+            statement.bindLong(20, _tmpaway_stat.getCornerKick());
+            statement.bindLong(21, _tmpaway_stat.getFall());
+            statement.bindLong(22, _tmpaway_stat.getYellowCard());
+            statement.bindLong(23, _tmpaway_stat.getRedCard());
+            statement.bindLong(24, _tmpaway_stat.getPenaltyLost());
+            statement.bindLong(25, _tmpaway_stat.getPossession());
           } else {
             statement.bindNull(17);
             statement.bindNull(18);
@@ -540,7 +538,7 @@ public final class MatchDaoImpl implements MatchRepository {
           // scheduledAt is always written as a number when the statistic match is present. The
           // reader therefore always finds a non-null column and rebuilds a present match, even if
           // every other field was null.
-          statement.bindLong(8, _tmpStatisticMatch.getScheduledAtStamp());
+          statement.bindLong(8, _tmpStatisticMatch.getScheduledAt());
           // Events go through getEventConverter, the same getter the lineup adapter uses for its
           // eventList column. Both tables share that JSON format.
           final String _tmp_3 = getEventConverter().toJson(_tmpStatisticMatch.getEvents());
@@ -549,7 +547,7 @@ public final class MatchDaoImpl implements MatchRepository {
           } else {
             statement.bindString(9, _tmp_3);
           }
-          final String _tmp_4 = getBelneMexConverter().toJson(_tmpStatisticMatch.getTourMatches());
+          final String _tmp_4 = getBelneMexConverter().toJson(_tmpStatisticMatch.getBelneMexList());
           if (_tmp_4 == null) {
             statement.bindNull(10);
           } else {
@@ -577,7 +575,7 @@ public final class MatchDaoImpl implements MatchRepository {
           // tournament writes NULL to columns 13 and 14 and reads back as a null season.
           final Season _tmpSeason = _tmpStatisticMatch.getSeason();
           if (_tmpSeason != null) {
-            final SummaryTournamentEntity _tmpSeason_tournament = _tmpSeason.getTournament();
+            final sports.model.TournamentEntity _tmpSeason_tournament = _tmpSeason.getTournament();
             if (_tmpSeason_tournament != null) {
               if (_tmpSeason_tournament.getId() == null) {
                 statement.bindNull(13);
@@ -599,9 +597,9 @@ public final class MatchDaoImpl implements MatchRepository {
           }
           // A total stat is stored only through its four counts. A total stat with a null inner
           // stat reads back as null, and a present inner stat always writes four numbers.
-          final TotalStat _tmpTotalStat = _tmpStatisticMatch.getTotalStat();
+          final TotalStat _tmpTotalStat = _tmpStatisticMatch.getVersus();
           if (_tmpTotalStat != null) {
-            final SummaryVersusStatEntity _tmpTotalStat_stat = _tmpTotalStat.getStat();
+            final SummaryVersusStatEntity _tmpTotalStat_stat = _tmpTotalStat.getTotal();
             if (_tmpTotalStat_stat != null) {
               statement.bindLong(15, _tmpTotalStat_stat.getMatches());
               statement.bindLong(16, _tmpTotalStat_stat.getWin());
@@ -622,7 +620,7 @@ public final class MatchDaoImpl implements MatchRepository {
           // The head-to-head list goes to column 19, named statistic_totalStat_matches, and the
           // reader takes it from that same column. The column holds this list, not a TotalStat
           // field, despite its prefix. Writer and reader must keep using the same column name.
-          final HeadToHeadLastMatches _tmpHeadToHeadLastMatches = _tmpStatisticMatch.getHeadToHeadLastMatches();
+          final HeadToHeadLastMatches _tmpHeadToHeadLastMatches = _tmpStatisticMatch.getLastMatches();
           if (_tmpHeadToHeadLastMatches != null) {
             final String _tmp_6 = getMatchesConverter().toJson(_tmpHeadToHeadLastMatches.getMatches());
             if (_tmp_6 == null) {
@@ -649,7 +647,7 @@ public final class MatchDaoImpl implements MatchRepository {
               } else {
                 statement.bindString(23, _tmpHome_team.getName());
               }
-              final String _tmp_7 = getLastFiveConverter().toJson(_tmpHome_team.getLastFive());
+              final String _tmp_7 = getLastFiveConverter().toJson(_tmpHome_team.getLastFiveList());
               if (_tmp_7 == null) {
                 statement.bindNull(24);
               } else {
@@ -729,7 +727,7 @@ public final class MatchDaoImpl implements MatchRepository {
               } else {
                 statement.bindString(34, _tmpAway_team.getName());
               }
-              final String _tmp_8 = getLastFiveConverter().toJson(_tmpAway_team.getLastFive());
+              final String _tmp_8 = getLastFiveConverter().toJson(_tmpAway_team.getLastFiveList());
               if (_tmp_8 == null) {
                 statement.bindNull(35);
               } else {
@@ -2446,7 +2444,7 @@ public final class MatchDaoImpl implements MatchRepository {
               } else {
                 _tmp_3 = _cursor.getString(_cursorIndexOfStatisticMatchEvents);
               }
-              final List<TimestampedEventEntity> _tmpEvents;
+              final List<match.event.EventEntity> _tmpEvents;
               _tmpEvents = getEventConverter().fromJson(_tmp_3);
               final String _tmp_4;
               if (_cursor.isNull(_cursorIndexOfStatisticMatchBelneMexList)) {
@@ -2480,7 +2478,7 @@ public final class MatchDaoImpl implements MatchRepository {
               // Both this test and the nested one check the same two columns. Whenever a season is
               // built, its tournament is therefore present.
               if (! (_cursor.isNull(_cursorIndexOfStatisticMatchSeasonTournamentId) && _cursor.isNull(_cursorIndexOfStatisticMatchSeasonTournamentName))) {
-                final SummaryTournamentEntity _tmpTournament;
+                final sports.model.TournamentEntity _tmpTournament;
                 if (! (_cursor.isNull(_cursorIndexOfStatisticMatchSeasonTournamentId) && _cursor.isNull(_cursorIndexOfStatisticMatchSeasonTournamentName))) {
                   final String _tmpId_2;
                   if (_cursor.isNull(_cursorIndexOfStatisticMatchSeasonTournamentId)) {
@@ -2494,7 +2492,7 @@ public final class MatchDaoImpl implements MatchRepository {
                   } else {
                     _tmpName_1 = _cursor.getString(_cursorIndexOfStatisticMatchSeasonTournamentName);
                   }
-                  _tmpTournament = new SummaryTournamentEntity(_tmpId_2,_tmpName_1);
+                  _tmpTournament = new sports.model.TournamentEntity(_tmpId_2,_tmpName_1);
                 } else {
                   _tmpTournament = null;
                 }

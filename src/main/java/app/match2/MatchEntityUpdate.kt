@@ -1,12 +1,12 @@
 package app.match2
 
 import app.model3.BookmakerOddsEntity
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * bettingOdds is an empty list whenever the argument is omitted.
  */
 data class MatchEntityUpdate(
-   @c_2("bettingOdds")
+   @SerializedName("bettingOdds")
    val bettingOdds: List<BookmakerOddsEntity> = emptyList(),
 )

@@ -4,7 +4,7 @@ import app.sports.entity.MatchEntity
 import app.lineup.LineupMatchEntity
 import io.reactivex.Single
 import matchstatus.MatchStatus
-import odds.EventEntity
+import app.sports.entity.EventEntity
 import sports.model.SummaryMatchDataEntity
 
 interface MatchRepository {

@@ -1,7 +1,7 @@
 package sports.model
 
 import com.google.gson.annotations.SerializedName
-import match.event.TimestampedEventEntity
+import match.event.EventEntity
 import matchstatus.MatchStatus
 import app.model3.BookmakerOddsEntity
 import belnemex.OtherBelneMexEntity
@@ -20,7 +20,7 @@ data class SummaryMatchEntity(
     @SerializedName("totalStat") val versus: TotalStat? = null,
     @SerializedName("lastMatches") val lastMatches: HeadToHeadLastMatches? = null,
     @SerializedName("scheduledAtStamp") val scheduledAt: Long = 0,
-    @SerializedName("events") var events: List<TimestampedEventEntity>? = null,
+    @SerializedName("events") var events: List<EventEntity>? = null,
     @SerializedName("home") val home: SummarySideTeamEntity? = null,
     @SerializedName("away") val away: SummarySideTeamEntity? = null,
     @SerializedName("tournamentRound") val tournamentRound: TournamentRoundEntity? = null,

@@ -1,10 +1,10 @@
 package sports.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the total standing lines; the list has no default value.
  */
 data class SummaryTeamStandingEntity(
-    @c_2("total") val total: List<SummaryStatisticStandingLineEntity>
+    @SerializedName("total") val total: List<SummaryStatisticStandingLineEntity>
 )

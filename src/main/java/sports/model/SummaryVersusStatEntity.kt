@@ -1,6 +1,6 @@
 package sports.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param matches - matches count
@@ -9,8 +9,8 @@ import v8.c_2
  * @param loss    - losses count
  */
 data class SummaryVersusStatEntity(
-    @c_2("matches") val matches: Int,
-    @c_2("win") val win: Int,
-    @c_2("draw") val draw: Int,
-    @c_2("loss") val loss: Int
+    @SerializedName("matches") val matches: Int,
+    @SerializedName("win") val win: Int,
+    @SerializedName("draw") val draw: Int,
+    @SerializedName("loss") val loss: Int
 )

@@ -1,11 +1,11 @@
 package sports.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both id and name are required non-null strings with no defaults.
  */
 data class TournamentEntity(
-    @c_2("id") val id: String,
-    @c_2("name") val name: String
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String
 )

@@ -1,10 +1,10 @@
 package sports.model
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the round number, a required non-null Int.
  */
 data class TournamentRoundEntity(
-    @c_2("number") val number: Int
+    @SerializedName("number") val number: Int
 )

@@ -1,6 +1,6 @@
 package app.chat.json2
 
-import a9.a_2
+import com.google.gson.reflect.TypeToken
 import app.model3.BookmakerOddsEntity
 import com.google.gson.Gson
 import java.lang.reflect.Type
@@ -13,7 +13,7 @@ class ChatListSerializer(
      * Built once per serializer and reused by fromJson, so Gson gets the full
      * List<BookmakerOddsEntity> type and not a bare List.
      */
-    private val listType: Type = object : a_2<List<BookmakerOddsEntity>>() {}.e()
+    private val listType: Type = object : TypeToken<List<BookmakerOddsEntity>>() {}.type
 
     fun toJson(list: List<BookmakerOddsEntity>): String {
         return gson.toJson(list)

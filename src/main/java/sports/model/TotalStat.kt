@@ -1,0 +1,7 @@
+package sports.model
+
+import com.google.gson.annotations.SerializedName
+
+data class TotalStat(
+    @SerializedName("stat") val total: SummaryVersusStatEntity?
+)
