@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName as Model
  */
 data class LastMatchesEntity(
     @Model("match") val match: MatchEntity,
-    @Model("stat") val stat: ListItemHolder,
+    @Model("stat") val stat: StatisticMatchEntity,
     @Model("team") val team: TeamDto
 )

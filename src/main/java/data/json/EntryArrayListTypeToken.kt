@@ -1,7 +1,7 @@
 package data.json
 
 import app.player.PlayerCareerEntity
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 // Captures the generic list type for Gson.
-class EntryArrayListTypeToken internal constructor() : TypeReference<List<PlayerCareerEntity>>()
+class EntryArrayListTypeToken internal constructor() : TypeToken<List<PlayerCareerEntity>>()

@@ -1,7 +1,7 @@
 package data.json
 
 import app.player.PlayerSeasonStatEntity
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 // Captures the generic list type for Gson.
-class ItemArrayListTypeToken internal constructor() : TypeReference<List<PlayerSeasonStatEntity>>()
+class ItemArrayListTypeToken internal constructor() : TypeToken<List<PlayerSeasonStatEntity>>()

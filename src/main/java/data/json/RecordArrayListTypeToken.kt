@@ -1,7 +1,7 @@
 package data.json
 
 import app.player.LastMatchesEntity
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 // Captures the generic list type for Gson.
-class RecordArrayListTypeToken internal constructor() : TypeReference<List<LastMatchesEntity>>()
+class RecordArrayListTypeToken internal constructor() : TypeToken<List<LastMatchesEntity>>()

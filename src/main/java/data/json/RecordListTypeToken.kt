@@ -1,7 +1,7 @@
 package data.json
 
 import app.player.NationalityDto
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 // Captures the generic list type for Gson.
-class RecordListTypeToken internal constructor() : TypeReference<List<NationalityDto>>()
+class RecordListTypeToken internal constructor() : TypeToken<List<NationalityDto>>()

@@ -1,7 +1,7 @@
 package data.json
 
 import app.player.StatByYearTeamEntity
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 // Captures the generic list type for Gson.
-class TagArrayListTypeToken internal constructor() : TypeReference<List<StatByYearTeamEntity>>()
+class TagArrayListTypeToken internal constructor() : TypeToken<List<StatByYearTeamEntity>>()

@@ -8,6 +8,8 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.team.db.MatchInfoDataSource;
+import app.team.db.PlayerDaoImpl;
 import app.team.db.TabStorage;
 import app.team.db.TeamDaoImpl;
 import java.util.Arrays;
@@ -25,17 +27,21 @@ import java.util.Set;
 public final class SquadDatabase_Impl extends SquadDatabase {
   private volatile TabStorage _tabStorage;
 
+  private volatile MatchInfoDataSource _matchInfoDataSource;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `team_table` (`id` TEXT NOT NULL, `career_jerseyNumber` TEXT, `career_team_id` TEXT, `career_team_name` TEXT, `career_team_type` TEXT, `career_team_logo_main` TEXT, `career_team_kit_main` TEXT, `career_team_loan_in_id` TEXT, `career_team_loan_in_name` TEXT, `career_team_loan_out_id` TEXT, `career_team_loan_out_name` TEXT, `career_player_id` TEXT, `career_player_name` TEXT, `career_player_firstName` TEXT, `career_player_lastName` TEXT, `career_player_position` TEXT, `career_player_avatar_main` TEXT, `stat_matchesPlayed` INTEGER, `stat_goalsScored` INTEGER, `stat_assists` INTEGER, `stat_cleanSheet` INTEGER, `stat_avgGoalsConceded` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `player_table` (`id` TEXT NOT NULL, `name` TEXT, `firstName` TEXT, `lastName` TEXT, `avatar_main` TEXT, `position` TEXT, `dateOfBirth` TEXT, `picture_main` TEXT, `nationalityList` TEXT, `statList` TEXT, `totalStat_matchesPlayed` INTEGER, `totalStat_goalsScored` INTEGER, `totalStat_assists` INTEGER, `totalStat_cleanSheet` INTEGER, `totalStat_avgGoalsConceded` INTEGER, `lastMatchesList` TEXT, `careerList` TEXT, `statByYearTeamList` TEXT, PRIMARY KEY(`id`))");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `team_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `player_table`");
         if (mCallbacks != null) {
           for (RoomDatabase.Callback _callback : mCallbacks) {
             _callback.onDestructiveMigration(_db);
@@ -62,7 +68,7 @@ public final class SquadDatabase_Impl extends SquadDatabase {
           }
         }
       }
-    }, "e8e902ba8d4adc86a0da0258f1e2704e", "e8e902ba8d4adc86a0da0258f1e2704e");
+    }, "6fab06929c33da1c8d5d39cf25807569", "6fab06929c33da1c8d5d39cf25807569");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
@@ -74,7 +80,7 @@ public final class SquadDatabase_Impl extends SquadDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "team_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "team_table", "player_table");
   }
 
   @Override
@@ -84,6 +90,7 @@ public final class SquadDatabase_Impl extends SquadDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `team_table`");
+      _db.execSQL("DELETE FROM `player_table`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -98,6 +105,7 @@ public final class SquadDatabase_Impl extends SquadDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TabStorage.class, TeamDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(MatchInfoDataSource.class, PlayerDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -122,6 +130,19 @@ public final class SquadDatabase_Impl extends SquadDatabase {
         _tabStorage = new TeamDaoImpl(this);
       }
       return _tabStorage;
+    }
+  }
+
+  @Override
+  public MatchInfoDataSource matchInfoDataSource() {
+    if (_matchInfoDataSource != null) {
+      return _matchInfoDataSource;
+    }
+    synchronized (this) {
+      if (_matchInfoDataSource == null) {
+        _matchInfoDataSource = new PlayerDaoImpl(this);
+      }
+      return _matchInfoDataSource;
     }
   }
 }

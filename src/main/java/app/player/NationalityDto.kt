@@ -1,0 +1,7 @@
+package app.player
+
+import com.google.gson.annotations.SerializedName as Model
+
+data class NationalityDto(
+    @Model("picture") val avatar: AvatarDto?
+)

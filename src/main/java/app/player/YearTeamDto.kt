@@ -1,0 +1,7 @@
+package app.player
+
+import com.google.gson.annotations.SerializedName as Model
+
+data class YearTeamDto(
+    @Model("stats") val stats: ArrayList<PlayerSeasonStatEntity>
+)
