@@ -1,6 +1,6 @@
 package app.animation
 
-import androidx.core.view.o2_2
+import androidx.core.view.ViewPropertyAnimatorListener
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -9,6 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class AnimatedHolder protected constructor() : RecyclerView.ViewHolder(null!!) {
     fun onAddFinished() {}
     fun onRemoveFinished() {}
-    abstract fun animateAdd(listener: o2_2)
-    abstract fun animateRemove(listener: o2_2)
+    abstract fun animateAdd(listener: ViewPropertyAnimatorListener)
+    abstract fun animateRemove(listener: ViewPropertyAnimatorListener)
 }

@@ -11,6 +11,6 @@ class EmptyLiveData<T> private constructor() : LiveData<T>() {
     }
 
     init {
-        m(null)
+        postValue(null)
     }
 }

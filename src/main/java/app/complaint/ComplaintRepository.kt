@@ -1,7 +1,7 @@
 package app.complaint
 
-import fq.Completable
-import fq.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Data source for complaints and blocking. In the implementation, blockUser only writes

@@ -1,8 +1,8 @@
 package app.functional
 
-import hr.c_2
+import kotlin.Function
 
 /**
- * Combines the untyped vararg call with c_2 over the same result type.
+ * Combines the untyped vararg call with Function over the same result type.
  */
-interface ResultCallback<out R> : VarargFunction<R>, c_2<R>
+interface ResultCallback<out R> : VarargFunction<R>, Function<R>
