@@ -1,9 +1,11 @@
 package etalon.sports.ru.extension
 
 import android.util.Log
+import api.response.GraphResponse
 import com.apollographql.apollo.api.Error
 import com.apollographql.apollo.api.Response
 import etalon.sports.ru.api.error.AlreadyExistsErrorException
+import etalon.sports.ru.api.error.InternalServerErrorException
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.api.error.UnauthenticatedErrorException
 
@@ -47,13 +49,14 @@ fun <T> reportMissing(message: String, fallback: T): T = logAndReturn(message, f
 // GraphQL answers: the first error of an answer becomes the exception the screens know.
 
 private fun Error.code(): String? =
-    ((customAttributes["extensions"] as? Map<*, *>)?.let { it["code"] ?: it["statusString"] }
-        ?: customAttributes["code"])?.toString()
+    ((customAttributes["extensions"] as? Map<*, *>)?.let { it["statusString"] ?: it["code"] }
+        ?: customAttributes["statusString"])?.toString()
 
-/** The exception for a GraphQL error: its code picks the kind, its message is kept. */
+/** The exception for a GraphQL error: its status code (extensions.statusString) picks the kind, its message is kept. */
 fun serverErrorOf(message: String?, code: String?): ServerErrorException = when (code) {
     "ALREADY_EXISTS" -> AlreadyExistsErrorException(message)
     "UNAUTHENTICATED" -> UnauthenticatedErrorException()
+    "INTERNAL" -> InternalServerErrorException(message)
     else -> ServerErrorException(message)
 }
 
@@ -93,4 +96,15 @@ fun Response<*>.logApiResponse() {
 
 fun Response<*>.dumpRequestCompleted() {
     Log.d(TAG, "${operation.name().name()} completed, errors: ${errors?.size ?: 0}")
+}
+
+// The same for answers of the raw GraphQL requests (Api.request), parsed into GraphResponse.
+
+@JvmName("errorOrNullOfGraph")
+fun GraphResponse<*>.errorOrNull(operation: String? = null): ServerErrorException? =
+    errors?.firstOrNull()?.let { serverErrorOf(it.message ?: operation, it.extensions?.status?.name) }
+
+@JvmName("checkErrorsOfGraph")
+fun GraphResponse<*>.checkErrors() {
+    errorOrNull()?.let { throw it }
 }
