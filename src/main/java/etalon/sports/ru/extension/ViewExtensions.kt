@@ -137,3 +137,13 @@ fun View.showErrorSnackbar(@StringRes message: Int, @DrawableRes icon: Int) = sh
 fun View.showTopSnackbar(@StringRes message: Int, @DrawableRes icon: Int) = showSnackbar(message, icon)
 
 fun View.showRoundSnackBar(@StringRes message: Int, @DrawableRes icon: Int) = showSnackbar(message, icon)
+
+/** Calls [onSelected] with the position of each page the pager settles on. */
+fun androidx.viewpager.widget.ViewPager.addOnPageSelectedListener(onSelected: (Int) -> Unit) =
+    addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = onSelected(position)
+    })
+
+/** The store that installed the app, as the installer's package name ("unknown" for a direct install). */
+@Suppress("DEPRECATION")
+fun Context.getAppStoreName(): String = packageManager.getInstallerPackageName(packageName) ?: "unknown"
