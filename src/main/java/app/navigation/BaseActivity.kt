@@ -1,16 +1,21 @@
 package app.navigation
 
+import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import base.DataView
+import etalon.sports.ru.api.error.ServerErrorException
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
+import org.x90live.fcbarcelona2018.R
 
 /**
  * Base of the app's screens: sets the layout the screen names, loads the Koin modules it lists
  * for its lifetime and reports its analytics events with its screen parameters.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), DataView {
 
     private var loadedModules: List<Module> = emptyList()
 
@@ -23,6 +28,20 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun getScreenParams(): Map<String, Any> = emptyMap()
 
     open fun trackEvent(event: Map<String, Any>) {}
+
+    /** Analytics events a presenter hands to the screen. */
+    override fun showScreenData(data: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        trackEvent(data.filterValues { it != null } as Map<String, Any>)
+    }
+
+    override fun showServerError(e: ServerErrorException) {
+        Toast.makeText(this, e.message ?: getString(R.string.error_server), Toast.LENGTH_SHORT).show()
+    }
+
+    override fun openIntent(intent: Intent) {
+        startActivity(intent)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         loadedModules = getModules()

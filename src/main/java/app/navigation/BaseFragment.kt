@@ -5,16 +5,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import base.DataView
+import etalon.sports.ru.api.error.ServerErrorException
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
+import org.x90live.fcbarcelona2018.R
 
 /**
  * Base of the app's fragments: inflates the layout the fragment names, loads the Koin modules it
  * lists for its lifetime and reports its analytics events with its screen parameters.
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment(), DataView {
 
     private var loadedModules: List<Module> = emptyList()
 
@@ -27,6 +31,20 @@ abstract class BaseFragment : Fragment() {
     open fun getScreenParams(): Map<String, Any> = emptyMap()
 
     open fun trackEvent(event: Map<String, Any>) {}
+
+    /** Analytics events a presenter hands to the screen. */
+    override fun showScreenData(data: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        trackEvent(data.filterValues { it != null } as Map<String, Any>)
+    }
+
+    override fun showServerError(e: ServerErrorException) {
+        Toast.makeText(requireContext(), e.message ?: getString(R.string.error_server), Toast.LENGTH_SHORT).show()
+    }
+
+    override fun openIntent(intent: Intent) {
+        startActivity(intent)
+    }
 
     /** The host activity hands on a new intent it received. */
     open fun onNewIntent(intent: Intent?) {}
