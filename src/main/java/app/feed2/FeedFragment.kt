@@ -1,0 +1,149 @@
+package app.feed2
+
+import analytics.AnalyticsEvent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.BaseFragment
+import app.navigation.IntentFactory
+import app.news3.NewsContent
+import app.ui.binding3.FeedListBinding
+import feedback.ActionType
+import org.koin.android.ext.android.inject
+
+/**
+ * Base of the feed tabs: a refreshable list that the screen's [feedPresenter] fills and pages.
+ * Subclasses name the presenter, how a content item opens and where the feed's ads go.
+ */
+abstract class FeedFragment : BaseFragment(), FeedView {
+
+    abstract val feedPresenter: FeedPresenterContract
+
+    /** The ad place of this feed's banners. */
+    open val feedAdPlace: String = ""
+
+    protected val router: IntentFactory by inject()
+
+    private var binding: FeedListBinding? = null
+
+    private val adapter by lazy {
+        FeedAdapter(
+            onBrowseListener = { url -> startActivity(router.getUrlIntent(url)) },
+            onNewsClickListener = { openContent(it) },
+            onBlogPostClickListener = { openContent(it) },
+            onCommentListener = { type, id, _ -> startActivity(router.getCommentsIntent(type, id)) },
+            reactionListener = { action, type, id, reaction, position ->
+                feedPresenter.sendReaction(action, type, id, reaction, position)
+            },
+            onPollListener = { objectId, pollId, optionId, optionTitle ->
+                trackEvent(AnalyticsEvent.POLL_VOTE.buildPair(pollId, optionTitle))
+                feedPresenter.refreshFeedPoll(objectId, pollId, optionId)
+            },
+            onNotifyListener = { text -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildSingle(text)) },
+            onShareListener = { id, title, url ->
+                trackEvent(AnalyticsEvent.SHARE_NEWS.buildSingle(id))
+                startActivity(router.getShareIntent(title, url))
+            },
+            onUserClickListener = { userId -> startActivity(router.getProfileIntent(userId)) },
+            onComplaintBlogPost = {},
+            onRemoveBlogPost = { removeContent(it) },
+            onCreateOrEditBlogPost = { feedPresenter.openEditor(it) },
+            onBanUser = {},
+            isUserContent = { false },
+            isModerator = { false },
+            onOpenPopupMenuListener = {},
+            onClosePopupMenuListener = {},
+            getBannerAdPlace = { feedAdPlace },
+            analyticsEvent = { showScreenData(it) },
+            buySubscribeListener = {},
+            onOpenBookmakerListener = { url -> startActivity(router.getUrlIntent(url)) },
+            rateAppListener = { feedPresenter.showRateApp() },
+            feedbackListener = { feedPresenter.rateAppNo() },
+            onCloseListener = { feedPresenter.loadRateAppInfo() },
+            onShowListener = {},
+            sendFeedbackListener = { feedPresenter.sendFeedback(it) },
+            fakeUserBanListener = {},
+            fakeUserReportListener = {},
+            onScrollViewListener = { ids -> trackEvent(AnalyticsEvent.SCROLL_VIEW.buildSingle(ids)) },
+        )
+    }
+
+    /** Opens a news item or a blog post of the feed. */
+    abstract fun openContent(model: NewsContent)
+
+    open fun removeContent(objectId: String) {
+        feedPresenter.deleteObject(objectId)
+    }
+
+    /** Shows a content item's banner text in place of opening it. */
+    fun setBannerText(text: String) {
+        showMessage(text)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = FeedListBinding.bind(view).also { binding = it }
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
+        binding.recycler.adapter = adapter
+        binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                val manager = recyclerView.layoutManager as LinearLayoutManager
+                if (manager.findLastVisibleItemPosition() >= adapter.itemCount - 1 && feedPresenter.canLoadMore()) {
+                    feedPresenter.loadFeed()
+                }
+            }
+        })
+        binding.refresh.setOnRefreshListener {
+            trackEvent(AnalyticsEvent.PTR.buildNoArg())
+            feedPresenter.refreshFeed()
+        }
+        feedPresenter.loadInitialFeed()
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        feedPresenter.clearJobs()
+        super.onDestroy()
+    }
+
+    override fun showItems(items: List<Any>) {
+        binding?.progress?.visibility = View.GONE
+        adapter.updateItems(items)
+    }
+
+    override fun setRefreshing(active: Boolean) {
+        binding?.refresh?.isRefreshing = active
+    }
+
+    override fun trackEvent(type: ActionType, data: Map<String, Any>) {
+        trackEvent(data)
+    }
+
+    override fun showTitle(title: String) {
+        activity?.title = title
+    }
+
+    /** The item at [count] changed (a vote, a rating, the rate-app card). */
+    override fun showCount(count: Int) {
+        adapter.onItemChanged(count)
+    }
+
+    override fun showMessage(message: String) {
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
+    }
+
+    override fun showFeedError(active: Boolean, error: Throwable?) {
+        binding?.refresh?.isRefreshing = false
+        if (active) error?.message?.let(::showMessage)
+    }
+
+    override fun removeItem(index: Int) {
+        adapter.onItemRemoved(index)
+    }
+}
