@@ -9,10 +9,12 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import base.DataView
 import etalon.sports.ru.api.error.ServerErrorException
+import org.koin.android.ext.android.get
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import org.x90live.fcbarcelona2018.R
+import preferences.Preferences
 
 /**
  * Base of the app's fragments: inflates the layout the fragment names, loads the Koin modules it
@@ -31,6 +33,9 @@ abstract class BaseFragment : Fragment(), DataView {
     open fun getScreenParams(): Map<String, Any> = emptyMap()
 
     open fun trackEvent(event: Map<String, Any>) {}
+
+    /** The app's preference store. */
+    fun preferences(): Preferences = get()
 
     /** Analytics events a presenter hands to the screen. */
     override fun showScreenData(data: Map<String, Any?>) {

@@ -84,8 +84,8 @@ class MainActivity :
         private const val TAB_KEY_PROFILE = "user"
     }
 
-    private var isShowChatBadge by preferences().boolean("chat_badge", false)
-    private var isShowUserBadge by preferences().boolean("user_badge", false)
+    private var isShowChatBadge by preferences().booleanPreference("chat_badge", false)
+    private var isShowUserBadge by preferences().booleanPreference("user_badge", false)
 
     private val viewBinding by viewBinding(ActivityMainBinding::bind, R.id.main_root)
 

@@ -56,12 +56,12 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView {
-    private val userId: String by preferences().stringPref("user_id", "")
-    private var disableCountAds: Int by preferences().intPref("disable_count_ads", 1)
-    private var isAdDisabled: Boolean by preferences().booleanPref("is_ad_disabled", false)
-    private val token: String by preferences().stringPref("push_token", "")
-    private val deviceId: String by preferences().stringPref("device_id", "")
-    private var developerMode: Int by preferences().intPref("developer_mode", 1)
+    private val userId: String by preferences().stringPreference("user_id", "")
+    private var disableCountAds: Int by preferences().intPreference("disable_count_ads", 1)
+    private var isAdDisabled: Boolean by preferences().booleanPreference("is_ad_disabled", false)
+    private val token: String by preferences().stringPreference("push_token", "")
+    private val deviceId: String by preferences().stringPreference("device_id", "")
+    private var developerMode: Int by preferences().intPreference("developer_mode", 1)
 
     private val navigator: IntentFactory by inject()
 

@@ -21,9 +21,9 @@ import etalon.sports.ru.extension.finishSpan
 
 class CrashActivity : BaseActivity() {
 
-    private val userId by preferences().stringPref(USER_ID, "")
-    private val token by preferences().stringPref(PUSH_TOKEN, "")
-    private val deviceId by preferences().stringPref(DEVICE_ID, "")
+    private val userId by preferences().stringPreference(USER_ID, "")
+    private val token by preferences().stringPreference(PUSH_TOKEN, "")
+    private val deviceId by preferences().stringPreference(DEVICE_ID, "")
 
     private val viewBinding by viewBinding(ActivityCrashBinding::bind, AnalyticsProperties.root)
 
