@@ -6,7 +6,7 @@ import app.chat.adapter.CustomAdViewHolder
 import app.nativead.CustomAdModel
 import ads4.AdEventType
 import etalon.sports.ru.extension.inflate
-import delegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import res.LayoutRes
 
 class ChatCustomAdAdapter(

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.EmptyViewHolder
 import etalon.sports.ru.extension.inflate
-import delegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import res.LayoutRes
 import chatitems.ChatDividerItem
 

@@ -8,7 +8,7 @@ import etalon.sports.ru.extension.inflate
 import feedback.ActionType
 import feedback.ReactionType
 import chatitems.ChatMessageItem
-import delegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import res.LayoutRes
 
 /**

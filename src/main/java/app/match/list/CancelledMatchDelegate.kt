@@ -6,7 +6,7 @@ import app.match.LayoutIds
 import app.peltavio.MatchModel2
 import etalon.sports.ru.extension.inflate
 import matchstatus.MatchStatus
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows matches with CANCELLED status and reports betting views and clicks through the given
