@@ -118,7 +118,7 @@ class MatchEventSubscription(
             // writer.
             val matchId_CUSTOM = if (matchId == null) null else object : InputFieldWriter.ListWriter {
               override fun a(listItemWriter: InputFieldWriter.ListItemWriter) {
-                matchId.forEach { listItemWriter.b(CustomScalar.ID, it) }
+                matchId.forEach { listItemWriter.writeCustom(CustomScalar.ID, it) }
               }
             }
             writer.writeList("matchId", matchId_CUSTOM)

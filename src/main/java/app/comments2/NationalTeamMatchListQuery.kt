@@ -160,7 +160,7 @@ data class NationalTeamMatchListQuery(
         val typename = reader.readString(fields[0])!!
         // Each element may be null, which gives List<Match?>.
         val matches = reader.readList<Match>(fields[1]) { reader2 ->
-          reader2.a { reader3 -> Match.invoke(reader3) }
+          reader2.readObject { reader3 -> Match.invoke(reader3) }
         }
 
         return CurrentSeason(

@@ -4,9 +4,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import hr.q_2
-import ir.h0_2
-import ir.r_2
 import api.graphql.CustomScalar
 import api.graphql.ObjectClass
 import api.graphql.VoteType
@@ -79,8 +76,8 @@ data class CommentFragment(
     ResponseField.forCustomType("threadId", "threadId", null, true,
         CustomScalar.ID, null), ResponseField.forObject("parentComment", "parentComment",
         null, true, null),
-    ResponseField.forObject("childThread", "childThread", h0_2.h(q_2.a("limit",
-        "1"), q_2.a("sort", "BEST")), true, null))
+    ResponseField.forObject("childThread", "childThread", mapOf(Pair("limit",
+        "1"), Pair("sort", "BEST")), true, null))
 
     /**
      * This text must agree with FIELDS. For example, the childThread arguments (limit 1, sort
@@ -267,9 +264,9 @@ data class CommentFragment(
       // One inline fragment per possible parent type, matched on __typename
       private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.forFragment("__typename", "__typename", r_2.d(ResponseField.Condition.typeCondition(arrayOf("NewsMin")))),
-          ResponseField.forFragment("__typename", "__typename", r_2.d(ResponseField.Condition.typeCondition(arrayOf("BlogPost")))),
-          ResponseField.forFragment("__typename", "__typename", r_2.d(ResponseField.Condition.typeCondition(arrayOf("ChatroomMin")))))
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NewsMin")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BlogPost")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ChatroomMin")))))
 
       fun map(reader: ResponseReader): ParentObject {
         val __typename = reader.readString(FIELDS[0])!!

@@ -87,7 +87,7 @@ data class OtherMatchTourMatchesFragment(
       val statTeamChildFragment: StatTeamChildFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-        it.readDouble(statTeamChildFragment.marshaller())
+        it.writeFragment(statTeamChildFragment.marshaller())
       }
 
       companion object {
@@ -171,7 +171,7 @@ data class OtherMatchTourMatchesFragment(
       val statTeamChildFragment: StatTeamChildFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-        it.readDouble(statTeamChildFragment.marshaller())
+        it.writeFragment(statTeamChildFragment.marshaller())
       }
 
       companion object {
@@ -246,7 +246,7 @@ data class OtherMatchTourMatchesFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(fields[0], __typename)
-      it.readDouble(asStatScoreChange?.marshaller())
+      it.writeFragment(asStatScoreChange?.marshaller())
     }
 
     companion object {
@@ -283,7 +283,7 @@ data class OtherMatchTourMatchesFragment(
       val statScoreChangeFragment: StatScoreChangeFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-        it.readDouble(statScoreChangeFragment.marshaller())
+        it.writeFragment(statScoreChangeFragment.marshaller())
       }
 
       companion object {

@@ -92,7 +92,7 @@ data class PlayerStatTeamMatchFragment(
 
 				fun map(reader3: ResponseReader): Fragments {
 					return Fragments(
-						playerTeamFragment = reader3.c(FIELDS[0]) {
+						playerTeamFragment = reader3.readFragment(FIELDS[0]) {
 							reader -> PlayerTeamFragment.map(reader)
 						}!!
 					)

@@ -3,7 +3,7 @@ package app.fragments
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import types.CustomType
+import api.graphql.CustomScalar
 
 data class PollFragment(
         val __typename: String,
@@ -123,7 +123,7 @@ data class PollFragment(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller {
-                    it.readDouble(pollOptionFragment.toMarshaller())
+                    it.writeFragment(pollOptionFragment.toMarshaller())
                 }
             }
 
@@ -204,7 +204,7 @@ data class PollFragment(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller {
-                    it.readDouble(pollOptionFragment.toMarshaller())
+                    it.writeFragment(pollOptionFragment.toMarshaller())
                 }
             }
 

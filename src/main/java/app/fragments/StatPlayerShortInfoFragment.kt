@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.api.graphql.CustomScalar
+import api.graphql.CustomScalar
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
