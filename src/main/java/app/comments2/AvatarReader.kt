@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object AvatarReader : Function1<ResponseReader, Avatar> {
     override fun invoke(reader: ResponseReader): Avatar {
-        return Avatar.invoke(reader)
+        return Avatar.map(reader)
     }
 }

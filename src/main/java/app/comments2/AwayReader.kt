@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object AwayReader : Function1<ResponseReader, Away> {
     override fun invoke(reader: ResponseReader): Away {
-        return Away.invoke(reader)
+        return Away.map(reader)
     }
 }

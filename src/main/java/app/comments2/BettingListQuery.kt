@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * Fetches the bookmakers list. Each entry is parsed through BookmakerFragment, and the field order
@@ -181,7 +181,7 @@ class BettingListQuery : Query<BettingListQuery.Data, BettingListQuery.Data, Ope
         ) {
             fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.writeFragment(bookmakerFragment.marshaller())
+                    writer.writeFragment(bookmakerFragment.marshaller)
                 }
             }
 

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object CareerReader : Function1<ResponseReader, Career> {
     override fun invoke(reader: ResponseReader): Career {
-        return Career.invoke(reader)
+        return Career.map(reader)
     }
 }

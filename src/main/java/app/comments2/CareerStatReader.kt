@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object CareerStatReader : Function1<ResponseReader, CareerStat> {
     override fun invoke(reader: ResponseReader): CareerStat {
-        return CareerStat.invoke(reader)
+        return CareerStat.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object CareerTeamReader : Function1<ResponseReader, CareerTeam> {
     override fun invoke(reader: ResponseReader): CareerTeam {
-        return CareerTeam.invoke(reader)
+        return CareerTeam.map(reader)
     }
 }

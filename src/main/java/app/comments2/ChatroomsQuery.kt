@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * Operation with no variables whose wrapped data type is the same as its response type, so

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.fragments.ChatRoomEntityData
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * Chat subscription with no variables, limited to CHAT_MESSAGE events. The raw and wrapped data

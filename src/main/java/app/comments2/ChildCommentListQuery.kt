@@ -48,16 +48,16 @@ class ChildCommentListQuery(
         writer.writeCustom("objectId", CustomScalar.ID, objectId)
         writer.writeCustom("threadId", CustomScalar.ID, threadId)
         // Optional variables are only written when they were explicitly set.
-        if (after.b) {
-          writer.writeString("after", after.a)
+        if (after.defined) {
+          writer.writeString("after", after.value)
         }
-        if (sort.b) {
+        if (sort.defined) {
           // A sort that was set to null is still written, as an explicit null, rather than left
           // out.
-          writer.writeString("sort", sort.a?.rawValue)
+          writer.writeString("sort", sort.value?.rawValue)
         }
-        if (limit.b) {
-          writer.writeInt("limit", limit.a)
+        if (limit.defined) {
+          writer.writeInt("limit", limit.value)
         }
       }
     }
@@ -69,14 +69,14 @@ class ChildCommentListQuery(
       valueMap["objectClass"] = objectClass
       valueMap["objectId"] = objectId
       valueMap["threadId"] = threadId
-      if (after.b) {
-        valueMap["after"] = after.a
+      if (after.defined) {
+        valueMap["after"] = after.value
       }
-      if (sort.b) {
-        valueMap["sort"] = sort.a
+      if (sort.defined) {
+        valueMap["sort"] = sort.value
       }
-      if (limit.b) {
-        valueMap["limit"] = limit.a
+      if (limit.defined) {
+        valueMap["limit"] = limit.value
       }
       return valueMap
     }

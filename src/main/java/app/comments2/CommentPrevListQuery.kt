@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * Apollo query for the GetCommentPrevList operation. Objects with the same six inputs are equal

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * Adds a comment for the object given by objectId and objectClass. parentId, when defined, is sent
@@ -35,7 +35,7 @@ data class CreateCommentChildMutation (
       return InputFieldMarshaller { writer ->
         writer.writeCustom("objectId", CustomScalar.ID, objectId)
         // The enum is sent as its raw string. valueMap below keeps the enum object itself.
-        writer.writeString("objectClass", objectClass.rawValue())
+        writer.writeString("objectClass", objectClass.rawValue)
         writer.writeString("text", text)
 
         // An undefined Input leaves the key out entirely, so the server sees the variable as
@@ -135,7 +135,7 @@ data class CreateCommentChildMutation (
         // !! turns a fragment that did not come back into a NullPointerException rather than a
         // partial comment.
         val childCommentFragment = reader.readFragment<ChildCommentFragment>(RESPONSE_FIELDS[0]) {
-          ChildCommentFragment.MAPPER.map(it)
+          ChildCommentFragment.map(it)
         }!!
         return Fragments(
           childCommentFragment = childCommentFragment)

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * Files a complaint against commentId on the object given by objectType and objectId. reason is
@@ -30,7 +30,7 @@ data class CreateCommentComplaintMutation (
   private val variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller {
       return InputFieldMarshaller { writer ->
-        writer.writeString("objectType", objectType.rawValue())
+        writer.writeString("objectType", objectType.rawValue)
         writer.writeCustom("objectId", CustomScalar.ID, objectId)
         writer.writeCustom("commentId", CustomScalar.ID, commentId)
 

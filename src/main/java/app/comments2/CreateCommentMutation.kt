@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import app.fragments.CommentFragment
 import api.graphql.CustomScalar
 import api.graphql.ObjectClass
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * Apollo mutation that creates a comment on the object given by objectId and objectClass; all
@@ -220,7 +220,7 @@ class CreateCommentMutation(
       // objectId goes through the ID custom scalar adapter, while objectClass is sent as its raw
       // string value rather than the enum held in valueMap.
       writer.writeCustom("objectId", CustomScalar.ID, mutation.objectId)
-      writer.writeString("objectClass", mutation.objectClass.rawValue())
+      writer.writeString("objectClass", mutation.objectClass.rawValue)
       writer.writeString("text", mutation.text)
     }
   }

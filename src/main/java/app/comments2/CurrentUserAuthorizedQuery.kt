@@ -119,7 +119,7 @@ class CurrentUserAuthorizedQuery : Query<CurrentUserAuthorizedQuery.Data, Curren
                     // __typename is written before the fragment fields, matching the read order in
                     // invoke.
                     writer.writeString(RESPONSE_FIELDS[0], typename)
-                    fragments.marshal().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -216,7 +216,7 @@ class CurrentUserAuthorizedQuery : Query<CurrentUserAuthorizedQuery.Data, Curren
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val userAuthFragment =
                         reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                            UserAuthFragment.map(reader)
+                            UserAuthFragment.FACTORY.map(reader)
                         }
                     return Fragments(
                         userAuthFragment!!

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * Query for one page of the current user's blog posts, newest first. Equality, hashCode and copy
@@ -264,7 +264,7 @@ data class CurrentUserBlogPostListQuery(val page: Int, val pageSize: Int) : Quer
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.writeFragment(blogPostFullFragment.marshaller())
+                writer.writeFragment(blogPostFullFragment.marshaller)
             }
         }
 

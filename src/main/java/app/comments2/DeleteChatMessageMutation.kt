@@ -16,7 +16,7 @@ import api.graphql.CustomScalar
 import api.graphql.ObjectClass
 import api.graphql.StatusCode
 import api.graphql.ThreadType
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * Deletes one chat message, chosen by object class, object id and message id, and reads back the

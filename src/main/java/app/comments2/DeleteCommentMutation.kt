@@ -16,7 +16,7 @@ import app.fragments.ChatMessageFragment
 import app.fragments.CommentFragment
 import api.graphql.CustomScalar
 import api.graphql.ObjectClass
-import bytes.ByteString
+import okio.ByteString
 
 data class DeleteCommentMutation(
     val objectId: String,

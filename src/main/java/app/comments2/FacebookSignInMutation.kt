@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * Sign-in mutation that sends a Facebook auth token and a device id and reads back whether the
@@ -313,7 +313,7 @@ class FacebookSignInMutation(val authToken: String, val deviceId: String) : Muta
                     // carry UserAuthFragment data or the whole response fails to parse.
                     val userAuthFragment = readFragment<UserAuthFragment>(SELECTIONS[0])
                     {
-                        UserAuthFragment.map(it)
+                        UserAuthFragment.FACTORY.map(it)
                     }!!
                     return Fragments(userAuthFragment)
                 }

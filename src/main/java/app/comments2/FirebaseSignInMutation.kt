@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 data class FirebaseSignInMutation(val iDToken : String, val signInType : LoginMethod) : Mutation<FirebaseSignInMutation.Data, FirebaseSignInMutation.Data, Operation.Variables> {
     /**
@@ -113,7 +113,7 @@ data class FirebaseSignInMutation(val iDToken : String, val signInType : LoginMe
                     // !! throws if the reader yields no fragment.
                     val userAuthFragment = reader.readFragment<UserAuthFragment>(SELECTIONS[0]) {
                         reader->
-                        UserAuthFragment.map(reader)
+                        UserAuthFragment.FACTORY.map(reader)
                     }!!
 
                     return Fragments(userAuthFragment)

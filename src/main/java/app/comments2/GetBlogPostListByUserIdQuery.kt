@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * The nested reader lambdas reuse the name reader on purpose, which shadows the outer parameter.

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 data class GetBlogPostQuery(
   val id: String
@@ -133,7 +133,7 @@ data class GetBlogPostQuery(
       val blogPostFullFragment: BlogPostFullFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeFragment(blogPostFullFragment.marshaller())
+        writer.writeFragment(blogPostFullFragment.marshaller)
       }
 
       companion object {

@@ -58,8 +58,8 @@ data class GetChildCommentMiddleListQuery(
       result["afterCount"] = afterCount
       result["beforeCount"] = beforeCount
       // sort is only sent when the caller defined it
-      if (sort.b) {
-        result["sort"] = sort.a
+      if (sort.defined) {
+        result["sort"] = sort.value
       }
       result["threadId"] = threadId
       return result
@@ -109,8 +109,8 @@ data class GetChildCommentMiddleListQuery(
       writer.writeInt("beforeCount", query.beforeCount)
       // This mirrors c(): the sort key is skipped unless defined, and a defined null sort is
       // written as an explicit null rawValue.
-      if (query.sort.b) {
-        writer.writeString("sort", query.sort.a?.rawValue)
+      if (query.sort.defined) {
+        writer.writeString("sort", query.sort.value?.rawValue)
       }
       writer.writeCustom("threadId", CustomScalar.ID, query.threadId)
     }

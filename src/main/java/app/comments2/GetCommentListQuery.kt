@@ -4,7 +4,7 @@ import app.fragments.CommentListFragment
 import api.graphql.CustomScalar
 import api.graphql.ObjectClass
 import api.graphql.SortOrder2
-import bytes.ByteString
+import okio.ByteString
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -250,12 +250,12 @@ class GetCommentListQuery(
 
     override fun marshaller(): InputFieldMarshaller {
       return InputFieldMarshaller { writer ->
-              writer.writeString("objectClass", objectClass.rawValue())
+              writer.writeString("objectClass", objectClass.rawValue)
               writer.writeCustom("objectId", CustomScalar.ID, objectId)
               if (sort.defined) {
                 // The safe call covers a defined sort holding null, which is written as a null
                 // string rather than skipped.
-                writer.writeString("sort", sort.value?.rawValue())
+                writer.writeString("sort", sort.value?.rawValue)
               }
               if (after.defined) {
                 writer.writeString("after", after.value )

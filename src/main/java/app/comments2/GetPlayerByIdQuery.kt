@@ -50,7 +50,7 @@ class GetPlayerByIdQuery(
  */
 override fun responseFieldMapper(): ResponseFieldMapper<Data> {
   val mapper = ResponseFieldMapper.Companion
-  return mapper { reader -> Data.DataMapper.map(reader) }
+  return mapper { reader -> Data.map(reader) }
 }
 
 override fun queryDocument(): String = document
@@ -297,7 +297,7 @@ val picture: Picture1
       val __typename = reader.readString(fields[0])!!
       // The nested picture is read with its own reader, unlike the fragment types, which share the
       // parent's reader.
-      val picture = reader.readObject<Picture1>(fields[1]) { reader -> Picture1.Picture1Mapper.map(reader) }!!
+      val picture = reader.readObject<Picture1>(fields[1]) { reader -> Picture1.map(reader) }!!
       return Nationality(__typename,picture)
     }
 
@@ -395,7 +395,7 @@ val fragments: SeasonFragments
       // The same reader is passed on rather than a nested one, so the fragment's fields are read
       // from this season object itself. __typename at this level and the fragment's fields sit
       // side by side in the response.
-      val fragments = SeasonFragments.SeasonFragmentsMapper.map(reader)
+      val fragments = SeasonFragments.map(reader)
       return Season(__typename,fragments)
     }
 
@@ -411,7 +411,7 @@ val playerTeamFragment: PlayerTeamFragment
   fun marshaller(): ResponseFieldMarshaller {
     val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.writeFragment(playerTeamFragment.marshaller())
+      writer.writeFragment(playerTeamFragment.marshaller)
     }
   }
 
@@ -483,7 +483,7 @@ val fragments: TeamFragments
 
     fun map(reader: ResponseReader): Team {
       val __typename = reader.readString(fields[0])!!
-      val fragments = TeamFragments.TeamFragmentsMapper.map(reader)
+      val fragments = TeamFragments.map(reader)
       return Team(__typename,fragments)
     }
 
@@ -552,12 +552,12 @@ val team: Team?
     fun map(reader: ResponseReader): Stat {
       val __typename = reader.readString(fields[0])!!
       // The season may be absent. Unlike the counters below, it is read without !!.
-      val season = reader.readObject<Season>(fields[1]) { reader -> Season.SeasonMapper.map(reader) }
+      val season = reader.readObject<Season>(fields[1]) { reader -> Season.map(reader) }
       // A missing count throws instead of defaulting to 0, because the entry is flagged non-null.
       val matchesPlayed = reader.readInt(fields[2])!!
       val goalsScored = reader.readInt(fields[3])!!
       val assists = reader.readInt(fields[4])!!
-      val team = reader.readObject<Team>(fields[5]) { reader -> Team.TeamMapper.map(reader) }
+      val team = reader.readObject<Team>(fields[5]) { reader -> Team.map(reader) }
       return Stat(__typename,season, matchesPlayed, goalsScored, assists, team)
     }
 
@@ -642,7 +642,7 @@ val fragments: TotalStatFragments
 
     fun map(reader: ResponseReader): TotalStat {
       val __typename = reader.readString(fields[0])!!
-      val fragments = TotalStatFragments.TotalStatFragmentsMapper.map(reader)
+      val fragments = TotalStatFragments.map(reader)
       return TotalStat(__typename,fragments)
     }
 
@@ -731,7 +731,7 @@ val fragments: HomeFragments
 
     fun map(reader: ResponseReader): Home {
       val __typename = reader.readString(fields[0])!!
-      val fragments = HomeFragments.HomeFragmentsMapper.map(reader)
+      val fragments = HomeFragments.map(reader)
       return Home(__typename,fragments)
     }
 
@@ -819,7 +819,7 @@ val fragments: AwayFragments
 
     fun map(reader: ResponseReader): Away {
       val __typename = reader.readString(fields[0])!!
-      val fragments = AwayFragments.AwayFragmentsMapper.map(reader)
+      val fragments = AwayFragments.map(reader)
       return Away(__typename,fragments)
     }
 
@@ -908,7 +908,7 @@ val fragments: MatchSeasonFragments
 
     fun map(reader: ResponseReader): MatchSeason {
       val __typename = reader.readString(fields[0])!!
-      val fragments = MatchSeasonFragments.MatchSeasonFragmentsMapper.map(reader)
+      val fragments = MatchSeasonFragments.map(reader)
       return MatchSeason(__typename,fragments)
     }
 
@@ -989,11 +989,11 @@ val season: MatchSeason
       val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
       val winner = reader.readString(fields[2])?.let {
         MatchResult.fromRawValue(it) }
-      val home = reader.readObject<Home>(fields[3]) { reader -> Home.HomeMapper.map(reader) }
-      val away = reader.readObject<Away>(fields[4]) { reader -> Away.AwayMapper.map(reader) }
+      val home = reader.readObject<Home>(fields[3]) { reader -> Home.map(reader) }
+      val away = reader.readObject<Away>(fields[4]) { reader -> Away.map(reader) }
       val scheduledAtStamp = reader.readInt(fields[5])!!
       // A match without a season fails here. Only home, away and winner may be missing.
-      val season = reader.readObject<MatchSeason>(fields[6]) { reader -> MatchSeason.MatchSeasonMapper.map(reader) }!!
+      val season = reader.readObject<MatchSeason>(fields[6]) { reader -> MatchSeason.map(reader) }!!
       return Match(__typename,id, winner, home, away, scheduledAtStamp, season)
     }
 
@@ -1009,7 +1009,7 @@ val playerTeamFragment: PlayerTeamFragment
   fun marshaller(): ResponseFieldMarshaller {
     val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.writeFragment(playerTeamFragment.marshaller())
+      writer.writeFragment(playerTeamFragment.marshaller)
     }
   }
 
@@ -1081,7 +1081,7 @@ val fragments: MatchTeamFragments
 
     fun map(reader: ResponseReader): MatchTeam {
       val __typename = reader.readString(fields[0])!!
-      val fragments = MatchTeamFragments.MatchTeamFragmentsMapper.map(reader)
+      val fragments = MatchTeamFragments.map(reader)
       return MatchTeam(__typename,fragments)
     }
 
@@ -1248,9 +1248,9 @@ val stat: MatchStat?
 
     fun map(reader: ResponseReader): LastMatch {
       val __typename = reader.readString(fields[0])!!
-      val match = reader.readObject<Match>(fields[1]) { reader -> Match.MatchMapper.map(reader) }
-      val team = reader.readObject<MatchTeam>(fields[2]) { reader -> MatchTeam.MatchTeamMapper.map(reader) }
-      val stat = reader.readObject<MatchStat>(fields[3]) { reader -> MatchStat.MatchStatMapper.map(reader)  }
+      val match = reader.readObject<Match>(fields[1]) { reader -> Match.map(reader) }
+      val team = reader.readObject<MatchTeam>(fields[2]) { reader -> MatchTeam.map(reader) }
+      val stat = reader.readObject<MatchStat>(fields[3]) { reader -> MatchStat.map(reader)  }
       return LastMatch(__typename,match, team, stat)
     }
 
@@ -1266,7 +1266,7 @@ val playerTeamFragment: PlayerTeamFragment
   fun marshaller(): ResponseFieldMarshaller {
     val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.writeFragment(playerTeamFragment.marshaller())
+      writer.writeFragment(playerTeamFragment.marshaller)
     }
   }
 
@@ -1338,7 +1338,7 @@ val fragments: ItemTeamFragments
 
     fun map(reader: ResponseReader): ItemTeam {
       val __typename = reader.readString(fields[0])!!
-      val fragments = ItemTeamFragments.ItemTeamFragmentsMapper.map(reader)
+      val fragments = ItemTeamFragments.map(reader)
       return ItemTeam(__typename,fragments)
     }
 
@@ -1461,8 +1461,8 @@ val assists: Int
 
     fun map(reader: ResponseReader): Item {
       val __typename = reader.readString(fields[0])!!
-      val team = reader.readObject<ItemTeam>(fields[1]) { reader -> ItemTeam.ItemTeamMapper.map(reader)  }
-      val season = reader.readObject<ItemSeason>(fields[2]) { reader -> ItemSeason.ItemSeasonMapper.map(reader)   }
+      val team = reader.readObject<ItemTeam>(fields[1]) { reader -> ItemTeam.map(reader)  }
+      val season = reader.readObject<ItemSeason>(fields[2]) { reader -> ItemSeason.map(reader)   }
       // A missing count throws, whereas a missing team or season above becomes null.
       val matchesPlayed = reader.readInt(fields[3])!!
       val goalsScored = reader.readInt(fields[4])!!
@@ -1519,7 +1519,7 @@ val items: List<Item>?
       val __typename = reader.readString(fields[0])!!
       // Each list element is read through reader.a and mapped with Item.ItemMapper. A null items
       // field yields a null list, which is allowed because items is nullable.
-      val items = reader.readList<Item>(fields[1]) { reader -> reader.readObject { reader -> Item.ItemMapper.map(reader)  } }
+      val items = reader.readList<Item>(fields[1]) { reader -> reader.readObject { reader -> Item.map(reader)  } }
       return YearTeams(__typename,items)
     }
 
@@ -1574,7 +1574,7 @@ val teams: List<YearTeams>?
       val __typename = reader.readString(fields[0])!!
       val year = reader.readString(fields[1])!!
       // Each team group is mapped with YearTeams.TeamMapper, not Team.TeamMapper.
-      val teams = reader.readList<YearTeams>(fields[2]) { reader -> reader.readObject { reader -> YearTeams.TeamMapper.map(reader)  } }
+      val teams = reader.readList<YearTeams>(fields[2]) { reader -> reader.readObject { reader -> YearTeams.map(reader)  } }
       return StatByYearTeam(__typename,year, teams)
     }
 
@@ -1772,7 +1772,7 @@ val fragments: CareerStatFragments
 
     fun map(reader: ResponseReader): CareerStat {
       val __typename = reader.readString(fields[0])!!
-      val fragments = CareerStatFragments.CareerStatFragmentsMapper.map(reader)
+      val fragments = CareerStatFragments.map(reader)
       return CareerStat(__typename,fragments)
     }
 
@@ -1788,7 +1788,7 @@ val playerTeamFragment: PlayerTeamFragment
   fun marshaller(): ResponseFieldMarshaller {
     val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.writeFragment(playerTeamFragment.marshaller())
+      writer.writeFragment(playerTeamFragment.marshaller)
     }
   }
 
@@ -1860,7 +1860,7 @@ val fragments: CareerTeamFragments
 
     fun map(reader: ResponseReader): CareerTeam {
       val __typename = reader.readString(fields[0])!!
-      val fragments = CareerTeamFragments.CareerTeamFragmentsMapper.map(reader)
+      val fragments = CareerTeamFragments.map(reader)
       return CareerTeam(__typename,fragments)
     }
 
@@ -1934,13 +1934,13 @@ val stat: CareerStat?
 
     fun map(reader: ResponseReader): Career {
       val __typename = reader.readString(fields[0])!!
-      val team = reader.readObject<CareerTeam>(fields[1]) { reader -> CareerTeam.CareerTeamMapper.map(reader)  }
+      val team = reader.readObject<CareerTeam>(fields[1]) { reader -> CareerTeam.map(reader)  }
       val jerseyNumber = reader.readString(fields[2])!!
-      val teamLoanOut = reader.readObject<TeamLoanOut>(fields[3]) { reader -> TeamLoanOut.TeamLoanOutMapper.map(reader)  }
-      val teamLoanIn = reader.readObject<TeamLoanIn>(fields[4]) { reader -> TeamLoanIn.TeamLoanInMapper.map(reader)  }
+      val teamLoanOut = reader.readObject<TeamLoanOut>(fields[3]) { reader -> TeamLoanOut.map(reader)  }
+      val teamLoanIn = reader.readObject<TeamLoanIn>(fields[4]) { reader -> TeamLoanIn.map(reader)  }
       // active is a required Int, so a missing value throws rather than defaulting.
       val active = reader.readInt(fields[5])!!
-      val stat = reader.readObject<CareerStat>(fields[6]) { reader -> CareerStat.CareerStatMapper.map(reader) }
+      val stat = reader.readObject<CareerStat>(fields[6]) { reader -> CareerStat.map(reader) }
       return Career(__typename,team, jerseyNumber, teamLoanOut, teamLoanIn, active, stat)
     }
 
@@ -2078,16 +2078,16 @@ val careers: List<Career>?
       val fieldPosition = PlayerPosition.Companion.safeValueOf(reader.readString(fields[5])!!)
       val dateOfBirth = reader.readString(fields[6])!!
       // The avatar and picture are required, so their absence fails the whole Player.
-      val avatar = reader.readObject(fields[7]) { reader -> Avatar.AvatarMapper.map(reader) }!!
-      val picture = reader.readObject<Picture>(fields[8]) { reader -> Picture.PictureMapper.map(reader) }!!
+      val avatar = reader.readObject(fields[7]) { reader -> Avatar.map(reader) }!!
+      val picture = reader.readObject<Picture>(fields[8]) { reader -> Picture.map(reader) }!!
       // Unlike the other lists, each nationality entry is forced non-null. One null element in the
       // response throws a NullPointerException and fails the whole Player.
-      val nationality = reader.readList<Nationality>(fields[9]) { reader -> reader.readObject { reader -> Nationality.NationalityMapper.map(reader)  } }?.map { it!! }
-      val stat = reader.readList<Stat>(fields[10]) { reader -> reader.readObject { reader -> Stat.StatMapper.map(reader)  } }
-      val totalStat = reader.readObject<TotalStat>(fields[11]) { reader -> TotalStat.TotalStatMapper.map(reader) }!!
-      val lastMatches = reader.readList<LastMatch>(fields[12]) { reader -> reader.readObject { reader -> LastMatch.LastMatchMapper.map(reader)  } }
-      val statByYearTeam = reader.readList<StatByYearTeam>(fields[13]) { reader -> reader.readObject { reader -> StatByYearTeam.StatByYearTeamMapper.map(reader)  } }
-      val careers = reader.readList<Career>(fields[14]) { reader -> reader.readObject { reader -> Career.CareerMapper.map(reader)  } }
+      val nationality = reader.readList<Nationality>(fields[9]) { reader -> reader.readObject { reader -> Nationality.map(reader)  } }?.map { it!! }
+      val stat = reader.readList<Stat>(fields[10]) { reader -> reader.readObject { reader -> Stat.map(reader)  } }
+      val totalStat = reader.readObject<TotalStat>(fields[11]) { reader -> TotalStat.map(reader) }!!
+      val lastMatches = reader.readList<LastMatch>(fields[12]) { reader -> reader.readObject { reader -> LastMatch.map(reader)  } }
+      val statByYearTeam = reader.readList<StatByYearTeam>(fields[13]) { reader -> reader.readObject { reader -> StatByYearTeam.map(reader)  } }
+      val careers = reader.readList<Career>(fields[14]) { reader -> reader.readObject { reader -> Career.map(reader)  } }
       return Player(__typename,id, name, firstName, lastName, fieldPosition, dateOfBirth, avatar, picture, nationality, stat, totalStat, lastMatches, statByYearTeam, careers)
     }
 
@@ -2140,7 +2140,7 @@ val player: Player?
      * nullable.
      */
     fun map(reader: ResponseReader): Data {
-      val player = reader.readObject<Player>(fields[0]) { reader -> Player.PlayerMapper.map(reader) }
+      val player = reader.readObject<Player>(fields[0]) { reader -> Player.map(reader) }
       return Data(player)
     }
 

@@ -46,7 +46,7 @@ class GoogleSignInMutation(
         }
     }
 
-    override fun b(): kotlin.String = QUERY_DOCUMENT
+    override fun queryDocument(): kotlin.String = QUERY_DOCUMENT
 
     /**
      * The response data is returned unchanged, since the wrapped type and Data are the same type.
@@ -357,7 +357,7 @@ class GoogleSignInMutation(
                  * parsing.
                  */
                 operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-                    reader.readFragment(FIELDS[0]) { UserAuthFragment.map(it) }!!
+                    reader.readFragment(FIELDS[0]) { UserAuthFragment.FACTORY.map(it) }!!
                 )
             }
         }

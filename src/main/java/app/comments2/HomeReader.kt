@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object HomeReader : Function1<ResponseReader, Home> {
     override fun invoke(reader: ResponseReader): Home {
-        return Home.invoke(reader)
+        return Home.map(reader)
     }
 }

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 /**
  * Query for documents under a tag, given by id and source, reading only News ids and page info.
@@ -37,7 +37,7 @@ class IsNewsListByTagNotEmptyQuery(
             return InputFieldMarshaller { writer ->
                 writer.writeCustom("tagId", CustomScalar.ID, this@IsNewsListByTagNotEmptyQuery.tagId)
 
-                writer.writeString("tagSource", this@IsNewsListByTagNotEmptyQuery.tagSource.rawValue())
+                writer.writeString("tagSource", this@IsNewsListByTagNotEmptyQuery.tagSource.rawValue)
 
                 // An absent pageSize writes no pageSize entry at all, leaving $pageSize unset on
                 // the server. A present Input, even one holding null, writes the key.

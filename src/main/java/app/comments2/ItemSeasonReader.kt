@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ItemSeasonReader : Function1<ResponseReader, ItemSeason> {
     override fun invoke(reader: ResponseReader): ItemSeason {
-        return ItemSeason.invoke(reader)
+        return ItemSeason.map(reader)
     }
 }

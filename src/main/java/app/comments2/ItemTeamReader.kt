@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ItemTeamReader : Function1<ResponseReader, ItemTeam> {
     override fun invoke(reader: ResponseReader): ItemTeam {
-        return ItemTeam.invoke(reader)
+        return ItemTeam.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object LastMatchReader : Function1<ResponseReader, LastMatch> {
     override fun invoke(reader: ResponseReader): LastMatch {
-        return LastMatch.invoke(reader)
+        return LastMatch.map(reader)
     }
 }

@@ -99,11 +99,11 @@ class MatchEventSubscription(
       // LinkedHashMap keeps insertion order, so matchId always comes before events in the map.
       // These keys must match the $matchId and $events names in QUERY_DOCUMENT.
       val map = LinkedHashMap<String, Any?>()
-      if (matchId.b) {
-        map.put("matchId", matchId.a)
+      if (matchId.defined) {
+        map.put("matchId", matchId.value)
       }
-      if (events.b) {
-        map.put("events", events.a)
+      if (events.defined) {
+        map.put("events", events.value)
       }
       return map
     }
@@ -111,24 +111,24 @@ class MatchEventSubscription(
     override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
         override fun marshal(writer: InputFieldWriter) {
-          if (matchId.b) {
-            val matchId = matchId.a
+          if (matchId.defined) {
+            val matchId = matchId.value
             // Items are written as CustomScalar.ID to match the [ID!] declaration of $matchId. If
             // the list inside the input is null, null is passed to writer.g instead of a list
             // writer.
             val matchId_CUSTOM = if (matchId == null) null else object : InputFieldWriter.ListWriter {
-              override fun a(listItemWriter: InputFieldWriter.ListItemWriter) {
+              override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
                 matchId.forEach { listItemWriter.writeCustom(CustomScalar.ID, it) }
               }
             }
             writer.writeList("matchId", matchId_CUSTOM)
           }
-          if (events.b) {
-            val events = events.a
+          if (events.defined) {
+            val events = events.value
             // Items go through listItemWriter.a without a custom type, which matches the [String!]
             // declaration of $events.
             val events_CUSTOM = if (events == null) null else object : InputFieldWriter.ListWriter {
-              override fun a(listItemWriter: InputFieldWriter.ListItemWriter) {
+              override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
                 events.forEach { listItemWriter.writeObject(it) }
               }
             }

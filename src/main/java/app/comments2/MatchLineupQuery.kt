@@ -2,7 +2,7 @@ package app.comments2
 
 import api.graphql.CustomScalar
 import app.fragments.MatchLineupMatchFragment
-import bytes.ByteString
+import okio.ByteString
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.internal.*
 

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MatchReader : Function1<ResponseReader, Match> {
     override fun invoke(reader: ResponseReader): Match {
-        return Match.invoke(reader)
+        return Match.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MatchSeasonReader : Function1<ResponseReader, MatchSeason> {
     override fun invoke(reader: ResponseReader): MatchSeason {
-        return MatchSeason.invoke(reader)
+        return MatchSeason.map(reader)
     }
 }

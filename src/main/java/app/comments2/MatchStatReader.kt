@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MatchStatReader : Function1<ResponseReader, MatchStat> {
     override fun invoke(reader: ResponseReader): MatchStat {
-        return MatchStat.invoke(reader)
+        return MatchStat.map(reader)
     }
 }

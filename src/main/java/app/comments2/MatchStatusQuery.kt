@@ -3,7 +3,7 @@ package app.comments2
 import api.graphql.CustomScalar
 import api.graphql.TagSource
 import app.fragments.MatchStatusFragment
-import bytes.ByteString
+import okio.ByteString
 import graphql.OperationName
 import graphql.ResponseField
 import java.util.LinkedHashMap
@@ -90,7 +90,7 @@ data class MatchStatusQuery(
                     if (this@MatchStatusQuery.source.defined) {
                         writer.writeString(
                             """source""",
-                            if (this@MatchStatusQuery.source.value != null) this@MatchStatusQuery.source.value!!.rawValue() else null
+                            if (this@MatchStatusQuery.source.value != null) this@MatchStatusQuery.source.value!!.rawValue else null
                         )
                     }
                 }

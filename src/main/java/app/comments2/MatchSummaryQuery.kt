@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.Transient
-import bytes.ByteString
+import okio.ByteString
 
 data class MatchSummaryQuery(
 	val matchId: Input<String> = Input.absent(),
@@ -350,7 +350,7 @@ data class MatchSummaryQuery(
 				val parentChatMessageFragment: ParentChatMessageFragment
 		) {
 			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-				writer.writeFragment(parentChatMessageFragment.marshaller())
+				writer.writeFragment(parentChatMessageFragment.marshaller)
 			}
 
 			override fun equals(other: Any?): Boolean {

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MatchTeamReader : Function1<ResponseReader, MatchTeam> {
     override fun invoke(reader: ResponseReader): MatchTeam {
-        return MatchTeam.invoke(reader)
+        return MatchTeam.map(reader)
     }
 }

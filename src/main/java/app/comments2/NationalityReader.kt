@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object NationalityReader : Function1<ResponseReader, Nationality> {
     override fun invoke(reader: ResponseReader): Nationality {
-        return Nationality.invoke(reader)
+        return Nationality.map(reader)
     }
 }

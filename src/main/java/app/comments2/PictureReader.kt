@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object PictureReader : Function1<ResponseReader, Picture> {
     override fun invoke(reader: ResponseReader): Picture {
-        return Picture.invoke(reader)
+        return Picture.map(reader)
     }
 }

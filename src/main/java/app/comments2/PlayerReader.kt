@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object PlayerReader : Function1<ResponseReader, Player> {
     override fun invoke(reader: ResponseReader): Player {
-        return Player.invoke(reader)
+        return Player.map(reader)
     }
 }

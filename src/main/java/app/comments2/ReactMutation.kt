@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 class ReactMutation(
     val objectType: FeedItemType,
@@ -27,11 +27,11 @@ class ReactMutation(
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-            writer.writeString("objectType", objectType.rawValue())
+            writer.writeString("objectType", objectType.rawValue)
             // The ID goes through the custom-scalar path, so whatever adapter is registered for
             // CustomScalar.ID in ScalarTypeAdapters formats it.
             writer.writeCustom("objectId", CustomScalar.ID, objectId)
-            writer.writeString("reactionType", reactionType.rawValue())
+            writer.writeString("reactionType", reactionType.rawValue)
             // Only a defined value is written, so an absent value leaves "value" out of the
             // request entirely. A value that is defined as null is sent as an explicit null.
             if (value.defined) {

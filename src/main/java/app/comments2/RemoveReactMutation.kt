@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import app.fragments.ReactFragment
-import bytes.ByteString
+import okio.ByteString
 import api.graphql.CustomScalar
 import api.graphql.FeedItemType
 import api.graphql.ReactionType
@@ -286,11 +286,11 @@ data class RemoveReactMutation(
         @Throws(IOException::class)
         override fun marshal(writer: InputFieldWriter) {
             // Enum variables go out as their raw string values, which are the GraphQL enum names.
-            writer.writeString("objectType", mutation.objectType.rawValue())
+            writer.writeString("objectType", mutation.objectType.rawValue)
             // Written through the ID custom scalar adapter taken from the ScalarTypeAdapters given
             // to composeRequestBody.
             writer.writeCustom("objectId", CustomScalar.ID, mutation.objectId)
-            writer.writeString("reactionType", mutation.reactionType.rawValue())
+            writer.writeString("reactionType", mutation.reactionType.rawValue)
             // Matches valueMap: an undefined value writes no "value" key at all.
             if (mutation.value.defined) {
                 writer.writeInt("value", mutation.value.value)

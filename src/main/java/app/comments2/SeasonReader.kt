@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object SeasonReader : Function1<ResponseReader, Season> {
     override fun invoke(reader: ResponseReader): Season {
-        return Season.invoke(reader)
+        return Season.map(reader)
     }
 }

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
-import bytes.ByteString
+import okio.ByteString
 
 data class SquadByTeamQuery(val teamId: String) : Query<SquadByTeamQuery.Data, SquadByTeamQuery.Data, Operation.Variables> {
     /**

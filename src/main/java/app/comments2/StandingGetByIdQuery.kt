@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import app.fragments.StatTeamStandingLine
-import bytes.ByteString
+import okio.ByteString
 
 class StandingGetByIdQuery(val id: String, val groupName: String) : Query<StandingGetByIdQuery.Data, StandingGetByIdQuery.Data, Operation.Variables> {
     @Transient

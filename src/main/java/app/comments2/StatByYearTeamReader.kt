@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object StatByYearTeamReader : Function1<ResponseReader, StatByYearTeam> {
     override fun invoke(reader: ResponseReader): StatByYearTeam {
-        return StatByYearTeam.invoke(reader)
+        return StatByYearTeam.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object StatReader : Function1<ResponseReader, Stat> {
     override fun invoke(reader: ResponseReader): Stat {
-        return Stat.invoke(reader)
+        return Stat.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object TeamLoanInReader : Function1<ResponseReader, TeamLoanIn> {
     override fun invoke(reader: ResponseReader): TeamLoanIn {
-        return TeamLoanIn.invoke(reader)
+        return TeamLoanIn.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object TeamLoanOutReader : Function1<ResponseReader, TeamLoanOut> {
     override fun invoke(reader: ResponseReader): TeamLoanOut {
-        return TeamLoanOut.invoke(reader)
+        return TeamLoanOut.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object TeamReader : Function1<ResponseReader, Team> {
     override fun invoke(reader: ResponseReader): Team {
-        return Team.invoke(reader)
+        return Team.map(reader)
     }
 }

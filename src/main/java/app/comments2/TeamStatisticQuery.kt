@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 class TeamStatisticQuery(
     val id: String
@@ -255,7 +255,7 @@ class TeamStatisticQuery(
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller { writer ->
 
-                    writer.writeFragment(teamStatFragment.marshaller)
+                    writer.writeFragment(teamStatFragment.marshaller())
 
                 }
         }

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import kotlin.jvm.Transient
-import bytes.ByteString
+import okio.ByteString
 
 data class TemporaryBanMutation(val userId: String,
                                 val reason: String,

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object TotalStatReader : Function1<ResponseReader, TotalStat> {
     override fun invoke(reader: ResponseReader): TotalStat {
-        return TotalStat.invoke(reader)
+        return TotalStat.map(reader)
     }
 }

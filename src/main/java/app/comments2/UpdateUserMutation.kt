@@ -171,7 +171,7 @@ public class UpdateUserMutation(
       public class FragmentsMapper {
         public fun parse(reader: ResponseReader): Fragments {
           // A null result from the factory makes the !! below throw.
-          val userAuthFragment = reader.readFragment(Fragments.FIELDS[0]){ reader1 -> UserAuthFragment.map(reader1) }
+          val userAuthFragment = reader.readFragment(Fragments.FIELDS[0]){ reader1 -> UserAuthFragment.FACTORY.map(reader1) }
           return Fragments(
           userAuthFragment!!
           )

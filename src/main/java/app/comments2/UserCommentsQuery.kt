@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import app.fragments.ChatMessageFragment
 import app.fragments.CommentFragment
-import bytes.ByteString
+import okio.ByteString
 import api.graphql.CustomScalar
 import api.graphql.StatusCode
 
@@ -511,7 +511,7 @@ class UserCommentsQuery(id: String, page: Int, objectsOnPage: Int) : Query<UserC
                     // The fragment selection has no conditions, so it is always read. A null
                     // result from the fragment mapper fails here with NullPointerException.
                     val chatMessageFragment = reader.readFragment<ChatMessageFragment>(Fragments.SELECTIONS[0]) { reader
-                            -> ChatMessageFragment.MAPPER.invoke(reader) }
+                            -> ChatMessageFragment.map(reader) }
                     Fragments(
                             chatMessageFragment = chatMessageFragment!!
                     )

@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 
 class UserNotificationQuery(
   val id: String
@@ -439,7 +439,7 @@ class UserNotificationQuery(
     fun marshaller():ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {writer ->
       writer.writeString(RESPONSE_FIELDS[0],this@AsReplyAction.typename)
       writer.writeObject(RESPONSE_FIELDS[1],this@AsReplyAction.message?.marshaller())
-      writer.writeString(RESPONSE_FIELDS[2],this@AsReplyAction.messageType.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[2],this@AsReplyAction.messageType.rawValue)
     }
 
     override fun equals(other:Any?):Boolean {
@@ -818,7 +818,7 @@ class UserNotificationQuery(
       writer.writeString(RESPONSE_FIELDS[0],this@AsReactionAction.typename)
       writer.writeObject(RESPONSE_FIELDS[1],this@AsReactionAction.reaction.marshaller())
       writer.writeObject(RESPONSE_FIELDS[2],this@AsReactionAction.object_?.marshaller())
-      writer.writeString(RESPONSE_FIELDS[3],this@AsReactionAction.objectType.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[3],this@AsReactionAction.objectType.rawValue)
     }
 
     override fun equals(other:Any?):Boolean {
@@ -969,14 +969,14 @@ class UserNotificationQuery(
       writer.writeString(RESPONSE_FIELDS[0],this@ListOfRecentEvent.typename)
       writer.writeCustom(RESPONSE_FIELDS[1] as
           ResponseField.CustomTypeField, this@ListOfRecentEvent.id as Any)
-      writer.writeString(RESPONSE_FIELDS[2],this@ListOfRecentEvent.type.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[2],this@ListOfRecentEvent.type.rawValue)
       writer.writeObject(RESPONSE_FIELDS[3],this@ListOfRecentEvent.recipient.marshaller())
       writer.writeCustom(RESPONSE_FIELDS[4] as
           ResponseField.CustomTypeField, this@ListOfRecentEvent.createdAt)
       writer.writeCustom(RESPONSE_FIELDS[5] as
           ResponseField.CustomTypeField, this@ListOfRecentEvent.watchedAt)
       writer.writeObject(RESPONSE_FIELDS[6],this@ListOfRecentEvent.action?.marshaller())
-      writer.writeString(RESPONSE_FIELDS[7],this@ListOfRecentEvent.application?.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[7],this@ListOfRecentEvent.application?.rawValue)
       writer.writeString(RESPONSE_FIELDS[8],this@ListOfRecentEvent.lang)
     }
 

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
 import java.util.LinkedHashMap
 
 /**
@@ -266,7 +266,7 @@ class UserProfileQuery(
 
                 fun map(reader: ResponseReader): UserProfileQuery.User.Fragments {
                     // The !! throws when the fragment mapper yields null for this user.
-                    val fragment = reader.readFragment(`$responseFields`[0]) { UserAuthFragment.map(it) }!!
+                    val fragment = reader.readFragment(`$responseFields`[0]) { UserAuthFragment.FACTORY.map(it) }!!
                     return UserProfileQuery.User.Fragments(fragment)
                 }
             }

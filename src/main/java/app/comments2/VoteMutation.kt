@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import app.fragments.PollOptionFragment
 import api.graphql.CustomScalar
-import bytes.ByteString
+import okio.ByteString
 
 data class VoteMutation(val pollId: String, val optionId: String) : Mutation<VoteMutation.Data, VoteMutation.Data, Operation.Variables> {
     override fun operationId(): String {

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Function object around Avatar.invoke, so it can be passed as a reader.
  */
 internal object AvatarReader : Function1<ResponseReader, Avatar> {
-    override fun invoke(reader: ResponseReader): Avatar = Avatar.invoke(reader)
+    override fun invoke(reader: ResponseReader): Avatar = Avatar.map(reader)
 }

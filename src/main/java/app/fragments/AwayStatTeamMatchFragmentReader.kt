@@ -6,6 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Function form of StatTeamMatchFragment.FACTORY, used by Away.Fragments for readFragment.
  */
 internal object AwayStatTeamMatchFragmentReader : (ResponseReader) -> StatTeamMatchFragment {
-	override operator fun invoke(reader: ResponseReader): StatTeamMatchFragment = StatTeamMatchFragment.FACTORY
-			           .map(reader)
+	override operator fun invoke(reader: ResponseReader): StatTeamMatchFragment = StatTeamMatchFragment.map(reader)
 }

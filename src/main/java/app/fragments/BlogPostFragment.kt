@@ -321,7 +321,7 @@ data class BlogPostFragment(
         fun map(reader: ResponseReader): Fragments {
                 return Fragments(
                 userFragment = reader.readFragment(responseFields[0]) { reader ->
-                  UserFragment.UserFragmentMapper2.map(reader)
+                  UserFragment.map(reader)
                 }!!)
         }
       }

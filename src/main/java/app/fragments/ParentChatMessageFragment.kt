@@ -82,7 +82,7 @@ data class ParentChatMessageFragment(
 
         fun map(reader: ResponseReader): Fragments {
           // The user fragment must resolve for this __typename; a null result throws here.
-          val userFragment = reader.readFragment(FIELDS[0]) { r -> UserFragment.UserFragmentMapper2.map(r) }!!
+          val userFragment = reader.readFragment(FIELDS[0]) { r -> UserFragment.map(r) }!!
           return Fragments(userFragment)
         }
       }
