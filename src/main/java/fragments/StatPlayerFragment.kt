@@ -176,7 +176,7 @@ data class StatPlayerFragment(
           Career.map(reader)
         }
       }
-      return StatPlayerFragment(__typename, id, firstName, lastName, avatar, careers)
+      return StatPlayerFragment(__typename, id, firstName, lastName, avatar, careers?.map { it!! })
     }
   }
 }

@@ -13,6 +13,10 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.ByteString
 import app.fragments.UserAuthFragment
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Takes no constructor parameters and does not override equals, so two instances compare by
@@ -44,6 +48,17 @@ class CurrentUserAuthorizedQuery : Query<CurrentUserAuthorizedQuery.Data, Curren
      * The document declares no variables, so the result does not depend on this instance.
      */
     override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CurrentUserAuthorizedQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CurrentUserAuthorizedQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(source: BufferedSource): Response<CurrentUserAuthorizedQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<CurrentUserAuthorizedQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun name(): OperationName = OPERATION_NAME
 

@@ -1,11 +1,11 @@
 package app.comments2
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CursorPageInfo(
-    @field:c_2("endCursor")
+    @field:SerializedName("endCursor")
     val endCursor: String,
-    @field:c_2("hasNextPage")
+    @field:SerializedName("hasNextPage")
     val hasNextPage: Boolean
 ) {
     /**

@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Sign-in mutation that sends a Facebook auth token and a device id and reads back whether the
@@ -29,6 +33,17 @@ class FacebookSignInMutation(val authToken: String, val deviceId: String) : Muta
         private val QUERY_DOCUMENT = QueryDocumentMinifier.minify(OPERATION_DEFINITION)
         private val OPERATION_NAME: OperationName = object :
                 OperationName {
+            override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<FacebookSignInMutation.Data> =
+                SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+            override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<FacebookSignInMutation.Data> =
+                parse(Buffer().write(byteString), scalarTypeAdapters)
+            override fun parse(source: BufferedSource): Response<FacebookSignInMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+            override fun parse(byteString: ByteString): Response<FacebookSignInMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+            override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+                OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+            override fun composeRequestBody(): ByteString =
+                OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
             override fun name(): String {
                 return "FacebookSignIn"
             }

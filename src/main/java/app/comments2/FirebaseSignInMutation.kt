@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 data class FirebaseSignInMutation(val iDToken : String, val signInType : LoginMethod) : Mutation<FirebaseSignInMutation.Data, FirebaseSignInMutation.Data, Operation.Variables> {
     /**
@@ -78,6 +82,17 @@ data class FirebaseSignInMutation(val iDToken : String, val signInType : LoginMe
             scalarTypeAdapters = scalarTypeAdapters
         )
     }
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<FirebaseSignInMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<FirebaseSignInMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(source: BufferedSource): Response<FirebaseSignInMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<FirebaseSignInMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     override fun name(): OperationName {
         return OPERATION_NAME
     }

@@ -6,6 +6,13 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 /**
  * The tagId and tagSource inputs are required. endCursor, group and pageSize are wrapped in Input
@@ -30,6 +37,17 @@ data class GetNewsListByTagQuery(val tagId: kotlin.String, val endCursor: com.ap
     override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<GetNewsListByTagQuery.Data>  = object: com.apollographql.apollo.api.internal.ResponseFieldMapper<GetNewsListByTagQuery.Data> {
         override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader):  GetNewsListByTagQuery.Data = GetNewsListByTagQuery.Data.read(responseReader)
     }
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetNewsListByTagQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetNewsListByTagQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(source: BufferedSource): Response<GetNewsListByTagQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<GetNewsListByTagQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 

@@ -19,6 +19,10 @@ import app.fragments.PlayerBadge
 import app.fragments.PlayerStatTeamMatchFragment
 import app.fragments.PlayerTeamFragment
 import app.fragments.StatCareerFragment
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * This query asks for a single player by ID. Its response is mapped into Data, whose player holds
@@ -68,6 +72,17 @@ override fun composeRequestBody(
 override fun variables(): Operation.Variables = variables
 
 override fun operationId(): String = "61766245505ec181f26e278c5a646ad4e2bd2c2c4eb07bbf5fd1825c7d0e50cb"
+
+override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetPlayerByIdQuery.Data> =
+    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<GetPlayerByIdQuery.Data> =
+    parse(Buffer().write(byteString), scalarTypeAdapters)
+override fun parse(source: BufferedSource): Response<GetPlayerByIdQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+override fun parse(byteString: ByteString): Response<GetPlayerByIdQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+override fun composeRequestBody(): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
 override fun name(): OperationName = operation
 

@@ -20,6 +20,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.Transient
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 data class MatchSummaryQuery(
 	val matchId: Input<String> = Input.absent(),
@@ -108,6 +112,17 @@ data class MatchSummaryQuery(
 	 * values.
 	 */
 	override fun variables(): Operation.Variables = variables
+
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<MatchSummaryQuery.Data> =
+	    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<MatchSummaryQuery.Data> =
+	    parse(Buffer().write(byteString), scalarTypeAdapters)
+	override fun parse(source: BufferedSource): Response<MatchSummaryQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(byteString: ByteString): Response<MatchSummaryQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+	    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+	override fun composeRequestBody(): ByteString =
+	    OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
 	override fun name(): OperationName = OPERATION_NAME
 

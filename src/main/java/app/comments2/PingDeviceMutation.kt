@@ -15,6 +15,10 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.ByteString
 import api.graphql.CustomScalar
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 class PingDeviceMutation(
         val screen: String,
@@ -57,6 +61,17 @@ class PingDeviceMutation(
     override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<PingDeviceMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<PingDeviceMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(source: BufferedSource): Response<PingDeviceMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<PingDeviceMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun name(): OperationName {
         return OPERATION_NAME
@@ -218,7 +233,7 @@ class PingDeviceMutation(
             fun map(reader: ResponseReader): PingDevice {
                 // A missing or null deviceId fails the !! with NullPointerException, while a null
                 // userId is kept as null.
-                return PingDevice(reader.readString(FIELDS[0])!!, (reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!!) as String, reader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField) as String?)
+                return PingDevice(reader.readString(FIELDS[0])!!, (reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!!) as String, reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField)!!?)
             }
         }
     }

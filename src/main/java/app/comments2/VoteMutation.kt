@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import app.fragments.PollOptionFragment
 import api.graphql.CustomScalar
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 data class VoteMutation(val pollId: String, val optionId: String) : Mutation<VoteMutation.Data, VoteMutation.Data, Operation.Variables> {
     override fun operationId(): String {
@@ -43,6 +47,17 @@ data class VoteMutation(val pollId: String, val optionId: String) : Mutation<Vot
     override fun wrapData(data: Data?): Data? {
         return data
     }
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<VoteMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<VoteMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(source: BufferedSource): Response<VoteMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<VoteMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun name(): OperationName {
         return VoteMutation.Companion.operationName

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.scalarType.ColorHex
+import api.graphql.CustomScalar
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -140,7 +140,7 @@ class BodyLinkFragment(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forBoolean("bold", "bold", null, true, null),
                 ResponseField.forBoolean("italic", "italic", null, true, null),
-                ResponseField.forCustomType("color", "color", null, true, ColorHex.COLORHEX, null)
+                ResponseField.forCustomType("color", "color", null, true, CustomScalar.COLORHEX, null)
             )
 
             fun map(reader: ResponseReader): Format {

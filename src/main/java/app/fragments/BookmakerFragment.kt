@@ -41,7 +41,7 @@ class BookmakerFragment(
             ResponseField.forObject("matchWidget", "matchWidget", null, false, null)
         )
         fun map(reader: ResponseReader): BookmakerFragment {
-            return BookmakerFragment(reader.readString(selections[0])!!, reader.readCustomType(selections[1] as ResponseField.CustomTypeField) as String, reader.readString(selections[2])!!, reader.readObject(selections[3]) { reader -> MatchWidget.map(reader) } as MatchWidget)
+            return BookmakerFragment(reader.readString(selections[0])!!, reader.readCustomType<String>(selections[1] as ResponseField.CustomTypeField)!!, reader.readString(selections[2])!!, reader.readObject(selections[3]) { reader -> MatchWidget.map(reader) } as MatchWidget)
         }
     }
 

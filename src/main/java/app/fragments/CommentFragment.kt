@@ -103,8 +103,8 @@ data class CommentFragment(
       val __typename = reader.readString(FIELDS[0])!!
       // The ID scalar is read untyped and cast. A value that is not a String throws
       // ClassCastException rather than being converted.
-      val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
-      val objectId = reader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)!! as String
+      val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+      val objectId = reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField)!!
       // Both enums are rebuilt from the raw string, and marshaller() writes rawValue back, so a
       // value survives a write-then-read round trip.
       val objectClass = ObjectClass.fromRawValue(reader.readString(FIELDS[3])!!)
@@ -119,7 +119,7 @@ data class CommentFragment(
       val isDeleted = reader.readBoolean(FIELDS[11])!!
       val threadCommentsCount = reader.readInt(FIELDS[12])!!
       // threadId is nullable, so there is no !! and the cast is to String?.
-      val threadId = reader.readCustomType(FIELDS[13] as ResponseField.CustomTypeField) as String?
+      val threadId = reader.readCustomType<String>(FIELDS[13] as ResponseField.CustomTypeField)!!?
       val parentComment = reader.readObject(FIELDS[14]) { ParentComment.map(it) }
       val childThread = reader.readObject(FIELDS[15]) { ChildThread.map(it) }
       return CommentFragment(
@@ -164,7 +164,7 @@ data class CommentFragment(
 
       fun map(reader: ResponseReader): AsNewsMin {
         val __typename = reader.readString(FIELDS[0])!!
-        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
         val title = reader.readString(FIELDS[2])!!
         return AsNewsMin(
             __typename,
@@ -199,7 +199,7 @@ data class CommentFragment(
 
       fun map(reader: ResponseReader): AsBlogPost {
         val __typename = reader.readString(FIELDS[0])!!
-        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
         val title = reader.readString(FIELDS[2])!!
         val description = reader.readString(FIELDS[3])!!
         return AsBlogPost(
@@ -349,7 +349,7 @@ data class CommentFragment(
 
       fun map(reader: ResponseReader): ParentComment {
         val __typename = reader.readString(FIELDS[0])!!
-        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
         return ParentComment(__typename, id)
       }
     }

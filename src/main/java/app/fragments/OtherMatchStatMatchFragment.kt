@@ -140,7 +140,7 @@ data class OtherMatchStatMatchFragment(
         __typename = reader.readString(fields[0])!!,
         id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!,
         tournamentRound = reader.readObject(fields[2], TournamentRoundReader),
-        tourMatches = reader.readList(fields[3], BelneMexListReader)
+        tourMatches = reader.readList(fields[3], BelneMexListReader)?.map { it!! }
       )
   }
 }

@@ -124,8 +124,8 @@ data class ParentChatMessageFragment(
       val typename = reader.readString(FIELDS[0])!!
       // id and chatId are custom ID scalars, so the value must be both non-null and a String, or
       // the cast throws.
-      val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
-      val chatId = reader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)!! as String
+      val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+      val chatId = reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField)!!
       val ctime = reader.readString(FIELDS[3])!!
       val text = reader.readString(FIELDS[4])!!
       // user is a nested object, so its fields are read through a sub-reader by User.map.

@@ -58,7 +58,7 @@ class PlayerTeamFragment(
             // Every !! and as cast throws if a field comes back null or of another type, so a
             // partial response fails here. Each lambda's reader shadows the outer one, so nested
             // fields are read through it.
-            return PlayerTeamFragment(reader.readString(selections[0])!!, reader.readCustomType(selections[1] as ResponseField.CustomTypeField) as String, reader.readString(selections[2])!!, reader.readObject(selections[3]) { reader -> Logo.map(reader) } as Logo, reader.readObject(selections[4]) { reader -> Kit.map(reader) } as Kit, reader.readString(selections[5])!!)
+            return PlayerTeamFragment(reader.readString(selections[0])!!, reader.readCustomType<String>(selections[1] as ResponseField.CustomTypeField)!!, reader.readString(selections[2])!!, reader.readObject(selections[3]) { reader -> Logo.map(reader) } as Logo, reader.readObject(selections[4]) { reader -> Kit.map(reader) } as Kit, reader.readString(selections[5])!!)
         }
     }
 

@@ -157,7 +157,7 @@ data class StatTeamShortInfoFragment(
       val __typename = reader.readString(fields[0])!!
       // This line can fail two ways. A null id throws NullPointerException, and a scalar value
       // that is not a String throws ClassCastException.
-      val id = reader.readCustomType(fields[1] as ResponseField.CustomTypeField)!! as kotlin.String
+      val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
       // Logo.map reads against Logo's own fields array. A missing logo throws here, and kit below
       // is handled the same way.
       val logo = reader.readObject(fields[2]) { Logo.map(it) }!!

@@ -87,9 +87,9 @@ data class TagShortInfoFragment(
         val statTournamentShortInfoFragment: StatTournamentShortInfoFragment?
     ) {
       fun toMarshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeFragment(statPlayerShortInfoFragment?.toMarshaller())
-        writer.writeFragment(statTeamShortInfoFragment?.toMarshaller())
-        writer.writeFragment(statTournamentShortInfoFragment?.toMarshaller())
+        writer.writeFragment(statPlayerShortInfoFragment?.marshaller())
+        writer.writeFragment(statTeamShortInfoFragment?.marshaller())
+        writer.writeFragment(statTournamentShortInfoFragment?.marshaller())
       }
 
       companion object {

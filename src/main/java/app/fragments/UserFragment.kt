@@ -254,12 +254,12 @@ data class UserFragment(
                 ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(ResponseField.Condition.typeCondition("TemporaryUserBan"))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("TemporaryUserBan")))
                 ),
                 ResponseField.forFragment(
                     "__typename",
                     "__typename",
-                    listOf(ResponseField.Condition.typeCondition("PermanentUserBan"))
+                    listOf(ResponseField.Condition.typeCondition(arrayOf("PermanentUserBan")))
                 )
             )
 

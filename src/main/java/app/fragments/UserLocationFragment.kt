@@ -131,7 +131,7 @@ class UserLocationFragment(
         fun parse(reader: ResponseReader): CountryFragments {
           // If the reader gives back no fragment, !! throws instead of building CountryFragments
           // with nothing in it.
-          val countryFragment = reader.readFragment(`$responseFields`[0]) { reader -> BettingOdds.parse(reader)}!!
+          val countryFragment = reader.readFragment(`$responseFields`[0]) { reader -> BettingOdds.map(reader)}!!
           return CountryFragments(countryFragment)
         }
       }
