@@ -13,7 +13,11 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 data class FirebaseSignInMutation(val iDToken : String, val signInType : LoginMethod) : Mutation<FirebaseSignInMutation.Data, FirebaseSignInMutation.Data, Operation.Variables> {
     /**
@@ -78,6 +82,17 @@ data class FirebaseSignInMutation(val iDToken : String, val signInType : LoginMe
             scalarTypeAdapters = scalarTypeAdapters
         )
     }
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<FirebaseSignInMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<FirebaseSignInMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(source: BufferedSource): Response<FirebaseSignInMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<FirebaseSignInMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
     override fun name(): OperationName {
         return OPERATION_NAME
     }
@@ -113,7 +128,7 @@ data class FirebaseSignInMutation(val iDToken : String, val signInType : LoginMe
                     // !! throws if the reader yields no fragment.
                     val userAuthFragment = reader.readFragment<UserAuthFragment>(SELECTIONS[0]) {
                         reader->
-                        UserAuthFragment.map(reader)
+                        UserAuthFragment.FACTORY.map(reader)
                     }!!
 
                     return Fragments(userAuthFragment)

@@ -14,11 +14,15 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import app.fragments.ReactFragment
-import bytes.ByteString
+import okio.ByteString
 import api.graphql.CustomScalar
 import api.graphql.FeedItemType
 import api.graphql.ReactionType
 import java.io.IOException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Variables and response types for the RemoveReact mutation. An undefined value is left out of the
@@ -73,6 +77,17 @@ data class RemoveReactMutation(
             withQueryDocument: Boolean,
             scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<RemoveReactMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<RemoveReactMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(source: BufferedSource): Response<RemoveReactMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<RemoveReactMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun name(): OperationName = OPERATION_NAME
 
@@ -286,11 +301,11 @@ data class RemoveReactMutation(
         @Throws(IOException::class)
         override fun marshal(writer: InputFieldWriter) {
             // Enum variables go out as their raw string values, which are the GraphQL enum names.
-            writer.writeString("objectType", mutation.objectType.rawValue())
+            writer.writeString("objectType", mutation.objectType.rawValue)
             // Written through the ID custom scalar adapter taken from the ScalarTypeAdapters given
             // to composeRequestBody.
             writer.writeCustom("objectId", CustomScalar.ID, mutation.objectId)
-            writer.writeString("reactionType", mutation.reactionType.rawValue())
+            writer.writeString("reactionType", mutation.reactionType.rawValue)
             // Matches valueMap: an undefined value writes no "value" key at all.
             if (mutation.value.defined) {
                 writer.writeInt("value", mutation.value.value)
