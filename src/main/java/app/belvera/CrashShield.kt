@@ -2,9 +2,9 @@ package app.belvera
 
 import android.os.Handler
 import android.os.Looper
-import f4.u_2
-import w4.b_2
-import w4.c_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -32,13 +32,13 @@ object CrashShield {
     @JvmStatic
     fun report(throwable: Throwable?, o: Any) {
         if (!enabled) return
-        // Recorded before the u_2.p() check, so isReported is true even when nothing was logged.
+        // Recorded before the getAutoLogAppEventsEnabled() check, so isReported is true even when nothing was logged.
         reportedObjects.add(o)
-        if (u_2.p()) {
-            b_2.c(throwable)
-            c_2.a_2
-                .b(throwable, c_2.c_3.CrashShield)
-                .g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder
+                .build(throwable, InstrumentData.Type.CrashShield)
+                .save()
         }
         // A no-op while isEnabled() returns false.
         postCrash(throwable)

@@ -25,7 +25,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import etalon.sports.ru.AppLifecycle
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.main.MainActivity
-import f4.u_2
+import com.facebook.FacebookSdk
 import id.AdPreferences
 import java.lang.ref.WeakReference
 import java.net.ConnectException
@@ -107,10 +107,10 @@ class App : Application(), ActivityHolder {
   }
 
   private fun initFacebook() {
-    u_2.U(FACEBOOK_APP_ID)
-    u_2
-      .V(getString(R.string.facebook_client_token))
-    u_2.L(this)
+    FacebookSdk.setApplicationId(FACEBOOK_APP_ID)
+    FacebookSdk
+      .setClientToken(getString(R.string.facebook_client_token))
+    FacebookSdk.sdkInitialize(this)
   }
 
   private fun observeLifecycle() {
