@@ -95,6 +95,7 @@ import userdi.userInteractorModule
 import userdi.userPresenterModule
 import userdi.userRepositoryModule
 import zerostate.ZeroStateViewHolder
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import kotlin.properties.Delegates
 
 class ChatFragment :
@@ -247,7 +248,7 @@ class ChatFragment :
             trackPushOpen(chatMessageId, pushType)
             toolbar.setNavigationOnClickListener(::onBackClicked)
             toolbar.title = chatTitle
-            ns.b_2.c(activity) { onFocusChanged(it) }
+            KeyboardVisibilityEvent.setEventListener(requireActivity()) { onFocusChanged(it) }
             rvChat.apply {
                 layoutManager = this@ChatFragment.layoutManager
                 adapter = this@ChatFragment.adapter

@@ -5,14 +5,14 @@ import android.content.Context
 import app.complaint.ComplaintLabel
 import app.complaint.ComplaintType
 import base.PropertyTracker
-import s1.c_2
-import x1.a
-import x1.d
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.input.getInputField
+import com.afollestad.materialdialogs.input.input
 
 /**
  * Reads the input at the moment of the call, so each button sees the text as it was when pressed.
  */
-private fun c_2.readText(): String = a().text.toString()
+private fun MaterialDialog.readText(): String = getInputField().text.toString()
 
 fun PropertyTracker.showComplaint(
     context: Context,
@@ -26,16 +26,16 @@ fun PropertyTracker.showComplaint(
             .buildPair(complaintType, objectId),
     )
 
-    val dialog = c_2(context).apply {
-        w(ComplaintLabel.dialogTitle)
-        b(4f)
+    val dialog = MaterialDialog(context).apply {
+        title(ComplaintLabel.dialogTitle)
+        cornerRadius(4f)
 
-        d(
+        input(
             hintRes = ComplaintLabel.inputHint,
             allowEmpty = true,
         )
 
-        t(ComplaintLabel.sendButton) {
+        positiveButton(ComplaintLabel.sendButton) {
             // The draft can be empty here; it is still tracked and passed on.
             val draft = readText()
             track(
@@ -48,7 +48,7 @@ fun PropertyTracker.showComplaint(
             onPositiveListener.invoke(draft)
         }
 
-        q(ComplaintLabel.cancelButton) {
+        negativeButton(ComplaintLabel.cancelButton) {
             val draft = readText()
             // Only non-blank text counts as a draft; empty or whitespace-only input is tracked as
             // a plain cancel.

@@ -1,5 +1,6 @@
 package app.news2
 
+import com.twitter.sdk.android.core.models.Tweet
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.TwitterModel
@@ -11,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
  * getTweet and saveTweet act as a cache keyed by tweet id. It is shared by every holder this
  * delegate creates, so a tweet saved by one holder can be reused by another.
  */
-class NewsTwitterDelegate(private val saveTweet: (Long, hb.q_2) -> Unit, private val getTweet: (Long) -> hb.q_2?) : AdapterDelegate<List<Any>>() {
+class NewsTwitterDelegate(private val saveTweet: (Long, Tweet) -> Unit, private val getTweet: (Long) -> Tweet?) : AdapterDelegate<List<Any>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         NewsTwitterViewHolder(inflate(parent, RLayout.itemNewsTwitter), saveTweet, getTweet)
 

@@ -1,5 +1,6 @@
 package app.news2
 
+import com.twitter.sdk.android.core.models.Tweet
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -12,11 +13,11 @@ import com.twitter.sdk.android.core.TwitterException
 import etalon.sports.ru.content.databinding.ItemNewsTwitterBinding
 import etalon.sports.ru.extension.handleException
 
-class NewsTwitterViewHolder(view: View, private val saveTweet: (Long, hb.q_2) -> Unit, private val getTweet: (Long) -> hb.q_2?) : RecyclerView.ViewHolder(view) {
+class NewsTwitterViewHolder(view: View, private val saveTweet: (Long, Tweet) -> Unit, private val getTweet: (Long) -> Tweet?) : RecyclerView.ViewHolder(view) {
 
     private val viewBinding by viewBinding(BindingFactory())
 
-    private fun bindTweet(tweet: hb.q_2?) {
+    private fun bindTweet(tweet: Tweet?) {
         viewBinding.tweetView.setTweet(tweet)
     }
 
@@ -34,14 +35,14 @@ class NewsTwitterViewHolder(view: View, private val saveTweet: (Long, hb.q_2) ->
         tweet ?: run {
             // Arguments: full user object, no own-retweet data, entities included.
             TwitterCore.getInstance().apiClient.statusesService.show(id, false, false, true)
-                .b(object : Callback<hb.q_2>() {
+                .enqueue(object : Callback<Tweet>() {
                     override fun failure(exception: TwitterException) {
                         // On failure nothing is saved, so the next bind with this id requests it
                         // again.
                         handleException(exception)
                     }
 
-                    override fun success(result: Result<hb.q_2>) {
+                    override fun success(result: Result<Tweet>) {
                         // Saved before binding, so later binds of this id hit the cache.
                         saveTweet(id, result.data)
                         bindTweet(result.data)

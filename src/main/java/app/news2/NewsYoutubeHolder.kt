@@ -10,10 +10,10 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import etalon.sports.ru.content.databinding.ItemNewsYoutubeBinding
 import etalon.sports.ru.extension.setImageDescription
 import etalon.sports.ru.extension.toYoutubeId
-import s9.d_2
-import s9.e_2
-import t9.a_2
-import t9.c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 
 /**
  * The preview and play overlays are hidden on the first tap, and only then is the player listener
@@ -23,7 +23,7 @@ class NewsYoutubeHolder(
     view: View,
     private val onEnterFullScreenListener: (Int, YouTubePlayerView) -> Unit,
     private val onExitFullScreenListener: () -> Unit,
-    private val onYoutubeStateListener: (d_2) -> Unit,
+    private val onYoutubeStateListener: (PlayerConstants.PlayerState) -> Unit,
 ) : RecyclerView.ViewHolder(view) {
 
     private val viewBinding: ItemNewsYoutubeBinding by viewBinding(ItemNewsYoutubeBinding::bind)
@@ -53,22 +53,22 @@ class NewsYoutubeHolder(
     }
 
     private fun setupPlayerListener() {
-        viewBinding.player.l(
-            object : a_2() {
-                override fun h(
-                    youTubePlayer: e_2, state: d_2
+        viewBinding.player.initialize(
+            object : AbstractYouTubePlayerListener() {
+                override fun onStateChange(
+                    youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState
                 ) {
                     onYoutubeStateListener(
                         state
                     )
                 }
 
-                override fun m(youTubePlayer: e_2) {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     // Nothing is passed to the player when no id can be extracted.
                     extractVideoId(
                         item
                     )?.let {
-                        youTubePlayer.e(
+                        youTubePlayer.loadVideo(
                             it, 0f
                         )
                     }
@@ -88,16 +88,15 @@ class NewsYoutubeHolder(
     @SuppressLint("SetJavaScriptEnabled")
     fun bind(model: YoutubeModel): Unit = with(viewBinding) {
         item = model
-        player.getPlayerUiController().e(false)
-        player.j(
-            object : c_2 {
-                override fun k() {
+        player.addFullScreenListener(
+            object : YouTubePlayerFullScreenListener {
+                override fun onYouTubePlayerEnterFullScreen() {
                     // adapterPosition is read when the callback fires, not at bind. It is
                     // RecyclerView.NO_POSITION (-1) if the holder has no current position.
                     onEnterFullScreenListener(adapterPosition, player)
                 }
 
-                override fun g() {
+                override fun onYouTubePlayerExitFullScreen() {
                     onExitFullScreenListener()
                 }
             }

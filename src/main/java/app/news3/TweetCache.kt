@@ -1,5 +1,6 @@
 package app.news3
 
+import com.twitter.sdk.android.core.models.Tweet
 import java.util.HashMap
 
 /**
@@ -7,13 +8,13 @@ import java.util.HashMap
  */
 object TweetCache {
 
-    private val tweets: HashMap<Long, hb.q_2> = HashMap()
+    private val tweets: HashMap<Long, Tweet> = HashMap()
 
-    fun getTweet(id: Long): hb.q_2? {
+    fun getTweet(id: Long): Tweet? {
         return tweets[id]
     }
 
-    fun putTweet(id: Long, tweet: hb.q_2) {
+    fun putTweet(id: Long, tweet: Tweet) {
         tweets[id] = tweet
     }
 

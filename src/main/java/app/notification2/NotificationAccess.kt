@@ -7,11 +7,11 @@ import androidx.annotation.StringRes
 import app.resources.DrawableResIds
 import app.ui.binding.ThreeTextBinding
 import base.PropertyTracker
-import s1.c_2
-import u1.b
-import u1.e
-import w1.b
-import w1.c
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onCancel
+import com.afollestad.materialdialogs.callbacks.onShow
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 
 // Opens the system notification settings screen of this app
 fun Context.openAppNotificationSettings() {
@@ -36,13 +36,13 @@ fun PropertyTracker.showAccessSystemNotification(
     onGrantedListener: () -> Unit
 ) {
 
-    c_2(context).apply {
+    MaterialDialog(context).apply {
 
-        b(DrawableResIds.ICON_ALERT, null, false, true)
+        customView(DrawableResIds.ICON_ALERT, null, false, true)
 
-        b(6f)
+        cornerRadius(6f)
 
-        e {
+        onShow {
             trackProperties(
                 AnalyticsEvent.PUSH_SYSTEM.buildPair(
                     analyticsScreenName,
@@ -51,7 +51,7 @@ fun PropertyTracker.showAccessSystemNotification(
             )
         }
 
-        b {
+        onCancel {
             trackProperties(
                 AnalyticsEvent.PUSH_SYSTEM.buildPair(
                     analyticsScreenName,
@@ -60,7 +60,7 @@ fun PropertyTracker.showAccessSystemNotification(
             )
         }
 
-        ThreeTextBinding.bind(c()).apply {
+        ThreeTextBinding.bind(getCustomView()).apply {
 
             textThree.text = context.getString(textResId)
 

@@ -7,8 +7,8 @@ import etalon.sports.ru.extension.logError
 import fq.b_2
 import fq.c_2
 import preferences.Preferences
-import t8.g_2
-import t8.h_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
 /**
  * configure must run first: sessionCount, debugEnabled and configProvider are each computed once,
@@ -82,7 +82,7 @@ object RemoteConfig {
      * emitter.b() first.
      */
     private fun fetchConfig(emitter: c_2) {
-        FirebaseRemoteConfig.getInstance().i()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener { task -> onFetchComplete(emitter, task) }
             .addOnCanceledListener { onFetchCanceled(emitter) }
             .addOnFailureListener { exception -> onFetchFailed(emitter, exception) }
@@ -103,10 +103,10 @@ object RemoteConfig {
     }
 
     fun configureFirebase(firebase: FirebaseRemoteConfig) {
-        firebase.w(
-            g_2.b_2().d(CACHE_TIME).c()
+        firebase.setConfigSettingsAsync(
+            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(CACHE_TIME).build()
         )
-        firebase.x(TextElement.defaults)
+        firebase.setDefaultsAsync(TextElement.defaults)
     }
 
     fun isFeatureEnabled(): Boolean = configProvider.isFeatureEnabled()
@@ -137,7 +137,7 @@ object RemoteConfig {
     /**
      * Reads the Firebase instance directly, so it ignores the debug flag and configProvider.
      */
-    fun getAllConfigs(): Map<String, h_2> = FirebaseRemoteConfig.getInstance().all
+    fun getAllConfigs(): Map<String, FirebaseRemoteConfigValue> = FirebaseRemoteConfig.getInstance().all
 
     fun getSource(): String = configProvider.getSource()
 

@@ -6,7 +6,7 @@ import app.comments.CommentPreviewType
 import app.comments.CommentStringIds
 import base.PropertyTracker
 import etalon.sports.ru.ObjectType
-import s1.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 fun PropertyTracker.showDeleteDialog(
     context: Context,
@@ -17,18 +17,18 @@ fun PropertyTracker.showDeleteDialog(
     // Logged once per call, before any button is chosen.
     trackProperties(AnalyticsEvent.DELETE_OPEN_ACTION.buildPair(contentType, commentId))
 
-    c_2(context).apply {
-        b(6f)
-        w(CommentStringIds.d)
-        o(CommentStringIds.f) { a(1.25f) }
-        t(CommentStringIds.h) {
+    MaterialDialog(context).apply {
+        cornerRadius(6f)
+        title(CommentStringIds.d)
+        message(CommentStringIds.f) { lineSpacing(1.25f) }
+        positiveButton(CommentStringIds.h) {
             // The confirm event is tracked before the delete callback runs. The dialog closes only
             // after that callback returns.
             trackProperties(AnalyticsEvent.DELETE_CONFIRM_ACTION.buildPair(contentType, commentId))
             onDeleteListener()
             dismiss()
         }
-        q(CommentStringIds.a) {
+        negativeButton(CommentStringIds.a) {
             trackProperties(AnalyticsEvent.DELETE_CANCEL_ACTION.buildPair(contentType, commentId))
             dismiss()
         }

@@ -13,10 +13,11 @@ import app.bonus.daily.DailyBonusContract
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.extension.logError
 import betting.LayoutIds
-import u1.c
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import ve.DailyBonusDialogBinding
-import w1.b
-import w1.c
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import app.comments2.ScrollDebouncer
 import ads4.AdEventType
 
@@ -84,11 +85,11 @@ fun Context.showDailyBonusDialog(
     scrollPrizesListener: () -> Unit,
     dismissListener: () -> Unit,
     dailyBonusesDataHelper: DailyBonusContract
-): s1.c_2 {
-    val dialog = s1.c_2(this)
-    dialog.b(LayoutIds.dialog_daily_bonus, null, false, true)
-    dialog.b(8f)
-    val binding = DailyBonusDialogBinding.bind(dialog.c())
+): MaterialDialog {
+    val dialog = MaterialDialog(this)
+    dialog.customView(LayoutIds.dialog_daily_bonus, null, false, true)
+    dialog.cornerRadius(8f)
+    val binding = DailyBonusDialogBinding.bind(dialog.getCustomView())
     // The call-to-action clears this, so a later dismiss skips dismissListener.
     var dismissWithoutAction = true
     dailyBonuses.eventListener?.invoke(AdEventType.VIEW)
@@ -121,7 +122,7 @@ fun Context.showDailyBonusDialog(
     bindDailyPrize(dailyPrize, binding)
     // On dismiss, scroll subscriptions are dropped. dismissListener fires only if the
     // call-to-action was never tapped.
-    dialog.c {
+    dialog.onDismiss {
         scrollListener.reset()
         compositeDisposable.a()
         if (dismissWithoutAction) dismissListener()

@@ -27,7 +27,7 @@ class UserAuthorizedPresenter(
         val model = userAuthorizedMapper.map(userInteractor.getCurrentUser())
         FirebaseCrashlytics.getInstance().let {
             // A null model is recorded as the text "null", since toString works on nullables.
-            it.g(model?.id.toString())
+            it.setUserId(model?.id.toString())
             it.setCustomKey("userName", model?.name.toString())
         }
         // isAuthorized and isAuthorizedFor read this, so both see the last loaded user. Before any

@@ -36,6 +36,8 @@ import app.navigation.IntentFactory
 import browser.BrowserHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import commentdialogs.confirmCommentDelete
 import commentdialogs.logCommentsOpen
@@ -393,7 +395,7 @@ class NewsActivity : BaseActivity(),
             }
         })
 
-        ns.b_2.c(this) { isOpen -> onKeyboardVisibilityChanged(binding, isOpen) }
+        KeyboardVisibilityEvent.setEventListener(this) { isOpen -> onKeyboardVisibilityChanged(binding, isOpen) }
 
         zeroViewHolder = ZeroStateViewHolder(
             binding.ltZeroState.root,
@@ -1360,11 +1362,11 @@ class NewsActivity : BaseActivity(),
         reactionPresenter.react(typeAction, type, objectId, userReaction, count)
     }
 
-    private fun handleVideoState(state: s9.d_2) {
+    private fun handleVideoState(state: PlayerConstants.PlayerState) {
         when (state) {
-            s9.d_2.PLAYING -> logEvent(AnalyticsEvent.VIDEO.event("play"))
-            s9.d_2.PAUSED -> logEvent(AnalyticsEvent.VIDEO.event("pause"))
-            s9.d_2.ENDED -> logEvent(AnalyticsEvent.VIDEO.event("ended"))
+            PlayerConstants.PlayerState.PLAYING -> logEvent(AnalyticsEvent.VIDEO.event("play"))
+            PlayerConstants.PlayerState.PAUSED -> logEvent(AnalyticsEvent.VIDEO.event("pause"))
+            PlayerConstants.PlayerState.ENDED -> logEvent(AnalyticsEvent.VIDEO.event("ended"))
             else -> {}
         }
     }

@@ -1,5 +1,7 @@
 package etalon.sports.ru.base.ui.otherView
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import cat.ereza.customactivityoncrash.config.CaocConfig
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -40,16 +42,16 @@ class CrashActivity : BaseActivity() {
 
         // Without error info in the intent there is nothing to show, so the screen closes and
         // return skips all view setup.
-        val errInfo = n1.b_2.m(intent) ?: run {
+        val errInfo = CustomActivityOnCrash.getConfigFromIntent(intent) ?: run {
             finish()
             return
         }
 
         with(viewBinding) {
 
-            // The button's action is fixed once per creation: the details handler only when M() is
-            // true and I() is non-null, otherwise the retry handler.
-            if (errInfo.M() && errInfo.I() != null) {
+            // The button's action is fixed once per creation: the details handler only when
+            // isShowRestartButton is true and restartActivityClass is non-null, otherwise the retry handler.
+            if (errInfo.isShowRestartButton && errInfo.restartActivityClass != null) {
                 restartButton.setOnClickListener { onDetailsClick(errInfo) }
             } else {
                 restartButton.setOnClickListener { onRetryClick(errInfo) }
@@ -77,20 +79,20 @@ class CrashActivity : BaseActivity() {
         trackScreen()
     }
 
-    private fun onDetailsClick(errInfo: p1.a_2) {
-        n1.b_2.C(this, errInfo)
+    private fun onDetailsClick(errInfo: CaocConfig) {
+        CustomActivityOnCrash.restartApplication(this, errInfo)
     }
 
-    private fun onRetryClick(errInfo: p1.a_2) {
-        n1.b_2.h(this, errInfo)
+    private fun onRetryClick(errInfo: CaocConfig) {
+        CustomActivityOnCrash.closeApplication(this, errInfo)
     }
 
-    private fun onSendEmailClick(errInfo: p1.a_2) {
-        // The analytics event depends on L(), but the email chooser opens in every case.
-        if (errInfo.L()) {
+    private fun onSendEmailClick(errInfo: CaocConfig) {
+        // The analytics event depends on isShowErrorDetails, but the email chooser opens in every case.
+        if (errInfo.isShowErrorDetails) {
             trackEvent(
                 AnalyticsEvent.ERROR_NOTIFY_US.buildSingle(
-                    n1.b_2.j(this, intent)
+                    CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, intent)
                 )
             )
         }
