@@ -18,7 +18,7 @@ internal class StreamAdapterResolver(private val streamAdapterFactories: List<Re
      * @param type [java.lang.reflect.Type].
      * @return Returns a mapper of type [ResponseMapper].
      */
-    fun resolveAdapter(type: Type): ResponseMapper<Any, Any>{
+    fun resolveAdapter(type: Type): ResponseMapper<Any?, Any?>{
 
         val exceptions: MutableList<Throwable> = mutableListOf()
 
