@@ -1,8 +1,18 @@
 package app.socket
 
 import android.app.Application
+import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.ShutdownReason
+import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
+import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
+import com.tinder.scarlet.retry.LinearBackoffStrategy
+import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
+import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
 import etalon.sports.ru.api.Api
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
 import preferences.Preferences
 
 object ApiModule {
@@ -14,41 +24,40 @@ object ApiModule {
         val deviceId by mainPreferences.stringPreference("device_id", "")
         val lang by mainPreferences.stringPreference("lang", "es")
         // BASIC leaves out headers, so the auth token is not written to the log
-        val okHttpClient = os.z_2.a_2()
-            .a(dt.a_2().e(dt.a_2.a_3.BASIC))
-            .O(5L, TimeUnit.SECONDS)
-            .d()
-        val socketClient = cb.a_2(
+        val okHttpClient = OkHttpClient.Builder()
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
+            .pingInterval(5L, TimeUnit.SECONDS)
+            .build()
+        val socketClient = OkHttpWebSocket(
             okHttpClient,
-            cb.a_2.f_2(
+            OkHttpWebSocket.SimpleRequestFactory(
                 {
                     // lang becomes the final path segment of the socket address.
-                    os.b0_2.a_2()
-                        .s("wss://socket.example/graphql/club/$lang/")
-                        .a("Sec-WebSocket-Protocol", "graphql-ws")
-                        .a("Sec-WebSocket-Version", "13")
-                        .a("X-Auth-Token", sessionToken)
-                        .a("X-Device-Id", deviceId)
-                        .a("User-Agent", Api.userAgent.value())
-                        .b()
+                    Request.Builder()
+                        .url("wss://socket.example/graphql/club/$lang/")
+                        .addHeader("Sec-WebSocket-Protocol", "graphql-ws")
+                        .addHeader("Sec-WebSocket-Version", "13")
+                        .addHeader("X-Auth-Token", sessionToken)
+                        .addHeader("X-Device-Id", deviceId)
+                        .addHeader("User-Agent", Api.userAgent.value())
+                        .build()
                 },
-                { bb.a_2.e },
+                { ShutdownReason.GRACEFUL },
             ),
         )
-        val converterFactories = listOf(wa.a_2.a_3())
+        val converterFactories = listOf(GsonMessageAdapter.Factory())
 
-        val callAdapterFactories = listOf(za.c_2())
+        val callAdapterFactories = listOf(RxJava2StreamAdapterFactory())
 
-        val lifecycle = com.tinder.scarlet.lifecycle.android.a_2.b(app)
+        val lifecycle = AndroidLifecycle.ofApplicationForeground(app)
 
-        val backoff = xa.c_2(10000L)
+        val backoff = LinearBackoffStrategy(10000L)
 
-        val config = pa.m_2.b_2(lifecycle, backoff, callAdapterFactories, converterFactories, false)
+        val config = Scarlet.Builder().webSocketFactory(socketClient).lifecycle(lifecycle).backoffStrategy(backoff)
+            .apply { callAdapterFactories.forEach { addStreamAdapterFactory(it) } }
+            .apply { converterFactories.forEach { addMessageAdapterFactory(it) } }
 
         // Returns a runtime implementation of SocketApi built from the client and config above.
-        return pa.m_2(
-            socketClient,
-            config,
-        ).f(SocketApi::class.java)
+        return config.build().create(SocketApi::class.java)
     }
 }

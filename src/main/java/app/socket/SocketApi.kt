@@ -1,17 +1,19 @@
 package app.socket
 
 import app.graphql.request.GraphQLRequest
-import bb.b_2
-import fq.h_2
+import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
+import io.reactivex.Flowable
 
 /**
  * ApiModule.createApi builds the implementation from this interface's class object.
  */
 interface SocketApi {
 
-    @db.b_2
+    @Send
     fun send(msg: SubscriptionGraphQLBody<GraphQLRequest>): Boolean
 
-    @db.a_2
-    fun observeEvents(): h_2<b_2>
+    @Receive
+    fun observeEvents(): Flowable<WebSocket.Event>
 }

@@ -3,8 +3,9 @@ package app.socket
 import android.annotation.SuppressLint
 import android.util.Log
 import app.graphql.request.GraphQLRequest
-import bb.b_2
+import com.tinder.scarlet.WebSocket
 import etalon.sports.ru.extension.handleError
+import io.reactivex.schedulers.Schedulers
 import java.util.Collections
 
 class SubscriptionManager(private val socketApi: SocketApi) {
@@ -17,11 +18,11 @@ class SubscriptionManager(private val socketApi: SocketApi) {
     @SuppressLint("CheckResult")
     fun observeSocket() {
         socketApi.observeEvents()
-            .Y(dr.a_2.b())
-            .M(dr.a_2.b())
-            .U(::onEvent, ::onError)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(::onEvent, ::onError)
     }
-    private fun onEvent(event: b_2) {
+    private fun onEvent(event: WebSocket.Event) {
         // A connection event triggers resending every stored subscription body.
         if (isConnectionEvent(event)) {
             resubscribeAll()
@@ -37,8 +38,8 @@ class SubscriptionManager(private val socketApi: SocketApi) {
         e.handleError()
     }
 
-    private fun isConnectionEvent(event: b_2): Boolean =
-        event is b_2.e_2
+    private fun isConnectionEvent(event: WebSocket.Event): Boolean =
+        event is WebSocket.Event.OnConnectionOpened<*>
 
     private fun logSubscriptions(s: String) {
         Log.d("AppSocket", "Active Subscription List ($s):")
