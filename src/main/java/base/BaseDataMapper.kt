@@ -5,7 +5,8 @@ package base
  */
 abstract class BaseDataMapper<K, F> {
 
-    abstract fun mapEntity(input: K?): F?
+    // Subclasses override either mapEntity or map; each defaults to the other.
+    open fun mapEntity(input: K?): F? = map(input)
 
     private fun mapItem(input: K?): F? {
         return mapEntity(input)
@@ -29,7 +30,7 @@ abstract class BaseDataMapper<K, F> {
     }
 
 
-    fun map(data: K?): F? = mapItem(data)
+    open fun map(data: K?): F? = mapItem(data)
     fun mapAll(entities: List<K>): List<F> = mapListItems(entities)
     fun mapNonNull(entities: K?): F = mapRequired(entities)
 }

@@ -20,9 +20,9 @@ object LineDomainMapping {
         // so each list may shrink.
         return TeamStandingEntity(
             idSeason = team.idSeason,
-            total = lineMapper.mapAll(team.total.mapNotNull { it?.fragments?.statTeamStandingLine }),
-            home = lineMapper.mapAll(team.home.mapNotNull { it?.fragments?.statTeamStandingLine }),
-            away = lineMapper.mapAll(team.away.mapNotNull { it?.fragments?.statTeamStandingLine })
+            totalList = lineMapper.mapAll(team.total.mapNotNull { it?.fragments?.statTeamStandingLine }),
+            homeList = lineMapper.mapAll(team.home.mapNotNull { it?.fragments?.statTeamStandingLine }),
+            awayList = lineMapper.mapAll(team.away.mapNotNull { it?.fragments?.statTeamStandingLine })
         )
     }
 

@@ -1,7 +1,6 @@
 package mapping
 
 import app.standing.TeamStandingModel
-import ir.r_2
 import standings.TeamStandingEntity
 
 object StandingLineModelMapping {
@@ -17,13 +16,13 @@ object StandingLineModelMapping {
         standing: TeamStandingEntity,
         lineMapper: TeamStandingLineToModelMapper
     ): TeamStandingModel {
-        // Each table is mapped by lineMapper, then passed through r_2.u0; idSeason is copied
+        // Each table is mapped by lineMapper, then copied into a mutable list; idSeason is copied
         // unchanged.
         return TeamStandingModel(
             idSeason = standing.idSeason,
-            total = r_2.u0(lineMapper.mapAll(standing.total)),
-            home = r_2.u0(lineMapper.mapAll(standing.home)),
-            away = r_2.u0(lineMapper.mapAll(standing.away))
+            totalList = lineMapper.mapAll(standing.totalList).toMutableList(),
+            homeList = lineMapper.mapAll(standing.homeList).toMutableList(),
+            awayList = lineMapper.mapAll(standing.awayList).toMutableList()
         )
     }
 

@@ -1,7 +1,6 @@
 package mapping
 
 import app.fragments.StatTeamStandingFragment
-import ir.r_2
 import standings.TeamEntity
 
 object TeamDomainMapping {
@@ -24,13 +23,13 @@ object TeamDomainMapping {
         kitMapper: KitToDomainMapper,
         lastMapper: LastMatchToDomainMapper
     ): TeamEntity {
-        // When team.lastFive is null, r_2.i() is passed instead, so mapAll never receives null.
+        // When team.lastFive is null, an empty list is passed instead, so mapAll never receives null.
         return TeamEntity(
             id = team.id,
             name = team.name,
             logo = logoMapper.mapNonNull(team.logo),
             kit = kitMapper.mapNonNull(team.kit),
-            lastFive = lastMapper.mapAll(team.lastFive?.let { r_2.L(it) } ?: r_2.i())
+            lastFiveList = lastMapper.mapAll(team.lastFive?.filterNotNull() ?: emptyList())
         )
     }
 

@@ -27,7 +27,7 @@ object TeamLineDomainMapping {
             goalsFor = line.goalsFor,
             goalsAgainst = line.goalsAgainst,
             points = line.points,
-            currentOutcome = line.currentOutcome,
+            currentOutcome = line.current_outcome,
             team = teamMapper.mapNonNull(line.team.fragments.statTeamStandingFragment)
         )
     }

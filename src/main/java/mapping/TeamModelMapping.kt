@@ -27,7 +27,7 @@ object TeamModelMapping {
             name = entity.name,
             logo = logoMapper.mapNonNull(entity.logo),
             kit = logoMapper.mapNonNull(entity.kit),
-            lastFive = lastMapper.mapAll(entity.lastFive)
+            lastFive = lastMapper.mapAll(entity.lastFiveList)
         )
     }
 

@@ -17,7 +17,7 @@ object TeamStandingLineModelMapping {
         line: TeamStandingLineEntity,
         teamMapper: TeamToModelMapper
     ): TeamStandingLineModel {
-        // team must map to a non-null TeamModel; a null result from mapNullable makes the cast
+        // team must map to a non-null TeamModel; a null result from map makes the cast
         // throw.
         return TeamStandingLineModel(
             rank = line.rank,
@@ -29,7 +29,7 @@ object TeamStandingLineModelMapping {
             goalsAgainst = line.goalsAgainst,
             points = line.points,
             currentOutcome = line.currentOutcome,
-            team = teamMapper.mapNullable(line.team) as TeamModel
+            team = teamMapper.map(line.team) as TeamModel
         )
     }
 

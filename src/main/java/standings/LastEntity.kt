@@ -1,10 +1,10 @@
 package standings
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pointsDiff defaults to 0 when a caller omits it.
  */
 data class LastEntity(
-        @c_2("pointsDiff") val pointsDiff: Int = 0
+        @SerializedName("pointsDiff") val pointsDiff: Int = 0
 )

@@ -1,14 +1,14 @@
 package standings
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-nullable with no default, so each must be supplied.
  */
 data class TeamEntity(
-        @c_2("id") val id: String,
-        @c_2("name") val name: String,
-        @c_2("logo") val logo: TeamImage,
-        @c_2("kit") val kit: TeamImage,
-        @c_2("lastFive") val lastFiveList: List<LastEntity>
+        @SerializedName("id") val id: String,
+        @SerializedName("name") val name: String,
+        @SerializedName("logo") val logo: KitLogoEntity,
+        @SerializedName("kit") val kit: KitLogoEntity,
+        @SerializedName("lastFive") val lastFiveList: List<LastEntity>
 )

@@ -1,13 +1,13 @@
 package standings
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds three line lists for one idSeason: total, home and away.
  */
 data class TeamStandingEntity(
-        @c_2("idSeason") val idSeason: String,
-        @c_2("total") val totalList: List<TeamStandingLineEntity>,
-        @c_2("home") val homeList: List<TeamStandingLineEntity>,
-        @c_2("away") val awayList: List<TeamStandingLineEntity>
+        @SerializedName("idSeason") val idSeason: String,
+        @SerializedName("total") val totalList: List<TeamStandingLineEntity>,
+        @SerializedName("home") val homeList: List<TeamStandingLineEntity>,
+        @SerializedName("away") val awayList: List<TeamStandingLineEntity>
 )

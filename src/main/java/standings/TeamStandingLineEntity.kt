@@ -1,19 +1,19 @@
 package standings
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * current_outcome is the only snake_case key here and maps to currentOutcome.
  */
 data class TeamStandingLineEntity(
-        @c_2("rank") val rank: Int,
-        @c_2("played") val played: Int,
-        @c_2("win") val win: Int,
-        @c_2("draw") val draw: Int,
-        @c_2("loss") val loss: Int,
-        @c_2("goalsFor") val goalsFor: Int,
-        @c_2("goalsAgainst") val goalsAgainst: Int,
-        @c_2("points") val points: Int,
-        @c_2("current_outcome") val currentOutcome: String,
-        @c_2("team") val team: TeamEntity
+        @SerializedName("rank") val rank: Int,
+        @SerializedName("played") val played: Int,
+        @SerializedName("win") val win: Int,
+        @SerializedName("draw") val draw: Int,
+        @SerializedName("loss") val loss: Int,
+        @SerializedName("goalsFor") val goalsFor: Int,
+        @SerializedName("goalsAgainst") val goalsAgainst: Int,
+        @SerializedName("points") val points: Int,
+        @SerializedName("current_outcome") val currentOutcome: String,
+        @SerializedName("team") val team: TeamEntity
 )

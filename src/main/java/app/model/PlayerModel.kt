@@ -4,9 +4,9 @@ package app.model
  * Every field, including avatar, is declared non-null.
  */
 data class PlayerModel(
-    @field:v8.c_2("id") val id: String,
-    @field:v8.c_2("name") val name: String,
-    @field:v8.c_2("firstName") val firstName: String,
-    @field:v8.c_2("lastName") val lastName: String,
-    @field:v8.c_2("avatar") val avatar: AvatarModel,
+    @field:com.google.gson.annotations.SerializedName("id") val id: String,
+    @field:com.google.gson.annotations.SerializedName("name") val name: String,
+    @field:com.google.gson.annotations.SerializedName("firstName") val firstName: String,
+    @field:com.google.gson.annotations.SerializedName("lastName") val lastName: String,
+    @field:com.google.gson.annotations.SerializedName("avatar") val avatar: AvatarModel,
 )

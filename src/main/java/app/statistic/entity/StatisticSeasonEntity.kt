@@ -1,13 +1,13 @@
 package app.statistic.entity
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property reads the key named in its annotation.
  */
 data class StatisticSeasonEntity(
-    @c_2("id") val id: String,
-    @c_2("name") val name: String,
-    @c_2("tournament") val tournament: AnalyticsProperties,
-    @c_2("teamStanding") val teamStanding: TeamStanding
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("tournament") val tournament: AnalyticsProperties,
+    @SerializedName("teamStanding") val teamStanding: TeamStanding
 )

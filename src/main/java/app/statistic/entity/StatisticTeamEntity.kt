@@ -1,11 +1,11 @@
 package app.statistic.entity
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation keys stay fixed even if properties are renamed.
  */
 data class StatisticTeamEntity(
-    @c_2("id") val id: String,
-    @c_2("teamSeasons") val teamSeasons: List<StatisticTeamSeasonEntity>
+    @SerializedName("id") val id: String,
+    @SerializedName("teamSeasons") val teamSeasons: List<StatisticTeamSeasonEntity>
 )
