@@ -1,11 +1,13 @@
 package model.statistic
 
+import model.VenueModel
+
 /**
  * Data-class equality compares all four fields, including nested tournament and standing.
  */
 data class StatisticSeasonModel(
         val id: String,
         val name: String,
-        val tournament: StatisticTournamentModel,
+        val tournament: VenueModel,
         val teamStanding: StatisticTeamStandingModel
 )

@@ -1,5 +1,7 @@
 package model.statistic
 
+import model.StatisticTotalModel
+
 /**
  * Defaults to an empty list, so a standing can omit totals.
  */
