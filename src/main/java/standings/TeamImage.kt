@@ -1,7 +1,0 @@
-package standings
-
-import com.google.gson.annotations.SerializedName
-
-data class TeamImage(
-        @SerializedName("main") val main: String?
-)
