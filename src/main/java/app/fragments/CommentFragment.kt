@@ -4,9 +4,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import hr.q_2
-import ir.h0_2
-import ir.r_2
 import api.graphql.CustomScalar
 import api.graphql.ObjectClass
 import api.graphql.VoteType
@@ -79,8 +76,8 @@ data class CommentFragment(
     ResponseField.forCustomType("threadId", "threadId", null, true,
         CustomScalar.ID, null), ResponseField.forObject("parentComment", "parentComment",
         null, true, null),
-    ResponseField.forObject("childThread", "childThread", h0_2.h(q_2.a("limit",
-        "1"), q_2.a("sort", "BEST")), true, null))
+    ResponseField.forObject("childThread", "childThread", mapOf(Pair("limit",
+        "1"), Pair("sort", "BEST")), true, null))
 
     /**
      * This text must agree with FIELDS. For example, the childThread arguments (limit 1, sort
@@ -106,8 +103,8 @@ data class CommentFragment(
       val __typename = reader.readString(FIELDS[0])!!
       // The ID scalar is read untyped and cast. A value that is not a String throws
       // ClassCastException rather than being converted.
-      val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
-      val objectId = reader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField)!! as String
+      val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+      val objectId = reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField)!!
       // Both enums are rebuilt from the raw string, and marshaller() writes rawValue back, so a
       // value survives a write-then-read round trip.
       val objectClass = ObjectClass.fromRawValue(reader.readString(FIELDS[3])!!)
@@ -122,7 +119,7 @@ data class CommentFragment(
       val isDeleted = reader.readBoolean(FIELDS[11])!!
       val threadCommentsCount = reader.readInt(FIELDS[12])!!
       // threadId is nullable, so there is no !! and the cast is to String?.
-      val threadId = reader.readCustomType(FIELDS[13] as ResponseField.CustomTypeField) as String?
+      val threadId = reader.readCustomType<String>(FIELDS[13] as ResponseField.CustomTypeField)!!?
       val parentComment = reader.readObject(FIELDS[14]) { ParentComment.map(it) }
       val childThread = reader.readObject(FIELDS[15]) { ChildThread.map(it) }
       return CommentFragment(
@@ -167,7 +164,7 @@ data class CommentFragment(
 
       fun map(reader: ResponseReader): AsNewsMin {
         val __typename = reader.readString(FIELDS[0])!!
-        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
         val title = reader.readString(FIELDS[2])!!
         return AsNewsMin(
             __typename,
@@ -202,7 +199,7 @@ data class CommentFragment(
 
       fun map(reader: ResponseReader): AsBlogPost {
         val __typename = reader.readString(FIELDS[0])!!
-        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
         val title = reader.readString(FIELDS[2])!!
         val description = reader.readString(FIELDS[3])!!
         return AsBlogPost(
@@ -267,9 +264,9 @@ data class CommentFragment(
       // One inline fragment per possible parent type, matched on __typename
       private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.forFragment("__typename", "__typename", r_2.d(ResponseField.Condition.typeCondition(arrayOf("NewsMin")))),
-          ResponseField.forFragment("__typename", "__typename", r_2.d(ResponseField.Condition.typeCondition(arrayOf("BlogPost")))),
-          ResponseField.forFragment("__typename", "__typename", r_2.d(ResponseField.Condition.typeCondition(arrayOf("ChatroomMin")))))
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("NewsMin")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BlogPost")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ChatroomMin")))))
 
       fun map(reader: ResponseReader): ParentObject {
         val __typename = reader.readString(FIELDS[0])!!
@@ -352,7 +349,7 @@ data class CommentFragment(
 
       fun map(reader: ResponseReader): ParentComment {
         val __typename = reader.readString(FIELDS[0])!!
-        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
         return ParentComment(__typename, id)
       }
     }
