@@ -97,7 +97,7 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
     /**
      * This route is attached to every event tracked from this screen.
      */
-    override fun getRoute(): Map<String, Any?> {
+    override fun getScreenParams(): Map<String, Any> {
         return ScreenRoute.SETTING_DEVELOPER
             .buildStatic()
     }

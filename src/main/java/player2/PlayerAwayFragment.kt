@@ -515,7 +515,7 @@ class PlayerAwayFragment : BaseFragment() {
     }
 
 
-    override fun getTrackers() =
+    override fun getModules() =
 
         listOf(
 

@@ -81,12 +81,12 @@ class AuthHostFragment : BaseFragment(), UpdateListener, UserStateView {
         showActive()
     }
 
-    override fun dispatchStart() {
-        (childFragmentManager.fragments.lastOrNull() as? BaseFragment)?.dispatchStart()
+    override fun onTabResumed() {
+        (childFragmentManager.fragments.lastOrNull() as? BaseFragment)?.onTabResumed()
     }
 
-    override fun dispatchStop() {
-        (childFragmentManager.fragments.lastOrNull() as? BaseFragment)?.dispatchStop()
+    override fun onTabPaused() {
+        (childFragmentManager.fragments.lastOrNull() as? BaseFragment)?.onTabPaused()
     }
 
     companion object {

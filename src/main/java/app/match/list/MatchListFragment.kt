@@ -213,7 +213,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
         analytics().event(event, getScreenParams())
     }
 
-    override fun onFragmentShown() {
+    override fun onTabResumed() {
         // Nothing is tracked before a chip has set a screen name.
         if (screenName.isNotEmpty()) {
             trackScreen()
@@ -227,7 +227,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
 
     override fun getLayoutId() = R.layout.fragment_match_list
 
-    override fun onFragmentHidden() {
+    override fun onTabPaused() {
         scheduleViewModel.stopLiveUpdates()
     }
 
