@@ -87,7 +87,7 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
         // Analytics parameters come from the current tab's fragment, or are empty if it is not a
         // BaseFragment.
         val index = pagerAdapter.getFragmentAt(viewBinding.viewPager.currentItem)
-        return (index as? BaseFragment)?.eventParams().orEmpty()
+        return (index as? BaseFragment)?.getScreenParams().orEmpty()
     }
 
     override fun setProgressVisible(value: Boolean) {
