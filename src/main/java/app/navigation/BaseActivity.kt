@@ -34,6 +34,13 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
     /** The app's preference store. */
     fun preferences(): Preferences = get()
 
+    /** The app's language code, kept in the preferences. */
+    fun getCurrentLanguage(): String = preferences().getString(LANGUAGE_KEY, DEFAULT_LANGUAGE)
+
+    fun setLanguage(language: String) {
+        preferences().put(LANGUAGE_KEY, language)
+    }
+
     /** Analytics events a presenter hands to the screen. */
     override fun showScreenData(data: Map<String, Any?>) {
         @Suppress("UNCHECKED_CAST")
@@ -59,5 +66,10 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
         super.onDestroy()
         unloadKoinModules(loadedModules)
         loadedModules = emptyList()
+    }
+
+    private companion object {
+        const val LANGUAGE_KEY = "lang"
+        const val DEFAULT_LANGUAGE = "es"
     }
 }

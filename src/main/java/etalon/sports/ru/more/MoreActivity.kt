@@ -378,7 +378,7 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
                 navigator.getBroadcastIntent()
             )
         }
-        binding.txtLanguage.text = LanguageLabels.getLabel(this, getLocalLanguage())
+        binding.txtLanguage.text = LanguageLabels.getLabel(this, getCurrentLanguage())
         binding.itemSupport.setOnClickListener {
             trackEvent(AnalyticsEvent.SUPPORT.buildNoArg())
             val intent = Intent(Intent.ACTION_SENDTO).apply {
