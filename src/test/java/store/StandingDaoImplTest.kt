@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standings.LastEntity
 import standings.TeamEntity
-import standings.TeamImage
+import standings.KitLogoEntity
 import standings.TeamStandingEntity
 import standings.TeamStandingLineEntity
 
@@ -31,7 +31,7 @@ class StandingDaoImplTest {
     fun close() = db.close()
 
     private fun line(rank: Int, team: String) = TeamStandingLineEntity(rank, 10, 6, 2, 2, 20, 9, 20, "W",
-        TeamEntity(team, "Team $team", TeamImage("logo"), TeamImage("kit"), listOf(LastEntity(3))))
+        TeamEntity(team, "Team $team", KitLogoEntity("logo"), KitLogoEntity("kit"), listOf(LastEntity(3))))
 
     @Test
     fun standingsReadBackBySeasonOnly() {
