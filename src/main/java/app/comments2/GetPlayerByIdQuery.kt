@@ -32,7 +32,7 @@ class GetPlayerByIdQuery(
   val playerId: String
 ) : Query<GetPlayerByIdQuery.Data, GetPlayerByIdQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller {
       val marshaller = InputFieldMarshaller.Companion
       return marshaller { writer ->
@@ -1535,7 +1535,7 @@ val items: List<Item>?
       // Each list element is read through reader.a and mapped with Item.ItemMapper. A null items
       // field yields a null list, which is allowed because items is nullable.
       val items = reader.readList<Item>(fields[1]) { reader -> reader.readObject { reader -> Item.map(reader)  } }
-      return YearTeams(__typename,items)
+      return YearTeams(__typename,items?.map { it!! })
     }
 
   }
@@ -1590,7 +1590,7 @@ val teams: List<YearTeams>?
       val year = reader.readString(fields[1])!!
       // Each team group is mapped with YearTeams.TeamMapper, not Team.TeamMapper.
       val teams = reader.readList<YearTeams>(fields[2]) { reader -> reader.readObject { reader -> YearTeams.map(reader)  } }
-      return StatByYearTeam(__typename,year, teams)
+      return StatByYearTeam(__typename,year, teams?.map { it!! })
     }
 
   }
@@ -2103,7 +2103,7 @@ val careers: List<Career>?
       val lastMatches = reader.readList<LastMatch>(fields[12]) { reader -> reader.readObject { reader -> LastMatch.map(reader)  } }
       val statByYearTeam = reader.readList<StatByYearTeam>(fields[13]) { reader -> reader.readObject { reader -> StatByYearTeam.map(reader)  } }
       val careers = reader.readList<Career>(fields[14]) { reader -> reader.readObject { reader -> Career.map(reader)  } }
-      return Player(__typename,id, name, firstName, lastName, fieldPosition, dateOfBirth, avatar, picture, nationality, stat, totalStat, lastMatches, statByYearTeam, careers)
+      return Player(__typename,id, name, firstName, lastName, fieldPosition, dateOfBirth, avatar, picture, nationality, stat?.map { it!! }, totalStat, lastMatches?.map { it!! }, statByYearTeam?.map { it!! }, careers?.map { it!! })
     }
 
   }

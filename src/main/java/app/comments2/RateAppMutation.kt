@@ -25,7 +25,7 @@ data class RateAppMutation(
     }
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // A new map is built on each call, so it always reflects the current feedback.
         override fun valueMap(): Map<String, Any> =
             mutableMapOf<String, Any>().apply {

@@ -28,7 +28,7 @@ data class SquadByTeamQuery(val teamId: String) : Query<SquadByTeamQuery.Data, S
      * teamId.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             // The key must match the $teamId variable in the document and the variableName in

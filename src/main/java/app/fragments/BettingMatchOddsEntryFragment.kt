@@ -15,7 +15,7 @@ data class BettingMatchOddsEntryFragment(
         val fragments: Fragments
     ) {
         data class Fragments(
-            val bettingMatchOdsHXAFramgent: BettingMatchOddsFragment
+            val bettingMatchOdsHXAFramgent: BettingMatchOdsHXAFramgent
         ) {
             /**
              * Each access to this property builds a new marshaller object.
@@ -23,7 +23,7 @@ data class BettingMatchOddsEntryFragment(
             val marshaller: ResponseFieldMarshaller
                 get() = object : ResponseFieldMarshaller {
                     override fun marshal(writer: ResponseWriter) {
-                        writer.writeFragment(bettingMatchOdsHXAFramgent.marshaller)
+                        writer.writeFragment(bettingMatchOdsHXAFramgent.marshaller())
                     }
                 }
 
@@ -40,7 +40,7 @@ data class BettingMatchOddsEntryFragment(
                 fun map(reader: ResponseReader): Fragments {
                     // This reads the fragment's fields from the current object through the outer
                     // reader, and the !! throws if the result is null.
-                    val fragment = reader.readFragment<BettingMatchOddsFragment>(fields[0]) { reader -> BettingMatchOddsFragment.map(reader) }!!
+                    val fragment = reader.readFragment<BettingMatchOdsHXAFramgent>(fields[0]) { reader -> BettingMatchOdsHXAFramgent.map(reader) }!!
                     return Fragments(fragment)
                 }
             }

@@ -119,7 +119,7 @@ data class CommentFragment(
       val isDeleted = reader.readBoolean(FIELDS[11])!!
       val threadCommentsCount = reader.readInt(FIELDS[12])!!
       // threadId is nullable, so there is no !! and the cast is to String?.
-      val threadId = reader.readCustomType<String>(FIELDS[13] as ResponseField.CustomTypeField)!!?
+      val threadId = reader.readCustomType<String>(FIELDS[13] as ResponseField.CustomTypeField)
       val parentComment = reader.readObject(FIELDS[14]) { ParentComment.map(it) }
       val childThread = reader.readObject(FIELDS[15]) { ChildThread.map(it) }
       return CommentFragment(

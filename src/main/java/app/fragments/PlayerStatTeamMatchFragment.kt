@@ -82,7 +82,7 @@ data class PlayerStatTeamMatchFragment(
 			val playerTeamFragment: PlayerTeamFragment
 		) {
 			fun getMarshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {writer ->
-				writer.writeFragment(playerTeamFragment.getMarshaller())
+				writer.writeFragment(playerTeamFragment.marshaller)
 			}
 
 			companion object Mapper {

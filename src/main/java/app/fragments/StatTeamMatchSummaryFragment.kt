@@ -163,11 +163,11 @@ class StatTeamMatchSummaryFragment(
         }
 
         class Fragments(
-            val statTeamChildFragment: StatTeamChildFragment
+            val statTeamChildFragment: StatTeamFragment
         ) {
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller { writer ->
-                    writer.writeFragment(statTeamChildFragment.marshaller)
+                    writer.writeFragment(statTeamChildFragment.marshaller())
                 }
 
             override fun equals(other: Any?): Boolean {
@@ -192,8 +192,8 @@ class StatTeamMatchSummaryFragment(
                 )
 
                 fun map(reader: ResponseReader): Fragments {
-                    val statTeamChildFragment = reader.readFragment<StatTeamChildFragment>(FIELDS[0]) { reader2 ->
-                        StatTeamChildFragment.map(reader2)
+                    val statTeamChildFragment = reader.readFragment<StatTeamFragment>(FIELDS[0]) { reader2 ->
+                        StatTeamFragment.map(reader2)
                     }
                     return Fragments(
                         statTeamChildFragment = statTeamChildFragment!!

@@ -89,7 +89,7 @@ data class TagShortInfoFragment(
       fun toMarshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(statPlayerShortInfoFragment?.marshaller())
         writer.writeFragment(statTeamShortInfoFragment?.marshaller())
-        writer.writeFragment(statTournamentShortInfoFragment?.marshaller())
+        writer.writeFragment(statTournamentShortInfoFragment?.getMarshaller())
       }
 
       companion object {

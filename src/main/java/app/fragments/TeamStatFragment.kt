@@ -686,7 +686,7 @@ class TeamStatFragment(
             operator fun invoke(reader: ResponseReader): TeamStanding {
                 return TeamStanding(
                     typename = reader.readString(FIELDS[0])!!,
-                    total = reader.readList(FIELDS[1]) { reader ->
+                    total = reader.map { it!! }.readList(FIELDS[1]) { reader ->
                         reader.readObject { reader -> Total(reader) }
                     }!!
                 )
@@ -883,7 +883,7 @@ class TeamStatFragment(
                     career = reader.readObject(FIELDS[1]) { reader ->
                         Career(reader)
                     },
-                    achievements = reader.readList(FIELDS[2]) { reader ->
+                    achievements = reader.map { it!! }.readList(FIELDS[2]) { reader ->
                         reader.readObject { reader -> Achievement(reader) }
                     }!!,
                     stat = reader.readObject(FIELDS[3]) { reader ->
@@ -1568,13 +1568,13 @@ class TeamStatFragment(
             return TeamStatFragment(
                 typename = reader.readString(FIELDS[0])!!,
                 id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
-                currentTournaments = reader.readList(FIELDS[2]) { reader ->
+                currentTournaments = reader?.map { it!! }.readList(FIELDS[2]) { reader ->
                     reader.readObject { reader -> CurrentTournament(reader) }
                 },
-                lastFive = reader.readList(FIELDS[3]) { reader ->
+                lastFive = reader?.map { it!! }.readList(FIELDS[3]) { reader ->
                     reader.readObject { reader -> LastFive(reader) }
                 },
-                roster = reader.readList(FIELDS[4]) { reader ->
+                roster = reader.map { it!! }.readList(FIELDS[4]) { reader ->
                     reader.readObject { reader -> Roster(reader) }
                 }!!
             )

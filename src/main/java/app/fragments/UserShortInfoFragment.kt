@@ -18,7 +18,7 @@ data class UserShortInfoFragment (
 ) {
     fun marshaller():ResponseFieldMarshaller {
         return object : ResponseFieldMarshaller {
-            override fun a(writer:ResponseWriter) {
+            override fun marshal(writer:ResponseWriter) {
                 writer.writeString(fields[0], this@UserShortInfoFragment.__typename)
                 // The cast is required because id is declared through the custom-scalar builder
                 // (CustomScalar.ID); it fails if that entry is changed to a plain field.
@@ -44,7 +44,7 @@ data class UserShortInfoFragment (
     ) {
         fun marshaller():ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer:ResponseWriter) {
+                override fun marshal(writer:ResponseWriter) {
                     writer.writeString(fields[0], this@Role.__typename)
                     writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@Role.iD)
                 }
@@ -74,7 +74,7 @@ data class UserShortInfoFragment (
     ) {
         fun marshaller():ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer:ResponseWriter) {
+                override fun marshal(writer:ResponseWriter) {
                     writer.writeString(fields[0], this@AsTemporaryUserBan.__typename)
                     writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@AsTemporaryUserBan.until)
                 }
@@ -102,7 +102,7 @@ data class UserShortInfoFragment (
     ) {
         fun marshaller():ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer:ResponseWriter) {
+                override fun marshal(writer:ResponseWriter) {
                     writer.writeString(fields[0], this@AsPermanentUserBan.__typename)
                     writer.writeString(fields[1], this@AsPermanentUserBan.type.rawValue)
                 }
@@ -129,7 +129,7 @@ data class UserShortInfoFragment (
     ) {
         fun marshaller():ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer:ResponseWriter) {
+                override fun marshal(writer:ResponseWriter) {
                     writer.writeString(fields[0], this@Value.__typename)
                     // A null fragment is passed straight to the writer, so only the branch that
                     // was read back is written out again.
@@ -174,7 +174,7 @@ data class UserShortInfoFragment (
     ) {
         fun marshaller():ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer:ResponseWriter) {
+                override fun marshal(writer:ResponseWriter) {
                     writer.writeString(fields[0], this@Banned.__typename)
                     writer.writeString(fields[1], this@Banned.type.rawValue)
                     writer.writeObject(fields[2], this@Banned.value.marshaller())
@@ -207,7 +207,7 @@ data class UserShortInfoFragment (
     ) {
         fun marshaller():ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun a(writer:ResponseWriter) {
+                override fun marshal(writer:ResponseWriter) {
                     writer.writeString(fields[0], this@Avatar.__typename)
                     writer.writeString(fields[1], this@Avatar.main)
                 }
