@@ -674,7 +674,7 @@ val playerStatTeamMatchFragment: PlayerStatTeamMatchFragment
   fun marshaller(): ResponseFieldMarshaller {
     val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.writeFragment(playerStatTeamMatchFragment.marshaller())
+      writer.writeFragment(playerStatTeamMatchFragment.getMarshaller())
     }
   }
 
@@ -762,7 +762,7 @@ val playerStatTeamMatchFragment: PlayerStatTeamMatchFragment
   fun marshaller(): ResponseFieldMarshaller {
     val marshaller = ResponseFieldMarshaller.Companion
     return marshaller { writer->
-      writer.writeFragment(playerStatTeamMatchFragment.marshaller())
+      writer.writeFragment(playerStatTeamMatchFragment.getMarshaller())
     }
   }
 

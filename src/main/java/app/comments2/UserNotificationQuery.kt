@@ -737,7 +737,7 @@ class UserNotificationQuery(
       val blogPostFragment: BlogPostFragment
     ) {
       fun marshaller():ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {writer ->
-        writer.writeFragment(this@BlogPostFragments.blogPostFragment.toMarshaller())
+        writer.writeFragment(this@BlogPostFragments.blogPostFragment.marshaller())
       }
 
       override fun equals(other:Any?):Boolean {
@@ -758,7 +758,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):BlogPostFragments {
           val blogPostFragment =
             reader.readFragment<BlogPostFragment>(RESPONSE_FIELDS[0]) { reader ->
-              BlogPostFragment.map(reader)
+              BlogPostFragment.Mapper.map(reader)
             }!!
           return BlogPostFragments(blogPostFragment)
         }

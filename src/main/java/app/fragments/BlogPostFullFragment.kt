@@ -521,7 +521,7 @@ class BlogPostFullFragment(
         class Fragments(val tagShortInfoFragment: TagShortInfoFragment) {
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller {
-                    writer -> writer.writeFragment(this@Fragments.tagShortInfoFragment.marshaller)
+                    writer -> writer.writeFragment(this@Fragments.tagShortInfoFragment.toMarshaller())
                 }
 
             override fun toString(): String = "Fragments(tagShortInfoFragment=${this.tagShortInfoFragment})"

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * objects.
  */
 object MatchReader : Function1<ResponseReader, Match> {
-    override fun invoke(reader: ResponseReader): Match = Match.map(reader)
+    override fun invoke(reader: ResponseReader): Match = Match.invoke(reader)
 }

@@ -379,7 +379,7 @@ data class NewsBodyFragment(
             val tagShortInfoFragment: TagShortInfoFragment
         ) {
             fun marshaller() = ResponseFieldMarshaller { writer ->
-                writer.writeFragment(this@Fragments.tagShortInfoFragment.marshaller())
+                writer.writeFragment(this@Fragments.tagShortInfoFragment.toMarshaller())
             }
 
             companion object {

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Function-object form of Player.invoke, usable wherever a reader function is expected.
  */
 object PlayerReader : Function1<ResponseReader, Player> {
-    override fun invoke(reader: ResponseReader): Player = Player.map(reader)
+    override fun invoke(reader: ResponseReader): Player = Player.invoke(reader)
 }

@@ -2,6 +2,7 @@ package app.fragments
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import api.graphql.CustomScalar
 import api.graphql.ImageSize
 
@@ -92,7 +93,7 @@ class StructuredBodyFragment(
          * response lacks any of them, matching the false optional flag on their ResponseField.
          * value stays null when the response holds no object there.
          */
-        fun map(reader: h2.ResponseReader): StructuredBodyFragment = reader.run {
+        fun map(reader: ResponseReader): StructuredBodyFragment = reader.run {
             StructuredBodyFragment(
                 readString(fields[0])!!,
                 readString(fields[1])!!,
@@ -151,7 +152,7 @@ class StructuredBodyFragment(
              * __typename comes from fields[0]. Fragments.map then receives the same reader, so
              * PollFragment is built from this same object rather than from a nested one.
              */
-            fun map(reader: h2.ResponseReader): AsPoll = reader.run {
+            fun map(reader: ResponseReader): AsPoll = reader.run {
                 AsPoll(
                     readString(fields[0])!!,
                     Fragments.map(reader)
@@ -192,7 +193,7 @@ class StructuredBodyFragment(
                  * Throws NullPointerException when readFragment yields null, so an AsPoll never
                  * exists without its PollFragment.
                  */
-                fun map(reader: h2.ResponseReader): Fragments = reader.run {
+                fun map(reader: ResponseReader): Fragments = reader.run {
                     Fragments(
                         readFragment(fields[0]) {
                             PollFragment.map(it)
@@ -249,7 +250,7 @@ class StructuredBodyFragment(
              * Passes the same reader on, so BodyListFragment is read from this object, not from a
              * nested one.
              */
-            fun map(reader: h2.ResponseReader): AsBodyList = reader.run {
+            fun map(reader: ResponseReader): AsBodyList = reader.run {
                 AsBodyList(
                     readString(fields[0])!!,
                     Fragments.map(reader)
@@ -290,7 +291,7 @@ class StructuredBodyFragment(
                  * Throws NullPointerException when the fragment is missing, so an AsBodyList
                  * always holds a BodyListFragment.
                  */
-                fun map(reader: h2.ResponseReader): Fragments = reader.run {
+                fun map(reader: ResponseReader): Fragments = reader.run {
                     Fragments(
                         readFragment(fields[0]) {
                             BodyListFragment.map(it)
@@ -347,7 +348,7 @@ class StructuredBodyFragment(
              * Passes the same reader on, so BodyParagraphFragment is read from this object, not
              * from a nested one.
              */
-            fun map(reader: h2.ResponseReader): AsBodyParagraph = reader.run {
+            fun map(reader: ResponseReader): AsBodyParagraph = reader.run {
                 AsBodyParagraph(
                     readString(fields[0])!!,
                     Fragments.map(reader)
@@ -388,7 +389,7 @@ class StructuredBodyFragment(
                  * Throws NullPointerException when the fragment is missing, so an AsBodyParagraph
                  * always holds a BodyParagraphFragment.
                  */
-                fun map(reader: h2.ResponseReader): Fragments = reader.run {
+                fun map(reader: ResponseReader): Fragments = reader.run {
                     Fragments(
                         readFragment(fields[0]) {
                             BodyParagraphFragment.map(it)
@@ -471,7 +472,7 @@ class StructuredBodyFragment(
              * readInt results are passed on without `!!`, so missing dimensions stay null. The
              * three string reads throw when their value is absent.
              */
-            fun map(reader: h2.ResponseReader): AsBodyImage = reader.run {
+            fun map(reader: ResponseReader): AsBodyImage = reader.run {
                 AsBodyImage(
                     readString(fields[0])!!,
                     readString(fields[1])!!,
@@ -543,7 +544,7 @@ class StructuredBodyFragment(
             /**
              * source is required and throws if missing. width and height stay null when absent.
              */
-            fun map(reader: h2.ResponseReader): AsBodyIframe = reader.run {
+            fun map(reader: ResponseReader): AsBodyIframe = reader.run {
                 AsBodyIframe(
                     readString(fields[0])!!,
                     readString(fields[1])!!,
@@ -600,7 +601,7 @@ class StructuredBodyFragment(
             /**
              * size is required: `!!` throws before fromRawValue sees a missing value.
              */
-            fun map(reader: h2.ResponseReader): AsBodyAd = reader.run {
+            fun map(reader: ResponseReader): AsBodyAd = reader.run {
                 AsBodyAd(
                     readString(fields[0])!!,
                     ImageSize.safeValueOf(readString(fields[1])!!)
@@ -667,7 +668,7 @@ class StructuredBodyFragment(
              * level is required here, unlike width and height on the media types, so a missing
              * level throws NullPointerException.
              */
-            fun map(reader: h2.ResponseReader): AsBodySubtitle = reader.run {
+            fun map(reader: ResponseReader): AsBodySubtitle = reader.run {
                 AsBodySubtitle(
                     readString(fields[0])!!,
                     readString(fields[1])!!,
@@ -725,7 +726,7 @@ class StructuredBodyFragment(
             /**
              * url may come back null because its field is marked optional.
              */
-            fun map(reader: h2.ResponseReader): AsBodyTwitter = reader.run {
+            fun map(reader: ResponseReader): AsBodyTwitter = reader.run {
                 AsBodyTwitter(
                     readString(fields[0])!!,
                     readCustomType(fields[1] as ResponseField.CustomTypeField)
@@ -774,7 +775,7 @@ class StructuredBodyFragment(
                 ResponseField.forCustomType("url", "url", null, true, CustomScalar.URL, null)
             )
 
-            fun map(reader: h2.ResponseReader): AsBodyInstagram = reader.run {
+            fun map(reader: ResponseReader): AsBodyInstagram = reader.run {
                 AsBodyInstagram(
                     readString(fields[0])!!,
                     readCustomType(fields[1] as ResponseField.CustomTypeField)
@@ -843,7 +844,7 @@ class StructuredBodyFragment(
             /**
              * source is required and throws if missing. width and height stay null when absent.
              */
-            fun map(reader: h2.ResponseReader): AsBodyYoutube = reader.run {
+            fun map(reader: ResponseReader): AsBodyYoutube = reader.run {
                 AsBodyYoutube(
                     readString(fields[0])!!,
                     readString(fields[1])!!,
@@ -923,7 +924,7 @@ class StructuredBodyFragment(
              * Same rules as AsBodyImage.map: the three strings are required, and the dimensions
              * may be null.
              */
-            fun map(reader: h2.ResponseReader): Image = reader.run {
+            fun map(reader: ResponseReader): Image = reader.run {
                 Image(
                     readString(fields[0])!!,
                     readString(fields[1])!!,
@@ -990,7 +991,7 @@ class StructuredBodyFragment(
              * Reads __typename and href as required strings, then maps the nested object through
              * Image.map. `!!` rejects a missing image.
              */
-            fun map(reader: h2.ResponseReader): AsBodyLinkedImage = reader.run {
+            fun map(reader: ResponseReader): AsBodyLinkedImage = reader.run {
                 AsBodyLinkedImage(
                     readString(fields[0])!!,
                     readString(fields[1])!!,
@@ -1136,7 +1137,7 @@ class StructuredBodyFragment(
              * slot. Each field carries a type condition naming one GraphQL type, which is compared
              * with the object's __typename.
              */
-            fun map(reader: h2.ResponseReader): Value = reader.run {
+            fun map(reader: ResponseReader): Value = reader.run {
                 Value(
                     readString(fields[0])!!,
                     readFragment(fields[1]) {
