@@ -64,7 +64,7 @@ class BettingListQuery : Query<BettingListQuery.Data, BettingListQuery.Data, Ope
     /**
      * Data is both the operation data and the result type, so it is returned unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Data(
         val bettingQueries: BettingQueries

@@ -215,7 +215,7 @@ class CommentPrevListQuery(
           // forFragment is given no type conditions. The !! turns a null fragment result into an
           // immediate failure.
           val commentListFragment = reader.readFragment<CommentListFragment>(RESPONSE_FIELDS[0]) { fragmentReader ->
-            CommentListFragment(fragmentReader)
+            CommentListFragment.map(fragmentReader)
           }!!
 
           return Fragments(

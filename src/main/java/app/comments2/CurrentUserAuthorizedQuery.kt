@@ -134,7 +134,7 @@ class CurrentUserAuthorizedQuery : Query<CurrentUserAuthorizedQuery.Data, Curren
                     // __typename is written before the fragment fields, matching the read order in
                     // invoke.
                     writer.writeString(RESPONSE_FIELDS[0], typename)
-                    fragments.marshaller().marshal(writer)
+                    fragments.marshal().marshal(writer)
                 }
             }
         }

@@ -33,17 +33,6 @@ class FacebookSignInMutation(val authToken: String, val deviceId: String) : Muta
         private val QUERY_DOCUMENT = QueryDocumentMinifier.minify(OPERATION_DEFINITION)
         private val OPERATION_NAME: OperationName = object :
                 OperationName {
-            override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<FacebookSignInMutation.Data> =
-                SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
-            override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<FacebookSignInMutation.Data> =
-                parse(Buffer().write(byteString), scalarTypeAdapters)
-            override fun parse(source: BufferedSource): Response<FacebookSignInMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
-            override fun parse(byteString: ByteString): Response<FacebookSignInMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
-            override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-                OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
-            override fun composeRequestBody(): ByteString =
-                OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
-
             override fun name(): String {
                 return "FacebookSignIn"
             }
@@ -104,6 +93,17 @@ class FacebookSignInMutation(val authToken: String, val deviceId: String) : Muta
             }
         }
     }
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<FacebookSignInMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<FacebookSignInMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(source: BufferedSource): Response<FacebookSignInMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<FacebookSignInMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun name(): OperationName {
         return OPERATION_NAME

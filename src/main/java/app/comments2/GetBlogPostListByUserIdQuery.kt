@@ -262,7 +262,7 @@ data class GetBlogPostListByUserIdQuery(
                  */
                 fun fromResponse(reader: ResponseReader): Fragments {
                     val blogPostFullFragment = reader.readFragment(selections[0]) { reader ->
-                        BlogPostFullFragment.fromResponse(reader)
+                        BlogPostFullFragment.invoke(reader)
                     }
                     return Fragments(
                             blogPostFullFragment = blogPostFullFragment!!

@@ -80,7 +80,7 @@ data class GetBlogPostQuery(
   /**
    * Data and the wrapped type are the same here, so no conversion is needed.
    */
-  override fun wrapData(data: Data): GetBlogPostQuery.Data = data
+  override fun wrapData(data: Data?): GetBlogPostQuery.Data? = data
 
   data class BlogpostQueries(
     val __typename: String,

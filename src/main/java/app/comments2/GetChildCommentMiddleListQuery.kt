@@ -105,7 +105,7 @@ data class GetChildCommentMiddleListQuery(
   /**
    * The wrapped result type is Data itself, so no conversion is applied.
    */
-  override fun c(responseData: Data): Data = responseData
+  override fun wrapData(responseData: Data?): Data? = responseData
 
   class VariablesMarshaller constructor(
     private val query: GetChildCommentMiddleListQuery

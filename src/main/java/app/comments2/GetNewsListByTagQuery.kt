@@ -55,7 +55,7 @@ data class GetNewsListByTagQuery(val tagId: kotlin.String, val endCursor: com.ap
      * The body composition is delegated to the library composer. The flags choose whether the id,
      * the document, or both are sent.
      */
-    override fun composeRequestBody(autoPersistQuery: kotlin.Boolean, withQueryDocument: kotlin.Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): bytes.ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQuery: kotlin.Boolean, withQueryDocument: kotlin.Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters)
 
     /**
      * This field is marked transient so that Java serialization skips the anonymous Variables

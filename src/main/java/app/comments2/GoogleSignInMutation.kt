@@ -64,7 +64,7 @@ class GoogleSignInMutation(
         override fun map(responseReader: ResponseReader): Data = Data(responseReader)
     }
 
-    override fun d(): kotlin.String = "882e9c97afe9448e3e6a8351872580b1ed6f88e70d554c5daa34c95080484455"
+    override fun operationId(): kotlin.String = "882e9c97afe9448e3e6a8351872580b1ed6f88e70d554c5daa34c95080484455"
 
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GoogleSignInMutation.Data> =
         SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)

@@ -8,6 +8,6 @@ import api.graphql.CustomScalar
 class IdVariableWriter(private val query: UserNotificationQuery): InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
         // The key "id" must match the variable name declared in the query document.
-        writer.writeCustom("id", CustomScalar.ID, query.userId)
+        writer.writeCustom("id", CustomScalar.ID, query.id)
     }
 }

@@ -199,7 +199,7 @@ class MatchBettingOddsQuery(val matchId: String, val linkType: WidgetType) : Que
                     // __typename is written before the fragment fields, the same order invoke
                     // reads them in.
                     writer.writeString(RESPONSE_FIELDS[0], typename)
-                    fragments.marshaller().marshal(writer)
+                    fragments.marshal().marshal(writer)
                 }
             }
         }

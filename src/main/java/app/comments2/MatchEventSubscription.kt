@@ -50,7 +50,7 @@ class MatchEventSubscription(
   /**
    * Raw and wrapped data are both Data, so the response is handed back unchanged.
    */
-  override fun c(data: Data): Data {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 

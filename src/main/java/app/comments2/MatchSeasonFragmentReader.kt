@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MatchSeasonFragmentReader : Function1<ResponseReader, PlayerBadge> {
     override fun invoke(reader: ResponseReader): PlayerBadge {
-        return PlayerBadge.invoke(reader)
+        return PlayerBadge.map(reader)
     }
 }

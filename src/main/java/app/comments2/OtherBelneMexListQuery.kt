@@ -57,7 +57,7 @@ data class OtherBelneMexListQuery(
           autoPersistQueries: Boolean,
           withQueryDocument: Boolean,
           scalarTypeAdapters: ScalarTypeAdapters
-  ): bytes.ByteString = OperationRequestBodyComposer.compose(
+  ): okio.ByteString = OperationRequestBodyComposer.compose(
           this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
   )
 

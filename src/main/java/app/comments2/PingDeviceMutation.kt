@@ -88,7 +88,7 @@ class PingDeviceMutation(
     /**
      * Data serves as both the raw and the final result type, so it is returned unchanged.
      */
-    override fun c(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

@@ -53,7 +53,7 @@ data class RateAppMutation(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> =
         ResponseFieldMapper.invoke { `Data`.map(it) }

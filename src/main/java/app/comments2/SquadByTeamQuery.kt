@@ -57,17 +57,6 @@ data class SquadByTeamQuery(val teamId: String) : Query<SquadByTeamQuery.Data, S
         private val queryString = QueryDocumentMinifier.minify("query GetSquadByTeam(\$teamId:ID!) {\n  stat_team(id: \$teamId) {\n    __typename\n    id\n    roster {\n      __typename\n      career {\n        __typename\n        jerseyNumber\n        teamLoanOut {\n          __typename\n          id\n          name\n        }\n        teamLoanIn {\n          __typename\n          id\n          name\n        }\n        player {\n          __typename\n          id\n          name\n          firstName\n          lastName\n          avatar {\n            __typename\n            main\n          }\n          fieldPosition\n        }\n      }\n      stat {\n        __typename\n        ... StatCareerFragment\n      }\n    }\n  }\n}\nfragment StatCareerFragment on statBaseStatistic {\n  __typename\n  matchesPlayed\n  goalsScored\n  assists\n  avgGoalsConceded\n  cleanSheet\n}")
 
         private val operationName = object : OperationName {
-            override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<SquadByTeamQuery.Data> =
-                SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
-            override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<SquadByTeamQuery.Data> =
-                parse(Buffer().write(byteString), scalarTypeAdapters)
-            override fun parse(source: BufferedSource): Response<SquadByTeamQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
-            override fun parse(byteString: ByteString): Response<SquadByTeamQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
-            override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-                OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
-            override fun composeRequestBody(): ByteString =
-                OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
-
             override fun name() = "GetSquadByTeam"
         }
     }
@@ -102,6 +91,17 @@ data class SquadByTeamQuery(val teamId: String) : Query<SquadByTeamQuery.Data, S
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<SquadByTeamQuery.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<SquadByTeamQuery.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(source: BufferedSource): Response<SquadByTeamQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<SquadByTeamQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun name() = operationName
 

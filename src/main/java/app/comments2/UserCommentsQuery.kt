@@ -69,7 +69,7 @@ class UserCommentsQuery(id: String, page: Int, objectsOnPage: Int) : Query<UserC
      * The response data and the wrapped data are the same type, so the data passes through
      * unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun variables(): Operation.Variables = variables
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.provider.Settings
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
-import api.graphql.ArticleSourceWrapper
+import api.graphql.Payload
 import api.graphql.ExperimentGroup
-import api.graphql.SettingsInput
+import api.graphql.NotificationSettings
 import app.comments2.NotificationSettingsMutation
 import app.notification2.FeedType
 import app.notification3.NotificationEntityMapper
@@ -279,7 +279,7 @@ class PushNotificationRepository(
         // Arguments are positional, so their order must match the SettingsInput and
         // ArticleSourceWrapper constructors.
         val mutation = NotificationSettingsMutation(
-            SettingsInput(
+            NotificationSettings(
                 timezoneOffset,
                 isSoundEnabled(),
                 getFontSize(),
@@ -291,7 +291,7 @@ class PushNotificationRepository(
                 isDarkTheme(),
                 isVibrationEnabled()
             ),
-            ArticleSourceWrapper(
+            Payload(
                 Input.optional(552),
                 2,
                 notification.osVersion,
