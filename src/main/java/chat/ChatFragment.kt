@@ -1059,16 +1059,16 @@ class ChatFragment :
         val anchor = viewBinding.btnNewMessage
         return QBadgeView(anchor.context)
             .bindTarget(anchor)
-            .d(false)
-            .e(6f, true)
-            .b(ContextCompat.getColor(anchor.context, AppColor.accent))
+            .setShowShadow(false)
+            .setBadgePadding(6f, true)
+            .setBadgeBackgroundColor(ContextCompat.getColor(anchor.context, AppColor.accent))
             .setBadgeText(BADGE_TEXT)
     }
 
     private fun hideNewMessageBadge() {
         // The reference is dropped, so later calls do nothing until a new badge is created.
         newIndicatorBadge?.let {
-            it.c(false)
+            it.hide(false)
             newIndicatorBadge = null
         }
     }
