@@ -37,9 +37,9 @@ class DeveloperConfigFragment : BaseFragment(),
      * Lazy, so the list is built on first use, in showItems or when it is attached in
      * onViewCreated.
      */
-    private val adapter by lazy { DeveloperConfigList(mainPreferences) }
+    private val adapter by lazy { DeveloperConfigList(preferences()) }
 
-    override val layoutId = R.layout.fragment_developer_config
+    override fun getLayoutId() = R.layout.fragment_developer_config
 
     override val tabs
         get() = listOf(DataModules.module)

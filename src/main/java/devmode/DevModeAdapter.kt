@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import devmenu.R
 import etalon.sports.ru.extension.inflate
+import preferences.Preferences
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import sm.Preferences
 
 class DevModeAdapter(
     private val onAppRestart: () -> Unit,

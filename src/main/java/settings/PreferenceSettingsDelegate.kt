@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.debug.config.DebugDividerItem
 import devmenu.R
 import etalon.sports.ru.extension.inflate
+import preferences.Preferences
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import prefs.Preferences
 
 /**
  * Делегат, отвечающий за отображение обычного бинарного переключателя (свитча) для фич и переключателей (напр. debug_remote_config)

@@ -16,7 +16,11 @@ import api.graphql.CustomScalar
 import api.graphql.ObjectClass
 import api.graphql.StatusCode
 import api.graphql.ThreadType
-import bytes.ByteString
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Deletes one chat message, chosen by object class, object id and message id, and reads back the
@@ -78,6 +82,17 @@ class DeleteChatMessageMutation(
             Data.parse(responseReader)
         }
     }
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteChatMessageMutation.Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteChatMessageMutation.Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(source: BufferedSource): Response<DeleteChatMessageMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<DeleteChatMessageMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun name(): OperationName {
         return OPERATION_NAME
@@ -273,9 +288,9 @@ class DeleteChatMessageMutation(
                 val responseFieldMessage = reader.readObject(RESPONSE_FIELDS[4]) { reader1 -> Message.parse(reader1) }
                 return Delete(
                         `__typename` = responseField__typename,
-                        status = StatusCode.Companion.safeValueOf(responseFieldStatus),
+                        status = StatusCode.Companion.fromRawValue(responseFieldStatus),
                         error = responseFieldError,
-                        messageType = if (responseFieldMessageType != null) ThreadType.Companion.safeValueOf(responseFieldMessageType) else null,
+                        messageType = if (responseFieldMessageType != null) ThreadType.Companion.fromRawValue(responseFieldMessageType) else null,
                         message = responseFieldMessage
                 )
             }
@@ -404,7 +419,7 @@ class DeleteChatMessageMutation(
                 fun parse(reader: ResponseReader): Fragments {
                     // The fragment is required here: a null result throws rather than yielding a
                     // Fragments without content.
-                    val chatMessageFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader1 -> ChatMessageFragment.parse(reader1) }!!
+                    val chatMessageFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader1 -> ChatMessageFragment.map(reader1) }!!
                     return Fragments(chatMessageFragment)
                 }
             }

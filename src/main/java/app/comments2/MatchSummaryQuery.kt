@@ -19,7 +19,11 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.Transient
-import bytes.ByteString
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 data class MatchSummaryQuery(
 	val matchId: Input<String> = Input.absent(),
@@ -108,6 +112,17 @@ data class MatchSummaryQuery(
 	 * values.
 	 */
 	override fun variables(): Operation.Variables = variables
+
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<MatchSummaryQuery.Data> =
+	    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<MatchSummaryQuery.Data> =
+	    parse(Buffer().write(byteString), scalarTypeAdapters)
+	override fun parse(source: BufferedSource): Response<MatchSummaryQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(byteString: ByteString): Response<MatchSummaryQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+	    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+	override fun composeRequestBody(): ByteString =
+	    OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
 	override fun name(): OperationName = OPERATION_NAME
 
@@ -350,7 +365,7 @@ data class MatchSummaryQuery(
 				val parentChatMessageFragment: ParentChatMessageFragment
 		) {
 			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-				writer.writeFragment(parentChatMessageFragment.marshaller())
+				writer.writeFragment(parentChatMessageFragment.marshaller)
 			}
 
 			override fun equals(other: Any?): Boolean {
@@ -385,7 +400,7 @@ data class MatchSummaryQuery(
 				 */
 				operator fun invoke(reader: ResponseReader): Fragments = Fragments(
 						parentChatMessageFragment = reader.readFragment<ParentChatMessageFragment>(RESPONSE_FIELDS[0]) { reader1 ->
-							ParentChatMessageFragment.invoke(reader1)
+							ParentChatMessageFragment.map(reader1)
 						}!!
 				)
 			}
@@ -552,7 +567,7 @@ data class MatchSummaryQuery(
 				 */
 				operator fun invoke(reader: ResponseReader): Fragments = Fragments(
 						statTeamStandingLine = reader.readFragment<StatTeamStandingLine>(RESPONSE_FIELDS[0]) { reader1 ->
-							StatTeamStandingLine.invoke(reader1)
+							StatTeamStandingLine.map(reader1)
 						}!!
 				)
 			}

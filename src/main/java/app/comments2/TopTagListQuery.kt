@@ -1,6 +1,6 @@
 package app.comments2
 
-import api.graphql.CustomType
+import api.graphql.CustomScalar
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -11,7 +11,11 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Query for the top tournament and team tags. It has no variables, so every instance builds the
@@ -47,6 +51,17 @@ class TopTagListQuery() : Query<TopTagListQuery.Data, TopTagListQuery.Data, Oper
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries,
       withQueryDocument, scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<TopTagListQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<TopTagListQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(source: BufferedSource): Response<TopTagListQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<TopTagListQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -183,7 +198,7 @@ class TopTagListQuery() : Query<TopTagListQuery.Data, TopTagListQuery.Data, Oper
        */
       private val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
         ResponseField.forString("title", "title", null, false, null),
         ResponseField.forObject("statObject", "statObject", null, true, null)
       )
@@ -222,7 +237,7 @@ class TopTagListQuery() : Query<TopTagListQuery.Data, TopTagListQuery.Data, Oper
     companion object {
       private val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
         ResponseField.forString("title", "title", null, false, null),
         ResponseField.forObject("statObject", "statObject", null, true, null)
       )
@@ -305,7 +320,7 @@ class TopTagListQuery() : Query<TopTagListQuery.Data, TopTagListQuery.Data, Oper
     companion object {
       private val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
         ResponseField.forString("name", "name", null, false, null),
         ResponseField.forObject("country", "country", null, true, null)
       )
@@ -387,7 +402,7 @@ class TopTagListQuery() : Query<TopTagListQuery.Data, TopTagListQuery.Data, Oper
        */
       private val FIELDS = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
-        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
         ResponseField.forString("name", "name", null, false, null),
         ResponseField.forObject("picture", "picture", mapOf<String, Any>(
             "productType" to "TRIBUNA",

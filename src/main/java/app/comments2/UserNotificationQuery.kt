@@ -21,7 +21,11 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 class UserNotificationQuery(
   val id: String
@@ -55,6 +59,17 @@ class UserNotificationQuery(
       scalarTypeAdapters)
 
   override fun variables(): Operation.Variables  = this.operationVariables
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<UserNotificationQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UserNotificationQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(source: BufferedSource): Response<UserNotificationQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<UserNotificationQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   override fun name(): OperationName = OPERATION_NAME
 
   override fun operationId(): String = "bbaf68aca6fe54b0eef218acbd5ff7cccd3b220cfcc0048d8ac0163bb3f23a38"
@@ -132,7 +147,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):RecipientFragments {
           val userFragment =
             reader.readFragment<UserFragment>(RESPONSE_FIELDS[0]) { reader ->
-              UserFragment.Companion.invoke(reader)
+              UserFragment.map(reader)
             }!!
           return RecipientFragments(userFragment)
         }
@@ -200,7 +215,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):CommentFragments {
           val commentFragment =
             reader.readFragment<CommentFragment>(RESPONSE_FIELDS[0]) { reader ->
-              CommentFragment.Companion.invoke(reader)
+              CommentFragment.map(reader)
             }!!
           return CommentFragments(commentFragment)
         }
@@ -306,7 +321,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):AsCommentFragments {
           val commentFragment =
             reader.readFragment<CommentFragment>(RESPONSE_FIELDS[0]) { reader ->
-              CommentFragment.Companion.invoke(reader)
+              CommentFragment.map(reader)
             }!!
           return AsCommentFragments(commentFragment)
         }
@@ -374,7 +389,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):ChatMessageFragments {
           val chatMessageFragment =
             reader.readFragment<ChatMessageFragment>(RESPONSE_FIELDS[0]) { reader ->
-              ChatMessageFragment.Companion.invoke(reader)
+              ChatMessageFragment.map(reader)
             }!!
           return ChatMessageFragments(chatMessageFragment)
         }
@@ -439,7 +454,7 @@ class UserNotificationQuery(
     fun marshaller():ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {writer ->
       writer.writeString(RESPONSE_FIELDS[0],this@AsReplyAction.typename)
       writer.writeObject(RESPONSE_FIELDS[1],this@AsReplyAction.message?.marshaller())
-      writer.writeString(RESPONSE_FIELDS[2],this@AsReplyAction.messageType.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[2],this@AsReplyAction.messageType.rawValue)
     }
 
     override fun equals(other:Any?):Boolean {
@@ -473,7 +488,7 @@ class UserNotificationQuery(
         val message =
           reader.readObject<Message>(RESPONSE_FIELDS[1]) { reader -> Message.map(reader) }
         val messageType =
-          ReportableType.Companion.safeValueOf(reader.readString(RESPONSE_FIELDS[2])!!)
+          ReportableType.Companion.fromRawValue(reader.readString(RESPONSE_FIELDS[2])!!)
         return AsReplyAction(typename, message, messageType)
       }
     }
@@ -539,7 +554,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):ReactionFragments {
           val reactFragment =
             reader.readFragment<ReactFragment>(RESPONSE_FIELDS[0]) { reader ->
-              ReactFragment.Companion.invoke(reader)
+              ReactFragment.map(reader)
             }!!
           return ReactionFragments(reactFragment)
         }
@@ -607,7 +622,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):AsComment1Fragments {
           val commentFragment =
             reader.readFragment<CommentFragment>(RESPONSE_FIELDS[0]) { reader ->
-              CommentFragment.Companion.invoke(reader)
+              CommentFragment.map(reader)
             }!!
           return AsComment1Fragments(commentFragment)
         }
@@ -675,7 +690,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):AsChatMessage1Fragments {
           val chatMessageFragment =
             reader.readFragment<ChatMessageFragment>(RESPONSE_FIELDS[0]) { reader ->
-              ChatMessageFragment.Companion.invoke(reader)
+              ChatMessageFragment.map(reader)
             }!!
           return AsChatMessage1Fragments(chatMessageFragment)
         }
@@ -743,7 +758,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):BlogPostFragments {
           val blogPostFragment =
             reader.readFragment<BlogPostFragment>(RESPONSE_FIELDS[0]) { reader ->
-              BlogPostFragment.Companion.invoke(reader)
+              BlogPostFragment.map(reader)
             }!!
           return BlogPostFragments(blogPostFragment)
         }
@@ -818,7 +833,7 @@ class UserNotificationQuery(
       writer.writeString(RESPONSE_FIELDS[0],this@AsReactionAction.typename)
       writer.writeObject(RESPONSE_FIELDS[1],this@AsReactionAction.reaction.marshaller())
       writer.writeObject(RESPONSE_FIELDS[2],this@AsReactionAction.object_?.marshaller())
-      writer.writeString(RESPONSE_FIELDS[3],this@AsReactionAction.objectType.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[3],this@AsReactionAction.objectType.rawValue)
     }
 
     override fun equals(other:Any?):Boolean {
@@ -969,14 +984,14 @@ class UserNotificationQuery(
       writer.writeString(RESPONSE_FIELDS[0],this@ListOfRecentEvent.typename)
       writer.writeCustom(RESPONSE_FIELDS[1] as
           ResponseField.CustomTypeField, this@ListOfRecentEvent.id as Any)
-      writer.writeString(RESPONSE_FIELDS[2],this@ListOfRecentEvent.type.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[2],this@ListOfRecentEvent.type.rawValue)
       writer.writeObject(RESPONSE_FIELDS[3],this@ListOfRecentEvent.recipient.marshaller())
       writer.writeCustom(RESPONSE_FIELDS[4] as
           ResponseField.CustomTypeField, this@ListOfRecentEvent.createdAt)
       writer.writeCustom(RESPONSE_FIELDS[5] as
           ResponseField.CustomTypeField, this@ListOfRecentEvent.watchedAt)
       writer.writeObject(RESPONSE_FIELDS[6],this@ListOfRecentEvent.action?.marshaller())
-      writer.writeString(RESPONSE_FIELDS[7],this@ListOfRecentEvent.application?.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[7],this@ListOfRecentEvent.application?.rawValue)
       writer.writeString(RESPONSE_FIELDS[8],this@ListOfRecentEvent.lang)
     }
 
@@ -1001,7 +1016,7 @@ class UserNotificationQuery(
         val typename = reader.readString(RESPONSE_FIELDS[0])!!
         val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as
             ResponseField.CustomTypeField)!!
-        val type = ActivityType.Companion.safeValueOf(reader.readString(RESPONSE_FIELDS[2])!!)
+        val type = ActivityType.Companion.fromRawValue(reader.readString(RESPONSE_FIELDS[2])!!)
         val recipient =
           reader.readObject<Recipient>(RESPONSE_FIELDS[3]) { reader ->
             Recipient.map(reader)

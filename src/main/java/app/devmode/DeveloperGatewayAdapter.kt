@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
+import preferences.Preferences
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import prefs.Preferences
 
 class DeveloperGatewayAdapter(
     private val onAppRestart: () -> Unit,

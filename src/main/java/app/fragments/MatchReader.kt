@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchDetails.Match
+import app.fragments.MatchEvents.Match
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * objects.
  */
 object MatchReader : Function1<ResponseReader, Match> {
-    override fun invoke(reader: ResponseReader): Match = Match.invoke(reader)
+    override fun invoke(reader: ResponseReader): Match = Match.map(reader)
 }

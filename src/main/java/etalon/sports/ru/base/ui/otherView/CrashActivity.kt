@@ -2,6 +2,7 @@ package etalon.sports.ru.base.ui.otherView
 
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.config.CaocConfig
+import org.koin.core.module.Module
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -22,20 +23,20 @@ import etalon.sports.ru.extension.finishSpan
 
 class CrashActivity : BaseActivity() {
 
-    private val userId by pref().stringPref(USER_ID, "")
-    private val token by pref().stringPref(PUSH_TOKEN, "")
-    private val deviceId by pref().stringPref(DEVICE_ID, "")
+    private val userId by preferences().stringPref(USER_ID, "")
+    private val token by preferences().stringPref(PUSH_TOKEN, "")
+    private val deviceId by preferences().stringPref(DEVICE_ID, "")
 
     private val viewBinding by viewBinding(ActivityCrashBinding::bind, AnalyticsProperties.root)
 
-    override fun layoutId() = NavigationLayouts.activity_crash
+    override fun getLayoutId() = NavigationLayouts.activity_crash
 
-    override fun modules(): List<du.a_2> = emptyList()
+    override fun getModules(): List<Module> = emptyList()
 
-    override fun screenParams(): Map<String, Any> = ScreenRoute.POPUP.buildSingle("crash")
+    override fun getScreenParams(): Map<String, Any> = ScreenRoute.POPUP.buildSingle("crash")
 
     override fun trackEvent(event: Map<String, Any>) = analytics()
-        .track(event, screenParams())
+        .event(event, getScreenParams())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
