@@ -1,6 +1,6 @@
 package standing
 
-import a3.Rx2Apollo
+import com.apollographql.apollo.rx2.Rx2Apollo
 import app.comments2.StandingGetByIdQuery
 import e2.ApolloClient
 import etalon.sports.ru.extension.logApiResponse

@@ -1,5 +1,6 @@
 package app.chat2
 
+import com.apollographql.apollo.rx2.Rx2Apollo
 import app.chat3.ChatRepository
 import app.comments2.ChatroomsQuery
 import app.comments2.ChatroomsSubscription
@@ -40,7 +41,7 @@ class ChatRoomRepository(
     fun subscribeChatRooms(): fq.h_2<ChatRoom> {
         // LATEST keeps only the newest pending update when the consumer is slower than the
         // subscription.
-        return a3.c_2.f(apolloClient.e(ChatroomsSubscription()), fq.a_2.LATEST)
+        return Rx2Apollo.from(apolloClient.e(ChatroomsSubscription()), fq.a_2.LATEST)
                 .C { response: f2.r_2<ChatroomsSubscription.Data> ->
                     response.checkResponse()
                     // A response without room data becomes a NullPointerException error emission.
@@ -55,7 +56,7 @@ class ChatRoomRepository(
 
     // Create chat room
     fun createChatRoom(title: String): fq.v_2<ChatRoom> {
-        return a3.c_2.g(apolloClient.b(CreateChatroomMutation(title)))
+        return Rx2Apollo.from(apolloClient.b(CreateChatroomMutation(title)))
                 .j()
                 .n { response ->
                     response.checkResponse()
@@ -95,7 +96,7 @@ class ChatRoomRepository(
     // Get remote chat rooms
     private fun getRemoteChatRooms(): fq.v_2<List<ChatRoom>> {
         // checkResponse runs before mapping, and a null chatrooms list maps to an empty list.
-        return a3.c_2.g(apolloClient.d(ChatroomsQuery())).j().i { response ->
+        return Rx2Apollo.from(apolloClient.d(ChatroomsQuery())).j().i { response ->
             response.checkResponse()
         }.t { response ->
             chatRoomListEntityMapper.mapAll(response.b()?.chatrooms.orEmpty())

@@ -1,6 +1,6 @@
 package app.complaint
 
-import a3.rxMutate
+import com.apollographql.apollo.rx2.rxMutate
 import api.graphql.ObjectClass
 import app.comments2.CreateChatMessageComplaintMutation
 import app.comments2.CreateComplaintMutation

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import a4.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import app.remoteconfig.RemoteConfig
 import app.model2.ContentNode
 import app.model2.Tag
@@ -12,7 +12,7 @@ import app.model2.TagPlayerModel
 import app.model2.TagTeamModel
 import app.model2.TagTournamentModel
 import app.news3.RColor
-import b4.b_2
+import com.bumptech.glide.request.transition.Transition
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
@@ -44,15 +44,15 @@ class NewsTagListViewHolder(view: View, private val tagClickListener: (String, S
     /**
      * Glide target that sets the loaded drawable as the chip icon.
      */
-    private class ChipIconTarget(private val chip: Chip) : c_2<Drawable>() {
-        override fun d(resource: Drawable, transition: b_2<in Drawable>?) {
+    private class ChipIconTarget(private val chip: Chip) : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             chip.chipIcon = resource
         }
 
         /**
          * Empty, so the chip icon is left unchanged.
          */
-        override fun f(placeholder: Drawable?) {}
+        override fun onLoadCleared(placeholder: Drawable?) {}
     }
 
     private fun loadChipIcon(chip: Chip, url: String?) {

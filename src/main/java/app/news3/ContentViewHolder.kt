@@ -16,7 +16,7 @@ import app.ui.DisplayHelper
 import base.RDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import databinding.CommentBinding
 import databinding.ContentBinding
@@ -60,10 +60,10 @@ abstract class ContentViewHolder(
     abstract val objectType: ObjectType
     /**
      * The corner radius is 6 dp in pixels: at density 3.0 that is 18 px. Transforms apply in the
-     * order given, so rounding follows i_2.
+     * order given, so rounding follows CenterCrop.
      */
     open val requestOptions: RequestOptions = RequestOptions().transform(
-        i_2(),
+        CenterCrop(),
         RoundedCorners((6 * view.context.resources.displayMetrics.density).toInt())
     )
         get() = field

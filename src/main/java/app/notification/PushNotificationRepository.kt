@@ -30,7 +30,7 @@ import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import preferences.Preferences
-import a3.rx
+import com.apollographql.apollo.rx2.rx
 
 /**
  * Persists notification settings in preferences, deletes the FCM token on request, and throttles

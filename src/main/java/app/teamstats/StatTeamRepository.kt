@@ -1,5 +1,6 @@
 package app.teamstats
 
+import com.apollographql.apollo.rx2.Rx2Apollo
 import app.comments2.StatTeamQuery
 import app.statistic.entity.StatisticTeamEntity
 import etalon.sports.ru.extension.checkResponse
@@ -29,7 +30,7 @@ class StatTeamRepository(
     }
 
     private fun fetchTeamSeasonFromNetwork(residenceId: String): v_2<StatisticTeamEntity> {
-        return a3.c_2.g(apolloClient.d(StatTeamQuery(residenceId)))
+        return Rx2Apollo.from(apolloClient.d(StatTeamQuery(residenceId)))
             .j()
             .n { response ->
                 response.checkResponse()

@@ -1,6 +1,6 @@
 package app.userdata
 
-import a3.c_2
+import com.apollographql.apollo.rx2.Rx2Apollo
 import app.comments2.CountryQuery
 import app.comments2.UserProfileQuery
 import app.entity.CountryEntity
@@ -33,7 +33,7 @@ class UserRepository(
     fun getCountries(): v_2<List<CountryEntity?>> {
         // Response errors are checked before the list is read. Every entry is mapped even when it
         // or its fragment is null, so each country yields one element and the list may hold nulls.
-        return c_2.g(apolloClient.d(CountryQuery()))
+        return Rx2Apollo.from(apolloClient.d(CountryQuery()))
             .j()
             .i { response -> response.checkResponseErrors() }
             .t<List<CountryQuery.StatCountry?>> { response -> response.b()?.getStatCountryActiveList() }
@@ -45,7 +45,7 @@ class UserRepository(
     }
 
     fun fetchUser(userId: String): v_2<UserAuthorizedEntity?> {
-        return c_2.g(apolloClient.d(UserProfileQuery(userId)))
+        return Rx2Apollo.from(apolloClient.d(UserProfileQuery(userId)))
             .j()
             .t { response ->
                 response.checkResponseErrors()

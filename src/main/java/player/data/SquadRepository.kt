@@ -1,5 +1,6 @@
 package player.data
 
+import com.apollographql.apollo.coroutines.toFlow
 import app.comments2.GetSquadByTeamQuery
 import app.comments2.Resource
 import app.team.db.TabStorage
@@ -69,7 +70,7 @@ class SquadRepository(
     }
 
     fun getSquadByTeamFlow(teamId: String): Flow<Resource<List<PlayerTeamModel>>> {
-        return m2.a_2.a(apolloClient.d(GetSquadByTeamQuery(teamId)))
+        return apolloClient.d(GetSquadByTeamQuery(teamId)).toFlow()
             .let { SquadByTeamFlow(it) }
             .catch { cause ->
                 cause.logError()

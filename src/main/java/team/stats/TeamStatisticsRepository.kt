@@ -1,6 +1,6 @@
 package team.stats
 
-import a3.c_2
+import com.apollographql.apollo.rx2.Rx2Apollo
 import com.apollographql.apollo.ApolloClient
 import dao.TeamDao
 import entity.StatisticTeamEntity
@@ -16,7 +16,7 @@ internal class TeamStatisticsRepository(
 ) {
     // On failure the cached team is returned together with the error
     fun fetchTeam(teamId: String): v_2<Pair<StatisticTeamEntity, Throwable?>> =
-        c_2.g(apolloClient.query(TeamStatisticQuery(teamId)))
+        Rx2Apollo.from(apolloClient.query(TeamStatisticQuery(teamId)))
             .j()
             .n<Pair<StatisticTeamEntity, Throwable?>> { response ->
                 response.checkErrors()

@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import base.RDrawable
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.user.domain.model.CountryModel
 import etalon.sports.ru.user.ui.databinding.ItemCountryListBinding
-import z3.g_2
+import com.bumptech.glide.request.RequestOptions
 
 class CountryViewHolder(view: View, countrySelectListener: (CountryModel) -> Unit) : RecyclerView.ViewHolder(view) {
 
@@ -43,7 +43,7 @@ class CountryViewHolder(view: View, countrySelectListener: (CountryModel) -> Uni
             val picUrl = model.picture?.url
             with(imgFlag) {
                 this.visibility = if (picUrl != null) View.VISIBLE else View.GONE
-                loadImage(picUrl, g_2().apply { f0(y_2(imagePadding)) })
+                loadImage(picUrl, RequestOptions().apply { transform(RoundedCorners(imagePadding)) })
             }
             // Passing 0 removes the end drawable, so a reused row loses an old popular icon.
             textCountry.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (model.isPopular) RDrawable.icPopular else 0, 0)

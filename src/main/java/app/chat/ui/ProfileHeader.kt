@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.StringRes
 import avatar.AvatarPlaceholder
-import com.bumptech.glide.load.resource.bitmap.y_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import customview.customView
 import customview.getCustomView
 import databinding.DialogInfoBinding
@@ -77,7 +77,7 @@ internal class ProfileHeader(
             tvRatingSecond.text = model.rating?.place ?: "-"
             model.country?.let {
                 txtCountry.text = it.name
-                imgFlag.loadImage(it.picture?.url, ImageOptions().apply { transform(y_2(padding)) })
+                imgFlag.loadImage(it.picture?.url, ImageOptions().apply { transform(RoundedCorners(padding)) })
             }
             // Non-numeric or missing lastActivity skips this line, so tvLastActivity keeps its
             // earlier text.

@@ -40,8 +40,8 @@ class SelveVoFullClubHolder(
             countryText.text = item.countryName.orEmpty()
             checkButton.isChecked = item.isSelected
             Glide.with(itemView.context)
-                .r(item.image)
-                .v0(clubImage)
+                .load(item.image)
+                .into(clubImage)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.moderation.ban
 
-import a3.c_2
+import com.apollographql.apollo.rx2.Rx2Apollo
 import e2.b_2
 import etalon.sports.ru.extension.toErrorOrNull
 import app.comments2.ShadowBanMutation
@@ -13,7 +13,7 @@ class BanRepository(
 ) {
 
     fun shadowBanUser(userId: String): fq.b_2 =
-        c_2.g(apolloClient.b(ShadowBanMutation(userId)))
+        Rx2Apollo.from(apolloClient.b(ShadowBanMutation(userId)))
             .j()
             .n {
                 // An error extracted from the response fails the stream before any payload is
@@ -36,7 +36,7 @@ class BanRepository(
             .r()
 
     fun temporaryBanUser(userId: String, duration: Int): fq.b_2 =
-        c_2.g(apolloClient.b(TemporaryBanMutation(userId, "Android with love", duration)))
+        Rx2Apollo.from(apolloClient.b(TemporaryBanMutation(userId, "Android with love", duration)))
             .j()
             .n {
                 val exception = it.toErrorOrNull("temporaryBan")

@@ -102,8 +102,8 @@ class SquadPlayerHolder(
         // previous request for that view.
         Glide.with(photoImage)
             .load(model.career.player.photo.url)
-            .V(R.drawable.player_photo_default)
-            .apply(RequestOptions.k0())
+            .placeholder(R.drawable.player_photo_default)
+            .apply(RequestOptions.circleCropTransform())
             .into(photoImage)
     }
 }
