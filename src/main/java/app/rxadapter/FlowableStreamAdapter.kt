@@ -1,14 +1,14 @@
 package app.rxadapter
 
-import fq.Flowable
-import app.connection.q_2
-import app.connection.r_2
+import com.tinder.scarlet.Stream
+import com.tinder.scarlet.StreamAdapter
+import io.reactivex.Flowable
 
-class FlowableStreamAdapter<T> : r_2<T, Flowable<T>> {
+class FlowableStreamAdapter<T> : StreamAdapter<T, Flowable<T>> {
     /**
-     * Since q_2 is accepted as a publisher, it is wrapped with no extra buffering here.
+     * Since a Stream is accepted as a publisher, it is wrapped with no extra buffering here.
      */
-    override fun a(stream: q_2<T>): Flowable<T> {
+    override fun adapt(stream: Stream<T>): Flowable<T> {
         return Flowable.fromPublisher(stream)
     }
 }

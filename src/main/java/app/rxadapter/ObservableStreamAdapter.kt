@@ -1,14 +1,14 @@
 package app.rxadapter
 
-import fq.Observable
-import app.connection.q_2
-import app.connection.r_2
+import com.tinder.scarlet.Stream
+import com.tinder.scarlet.StreamAdapter
+import io.reactivex.Observable
 
-class ObservableStreamAdapter<T> : r_2<T, Observable<T>> {
+class ObservableStreamAdapter<T> : StreamAdapter<T, Observable<T>> {
     /**
-     * Since q_2 is accepted as a publisher, it is wrapped with no extra buffering here.
+     * Since a Stream is accepted as a publisher, it is wrapped with no extra buffering here.
      */
-    override fun a(stream: q_2<T>): Observable<T> {
+    override fun adapt(stream: Stream<T>): Observable<T> {
         return Observable.fromPublisher(stream)
     }
 }

@@ -1,17 +1,17 @@
 package app.rxadapter
 
-import ab.e_2
-import fq.Flowable
-import fq.Observable
-import app.connection.r_2
+import com.tinder.scarlet.StreamAdapter
+import com.tinder.scarlet.utils.getRawType
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import java.lang.reflect.Type
 
-internal class StreamAdapterFactory : r_2.a_2 {
+internal class StreamAdapterFactory : StreamAdapter.Factory {
     /**
-     * Matches on e_2.b(type), so any type other than Flowable or Observable throws
+     * Matches on type.getRawType(), so any type other than Flowable or Observable throws
      * IllegalArgumentException.
      */
-    override fun a(type: Type): r_2<Any, Any> = when (e_2.b(type)) {
+    override fun create(type: Type): StreamAdapter<Any, Any> = when (type.getRawType()) {
         Flowable::class.java -> FlowableStreamAdapter<Any>()
         Observable::class.java -> ObservableStreamAdapter<Any>()
         else -> throw IllegalArgumentException("$type is not supported by this StreamAdapterFactory")

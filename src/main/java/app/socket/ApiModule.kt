@@ -1,12 +1,12 @@
 package app.socket
 
 import android.app.Application
+import app.rxadapter.StreamAdapterFactory
 import com.tinder.scarlet.Scarlet
 import com.tinder.scarlet.ShutdownReason
 import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
 import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
 import com.tinder.scarlet.retry.LinearBackoffStrategy
-import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
 import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
 import etalon.sports.ru.api.Api
 import java.util.concurrent.TimeUnit
@@ -47,7 +47,7 @@ object ApiModule {
         )
         val converterFactories = listOf(GsonMessageAdapter.Factory())
 
-        val callAdapterFactories = listOf(RxJava2StreamAdapterFactory())
+        val callAdapterFactories = listOf(StreamAdapterFactory())
 
         val lifecycle = AndroidLifecycle.ofApplicationForeground(app)
 
