@@ -11,7 +11,7 @@ import dr.Schedulers
 import etalon.sports.ru.ads.AdVideoEmptyException
 import etalon.sports.ru.extension.logError
 import fq.Single
-import gt.Jsoup
+import org.jsoup.Jsoup
 
 class AdSourceImpl(
     private val adsRepository: AdsRepository,
@@ -172,7 +172,7 @@ class AdSourceImpl(
 
         // Only the first direct div child of body gets the data attributes. With no such div, the
         // HTML is returned without them and no error is raised.
-        val dataDiv = document.body().children().firstOrNull { it.q0() == "div" }
+        val dataDiv = document.body().children().firstOrNull { it.tagName() == "div" }
 
         dataDiv?.apply {
             dataset()["device_id"] = deviceId
