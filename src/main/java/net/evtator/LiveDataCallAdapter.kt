@@ -8,19 +8,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
-import ou.b_2
-import ou.c_2
+import retrofit2.Call
+import retrofit2.CallAdapter
 import resource.Resource
 
 internal class LiveDataCallAdapter<R>(private val responseType: Type) :
-        c_2<R, LiveData<Resource<R>>> {
-    override fun a(): Type = responseType
+        CallAdapter<R, LiveData<Resource<R>>> {
+    override fun responseType(): Type = responseType
 
     /**
      * Each adapted call gets its own LiveData, and the request waits until the first observer
      * arrives.
      */
-    override fun b(call: b_2<R>): LiveData<Resource<R>> {
+    override fun adapt(call: Call<R>): LiveData<Resource<R>> {
         return CallLiveData(call)
     }
 
@@ -28,7 +28,7 @@ internal class LiveDataCallAdapter<R>(private val responseType: Type) :
      * Adapter for LiveData type that can observe status of retrofit request
      *
      */
-    inner class CallLiveData(private val call: b_2<R>) : LiveData<Resource<R>>() {
+    inner class CallLiveData(private val call: Call<R>) : LiveData<Resource<R>>() {
         /**
          * onActive runs each time observers return after leaving, so this flag keeps the call from
          * running more than once.
@@ -36,7 +36,7 @@ internal class LiveDataCallAdapter<R>(private val responseType: Type) :
         private val started = AtomicBoolean(false)
 
         private fun postResult(result: Resource<R>) {
-            m(result)
+            postValue(result)
         }
 
         override fun onActive() {
@@ -47,7 +47,7 @@ internal class LiveDataCallAdapter<R>(private val responseType: Type) :
                 ) {
                     try {
                         // Hard switch to the IO Dispatcher
-                        val response = withContext(Dispatchers.IO) { call.d() }
+                        val response = withContext(Dispatchers.IO) { call.execute() }
                         postResult(Resource.fromResponse(response))
                     } catch (throwable: Exception) {
                         // Exceptions from the call arrive as a Resource instead of escaping the
