@@ -39,7 +39,7 @@ object ApiModule {
                         .addHeader("Sec-WebSocket-Version", "13")
                         .addHeader("X-Auth-Token", sessionToken)
                         .addHeader("X-Device-Id", deviceId)
-                        .addHeader("User-Agent", Api.userAgent.value())
+                        .addHeader("User-Agent", Api.userAgent)
                         .build()
                 },
                 { ShutdownReason.GRACEFUL },
