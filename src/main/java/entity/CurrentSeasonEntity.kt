@@ -11,7 +11,7 @@ data class CurrentSeasonEntity(
     @SerializedName("name")
     val name: String,
     @SerializedName("tournament")
-    val tournament: TournamentEntity,
+    val tournament: SeasonEntity,
     @SerializedName("teamStanding")
     val teamStanding: TeamStandingEntity
 )

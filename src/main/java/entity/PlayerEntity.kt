@@ -15,5 +15,5 @@ data class PlayerEntity(
     @SerializedName("lastName")
     val lastName: String,
     @SerializedName("avatar")
-    val avatar: ImageEntity
+    val avatar: LogoEntity
 )

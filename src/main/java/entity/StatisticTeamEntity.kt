@@ -11,7 +11,7 @@ data class StatisticTeamEntity(
     @SerializedName("currentTournaments")
     val currentTournamentsList: List<CurrentTournamentsEntity>,
     @SerializedName("lastFive")
-    val lastFiveList: List<RecentMatchEntity>,
+    val lastFiveList: List<LastFiveEntity>,
     @SerializedName("roster")
     val rosterList: List<RosterEntity>
 )

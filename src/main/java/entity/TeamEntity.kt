@@ -11,7 +11,7 @@ data class TeamEntity(
     @SerializedName("name")
     val name: String,
     @SerializedName("logo")
-    val logo: ImageEntity,
+    val logo: LogoEntity,
     @SerializedName("kit")
-    val kit: ImageEntity
+    val kit: LogoEntity
 )

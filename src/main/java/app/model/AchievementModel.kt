@@ -5,4 +5,4 @@ import team.stats.PlayerStatCategory
 /**
  * Pairs a stat category with its value; both are required.
  */
-data class AchievementModel(val type: PlayerStatCategory, val value: AchievementValue)
+data class AchievementModel(val type: PlayerStatCategory, val value: StatisticModel)

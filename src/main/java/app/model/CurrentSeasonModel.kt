@@ -6,6 +6,6 @@ package app.model
 data class CurrentSeasonModel(
     val id: String,
     val name: String,
-    val tournament: TournamentModel,
+    val tournament: SeasonModel,
     val teamStanding: StatisticTeamStandingModel,
 )

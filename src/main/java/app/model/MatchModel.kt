@@ -10,3 +10,6 @@ data class MatchModel(
     val home: SideModel?,
     val away: SideModel?,
 )
+
+/** The name the mappers and the other models use. */
+typealias MatchModel2 = MatchModel

@@ -8,5 +8,8 @@ data class PlayerModel(
     @field:com.google.gson.annotations.SerializedName("name") val name: String,
     @field:com.google.gson.annotations.SerializedName("firstName") val firstName: String,
     @field:com.google.gson.annotations.SerializedName("lastName") val lastName: String,
-    @field:com.google.gson.annotations.SerializedName("avatar") val avatar: AvatarModel,
+    @field:com.google.gson.annotations.SerializedName("avatar") val avatar: LogoModel,
 )
+
+/** The name the mappers and the other models use. */
+typealias PlayerModel2 = PlayerModel

@@ -6,6 +6,6 @@ package app.model
 data class StatisticTeamModel(
     val id: String,
     val currentTournamentsList: List<CurrentTournamentsModel>,
-    val lastFiveList: List<MatchResultModel>,
+    val lastFiveList: List<LastFiveModel>,
     val rosterList: List<RosterModel>,
 )

@@ -6,6 +6,9 @@ package app.model
 data class TeamModel(
     val id: String,
     val name: String,
-    val logo: ImageModel,
-    val kit: ImageModel
+    val logo: LogoModel,
+    val kit: LogoModel
 )
+
+/** The name the mappers and the other models use. */
+typealias TeamModel2 = TeamModel

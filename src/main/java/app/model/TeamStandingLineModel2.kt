@@ -7,3 +7,6 @@ data class TeamStandingLineModel(
     val rank: Int,
     val groupName: String
 )
+
+/** The name the mappers and the other models use. */
+typealias TeamStandingLineModel2 = TeamStandingLineModel

@@ -4,4 +4,4 @@ package team.stats
  * HOME and AWAY are seen from the host side; UNKNOWN leaves the result label at its layout
  * default.
  */
-internal enum class MatchOutcome { AWAY, DRAW, HOME, UNKNOWN }
+enum class MatchOutcome { AWAY, DRAW, HOME, UNKNOWN }

@@ -1,11 +1,11 @@
 package team.stats
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only TOURNAMENT entries reach the standings page; TeamStatisticsLoader filters CUP entries out.
  */
-internal enum class TournamentKind {
-    @c_2("tournament") TOURNAMENT,
-    @c_2("cup") CUP
+enum class TournamentKind {
+    @SerializedName("tournament") TOURNAMENT,
+    @SerializedName("cup") CUP
 }

@@ -4,7 +4,7 @@ import app.fragments.TeamStatFragment
 import base.BaseDataMapper
 import entity.RosterEntity
 
-internal class AchievementCareerStatMapper(
+class AchievementCareerStatMapper(
     private val achievementEntityDataMapper: StatisticTopPlayersMapper,
     private val careerEntityDataMapper: CareerEntityMapper,
     private val statisticPlayerEntityDataMapper: RoundMapper

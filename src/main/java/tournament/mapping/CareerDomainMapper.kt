@@ -4,7 +4,7 @@ import app.model.CareerModel
 import base.BaseDataMapper
 import entity.CareerEntity
 
-internal class CareerDomainMapper(
+class CareerDomainMapper(
     private val mapper: CountryMapper
 ) : BaseDataMapper<CareerEntity, CareerModel>() {
 

@@ -16,6 +16,6 @@ object CareerDomainMapperUtil {
         career: CareerEntity,
         mapper: CountryMapper
     ) = CareerModel(
-        player = mapper.mapOrNull(career.player)
+        player = mapper.map(career.player)
     )
 }

@@ -4,7 +4,7 @@ import app.fragments.TeamStatFragment
 import base.BaseDataMapper
 import entity.CareerEntity
 
-internal class CareerEntityMapper(
+class CareerEntityMapper(
     private val mapper: MatchScheduleMapper
 ) : BaseDataMapper<TeamStatFragment.Career, CareerEntity>() {
 

@@ -13,6 +13,6 @@ object CareerMapperUtil {
         career: TeamStatFragment.Career,
         mapper: MatchScheduleMapper
     ) = CareerEntity(
-        player = mapper.mapOrNull(career.player)
+        player = mapper.map(career.player)
     )
 }

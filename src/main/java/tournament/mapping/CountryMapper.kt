@@ -4,7 +4,7 @@ import app.model.PlayerModel2
 import base.BaseDataMapper
 import entity.PlayerEntity
 
-internal class CountryMapper(
+class CountryMapper(
     private val mapper: ScoreMapper
 ) : BaseDataMapper<PlayerEntity, PlayerModel2>() {
 

@@ -4,7 +4,7 @@ import app.fragments.TeamStatFragment
 import base.BaseDataMapper
 import entity.CurrentSeasonEntity
 
-internal class CurrentSeasonEntityMapper(
+class CurrentSeasonEntityMapper(
     private val statisticTournamentsEntityDataMapper: SeasonEntityMapper,
     private val teamStandingEntityDataMapper: TeamStandingEntityMapper
 ) : BaseDataMapper<TeamStatFragment.CurrentSeason, CurrentSeasonEntity>() {

@@ -6,7 +6,7 @@ import entity.CurrentTournamentsEntity
 import team.stats.TournamentKind
 import java.util.Locale
 
-internal class CurrentSeasonMapper(
+class CurrentSeasonMapper(
     private val currentSeasonEntityDataMapper: CurrentSeasonEntityMapper
 ) : BaseDataMapper<TeamStatFragment.CurrentTournament, CurrentTournamentsEntity>() {
 
@@ -22,7 +22,7 @@ internal class CurrentSeasonMapper(
                         TournamentKind.TOURNAMENT
                     }
                 },
-                currentSeason = currentSeasonEntityDataMapper.mapOrNull(it.currentSeason)
+                currentSeason = currentSeasonEntityDataMapper.map(it.currentSeason)
             )
         }
 }

@@ -4,7 +4,7 @@ import app.model.SideModel2
 import base.BaseDataMapper
 import entity.SideEntity
 
-internal class LogoDomainMapper(
+class LogoDomainMapper(
     private val mapper: LogoDomainEntityMapper
 ) : BaseDataMapper<SideEntity, SideModel2>() {
 

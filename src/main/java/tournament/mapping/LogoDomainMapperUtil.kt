@@ -13,6 +13,6 @@ object LogoDomainMapperUtil {
         side: SideEntity,
         mapper: LogoDomainEntityMapper
     ) = SideModel2(
-        team = mapper.mapOrNull(side.team)
+        team = mapper.map(side.team)
     )
 }

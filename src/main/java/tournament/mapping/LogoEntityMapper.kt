@@ -4,7 +4,7 @@ import app.fragments.SideFragment
 import base.BaseDataMapper
 import entity.SideEntity
 
-internal class LogoEntityMapper(
+class LogoEntityMapper(
     private val mapper: TournamentLogoEntityMapper
 ) : BaseDataMapper<SideFragment, SideEntity>() {
 

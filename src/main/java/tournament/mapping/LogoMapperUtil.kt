@@ -13,6 +13,6 @@ object LogoMapperUtil {
         side: SideFragment,
         mapper: TournamentLogoEntityMapper
     ) = SideEntity(
-        team = mapper.mapOrNull(side.team)
+        team = mapper.map(side.team)
     )
 }

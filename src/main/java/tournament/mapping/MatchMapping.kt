@@ -12,7 +12,7 @@ object MatchMapping {
      */
     private fun mapInternal(team: TeamEntity, scoreMapper: ScoreMapper): TeamModel2 {
         return TeamModel2(
-            teamId = team.id,
+            id = team.id,
             name = team.name,
             logo = scoreMapper.mapNonNull(team.logo),
             kit = scoreMapper.mapNonNull(team.kit)

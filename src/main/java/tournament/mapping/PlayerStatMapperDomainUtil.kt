@@ -21,8 +21,8 @@ object PlayerStatMapperDomainUtil {
         careerMapper: CareerDomainMapper,
         statisticPlayerMapper: GroupMapper
     ) = RosterModel(
-        achievementMapper.mapAll(roster.achievements),
-        careerMapper.mapOrNull(roster.career),
-        statisticPlayerMapper.mapOrNull(roster.stat)
+        achievementMapper.mapAll(roster.achievementList),
+        careerMapper.map(roster.career),
+        statisticPlayerMapper.map(roster.stat)
     )
 }

@@ -22,6 +22,6 @@ object PlayerStatMapperUtil {
         statisticPlayerMapper: RoundMapper
     ) = RosterEntity(
         achievementMapper.mapAll(roster.achievements.filterNotNull()),
-        careerMapper.mapOrNull(roster.career),
-        statisticPlayerMapper.mapOrNull(roster.stat))
+        careerMapper.map(roster.career),
+        statisticPlayerMapper.map(roster.stat))
 }

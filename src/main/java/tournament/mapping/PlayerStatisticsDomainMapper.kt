@@ -4,7 +4,7 @@ import app.model.RosterModel
 import base.BaseDataMapper
 import entity.RosterEntity
 
-internal class PlayerStatisticsDomainMapper(
+class PlayerStatisticsDomainMapper(
     private val achievementMapper: StatisticTopPlayersDomainMapper,
     private val careerMapper: CareerDomainMapper,
     private val statisticPlayerMapper: GroupMapper

@@ -4,7 +4,7 @@ import app.model.SeasonModel
 import base.BaseDataMapper
 import entity.SeasonEntity
 
-internal class SeasonDomainMapper : BaseDataMapper<SeasonEntity, SeasonModel>() {
+class SeasonDomainMapper : BaseDataMapper<SeasonEntity, SeasonModel>() {
 
     /**
      * Null season gives null; otherwise only the id is carried.

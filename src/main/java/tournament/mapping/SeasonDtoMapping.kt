@@ -1,13 +1,13 @@
 package tournament.mapping
 
 import app.model.StatisticTeamStandingModel
-import entity.StatisticTeamStandingEntity
+import entity.TeamStandingEntity
 
 object SeasonDtoMapping {
-    fun map(item: StatisticTeamStandingEntity, mapper: SeasonMapper): StatisticTeamStandingModel =
+    fun map(item: TeamStandingEntity, mapper: SeasonMapper): StatisticTeamStandingModel =
         mapInternal(item, mapper)
     
-    private fun mapInternal(item: StatisticTeamStandingEntity, mapper: SeasonMapper): StatisticTeamStandingModel {
+    private fun mapInternal(item: TeamStandingEntity, mapper: SeasonMapper): StatisticTeamStandingModel {
         // Each total line is mapped by SeasonMapper; the model gets no other field from the
         // entity.
         return StatisticTeamStandingModel(

@@ -4,7 +4,7 @@ import app.fragments.TeamStatFragment
 import base.BaseDataMapper
 import entity.SeasonEntity
 
-internal class SeasonEntityMapper : BaseDataMapper<TeamStatFragment.Tournament, SeasonEntity>() {
+class SeasonEntityMapper : BaseDataMapper<TeamStatFragment.Tournament, SeasonEntity>() {
 
     /**
      * Null tournament gives null; otherwise the entity holds only its id.

@@ -8,7 +8,7 @@ import entity.StatisticTopAssistsEntity
 import entity.StatisticTopScorerEntity
 import entity.StatisticToughGuyEntity
 
-internal class StatisticTopPlayersDomainMapper(
+class StatisticTopPlayersDomainMapper(
     private val statisticTopAssistsMapper: LeagueDtoMapper,
     private val statisticTopScorerMapper: TopScorerDomainMapper,
     private val statisticToughGuyMapper: ToughGuyDomainMapper
@@ -21,7 +21,7 @@ internal class StatisticTopPlayersDomainMapper(
     override fun map(achievement: AchievementEntity?) =
         achievement?.value?.let { statistic ->
             AchievementModel(
-                achievement.tournamentKind,
+                achievement.type,
                 when (statistic) {
                     is StatisticTopAssistsEntity -> statisticTopAssistsMapper.mapNonNull(statistic)
                     is StatisticTopScorerEntity -> statisticTopScorerMapper.mapNonNull(statistic)

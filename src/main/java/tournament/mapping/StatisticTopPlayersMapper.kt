@@ -7,7 +7,7 @@ import entity.AchievementEntity
 import entity.StatisticNoneEntity
 import team.stats.PlayerStatCategory
 
-internal class StatisticTopPlayersMapper(
+class StatisticTopPlayersMapper(
     private val statisticTopAssistsMapper: LeagueMapper,
     private val statisticTopScorerMapper: CoachMapper,
     private val statisticToughGuyMapper: ToughGuyEntityMapper

@@ -4,7 +4,7 @@ import app.model.CurrentTournamentsModel
 import base.BaseDataMapper
 import entity.CurrentTournamentsEntity
 
-internal class TeamStandingDomainMapper(
+class TeamStandingDomainMapper(
     private val mapper: TournamentStatisticsMapper
 ) : BaseDataMapper<CurrentTournamentsEntity, CurrentTournamentsModel>() {
 
@@ -16,7 +16,7 @@ internal class TeamStandingDomainMapper(
         currentTournaments?.let {
             CurrentTournamentsModel(
                 type = it.type,
-                currentSeason = mapper.mapOrNull(it.currentSeason)
+                currentSeason = mapper.map(it.currentSeason)
             )
         }
 }

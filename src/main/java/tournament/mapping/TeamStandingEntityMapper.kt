@@ -4,7 +4,7 @@ import app.fragments.TeamStatFragment
 import base.BaseDataMapper
 import entity.TeamStandingEntity
 
-internal class TeamStandingEntityMapper(
+class TeamStandingEntityMapper(
     private val teamStandingLineEntityDataMapper: ParticipantMapper
 ) : BaseDataMapper<TeamStatFragment.TeamStanding, TeamStandingEntity>() {
 

@@ -4,7 +4,7 @@ import app.model.StatisticTopScorerModel
 import base.BaseDataMapper
 import entity.StatisticTopScorerEntity
 
-internal class TopScorerDomainMapper : BaseDataMapper<StatisticTopScorerEntity, StatisticTopScorerModel>() {
+class TopScorerDomainMapper : BaseDataMapper<StatisticTopScorerEntity, StatisticTopScorerModel>() {
 
     /**
      * Null entity gives null; otherwise only the goal count is carried over.

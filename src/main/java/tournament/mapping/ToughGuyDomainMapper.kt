@@ -4,7 +4,7 @@ import app.model.StatisticToughGuyModel
 import base.BaseDataMapper
 import entity.StatisticToughGuyEntity
 
-internal class ToughGuyDomainMapper : BaseDataMapper<StatisticToughGuyEntity, StatisticToughGuyModel>() {
+class ToughGuyDomainMapper : BaseDataMapper<StatisticToughGuyEntity, StatisticToughGuyModel>() {
 
     /**
      * Null entity gives null; card counts pass through to the model.

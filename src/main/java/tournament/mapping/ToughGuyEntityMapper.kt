@@ -4,7 +4,7 @@ import app.fragments.TeamStatFragment
 import base.BaseDataMapper
 import entity.StatisticToughGuyEntity
 
-internal class ToughGuyEntityMapper : BaseDataMapper<TeamStatFragment.AsStatToughGuy, StatisticToughGuyEntity>() {
+class ToughGuyEntityMapper : BaseDataMapper<TeamStatFragment.AsStatToughGuy, StatisticToughGuyEntity>() {
 
     /**
      * Null fragment gives null; otherwise red and yellow card counts are copied.

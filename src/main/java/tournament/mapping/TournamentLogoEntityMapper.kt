@@ -4,7 +4,7 @@ import app.fragments.SideFragment
 import base.BaseDataMapper
 import entity.TeamEntity
 
-internal class TournamentLogoEntityMapper(
+class TournamentLogoEntityMapper(
     private val logoMapper: VenueMapper
 ) : BaseDataMapper<SideFragment.TeamFragment, TeamEntity>() {
 

@@ -14,9 +14,9 @@ class TournamentSnapshotDtoMapper(
         // each of the three lists goes through its own injected mapper.
         return if (item == null) null else StatisticTeamModel(
             id = item.id,
-            currentTournaments = currentTournamentsMapper.mapAll(item.currentTournaments),
-            lastFive = lastFiveMapper.mapAll(item.lastFive),
-            roster = rosterMapper.mapAll(item.roster)
+            currentTournamentsList = currentTournamentsMapper.mapAll(item.currentTournamentsList),
+            lastFiveList = lastFiveMapper.mapAll(item.lastFiveList),
+            rosterList = rosterMapper.mapAll(item.rosterList)
         )
     }
 }

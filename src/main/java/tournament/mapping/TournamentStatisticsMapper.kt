@@ -4,7 +4,7 @@ import app.model.CurrentSeasonModel
 import base.BaseDataMapper
 import entity.CurrentSeasonEntity
 
-internal class TournamentStatisticsMapper(
+class TournamentStatisticsMapper(
     private val statisticTournamentsMapper: SeasonDomainMapper,
     private val teamStandingMapper: SeasonDtoMapper
 ) : BaseDataMapper<CurrentSeasonEntity, CurrentSeasonModel>() {

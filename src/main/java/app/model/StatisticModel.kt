@@ -1,0 +1,4 @@
+package app.model
+
+/** The statistic value of an achievement: top assists, top scorer, tough guy or empty. */
+interface StatisticModel
