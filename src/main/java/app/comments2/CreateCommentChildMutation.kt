@@ -15,7 +15,11 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Adds a comment for the object given by objectId and objectClass. parentId, when defined, is sent
@@ -35,7 +39,7 @@ data class CreateCommentChildMutation (
       return InputFieldMarshaller { writer ->
         writer.writeCustom("objectId", CustomScalar.ID, objectId)
         // The enum is sent as its raw string. valueMap below keeps the enum object itself.
-        writer.writeString("objectClass", objectClass.rawValue())
+        writer.writeString("objectClass", objectClass.rawValue)
         writer.writeString("text", text)
 
         // An undefined Input leaves the key out entirely, so the server sees the variable as
@@ -73,6 +77,17 @@ data class CreateCommentChildMutation (
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun variables() = variables
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateCommentChildMutation.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<CreateCommentChildMutation.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(source: BufferedSource): Response<CreateCommentChildMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<CreateCommentChildMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun name() = OPERATION_NAME
 
@@ -135,7 +150,7 @@ data class CreateCommentChildMutation (
         // !! turns a fragment that did not come back into a NullPointerException rather than a
         // partial comment.
         val childCommentFragment = reader.readFragment<ChildCommentFragment>(RESPONSE_FIELDS[0]) {
-          ChildCommentFragment.MAPPER.map(it)
+          ChildCommentFragment.map(it)
         }!!
         return Fragments(
           childCommentFragment = childCommentFragment)
