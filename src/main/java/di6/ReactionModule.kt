@@ -10,6 +10,7 @@ import mapping.StandingLineToModelMapper
 import mapping.TeamLineToDomainMapper
 import mapping.TeamStandingLineToModelMapper
 import mapping.TeamToDomainMapper
+import mapping.TeamToModelMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -22,14 +23,14 @@ val reactionModule: Module = module {
     single<LogoToModelMapper> { LogoToModelMapper() }
     single<TeamToModelMapper> {
         TeamToModelMapper(
-            logoToModelMapper = get(),
-            lastMatchToModelMapper = get()
+            get(),
+            get()
         )
     }
     single<StandingLineToModelMapper> {
         // The explicit type argument resolves TeamStandingLineToModelMapper, which is declared
         // below.
-        StandingLineToModelMapper(teamStandingLineToModelMapper = get<TeamStandingLineToModelMapper>())
+        StandingLineToModelMapper(get<TeamStandingLineToModelMapper>())
     }
     single<TeamStandingLineToModelMapper> {
         TeamStandingLineToModelMapper(get<TeamToModelMapper>())
@@ -39,17 +40,17 @@ val reactionModule: Module = module {
     single<KitToDomainMapper> { KitToDomainMapper() }
     single<TeamToDomainMapper> {
         TeamToDomainMapper(
-            logoToDomainMapper = get(),
-            kitToDomainMapper = get(),
-            lastMatchToDomainMapper = get()
+            get(),
+            get(),
+            get()
         )
     }
     single<LineToDomainMapper> {
         // Resolves the chain TeamLineToDomainMapper, then TeamToDomainMapper, then the logo, kit
         // and last-match mappers.
-        LineToDomainMapper(teamLineToDomainMapper = get())
+        LineToDomainMapper(get())
     }
     single<TeamLineToDomainMapper> {
-        TeamLineToDomainMapper(teamToDomainMapper = get())
+        TeamLineToDomainMapper(get())
     }
 }
