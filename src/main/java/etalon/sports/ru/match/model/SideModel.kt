@@ -1,0 +1,4 @@
+package etalon.sports.ru.match.model
+
+/** One side of a match: the team and its score (penalty shoot-out score apart). */
+data class SideModel(val team: TeamModel?, val score: Int, val penaltyScore: Int)
