@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.mapping6.BettingMapper
-import app.peltavio.MatchInfoModel
+import app.peltavio.MatchModel2 as MatchInfoModel
 import app.sports.entity.MatchEntity
 import base.BaseDataMapper
 import etalon.sports.ru.extension.logError

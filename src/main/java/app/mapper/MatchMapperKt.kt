@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.mapping6.BettingMapper
-import app.peltavio.MatchInfoModel
+import app.peltavio.MatchModel2 as MatchInfoModel
 import app.sports.entity.MatchEntity
 
 /**
@@ -18,8 +18,8 @@ fun MatchEntity.toMatchModel(
         currentMinute,
         teamMapper.mapItem(home),
         teamMapper.mapItem(away),
-        scheduledAtStamp,
-        tournamentSeasonMapper.mapItem(season),
-        bettingMapper.mapAll(bettingOdds ?: emptyList()),
+        scheduledAt,
+        tournamentSeasonMapper.mapItem(tournamentSeason),
+        bettingMapper.mapAll(bettingOddList ?: emptyList()),
         ads,
     ).apply { events = chatMessages }

@@ -10,7 +10,7 @@ internal fun mapBettingModel(
 ): BettingModel {
     // Odds use map; bookmaker uses mapNonNull on matchWidget.
     return BettingModel(
-            odds = oddsMapper.map(entity.odds),
+            bettingOdds = oddsMapper.map(entity.odds),
             bookmaker = bookmakerMapper.mapNonNull(entity.matchWidget)
     )
 }

@@ -1,8 +1,8 @@
 package app.mapping6
 
 import base.BaseDataMapper
-import betting2.BookmakerModel
-import app.model3.MatchWidgetEntity
+import betting2.BettingBookmakerModel as BookmakerModel
+import app.model3.MatchWidgetEnitiy as MatchWidgetEntity
 
 class BookmakerMapper(
     private val logoMapper: BookmakerLogoModelMapper

@@ -1,7 +1,7 @@
 package app.mapping6
 
-import betting2.BookmakerModel
-import app.model3.MatchWidgetEntity
+import betting2.BettingBookmakerModel as BookmakerModel
+import app.model3.MatchWidgetEnitiy as MatchWidgetEntity
 
 internal fun mapBookmakerModel(
         entity: MatchWidgetEntity,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON key "bookmaker" fills matchWidget; odds is null when "hxa" is absent.
  */
-internal data class BookmakerOddsEntity(
+data class BookmakerOddsEntity(
     @SerializedName("hxa")
     val odds: OddsEntity?,
     @SerializedName("bookmaker")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A missing width or height key leaves 0 under Gson.
  */
-internal data class LogoEntity(
+data class LogoEntity(
     @SerializedName("url")
     val url: String,
     @SerializedName("width")

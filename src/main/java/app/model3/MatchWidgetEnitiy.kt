@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON key "matchWidget" fills the bookmaker field, swapped against the property names.
  */
-internal data class MatchWidgetEnitiy(
+data class MatchWidgetEnitiy(
     @SerializedName("id")
     val id: String,
     @SerializedName("matchWidget")

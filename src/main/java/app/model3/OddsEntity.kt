@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys h, x and a map to home, draw and away.
  */
-internal data class OddsEntity(
+data class OddsEntity(
     @SerializedName("h")
     val home: Float,
     @SerializedName("x")
