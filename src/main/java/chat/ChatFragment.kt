@@ -95,6 +95,7 @@ import userdi.userInteractorModule
 import userdi.userPresenterModule
 import userdi.userRepositoryModule
 import zerostate.ZeroStateViewHolder
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import kotlin.properties.Delegates
 
 class ChatFragment :
@@ -247,7 +248,7 @@ class ChatFragment :
             trackPushOpen(chatMessageId, pushType)
             toolbar.setNavigationOnClickListener(::onBackClicked)
             toolbar.title = chatTitle
-            ns.b_2.c(activity) { onFocusChanged(it) }
+            KeyboardVisibilityEvent.setEventListener(requireActivity()) { onFocusChanged(it) }
             rvChat.apply {
                 layoutManager = this@ChatFragment.layoutManager
                 adapter = this@ChatFragment.adapter
@@ -1058,16 +1059,16 @@ class ChatFragment :
         val anchor = viewBinding.btnNewMessage
         return QBadgeView(anchor.context)
             .bindTarget(anchor)
-            .d(false)
-            .e(6f, true)
-            .b(ContextCompat.getColor(anchor.context, AppColor.accent))
+            .setShowShadow(false)
+            .setBadgePadding(6f, true)
+            .setBadgeBackgroundColor(ContextCompat.getColor(anchor.context, AppColor.accent))
             .setBadgeText(BADGE_TEXT)
     }
 
     private fun hideNewMessageBadge() {
         // The reference is dropped, so later calls do nothing until a new badge is created.
         newIndicatorBadge?.let {
-            it.c(false)
+            it.hide(false)
             newIndicatorBadge = null
         }
     }

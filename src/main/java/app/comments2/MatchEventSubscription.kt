@@ -17,6 +17,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.ByteString
 import app.fragments.MatchEventFragment
 import api.graphql.CustomScalar
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 class MatchEventSubscription(
   val matchId: Input<List<String>> = Input.absent(),
@@ -46,7 +50,7 @@ class MatchEventSubscription(
   /**
    * Raw and wrapped data are both Data, so the response is handed back unchanged.
    */
-  override fun c(data: Data): Data {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
@@ -58,6 +62,17 @@ class MatchEventSubscription(
     }
     return mapper
   }
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<MatchEventSubscription.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<MatchEventSubscription.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(source: BufferedSource): Response<MatchEventSubscription.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<MatchEventSubscription.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun name(): OperationName {
     return OPERATION_NAME
@@ -99,11 +114,11 @@ class MatchEventSubscription(
       // LinkedHashMap keeps insertion order, so matchId always comes before events in the map.
       // These keys must match the $matchId and $events names in QUERY_DOCUMENT.
       val map = LinkedHashMap<String, Any?>()
-      if (matchId.b) {
-        map.put("matchId", matchId.a)
+      if (matchId.defined) {
+        map.put("matchId", matchId.value)
       }
-      if (events.b) {
-        map.put("events", events.a)
+      if (events.defined) {
+        map.put("events", events.value)
       }
       return map
     }
@@ -111,24 +126,24 @@ class MatchEventSubscription(
     override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
         override fun marshal(writer: InputFieldWriter) {
-          if (matchId.b) {
-            val matchId = matchId.a
+          if (matchId.defined) {
+            val matchId = matchId.value
             // Items are written as CustomScalar.ID to match the [ID!] declaration of $matchId. If
             // the list inside the input is null, null is passed to writer.g instead of a list
             // writer.
             val matchId_CUSTOM = if (matchId == null) null else object : InputFieldWriter.ListWriter {
-              override fun a(listItemWriter: InputFieldWriter.ListItemWriter) {
-                matchId.forEach { listItemWriter.b(CustomScalar.ID, it) }
+              override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
+                matchId.forEach { listItemWriter.writeCustom(CustomScalar.ID, it) }
               }
             }
             writer.writeList("matchId", matchId_CUSTOM)
           }
-          if (events.b) {
-            val events = events.a
+          if (events.defined) {
+            val events = events.value
             // Items go through listItemWriter.a without a custom type, which matches the [String!]
             // declaration of $events.
             val events_CUSTOM = if (events == null) null else object : InputFieldWriter.ListWriter {
-              override fun a(listItemWriter: InputFieldWriter.ListItemWriter) {
+              override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
                 events.forEach { listItemWriter.writeObject(it) }
               }
             }

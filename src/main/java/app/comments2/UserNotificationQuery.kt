@@ -21,7 +21,11 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import bytes.ByteString
+import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 class UserNotificationQuery(
   val id: String
@@ -55,6 +59,17 @@ class UserNotificationQuery(
       scalarTypeAdapters)
 
   override fun variables(): Operation.Variables  = this.operationVariables
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<UserNotificationQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<UserNotificationQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(source: BufferedSource): Response<UserNotificationQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<UserNotificationQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
   override fun name(): OperationName = OPERATION_NAME
 
   override fun operationId(): String = "bbaf68aca6fe54b0eef218acbd5ff7cccd3b220cfcc0048d8ac0163bb3f23a38"
@@ -439,7 +454,7 @@ class UserNotificationQuery(
     fun marshaller():ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {writer ->
       writer.writeString(RESPONSE_FIELDS[0],this@AsReplyAction.typename)
       writer.writeObject(RESPONSE_FIELDS[1],this@AsReplyAction.message?.marshaller())
-      writer.writeString(RESPONSE_FIELDS[2],this@AsReplyAction.messageType.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[2],this@AsReplyAction.messageType.rawValue)
     }
 
     override fun equals(other:Any?):Boolean {
@@ -722,7 +737,7 @@ class UserNotificationQuery(
       val blogPostFragment: BlogPostFragment
     ) {
       fun marshaller():ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {writer ->
-        writer.writeFragment(this@BlogPostFragments.blogPostFragment.toMarshaller())
+        writer.writeFragment(this@BlogPostFragments.blogPostFragment.marshaller())
       }
 
       override fun equals(other:Any?):Boolean {
@@ -743,7 +758,7 @@ class UserNotificationQuery(
         fun map(reader:ResponseReader):BlogPostFragments {
           val blogPostFragment =
             reader.readFragment<BlogPostFragment>(RESPONSE_FIELDS[0]) { reader ->
-              BlogPostFragment.map(reader)
+              BlogPostFragment.Mapper.map(reader)
             }!!
           return BlogPostFragments(blogPostFragment)
         }
@@ -818,7 +833,7 @@ class UserNotificationQuery(
       writer.writeString(RESPONSE_FIELDS[0],this@AsReactionAction.typename)
       writer.writeObject(RESPONSE_FIELDS[1],this@AsReactionAction.reaction.marshaller())
       writer.writeObject(RESPONSE_FIELDS[2],this@AsReactionAction.object_?.marshaller())
-      writer.writeString(RESPONSE_FIELDS[3],this@AsReactionAction.objectType.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[3],this@AsReactionAction.objectType.rawValue)
     }
 
     override fun equals(other:Any?):Boolean {
@@ -969,14 +984,14 @@ class UserNotificationQuery(
       writer.writeString(RESPONSE_FIELDS[0],this@ListOfRecentEvent.typename)
       writer.writeCustom(RESPONSE_FIELDS[1] as
           ResponseField.CustomTypeField, this@ListOfRecentEvent.id as Any)
-      writer.writeString(RESPONSE_FIELDS[2],this@ListOfRecentEvent.type.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[2],this@ListOfRecentEvent.type.rawValue)
       writer.writeObject(RESPONSE_FIELDS[3],this@ListOfRecentEvent.recipient.marshaller())
       writer.writeCustom(RESPONSE_FIELDS[4] as
           ResponseField.CustomTypeField, this@ListOfRecentEvent.createdAt)
       writer.writeCustom(RESPONSE_FIELDS[5] as
           ResponseField.CustomTypeField, this@ListOfRecentEvent.watchedAt)
       writer.writeObject(RESPONSE_FIELDS[6],this@ListOfRecentEvent.action?.marshaller())
-      writer.writeString(RESPONSE_FIELDS[7],this@ListOfRecentEvent.application?.getRawValue())
+      writer.writeString(RESPONSE_FIELDS[7],this@ListOfRecentEvent.application?.rawValue)
       writer.writeString(RESPONSE_FIELDS[8],this@ListOfRecentEvent.lang)
     }
 

@@ -84,10 +84,10 @@ data class OtherMatchTourMatchesFragment(
     }
 
     data class Fragments(
-      val statTeamChildFragment: StatTeamChildFragment
+      val statTeamChildFragment: StatTeamFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-        it.readDouble(statTeamChildFragment.marshaller())
+        it.writeFragment(statTeamChildFragment.marshaller())
       }
 
       companion object {
@@ -98,8 +98,8 @@ data class OtherMatchTourMatchesFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
           // The spread fragment is required; a null result throws NullPointerException instead of
           // building a Team without it.
-          val statTeamChildFragment = reader.readFragment<StatTeamChildFragment>(fields[0]) {
-            StatTeamChildFragment(it)
+          val statTeamChildFragment = reader.readFragment<StatTeamFragment>(fields[0]) {
+            StatTeamFragment.map(it)
           }!!
           return Fragments(statTeamChildFragment)
         }
@@ -168,10 +168,10 @@ data class OtherMatchTourMatchesFragment(
     }
 
     data class Fragments(
-      val statTeamChildFragment: StatTeamChildFragment
+      val statTeamChildFragment: StatTeamFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-        it.readDouble(statTeamChildFragment.marshaller())
+        it.writeFragment(statTeamChildFragment.marshaller())
       }
 
       companion object {
@@ -180,8 +180,8 @@ data class OtherMatchTourMatchesFragment(
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val statTeamChildFragment = reader.readFragment<StatTeamChildFragment>(fields[0]) {
-            StatTeamChildFragment(it)
+          val statTeamChildFragment = reader.readFragment<StatTeamFragment>(fields[0]) {
+            StatTeamFragment.map(it)
           }!!
           return Fragments(statTeamChildFragment)
         }
@@ -246,7 +246,7 @@ data class OtherMatchTourMatchesFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       it.writeString(fields[0], __typename)
-      it.readDouble(asStatScoreChange?.marshaller())
+      it.writeFragment(asStatScoreChange?.marshaller())
     }
 
     companion object {
@@ -283,7 +283,7 @@ data class OtherMatchTourMatchesFragment(
       val statScoreChangeFragment: StatScoreChangeFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-        it.readDouble(statScoreChangeFragment.marshaller())
+        it.writeFragment(statScoreChangeFragment.marshaller())
       }
 
       companion object {
