@@ -1,8 +1,8 @@
 package etalon.sports.ru.base.ui.otherView
 
+import org.koin.core.module.Module
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import cat.ereza.customactivityoncrash.config.CaocConfig
-import org.koin.core.module.Module
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
