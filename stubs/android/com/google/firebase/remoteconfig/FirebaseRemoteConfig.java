@@ -70,18 +70,44 @@ public class FirebaseRemoteConfig {
         return getValue(key).asString();
     }
 
+    /** Like Firebase, a value that does not parse falls back to the default, then to false / 0. */
     public boolean getBoolean(String key) {
-        FirebaseRemoteConfigValue v = getValue(key);
-        return v.getSource() != VALUE_SOURCE_STATIC && v.asBoolean();
+        try {
+            return getValue(key).asBoolean();
+        } catch (IllegalArgumentException e) {
+            return parsesOrFalse(defaults.get(key));
+        }
     }
 
     public long getLong(String key) {
-        FirebaseRemoteConfigValue v = getValue(key);
-        return v.getSource() == VALUE_SOURCE_STATIC ? 0L : v.asLong();
+        try {
+            return getValue(key).asLong();
+        } catch (IllegalArgumentException e) {
+            try {
+                return Long.parseLong(String.valueOf(defaults.get(key)).trim());
+            } catch (NumberFormatException e2) {
+                return 0L;
+            }
+        }
     }
 
     public double getDouble(String key) {
-        FirebaseRemoteConfigValue v = getValue(key);
-        return v.getSource() == VALUE_SOURCE_STATIC ? 0.0 : v.asDouble();
+        try {
+            return getValue(key).asDouble();
+        } catch (IllegalArgumentException e) {
+            try {
+                return Double.parseDouble(String.valueOf(defaults.get(key)).trim());
+            } catch (NumberFormatException e2) {
+                return 0.0;
+            }
+        }
+    }
+
+    private static boolean parsesOrFalse(String value) {
+        try {
+            return value != null && new FirebaseRemoteConfigValue(value, value, VALUE_SOURCE_DEFAULT).asBoolean();
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 }
