@@ -1,12 +1,9 @@
-// Stand-in for Scarlet's Android lifecycle module (not served): the connection is wanted while the app is in the foreground.
+// Stand-in for Scarlet's Android lifecycle module (not served): the connection is wanted while one of the app's activities is started.
 package com.tinder.scarlet.lifecycle.android
 
+import android.app.Activity
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ProcessLifecycleOwner
+import android.os.Bundle
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.ShutdownReason
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
@@ -22,17 +19,23 @@ object AndroidLifecycle {
         throttleTimeoutMillis: Long = THROTTLE_TIMEOUT_MILLIS
     ): Lifecycle {
         val registry = LifecycleRegistry(throttleTimeoutMillis)
-        Handler(Looper.getMainLooper()).post {
-            ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onStart(owner: LifecycleOwner) {
-                    registry.onNext(Lifecycle.State.Started)
-                }
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            private var started = 0
 
-                override fun onStop(owner: LifecycleOwner) {
-                    registry.onNext(Lifecycle.State.Stopped.WithReason(ShutdownReason(1000, "App is paused")))
-                }
-            })
-        }
+            override fun onActivityStarted(activity: Activity) {
+                if (started++ == 0) registry.onNext(Lifecycle.State.Started)
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                if (--started == 0) registry.onNext(Lifecycle.State.Stopped.WithReason(ShutdownReason(1000, "App is paused")))
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         return registry
     }
 }
