@@ -1,51 +1,51 @@
 package mapping
 
-import app.fragments.StatTeamStandingFragment
-import app.fragments.StatTeamStandingLine
+import app.comments2.StandingGetByIdQuery
+import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A standing row from the GraphQL fragment, through entity and model, as the standing list shows it. */
+/** A standing from the StandingGetById response, through entity and model, as the standing list shows it. */
 class StandingMappersTest {
-    private val toEntity = TeamLineToDomainMapper(
-        TeamToDomainMapper(LogoToDomainMapper(), KitToDomainMapper(), LastMatchToDomainMapper())
+    private val toEntity = LineToDomainMapper(
+        TeamLineToDomainMapper(TeamToDomainMapper(LogoToDomainMapper(), KitToDomainMapper(), LastMatchToDomainMapper()))
     )
-    private val toModel = TeamStandingLineToModelMapper(
-        TeamToModelMapper(LogoToModelMapper(), LastMatchToModelMapper())
-    )
-
-    private fun line(lastFive: List<StatTeamStandingFragment.LastFive?>?) = StatTeamStandingLine(
-        "statTeamStandingLine", 3, 10, 6, 2, 2, 18, 9, 20, "champions_league",
-        StatTeamStandingLine.Team(
-            "statTeam",
-            StatTeamStandingLine.Team.Fragments(
-                StatTeamStandingFragment(
-                    "statTeam", "t1", "Harbour City",
-                    StatTeamStandingFragment.Logo("Logo", "https://img.example/logo.png"),
-                    StatTeamStandingFragment.Kit("Kit", "https://img.example/kit.png"),
-                    lastFive
-                )
-            )
-        )
+    private val toModel = StandingLineToModelMapper(
+        TeamStandingLineToModelMapper(TeamToModelMapper(LogoToModelMapper(), LastMatchToModelMapper()))
     )
 
+    private fun line(rank: Int, team: String, lastFive: String) = """
+        {"__typename":"statTeamStandingLine","rank":$rank,"played":10,"win":6,"draw":2,"loss":2,
+         "goalsFor":18,"goalsAgainst":9,"points":20,"current_outcome":"champions_league",
+         "team":{"__typename":"statTeam","id":"$team","name":"Team $team",
+           "logo":{"__typename":"picture","main":"https://img.example/$team.png"},
+           "kit":{"__typename":"picture","main":"https://img.example/$team-kit.png"},
+           "lastFive":$lastFive}}"""
+
+    private val response = """
+        {"data":{"stat_season":[{"__typename":"statSeason","teamStanding":{"__typename":"statTeamStanding","idSeason":"s1",
+          "total":[${line(1, "a", """[{"__typename":"statMatch","pointsDiff":3},null,{"__typename":"statMatch","pointsDiff":0}]""")},null,${line(2, "b", "null")}],
+          "home":[],"away":[${line(1, "b", "[]")}]}}]}}"""
+
+    @Suppress("UNCHECKED_CAST")
     @Test
-    fun rowShowsPlaceTeamCountsZoneAndForm() {
-        val form = listOf(StatTeamStandingFragment.LastFive("LastFive", 3), null, StatTeamStandingFragment.LastFive("LastFive", 0))
-        val row = toModel.mapNonNull(toEntity.map(line(form)))
+    fun standingRowsShowPlaceTeamCountsZoneAndForm() {
+        val data = StandingGetByIdQuery("s1", "A").parse(response.encodeUtf8()).data!!
+        val standing = toModel.mapNonNull(toEntity.map(data.statSeason!!.first()!!.teamStanding))
 
-        assertEquals(3, row.place)
-        assertEquals("Harbour City", row.team.name)
-        assertEquals("https://img.example/logo.png", row.team.logo.url)
-        assertEquals(listOf(10, 6, 2, 2, 20), listOf(row.games, row.wins, row.draws, row.losses, row.points))
-        assertEquals(18 to 9, row.goalsScored to row.goalsConceded)
-        assertEquals("champions_league", row.zone)
-        assertEquals(listOf(3, 0), row.team.lastMatches.map { it.result })
-    }
-
-    @Test
-    fun missingFormGivesAnEmptyStrip() {
-        val row = toModel.mapNonNull(toEntity.map(line(null)))
-        assertEquals(emptyList<Int>(), row.team.lastMatches.map { it.result })
+        assertEquals("s1", standing.idSeason)
+        val rows = standing.totalList as List<etalon.sports.ru.standing.model.TeamStandingLineModel>
+        assertEquals(listOf(1, 2), rows.map { it.place })
+        val first = rows[0]
+        assertEquals("Team a", first.team.name)
+        assertEquals("https://img.example/a.png", first.team.logo.url)
+        assertEquals(listOf(10, 6, 2, 2, 20), listOf(first.games, first.wins, first.draws, first.losses, first.points))
+        assertEquals(18 to 9, first.goalsScored to first.goalsConceded)
+        assertEquals("champions_league", first.zone)
+        assertEquals(listOf(3, 0), first.team.lastMatches.map { it.result })
+        // A team without a form gets an empty strip; the empty home table stays empty.
+        assertEquals(emptyList<Int>(), rows[1].team.lastMatches.map { it.result })
+        assertEquals(0, standing.homeList.size)
+        assertEquals(1, standing.awayList.size)
     }
 }
