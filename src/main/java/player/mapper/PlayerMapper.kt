@@ -28,6 +28,8 @@ import app.player.TournamentDto
 import app.player.YearTeamDto
 import model.Winner
 import position.FieldPosition
+import base.BaseDataMapper
+import etalon.sports.ru.player.domain.model.PlayerModel
 
 /**
  * Turns GraphQL query results into player entities. Missing fields become empty strings, zeros or
@@ -311,5 +313,34 @@ class PlayerMapper {
                 ),
             )
         } ?: emptyList()
+    }
+}
+
+/**
+ * Root mapper for a player; it holds every sub-mapper that PlayerEntity.map needs.
+ */
+class PlayerMapper2(
+    private val playerCareerModelDataMapper: PlayerCareerMapper,
+    private val avatarMapper: AvatarMapper,
+    private val nationalityMapper: NationalityMapper,
+    private val lastMatchesMapper: LastMatchesMapper,
+    private val playerSeasonMapper: PlayerSeasonStatMapper,
+    private val playerTotalStatMapper: PlayerTotalStatMapper,
+    private val statByYearMapper: StatByYearTeamMapper,
+) : BaseDataMapper<PlayerEntity, PlayerModel>() {
+    /**
+     * The type arguments are non-null, yet map accepts null and returns null for it. All seven
+     * sub-mappers are forwarded by name.
+     */
+    override fun map(playerEntity: PlayerEntity?): PlayerModel? {
+        return playerEntity?.map(
+            playerCareerMapper = playerCareerModelDataMapper,
+            avatarMapper = avatarMapper,
+            nationalityMapper = nationalityMapper,
+            lastMatchesMapper = lastMatchesMapper,
+            playerSeasonMapper = playerSeasonMapper,
+            playerTotalStatMapper = playerTotalStatMapper,
+            statByYearMapper = statByYearMapper
+        )
     }
 }
