@@ -13,13 +13,13 @@ object ClubEntityMapper {
         val shortName = this.title
         val team = this.statObject?.asStatTeam
         return TagEntity(
-            tagId = this.id,
+            id = this.id,
             title = team?.name ?: shortName,
-            shortName = shortName,
+            smallName = shortName,
             image = team?.picture?.main ?: "",
             type = TagType.CLUB,
             selected = false,
-            country = team?.country?.name
+            countryName = team?.country?.name
         )
     }
 }

@@ -15,9 +15,9 @@ object LeagueEntityMapper {
         val shortName = this.title
         val league = this.statObject?.asStatTournament
         return TagEntity(
-            tagId = this.id,
+            id = this.id,
             title = league?.name ?: shortName,
-            shortName = shortName,
+            smallName = shortName,
             image = league?.country?.picture?.main ?: "",
             type = TagType.LEAGUE,
             selected = false

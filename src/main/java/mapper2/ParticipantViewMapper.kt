@@ -16,8 +16,8 @@ object ParticipantViewMapper {
     private fun TagEntity.mapByType(): TagFeedItem =
         when (type) {
             // Only club items carry a country.
-            TagType.CLUB -> TagFeedClub(tagId,title,selected,image,country,shortName)
-            TagType.LEAGUE -> TagFeedLeague(tagId,title,selected,image,shortName)
-            else -> TagFeedWorldFootball(tagId,title,selected,image,shortName)
+            TagType.CLUB -> TagFeedClub(id,title,selected,image,countryName,smallName)
+            TagType.LEAGUE -> TagFeedLeague(id,title,selected,image,smallName)
+            else -> TagFeedWorldFootball(id,title,selected,image,smallName)
         }
 }
