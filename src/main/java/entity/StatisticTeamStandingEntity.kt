@@ -1,8 +1,4 @@
 package entity
 
-import com.google.gson.annotations.SerializedName
-
-data class StatisticTeamStandingEntity(
-    @SerializedName("total")
-    val total: List<TeamStandingLineEntity>
-)
+/** A team's standing in a season: its total lines. */
+data class StatisticTeamStandingEntity(val total: List<StatisticTotalEntity>)

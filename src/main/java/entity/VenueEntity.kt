@@ -1,11 +1,4 @@
 package entity
 
-import com.google.gson.annotations.SerializedName
-
-/**
- * The tournament a season belongs to.
- */
-data class VenueEntity(
-    @SerializedName("id")
-    val id: String
-)
+/** The tournament a team's season is played in; only its id is kept. */
+data class VenueEntity(val id: String)

@@ -21,6 +21,10 @@ import api.graphql.CustomScalar
 import api.graphql.ObjectClass
 import api.graphql.SortOrder2
 import java.io.IOException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Loads one comment thread together with a page of its child comments.
@@ -48,16 +52,16 @@ class ChildCommentListQuery(
         writer.writeCustom("objectId", CustomScalar.ID, objectId)
         writer.writeCustom("threadId", CustomScalar.ID, threadId)
         // Optional variables are only written when they were explicitly set.
-        if (after.b) {
-          writer.writeString("after", after.a)
+        if (after.defined) {
+          writer.writeString("after", after.value)
         }
-        if (sort.b) {
+        if (sort.defined) {
           // A sort that was set to null is still written, as an explicit null, rather than left
           // out.
-          writer.writeString("sort", sort.a?.rawValue)
+          writer.writeString("sort", sort.value?.rawValue)
         }
-        if (limit.b) {
-          writer.writeInt("limit", limit.a)
+        if (limit.defined) {
+          writer.writeInt("limit", limit.value)
         }
       }
     }
@@ -69,18 +73,29 @@ class ChildCommentListQuery(
       valueMap["objectClass"] = objectClass
       valueMap["objectId"] = objectId
       valueMap["threadId"] = threadId
-      if (after.b) {
-        valueMap["after"] = after.a
+      if (after.defined) {
+        valueMap["after"] = after.value
       }
-      if (sort.b) {
-        valueMap["sort"] = sort.a
+      if (sort.defined) {
+        valueMap["sort"] = sort.value
       }
-      if (limit.b) {
-        valueMap["limit"] = limit.a
+      if (limit.defined) {
+        valueMap["limit"] = limit.value
       }
       return valueMap
     }
   }
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<ChildCommentListQuery.Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<ChildCommentListQuery.Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(source: BufferedSource): Response<ChildCommentListQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<ChildCommentListQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun name(): OperationName = OPERATION_NAME
 
