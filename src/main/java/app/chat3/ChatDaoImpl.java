@@ -64,7 +64,7 @@ public final class ChatDaoImpl implements ChatRepository {
       @Override
       public String createQuery() {
         // The 29 placeholders match the 29 listed columns in order. Every position from 1 to 29 is
-        // set on every path through g(), so a new column needs a placeholder here and a set call
+        // set on every path through bind(), so a new column needs a placeholder here and a set call
         // on each branch. A row that collides on a primary or unique key is replaced, not
         // rejected.
         return "INSERT OR REPLACE INTO `chat_table` (`id`,`chatId`,`text`,`time`,`likesCount`,`userReaction`,`isEdited`,`isDeleted`,`chatTitle`,`user_id`,`user_name`,`user_daysRegistered`,`user_roleList`,`user_avatar_main`,`user_banned_type`,`user_banned_ban_time_type_until`,`parent_id`,`parent_chatId`,`parent_text`,`parent_time`,`parent_isEdited`,`parent_isDeleted`,`parent_user_id`,`parent_user_name`,`parent_user_daysRegistered`,`parent_user_roleList`,`parent_user_avatar_main`,`parent_user_banned_type`,`parent_user_banned_ban_time_type_until`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -401,12 +401,12 @@ public final class ChatDaoImpl implements ChatRepository {
     } else {
       _stmt.bindString(1, chatId);
     }
-    // The delete runs and the statement is handed back inside try/finally, so f() is called even
+    // The delete runs and the statement is handed back inside try/finally, so release() is called even
     // when the delete throws.
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      // D() is reached only when the delete returns without throwing.
+      // setTransactionSuccessful() is reached only when the delete returns without throwing.
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -68,7 +68,7 @@ public final class NewsDaoImpl implements ArticleListRepository {
         this.insertionAdapter = new EntityInsertionAdapter<NewsEntity>(database) {
             @Override
             public String createQuery() {
-                // The column order here fixes the bind indices used in g(), 1 to 30. Adding,
+                // The column order here fixes the bind indices used in bind(), 1 to 30. Adding,
                 // removing or moving a column means renumbering every bind call below, or values
                 // land in the wrong columns. With INSERT OR REPLACE, a row that conflicts on a
                 // unique key is deleted and the new one is inserted in its place, so fields
@@ -401,8 +401,8 @@ public final class NewsDaoImpl implements ArticleListRepository {
     public void saveAll(List<NewsEntity> news) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
-        // Everything from here to D() must stay inside the try, so that i() is always paired with
-        // the e() call above.
+        // Everything from here to setTransactionSuccessful() must stay inside the try, so that
+        // endTransaction() is always paired with the beginTransaction() call above.
         try {
             insertionAdapter.insert(news);
             this.database.setTransactionSuccessful();
@@ -412,7 +412,8 @@ public final class NewsDaoImpl implements ArticleListRepository {
     }
 
     /**
-     * Single-entity form of saveAll, with the same ordering of d(), e(), D() and i().
+     * Single-entity form of saveAll, with the same ordering of assertNotSuspendingTransaction(),
+     * beginTransaction(), setTransactionSuccessful() and endTransaction().
      */
     @Override
     public void save(NewsEntity news) {

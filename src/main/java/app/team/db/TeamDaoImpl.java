@@ -45,7 +45,7 @@ public final class TeamDaoImpl implements TabStorage {
       public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a unique constraint replaces the
         // existing one instead of failing. The 22 placeholders are numbered 1 to 22 in the listed
-        // column order, and g binds them by those numbers.
+        // column order, and bind() binds them by those numbers.
         return "INSERT OR REPLACE INTO `team_table` (`id`,`career_jerseyNumber`,`career_team_id`,`career_team_name`,`career_team_type`,`career_team_logo_main`,`career_team_kit_main`,`career_team_loan_in_id`,`career_team_loan_in_name`,`career_team_loan_out_id`,`career_team_loan_out_name`,`career_player_id`,`career_player_name`,`career_player_firstName`,`career_player_lastName`,`career_player_position`,`career_player_avatar_main`,`stat_matchesPlayed`,`stat_goalsScored`,`stat_assists`,`stat_cleanSheet`,`stat_avgGoalsConceded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -53,7 +53,7 @@ public final class TeamDaoImpl implements TabStorage {
       public void bind(final SupportSQLiteStatement statement,
           final PlayerTeamEntity entity) {
         // Every slot from 1 to 22 is set in every path through this method. When a nested object
-        // is null, each slot it owns goes through C0, so no slot is skipped for a missing part.
+        // is null, each slot it owns goes through bindNull, so no slot is skipped for a missing part.
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
@@ -190,7 +190,7 @@ public final class TeamDaoImpl implements TabStorage {
             statement.bindNull(17);
           }
         } else {
-          // With no career, slots 2 to 17 go through C0, covering the jersey number and all nested
+          // With no career, slots 2 to 17 go through bindNull, covering the jersey number and all nested
           // team, loan and player columns.
           statement.bindNull(2);
           statement.bindNull(3);
@@ -211,7 +211,7 @@ public final class TeamDaoImpl implements TabStorage {
         }
         final PlayerTotalStatEntity _tmpI = entity.getStatistic();
         if (_tmpI != null) {
-          // The five stat values are bound straight from the getters. Slots 18 to 22 go through C0
+          // The five stat values are bound straight from the getters. Slots 18 to 22 go through bindNull
           // only when the whole stat object is missing.
           statement.bindLong(18, _tmpI.getMatchesPlayed());
           statement.bindLong(19, _tmpI.getGoalsScored());
@@ -529,8 +529,9 @@ public final class TeamDaoImpl implements TabStorage {
     this.__db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
     this.__db.beginTransaction();
-    // D() is reached only when r() returns normally, and i() runs either way. The statement is
-    // handed back to __preparedStmtOfClear through f() only after i().
+    // setTransactionSuccessful() is reached only when executeUpdateDelete() returns normally, and
+    // endTransaction() runs either way. The statement is handed back to __preparedStmtOfClear
+    // through release() only after endTransaction().
     try {
       _stmt.executeUpdateDelete();
       this.__db.setTransactionSuccessful();
@@ -544,8 +545,8 @@ public final class TeamDaoImpl implements TabStorage {
   public void saveTabs(final List<PlayerTeamEntity> list) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
-    // The whole list goes through the adapter in one h() call. D() runs only when h() returns
-    // normally, and i() runs either way.
+    // The whole list goes through the adapter in one insert() call. setTransactionSuccessful() runs
+    // only when insert() returns normally, and endTransaction() runs either way.
     try {
       this.__insertionAdapterOfPlayerTeamEntity.insert(list);
       this.__db.setTransactionSuccessful();
