@@ -1,17 +1,17 @@
 package app.entity
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is declared non-null, including the nested picture.
  */
 data class CountryEntity(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("iso2")
+    @SerializedName("iso2")
     val iso2: String,
-    @c_2("picture")
-    val picture: Picture
+    @SerializedName("picture")
+    val picture: PictureEntity
 )

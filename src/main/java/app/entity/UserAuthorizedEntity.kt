@@ -1,42 +1,42 @@
 package app.entity
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The counters default to 0, and rating, bio, location and createTime default to null, so only the
  * other fields must be passed when built in code.
  */
 data class UserAuthorizedEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("nickname")
+    @SerializedName("nickname")
     val nickname: String?,
-    @c_2("realname")
+    @SerializedName("realname")
     val realname: String?,
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("avatar")
+    @SerializedName("avatar")
     val avatar: AvatarEntity?,
-    @c_2("daysRegistered")
+    @SerializedName("daysRegistered")
     val daysRegistered: Int = 0,
-    @c_2("commentsCount")
+    @SerializedName("commentsCount")
     val commentsCount: Int = 0,
-    @c_2("likesReceivedCount")
+    @SerializedName("likesReceivedCount")
     val likesReceivedCount: Int = 0,
-    @c_2("likesGivenCount")
+    @SerializedName("likesGivenCount")
     val likesGivenCount: Int = 0,
-    @c_2("roles")
+    @SerializedName("roles")
     val roleList: List<Role>,
-    @c_2("banned")
+    @SerializedName("banned")
     val banned: BanEntity?,
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: UserRatingEntity? = null,
-    @c_2("bio")
+    @SerializedName("bio")
     val bio: String? = null,
-    @c_2("location")
+    @SerializedName("location")
     val location: UserLocationEntity? = null,
-    @c_2("createTime")
+    @SerializedName("createTime")
     val createTime: String? = null
 )

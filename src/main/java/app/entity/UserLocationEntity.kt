@@ -1,11 +1,11 @@
 package app.entity
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * country defaults to null, so a location may be empty.
  */
 data class UserLocationEntity(
-    @c_2("country")
+    @SerializedName("country")
     val country: CountryEntity? = null
 )

@@ -1,13 +1,13 @@
 package app.entity
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rating and position are kept as strings, not numbers.
  */
 data class UserRatingEntity(
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: String,
-    @c_2("position")
+    @SerializedName("position")
     val position: String
 )

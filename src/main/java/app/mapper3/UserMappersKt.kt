@@ -25,7 +25,7 @@ fun UserAuthorizedEntity.toUserAuthorized(countryModelMapper: CountryModelMapper
         commentsCount = commentsCount,
         commentsReceivedLikeCount = likesReceivedCount,
         commentsGivenLikeCount = likesGivenCount,
-        roles = roles.toUserRoleList(),
+        roles = roleList.toUserRoleList(),
         banned = banned?.toUserBan(),
         rating = rating?.toUserRating(),
         bio = bio,

@@ -41,7 +41,7 @@ fun UserEntity.toUserModel(): UserModel {
         badge = userBadge(),
         color = userColor(),
         daysRegistered = daysRegistered,
-        roles = roles.toUserRoleList(),
+        roles = roleList.toUserRoleList(),
         banned = banned?.toUserBan()
     )
 }

@@ -4,15 +4,15 @@ package user.moderation
  * The fragment shows ban details only for TEMPORARY and PERMANENT.
  */
 enum class BanType {
-    @v8.c_2("SHADOW")
+    @com.google.gson.annotations.SerializedName("SHADOW")
     SHADOW,
 
-    @v8.c_2("TEMPORARY")
+    @com.google.gson.annotations.SerializedName("TEMPORARY")
     TEMPORARY,
 
-    @v8.c_2("PERMANENT")
+    @com.google.gson.annotations.SerializedName("PERMANENT")
     PERMANENT,
 
-    @v8.c_2("NONE")
+    @com.google.gson.annotations.SerializedName("NONE")
     NONE
 }

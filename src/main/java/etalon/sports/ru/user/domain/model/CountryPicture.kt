@@ -1,0 +1,4 @@
+package etalon.sports.ru.user.domain.model
+
+/** A country's flag picture. */
+data class CountryPicture(val url: String)
