@@ -23,8 +23,8 @@ class CountryDataMapper(private val countryEntityDataMapper: CountryEntityMapper
         // daysRegistered also becomes 0 through orZero.
         return UserAuthorizedEntity(
             fragment.id,
-            fragment.nickname,
             fragment.name,
+            fragment.nickname,
             fragment.realname,
             "",
             CountryLocaleMapper().map(fragment.avatar),
@@ -53,7 +53,7 @@ class CountryDataMapper(private val countryEntityDataMapper: CountryEntityMapper
 
     class CountryTagMapper : BaseDataMapper<UserAuthFragment.Role, Role>() {
         private infix fun mapTag(role: UserAuthFragment.Role): Role {
-            return Role(role.id)
+            return Role(role.iD)
         }
 
         override fun mapEntity(role: UserAuthFragment.Role?): Role? {
