@@ -2,7 +2,7 @@ package chat.mapper
 
 import base.BaseDataMapper
 import chat.items.ChatOpenChatItem
-import chat4.ChatRoom
+import etalon.sports.ru.chat.data.entity.ChatRoomEntity as ChatRoom
 
 class ChatListDomainMapper(
         private val chatMapper: ChatMapper

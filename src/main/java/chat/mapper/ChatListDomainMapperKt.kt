@@ -1,8 +1,7 @@
 package chat.mapper
 
 import chat.items.ChatOpenChatItem
-import chat4.ChatRoom
-import ir.Q
+import etalon.sports.ru.chat.data.entity.ChatRoomEntity as ChatRoom
 
 /**
  * Room fields are copied directly, and the message list is converted as a whole through
@@ -12,8 +11,8 @@ fun ChatRoom.toChatListDomain(chatMapper: ChatMapper): ChatOpenChatItem {
     return ChatOpenChatItem(
             id = this.id,
             title = this.title,
-            isPinned = this.isPinned,
-            chats = chatMapper.map(this.messages.list.Q()),
+            isPinned = this.pin,
+            chats = chatMapper.map(this.messages.list.lastOrNull()),
             hasNewMessage = hasNewMessage
     )
 }

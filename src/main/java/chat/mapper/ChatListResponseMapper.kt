@@ -4,9 +4,9 @@ import app.comments2.LiveChatMessageSubscription
 import app.fragments.ChatRoomEntityData
 import app.mapper3.UserFragmentMapper
 import base.BaseDataMapper
-import chat4.ChatMessage
-import chat4.ChatRoom
-import chat4.ParentMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity as ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatRoomEntity as ChatRoom
+import etalon.sports.ru.chat.data.entity.ParentChatEntity as ParentMessage
 import event.entity.EventEntity
 
 class ChatListResponseMapper(

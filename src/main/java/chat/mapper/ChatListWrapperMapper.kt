@@ -2,7 +2,7 @@ package chat.mapper
 
 import app.comments2.ChatroomsQuery
 import base.BaseDataMapper
-import chat4.ChatRoom
+import etalon.sports.ru.chat.data.entity.ChatRoomEntity as ChatRoom
 
 class ChatListWrapperMapper(
         private val chatListEntityMapper: ChatsMapper

@@ -3,7 +3,7 @@ package chat.mapper
 import app.mapper3.UserFragmentMapper
 import base.BaseDataMapper
 import chat.items.ChatMessageItem
-import chat4.ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity as ChatMessage
 
 class ChatMapper(private val userMapper: UserFragmentMapper,
                  private val parentChatMapper: ParentChatEntityMapper

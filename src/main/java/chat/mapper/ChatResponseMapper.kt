@@ -3,7 +3,7 @@ package chat.mapper
 import app.fragments.ChatMessageFragment
 import app.mapper3.ProfileMapper
 import base.BaseDataMapper
-import chat4.ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity as ChatMessage
 
 class ChatResponseMapper(
         private val userMapper: ProfileMapper,

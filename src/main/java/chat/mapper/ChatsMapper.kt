@@ -2,7 +2,7 @@ package chat.mapper
 
 import app.fragments.ChatRoomEntityData
 import base.BaseDataMapper
-import chat4.ChatList
+import etalon.sports.ru.chat.data.entity.ChatListEntity as ChatList
 
 class ChatsMapper(
         private val chatMapper: ChatResponseMapper

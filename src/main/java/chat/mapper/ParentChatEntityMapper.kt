@@ -3,7 +3,7 @@ package chat.mapper
 import app.mapper3.UserFragmentMapper
 import base.BaseDataMapper
 import chat.items.ParentChatItem
-import chat4.ParentMessage
+import etalon.sports.ru.chat.data.entity.ParentChatEntity as ParentMessage
 
 class ParentChatEntityMapper(
         private val userMapper: UserFragmentMapper

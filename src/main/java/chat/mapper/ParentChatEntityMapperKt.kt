@@ -2,7 +2,7 @@ package chat.mapper
 
 import app.mapper3.UserFragmentMapper
 import chat.items.ParentChatItem
-import chat4.ParentMessage
+import etalon.sports.ru.chat.data.entity.ParentChatEntity as ParentMessage
 
 /**
  * This is a straight field copy. Only the user passes through a mapper, via mapNonNull.
@@ -14,7 +14,7 @@ fun ParentMessage.toParentChatEntity(userMapper: UserFragmentMapper): ParentChat
             time = time,
             text = text,
             user = userMapper.mapNonNull(user),
-            edited = edited,
-            deleted = deleted
+            edited = isEdited,
+            deleted = isDeleted
     )
 }

@@ -3,7 +3,7 @@ package chat.mapper
 import app.fragments.ParentChatMessageFragment
 import app.mapper3.ProfileMapper
 import base.BaseDataMapper
-import chat4.ParentMessage
+import etalon.sports.ru.chat.data.entity.ParentChatEntity as ParentMessage
 
 class ParentChatMapper(
         private val userMapper: ProfileMapper
