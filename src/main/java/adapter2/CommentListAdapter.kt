@@ -167,7 +167,7 @@ class CommentListAdapter
     }
 
     // Every bound comment is recorded as visited, including rows bound again after scrolling.
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         val item = (items ?: emptyList())[position]
         if (item is CommentModel) {
