@@ -16,12 +16,12 @@ private fun createModel(
     // Fields are copied one to one, except that the user is converted and the parent comment is
     // reduced to its id.
     return ChildCommentModel(
-        commentId = comment.commentId,
+        commentId = comment.id,
         newsId = comment.newsId,
         objectType = comment.objectType,
         time = comment.time,
         text = comment.text,
-        user = userMapper.mapUserModel(comment.user),
+        user = userMapper.mapNonNull(comment.user),
         likesCount = comment.likesCount,
         parentCommentId = comment.parentComment.id,
         threadId = comment.threadId,

@@ -24,6 +24,6 @@ private fun createChildList(
     ).apply {
         // The page info is assigned after construction, because the constructor here takes only
         // the comments.
-        pageInfo = pageInfoMapper.transform(comments.pageInfo?.fragments?.commentListPageInfo)
+        pageInfo = pageInfoMapper.map(comments.pageInfo?.fragments?.commentListPageInfo)
     }
 }

@@ -29,13 +29,13 @@ private fun createComment(
     // A missing parent comment or thread id becomes an empty string here, so neither field is ever
     // null.
     return ChildCommentEntity(
-        commentId = comment.id,
+        id = comment.id,
         newsId = comment.objectId,
         objectType = objectClass,
         time = comment.ctime.toLong(),
         text = comment.text,
         likesCount = comment.likesCount,
-        user = userEntityDataMapper.mapUserFragment(comment.user.fragments.userFragment),
+        user = userEntityDataMapper.mapNonNull(comment.user.fragments.userFragment),
         parentComment = ChildCommentParent(comment.parentComment?.id ?: ""),
         userReaction = try {
             // Same fallback as objectClass: a null or unmatched raw value gives NONE.

@@ -28,13 +28,13 @@ class CommentModelDataMapper(
      */
     private fun toChildComment(shortInfo: CommentShortInfoFragment?) = shortInfo?.let {
         ChildCommentEntity(
-            commentId = it.id,
+            id = it.id,
             newsId = it.objectId,
             objectType = toObjectType(it.objectClass),
             time = it.ctime.toLong(),
             text = it.text,
             likesCount = it.likesCount,
-            user = userModelDataMapper.mapFragment(it.user.fragments.userFragment),
+            user = userModelDataMapper.mapFragment(it.user.fragments.userShortInfoFragment),
             parentComment = ChildCommentParent(it.parentComment?.id ?: ""),
             // Raw values without a matching enum constant fall back to NONE
             userReaction = try {
@@ -65,7 +65,7 @@ class CommentModelDataMapper(
      * chatroom, then news. A non-null fragment with none of these yields a default ParentObject,
      * not null.
      */
-    private fun toParentObject(fragment: CommentShortInfoFragment.ParentObject2?) = when {
+    private fun toParentObject(fragment: CommentShortInfoFragment.ParentObject?) = when {
         fragment == null -> null
         fragment.asBlogPost != null -> ParentObject(
             id = fragment.asBlogPost!!.id,
@@ -95,14 +95,14 @@ class CommentModelDataMapper(
 
             // Child lists built here get no page info, unlike those from the child list mapper.
             CommentEntity(
-                commentId = shortInfo.id,
+                id = shortInfo.id,
                 newsId = shortInfo.objectId,
                 objectType = toObjectType(shortInfo.objectClass),
                 time = shortInfo.ctime.toLong(),
                 text = shortInfo.text,
                 likesCount = shortInfo.likesCount,
-                user = userModelDataMapper.mapFragment(shortInfo.user.fragments.userFragment),
-                childComments = ChildCommentListEntity(
+                user = userModelDataMapper.mapFragment(shortInfo.user.fragments.userShortInfoFragment),
+                inputChildCommentList = ChildCommentListEntity(
                     item.childThread?.list?.mapNotNull {
                             child ->
                         val childShortInfo = child?.fragments?.commentShortInfoFragment

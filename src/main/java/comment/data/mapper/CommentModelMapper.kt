@@ -21,15 +21,15 @@ private fun createModel(
     // A null reaction on the entity becomes NONE here, which is the same default the parsers use
     // for unknown raw values.
     return CommentModel(
-        commentId = comment.commentId,
+        commentId = comment.id,
         newsId = comment.newsId,
         objectType = comment.objectType,
         time = comment.time,
         text = comment.text,
-        user = userMapper.mapUserModel(comment.user),
+        user = userMapper.mapNonNull(comment.user),
         likesCount = comment.likesCount,
         threadCommentsCount = comment.threadCommentsCount,
-        childComments = childCommentModelDataMapper.mapAll(comment.childCommentList),
+        childComments = childCommentModelDataMapper.mapAll(comment.childComments),
         userReaction = comment.userReaction ?: ReactionType.NONE,
         threadId = comment.threadId,
         isEdited = comment.isEdited,

@@ -21,7 +21,7 @@ private fun createCommentPage(
     val comments = comPage.list?.mapNotNull { it?.fragments?.commentFragment }
         ?: listOf()
     return CommentListEntity(
-        comments = commentMapper.mapAll(comments),
-        pageInfo = pageInfoMapper.transform(comPage.pageInfo?.fragments?.commentListPageInfo)
+        list = commentMapper.mapAll(comments),
+        pageInfo = pageInfoMapper.map(comPage.pageInfo?.fragments?.commentListPageInfo)
     )
 }

@@ -15,7 +15,7 @@ fun CommentFragment.toDomain(
     return createComment(comment, userEntityDataMapper, commentChildListEntityDataMapper)
 }
 
-private fun createParentObject(parentObject: CommentFragment.ParentObject2, objectClass: ObjectType): ParentObject {
+private fun createParentObject(parentObject: CommentFragment.ParentObject, objectClass: ObjectType): ParentObject {
     // Only BLOGPOST and NEWS read the matching variant, and both values are null if that variant
     // is absent. Every other type gets empty strings for both.
     val (title, id) =  when(objectClass) {
@@ -27,7 +27,7 @@ private fun createParentObject(parentObject: CommentFragment.ParentObject2, obje
     }
     // The pair is destructured as title, then id. ParentObject takes id first, so keep the two
     // orders in step.
-    return ParentObject(id, title, objectClass)
+    return ParentObject(id ?: "", title ?: "", objectClass)
 }
 
 private fun createComment(
@@ -45,14 +45,14 @@ private fun createComment(
     // The parent object is built only when the fragment has one. Its variant is chosen by the
     // objectClass parsed above.
     return CommentEntity(
-        commentId = comment.id,
+        id = comment.id,
         newsId = comment.objectId,
         objectType = objectClass,
         time = comment.ctime.toLong(),
         text = comment.text,
         likesCount = comment.likesCount,
-        user = userEntityDataMapper.mapUserFragment(comment.user.fragments.userFragment),
-        childComments = commentChildListEntityDataMapper.transform(comment.childThread?.fragments?.childCommentListFragment),
+        user = userEntityDataMapper.mapNonNull(comment.user.fragments.userFragment),
+        inputChildCommentList = commentChildListEntityDataMapper.map(comment.childThread?.fragments?.childCommentListFragment),
         threadId = comment.threadId,
         threadCommentsCount= comment.threadCommentsCount,
         userReaction = try {

@@ -16,12 +16,11 @@ private fun createProfile(
     comment: ChatMessageFragment,
     userEntityDataMapper: ProfileMapper
 ): EditedCommentChatEntity {
-    // Chat messages carry message and chat ids and createdTime instead of ctime, and they have no
-    // thread or parent.
+    // Chat messages have no thread or parent.
     return EditedCommentChatEntity(
-        messageId = comment.messageId,
+        id = comment.id,
         chatId = comment.chatId,
-        time = comment.createdTime.toLong(),
+        time = comment.ctime.toLong(),
         text = comment.text,
         likesCount = comment.likesCount,
         // Raw values without a matching enum constant fall back to NONE
@@ -33,6 +32,6 @@ private fun createProfile(
         },
         isEdited = comment.isEdited,
         isDeleted = comment.isDeleted,
-        user = userEntityDataMapper.mapUserFragment(comment.user.fragments.userFragment)
+        user = userEntityDataMapper.mapNonNull(comment.user.fragments.userFragment)
     )
 }
