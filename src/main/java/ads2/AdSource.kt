@@ -2,7 +2,7 @@ package ads2
 
 import app.nativead.CustomAdModel
 import app.ui.Optional
-import fq.Single
+import io.reactivex.Single
 
 interface AdSource {
     val betAndWatchAd: Single<Optional<CustomAdModel>>

@@ -3,15 +3,15 @@ package chat
 import app.nativead.CustomAdModel
 import app.navigation.JobOwner
 import app.chat.interactor.ChatInteractor
-import chat.model.MessageSort
-import dr.Schedulers
+import etalon.sports.ru.chat.domain.model.MessageSort
+import io.reactivex.schedulers.Schedulers
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.api.error.StringException
 import etalon.sports.ru.extension.applyDefaults
 import etalon.sports.ru.extension.logError
-import hq.AndroidSchedulers
-import iq.CompositeDisposable
-import iq.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class ChatMessagePresenter(
     private val interactor: ChatInteractor,
@@ -26,13 +26,13 @@ class ChatMessagePresenter(
     override val subscriptions: CompositeDisposable
         get() = messagesState
     private var draftId: String? = null
-    private var replyMessageId: String? = null
+    private var replyId: String? = null
     /**
-     * Returns the id stored by setUserName. It is used as the edit target and as the reply id when
+     * Returns the id stored by setReplyMessageId. It is used as the edit target and as the reply id when
      * sending.
      */
-    override val currentUrl: String?
-        get() = replyMessageId
+    override val replyMessageId: String?
+        get() = replyId
     /**
      * The -1 sentinels let the first real cursor pass the checks in putLong and putTimestamp.
      */
@@ -50,33 +50,31 @@ class ChatMessagePresenter(
     private fun onChatLoadError(chatId: String, e: Throwable) {
         e.logError()
         cancelChatLoading()
-        removeKey(chatId)
+        connect(chatId)
     }
 
     private fun CustomAdModel?.loadChatAd() {
         // A null ad schedules nothing.
         if (this != null)
-            launchJob {
+            addJob {
                 interactor.delayAd(this)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(view::showPrivacyInfo, { it.logError() })
             }
     }
 
-    override fun setSessionId(sessionId: String?) {
-        draftId = sessionId
+    override fun setEditMessageText(text: String?) {
+        draftId = text
     }
 
-    override fun logEvent(objectType: ObjectType, chatId: String, msgId: String) {
-        launchJob {
-            bindToView(
-                interactor.deleteChatMessage(objectType, chatId, msgId)
-                    .applyDefaults(),
-                view
-            )
+    override fun deleteMessage(objectType: ObjectType, chatId: String, messageId: String) {
+        addJob {
+            interactor.deleteChatMessage(objectType, chatId, messageId)
+                .applyDefaults()
+                .handleErrors(view)
                 .subscribe(view::showPolicy) {
                     // On failure the view gets the message id back before the error is logged.
-                    view.showMessage(msgId)
+                    view.showMessage(messageId)
                     it.logError()
                 }
         }
@@ -85,36 +83,32 @@ class ChatMessagePresenter(
     /**
      * With no stored id, an empty string is passed as the message id.
      */
-    override fun logEventOnce(objectType: ObjectType, chatId: String, text: String) {
-        launchJob {
-            bindToView(
-                interactor.editChatMessage(objectType, chatId, currentUrl.orEmpty(), text)
-                    .applyDefaults(),
-                view
-            )
+    override fun editMessage(objectType: ObjectType, chatId: String, text: String) {
+        addJob {
+            interactor.editChatMessage(objectType, chatId, replyMessageId.orEmpty(), text)
+                .applyDefaults()
+                .handleErrors(view)
                 .doOnSubscribe { view.setRefreshing(true) }
-                .j { view.setRefreshing(false) }
+                .doOnTerminate { view.setRefreshing(false) }
                 .subscribe(view::showPage) { it.logError() }
         }
     }
 
-    override fun setEndpoint(chatId: String) {
+    override fun loadLastMessages(chatId: String) {
         view.setChecked(true)
         loadMessages(chatId, null, false)
     }
 
-    override fun setHeader(chatId: String, msgId: String) {
-        launchJob {
-            bindToView(
-                interactor.refreshChatMessages(chatId, msgId)
-                    .applyDefaults(),
-                view
-            )
+    override fun loadMessagesFrom(chatId: String, messageId: String) {
+        addJob {
+            interactor.refreshChatMessages(chatId, messageId)
+                .applyDefaults()
+                .handleErrors(view)
                 .doOnSubscribe { view.setVisible(true) }
-                .j { view.setVisible(false) }
+                .doOnTerminate { view.setVisible(false) }
                 .subscribe({ items ->
-                    view.showItems(items, allLoaded = false)
-                    view.showToast(msgId)
+                    view.showItems(items, saveScrollPosition = false)
+                    view.showToast(messageId)
                 }, { it.logError() })
         }
     }
@@ -123,19 +117,17 @@ class ChatMessagePresenter(
      * A null cursor is the initial load. forward selects OLDEST sort, otherwise NEWEST.
      */
     fun loadMessages(chatId: String, cursor: Long?, forward: Boolean) {
-        launchJob {
-            bindToView(
-                interactor.getChatMessageByChatRoomId(
-                    chatId,
-                    cursor = cursor,
-                    refresh = false,
-                    forward = forward,
-                    sort = if (forward) MessageSort.OLDEST else MessageSort.NEWEST
-                )
-                    .applyDefaults(),
-                view
+        addJob {
+            interactor.getChatMessageByChatRoomId(
+                chatId,
+                messageId = cursor,
+                isLoad = false,
+                reverse = !forward,
+                sort = if (forward) MessageSort.OLDEST else MessageSort.NEWEST
             )
-                .j {
+                .applyDefaults()
+                .handleErrors(view)
+                .doOnTerminate {
                     // Resets the indicators turned on by putTimestamp, putLong and setEndpoint,
                     // whether the load succeeded or failed.
                     view.setAcceptEnabled(false)
@@ -150,17 +142,17 @@ class ChatMessagePresenter(
         }
     }
 
-    override fun clearCache() {
+    override fun detach() {
         // The chat stream is not in subscriptions, so it has to be disposed separately.
         cancelChatLoading()
-        subscriptions.f()
+        subscriptions.clear()
     }
 
-    override fun setUserName(userName: String?) {
-        replyMessageId = userName
+    override fun setReplyMessageId(messageId: String?) {
+        replyId = messageId
     }
 
-    override fun putLong(chatId: String, cursor: Long) {
+    override fun loadPrevious(chatId: String, cursor: Long) {
         // A repeated cursor is ignored, so the same page is not requested twice.
         if (cursor != newerMessagesCursor) {
             newerMessagesCursor = cursor
@@ -169,7 +161,7 @@ class ChatMessagePresenter(
         }
     }
 
-    override fun putTimestamp(chatId: String, cursor: Long) {
+    override fun loadNext(chatId: String, cursor: Long) {
         if (cursor != olderMessagesCursor) {
             olderMessagesCursor = cursor
             view.setAcceptEnabled(true)
@@ -177,17 +169,17 @@ class ChatMessagePresenter(
         }
     }
 
-    override fun removeKey(chatId: String) {
+    override fun connect(chatId: String) {
         disposable = interactor.getChatRoomChat(chatId)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(view::showTerms) { e -> onChatLoadError(chatId, e) }
     }
 
-    override fun setToken(chatId: String) {
-        launchJob {
+    override fun loadChat(chatId: String) {
+        addJob {
             interactor.getChatRoom(chatId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.showEvent(it)
@@ -202,17 +194,15 @@ class ChatMessagePresenter(
         }
     }
 
-    override fun putString(chatId: String, text: String) {
-        launchJob {
-            bindToView(
-                interactor.sendChatMessage(chatId, text, currentUrl)
-                    .applyDefaults()
-                    .doOnSubscribe { view.setButtonEnabled(true) }
-                    .j { view.setButtonEnabled(false) },
-                view
-            )
+    override fun sendMessage(chatId: String, text: String) {
+        addJob {
+            interactor.sendChatMessage(chatId, text, replyMessageId)
+                .applyDefaults()
+                .doOnSubscribe { view.setButtonEnabled(true) }
+                .doOnTerminate { view.setButtonEnabled(false) }
+                .handleErrors(view)
                 .subscribe(view::showDocument) { error ->
-                    view.showErrorDialog(error, text, !currentUrl.isNullOrEmpty())
+                    view.showErrorDialog(error, text, !replyMessageId.isNullOrEmpty())
                     error.logError()
                 }
         }

@@ -4,23 +4,22 @@ import etalon.sports.ru.ObjectType
 
 interface ConfigSink {
 
-    fun setEndpoint(endpoint: String)
-    fun getCurrentUrl(): String
-    fun setUserName(userName: String)
-    fun setToken(token: String)
-    fun setHeader(name: String, value: String)
-    fun logEvent(type: ObjectType, eventName: String, category: String)
+    fun loadLastMessages(chatId: String)
+    val replyMessageId: String?
+    fun setReplyMessageId(messageId: String?)
+    fun loadChat(chatId: String)
+    fun loadMessagesFrom(chatId: String, messageId: String)
+    fun deleteMessage(objectType: ObjectType, chatId: String, messageId: String)
     /**
-     * Separate from logEvent for events that should be recorded only once, though callers may
-     * invoke it repeatedly.
+     * Edits the message set by setReplyMessageId.
      */
-    fun logEventOnce(type: ObjectType, eventName: String, category: String)
+    fun editMessage(objectType: ObjectType, chatId: String, text: String)
 
-    fun putString(key: String, value: String)
-    fun putLong(key: String, value: Long)
-    fun putTimestamp(key: String, value: Long)
-    fun removeKey(key: String)
+    fun sendMessage(chatId: String, text: String)
+    fun loadPrevious(chatId: String, cursor: Long)
+    fun loadNext(chatId: String, cursor: Long)
+    fun connect(chatId: String)
 
-    fun clearCache()
-    fun setSessionId(sessionId: String)
+    fun detach()
+    fun setEditMessageText(text: String?)
 }

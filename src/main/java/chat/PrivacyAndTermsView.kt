@@ -1,8 +1,8 @@
 package chat
 
 import base.DataView
-import chatitems.ChatMessageItem
-import chatitems.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 import app.nativead.CustomAdModel
 
 interface PrivacyAndTermsView : DataView{

@@ -2,21 +2,25 @@ package chat2
 
 import app.chat.interactor.ChatRoomMessageInteractor
 import app.navigation.JobOwner
-import chatmodel.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 import etalon.sports.ru.extension.logError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 class ChatPresenter(
     private val interactor: ChatRoomMessageInteractor,
     private val view: ChatView,
 ) : JobOwner {
 
-    override val subscriptions: iq.a_2 = iq.a_2()
+    override val subscriptions: CompositeDisposable = CompositeDisposable()
 
-    override fun onClear() {
+    override fun clearCache() {
         clearJobs()
     }
 
-    fun subscribeLifecycle(block: () -> iq.b_2) = addJob(block)
+    fun subscribeLifecycle(block: () -> Disposable) = addJob(block)
 
     /**
      * Both titleChatRoom and firstMessage must be assigned before loadChatRoom runs, because
@@ -33,11 +37,11 @@ class ChatPresenter(
     fun loadChatRoom() {
         subscribeLifecycle {
             interactor.getChatRoomsByTitle(titleChatRoom)
-                .z(dr.a_2.b())
-                .u(hq.a_2.a())
-                .h { view.showProgress(true) }
-                .g { view.showProgress(false) }
-                .x({ chat ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { view.showProgress(true) }
+                .doOnError { view.showProgress(false) }
+                .subscribe({ chat ->
                     sendFirstMessage(chat, firstMessage)
                 }, { error ->
                     view.showError(error)
@@ -52,10 +56,10 @@ class ChatPresenter(
     private fun sendFirstMessage(chat: ChatOpenChatItem, message: String) {
         subscribeLifecycle {
             interactor.sendMessageToChatRoom(chat, message)
-                .z(dr.a_2.b())
-                .u(hq.a_2.a())
-                .j { view.showProgress(false) }
-                .x({ (chat, message) ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate { view.showProgress(false) }
+                .subscribe({ (chat, message) ->
                     view.showMessage(chat, message)
                 }, { error ->
                     view.showError(error)

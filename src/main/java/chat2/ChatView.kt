@@ -1,8 +1,8 @@
 package chat2
 
 import base.DataView
-import chatmodel.ChatMessageItem
-import chatmodel.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 
 /**
  * Screen contract the chat presenter drives while loading a room and sending its first message.

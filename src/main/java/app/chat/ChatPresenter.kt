@@ -3,12 +3,15 @@ package app.chat
 import app.chat2.ChatRepository
 import etalon.sports.ru.extension.reportError
 import event.entity.EventEntity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class ChatPresenter(
     private val chatRepository: ChatRepository,
     private val view: ChatView
 ) {
-    private val disposables = iq.a_2()
+    private val disposables = CompositeDisposable()
 
     private fun deliverEvent(event: EventEntity) {
         view.showEvent(event)
@@ -19,15 +22,15 @@ class ChatPresenter(
     }
 
     fun dispose() {
-        disposables.f()
+        disposables.clear()
     }
 
     fun loadChat(id: String) {
         // The subscription is added to disposables, so dispose() acts on it too; errors are only
         // reported, never shown.
-        disposables.c(chatRepository.subscribeChatSubscription(id)
-            .Y(dr.a_2.b())
-            .M(hq.a_2.a())
-            .U({ deliverEvent(it) }, { handleError(it) }))
+        disposables.add(chatRepository.subscribeChatSubscription(id)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ deliverEvent(it) }, { handleError(it) }))
     }
 }

@@ -4,18 +4,18 @@ import api.graphql.ChatRoomType
 import api.graphql.ObjectClass
 import api.graphql.SortOrder
 import app.comments2.DeleteChatMessageMutation
-import app.comments2.EditChatMessageMutation
+import app.comments2.EditCommentMutation
 import app.comments2.GetChatRoomQuery
 import app.comments2.GetMessagesAroundQuery
 import app.comments2.GetMessagesQuery
-import app.comments2.LiveChatMessageSubscription
+import app.comments2.StatPlayerFragment as LiveChatMessageSubscription
 import app.comments2.SendMessageMutation
 import app.comments2.SubscribeChatSubscription
 import chat.mapper.ChatListResponseMapper
 import chat.mapper.ChatResponseMapper
-import chat.sort.MessageSort
-import chat4.ChatMessage
-import chat4.ChatRoom
+import etalon.sports.ru.chat.domain.model.MessageSort
+import etalon.sports.ru.chat.data.entity.ChatEntity
+import etalon.sports.ru.chat.data.entity.ChatRoomEntity
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
@@ -44,13 +44,13 @@ class ChatRepository(
         private const val OPERATION_NAME_EDIT_MESSAGE  = "editTextMessage"
     }
 
-    fun getChatRoom(chatId: String): Single<ChatRoom> =
+    fun getChatRoom(chatId: String): Single<ChatRoomEntity> =
         Rx2Apollo.from(apollo.query(GetChatRoomQuery(id = chatId)))
             .singleOrError()
             .doOnSuccess { it.checkChatRoomResponse() }
             .flatMap { it.mapChatRoomResponse() }
 
-    fun getMessageList(chatId: String, messageId: String): Single<List<ChatMessage>> =
+    fun getMessageList(chatId: String, messageId: String): Single<List<ChatEntity>> =
         Rx2Apollo.from(
             apollo.query(
                 GetMessagesAroundQuery(
@@ -65,7 +65,7 @@ class ChatRepository(
             .singleOrError()
             .map { it.mapMessageListResponse() }
 
-    fun subscribeChat(chatId: String): Flowable<ChatMessage> =
+    fun subscribeChat(chatId: String): Flowable<ChatEntity> =
         Rx2Apollo.from(
             apollo.subscribe(
                 SubscribeChatSubscription(
@@ -75,7 +75,7 @@ class ChatRepository(
             BackpressureStrategy.LATEST
         )
             .flatMap { it.mapSubscribeChatResponse() }
-            .ofType(ChatMessage::class.java)
+            .ofType(ChatEntity::class.java)
             .doOnNext { it.refreshChatRoom() }
 
     fun subscribeChatSubscription(id: String): Flowable<EventEntity> =
@@ -88,7 +88,7 @@ class ChatRepository(
         )
             .flatMap { it.mapChatSubscriptionResponse() }
 
-    fun sendMessage(chatId: String, text: String, parentMessageId: String? = null): Single<ChatMessage> =
+    fun sendMessage(chatId: String, text: String, parentMessageId: String? = null): Single<ChatEntity> =
         Rx2Apollo.from(
             apollo.mutate(
                 SendMessageMutation(
@@ -105,13 +105,13 @@ class ChatRepository(
         objectType: ObjectType,
         chatRoomId: String,
         msgId: String
-    ): Single<ChatMessage> =
+    ): Single<ChatEntity> =
         Rx2Apollo.from(
             apollo.mutate(
                 DeleteChatMessageMutation(
                     objectClass = ObjectClass.safeValueOf(objectType.name),
-                    chatRoomId = chatRoomId,
-                    msgId = msgId
+                    objectId = chatRoomId,
+                    id = msgId
                 )
             )
         )
@@ -123,13 +123,13 @@ class ChatRepository(
         chatRoomId: String,
         msgId: String,
         text: String
-    ): Single<ChatMessage> =
+    ): Single<ChatEntity> =
         Rx2Apollo.from(
             apollo.mutate(
-                EditChatMessageMutation(
+                EditCommentMutation(
+                    objectId = chatRoomId,
                     objectClass = ObjectClass.safeValueOf(objectType.name),
-                    chatRoomId = chatRoomId,
-                    msgId = msgId,
+                    commentId = msgId,
                     text = text
                 )
             )
@@ -143,7 +143,7 @@ class ChatRepository(
         refresh: Boolean,
         sort: MessageSort,
         limit: Int
-    ): Single<List<ChatMessage>> =
+    ): Single<List<ChatEntity>> =
         Rx2Apollo.from(
             apollo.query(
                 GetMessagesQuery(
@@ -166,17 +166,17 @@ class ChatRepository(
     private fun Response<GetMessagesQuery.Data>.cacheMessagesResponse(
         refresh: Boolean,
         chatId: String
-    ): List<ChatMessage> {
+    ): List<ChatEntity> {
         val messages =
             this.data?.chat?.messages
                 ?.filterNotNull()
-                ?.map { chatEntityDataMapper.map(it.fragments.chatMessageFragment) }
+                ?.mapNotNull { chatEntityDataMapper.map(it.fragments.chatMessageFragment) }
                 .orEmpty()
 
         // Mapping finishes before the cache is cleared, so a mapping failure leaves the old cache
         // in place. An empty response with refresh set leaves the chat's cache empty.
         if (refresh) {
-            dao.clear(chatId)
+            dao.clearChat(chatId)
         }
         dao.cacheMessages(messages)
 
@@ -188,7 +188,7 @@ class ChatRepository(
         sortOrder: MessageSort,
         chatId: String,
         messageId: String?
-    ): Single<List<ChatMessage>> {
+    ): Single<List<ChatEntity>> {
         // The message id is reused here as the local timestamp bound, so a server id only picks
         // the right spot in the cache if it is numeric and ordered like a timestamp.
         return queryMessages(sortOrder = sortOrder, chatId = chatId, messageId = messageId?.toLong())
@@ -198,7 +198,7 @@ class ChatRepository(
         checkResponse(this)
     }
 
-    private fun Response<GetChatRoomQuery.Data>.mapChatRoomResponse(): Single<ChatRoom> {
+    private fun Response<GetChatRoomQuery.Data>.mapChatRoomResponse(): Single<ChatRoomEntity> {
         val room = this.data?.chat?.fragments?.chatRoomEntityData
         return if (room != null) {
             Single.just(chatRoomEntityMapper.map(room))
@@ -209,13 +209,13 @@ class ChatRepository(
         }
     }
 
-    private fun Response<GetMessagesAroundQuery.Data>.mapMessageListResponse(): List<ChatMessage> {
+    private fun Response<GetMessagesAroundQuery.Data>.mapMessageListResponse(): List<ChatEntity> {
         checkResponse(this)
 
         val messages =
             this.data?.chat?.messages
                 ?.filterNotNull()
-                ?.map { chatEntityDataMapper.map(it.fragments.chatMessageFragment) }
+                ?.mapNotNull { chatEntityDataMapper.map(it.fragments.chatMessageFragment) }
                 .orEmpty()
 
         dao.cacheMessages(messages)
@@ -224,17 +224,17 @@ class ChatRepository(
     }
 
     // Appends the received message to the cached chat room
-    private fun ChatMessage.refreshChatRoom() = dao.getChat(chatId)
+    private fun ChatEntity.refreshChatRoom() = dao.getChat(chatId)
         .doOnSuccess {
             // The message is appended without checking whether the cached room already holds it.
-            it.messages.addAll(arrayListOf(this))
+            it.messages.list = it.messages.list + this
             dao.saveChat(it)
         }
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
         .subscribe({ /* Do nothing */ }, { error -> handleError(error) })
 
-    private fun Response<SubscribeChatSubscription.Data>.mapSubscribeChatResponse(): Flowable<ChatMessage> {
+    private fun Response<SubscribeChatSubscription.Data>.mapSubscribeChatResponse(): Flowable<ChatEntity> {
         checkResponse(this)
         return data?.chat?.messages?.message?.fragments?.chatMessageFragment?.let {
             Flowable.just(chatEntityDataMapper.map(it))
@@ -248,7 +248,7 @@ class ChatRepository(
         }
             ?: Flowable.error(NullPointerException(OPERATION_NAME_CHAT_SUBSCRIPTION))
 
-    private fun Response<SendMessageMutation.Data>.mapCreateMessageResponse(): Single<ChatMessage> {
+    private fun Response<SendMessageMutation.Data>.mapCreateMessageResponse(): Single<ChatEntity> {
         checkResponse(this)
         return data?.message?.fragments?.chatMessageFragment?.let {
             Single.just(chatEntityDataMapper.map(it))
@@ -256,7 +256,7 @@ class ChatRepository(
             ?: Single.error(NullPointerException(OPERATION_NAME_CREATE_MESSAGE))
     }
 
-    private fun Response<DeleteChatMessageMutation.Data>.mapDeleteMessageResponse(): Single<ChatMessage> {
+    private fun Response<DeleteChatMessageMutation.Data>.mapDeleteMessageResponse(): Single<ChatEntity> {
         checkResponse(this)
         return data?.messageMutations?.delete?.message?.asChatMessage?.fragments?.chatMessageFragment?.let {
             Single.just(chatEntityDataMapper.map(it))
@@ -264,7 +264,7 @@ class ChatRepository(
             ?: Single.error(NullPointerException(OPERATION_NAME_DELETE_MESSAGE))
     }
 
-    private fun Response<EditChatMessageMutation.Data>.mapEditMessageResponse(): Single<ChatMessage> {
+    private fun Response<EditCommentMutation.Data>.mapEditMessageResponse(): Single<ChatEntity> {
         checkResponse(this)
         return data?.messageMutations?.editText?.message?.asChatMessage?.fragments?.chatMessageFragment?.let {
             Single.just(chatEntityDataMapper.map(it))
@@ -272,11 +272,11 @@ class ChatRepository(
             ?: Single.error(NullPointerException(OPERATION_NAME_EDIT_MESSAGE))
     }
 
-    private fun queryMessages(sortOrder: MessageSort, chatId: String, messageId: Long?): Single<List<ChatMessage>> =
+    private fun queryMessages(sortOrder: MessageSort, chatId: String, messageId: Long?): Single<List<ChatEntity>> =
         when (sortOrder) {
             // NEWEST reads the cache in descending order and every other sort in ascending order.
             // With no message id the bound is 0.
-            MessageSort.NEWEST -> dao.getChatMessageByChatIdDescSimple(chatId = chatId, timestampMessage = messageId ?: 0)
-            else -> dao.getChatMessageByChatIdAscSimple(chatId = chatId, timestampMessage = messageId ?: 0)
+            MessageSort.NEWEST -> dao.getChatMessageByChatIdDescSimple(chatId = chatId, id = messageId ?: 0)
+            else -> dao.getChatMessageByChatIdAscSimple(chatId = chatId, id = messageId ?: 0)
         }
 }

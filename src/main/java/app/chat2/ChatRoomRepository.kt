@@ -1,5 +1,7 @@
 package app.chat2
 
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.rx2.Rx2Apollo
 import app.chat3.ChatRepository
 import app.comments2.ChatroomsQuery
@@ -7,76 +9,82 @@ import app.comments2.ChatroomsSubscription
 import app.comments2.CreateChatroomMutation
 import chat.mapper.ChatListResponseMapper
 import chat.mapper.ChatListWrapperMapper
-import chat4.ChatRoom
+import etalon.sports.ru.chat.data.entity.ChatRoomEntity
 import etalon.sports.ru.extension.checkResponse
 import etalon.sports.ru.extension.handleException
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 // Repository
 class ChatRoomRepository(
         private val dao: ChatRepository,
-        private val apolloClient: e2.b_2,
+        private val apolloClient: ApolloClient,
         private val chatRoomListEntityMapper: ChatListWrapperMapper,
         private val chatRoomEntityMapper: ChatListResponseMapper
 ) {
     // Save chat rooms
-    private fun saveChatRoomsLocally(list: List<ChatRoom>): iq.b_2 =
-            fq.b_2.l { dao.saveChats(list) }
-                    .s(dr.a_2.b())
-                    .o(dr.a_2.b())
-                    .q({}, { throwable -> throwable.handleException() })
+    private fun saveChatRoomsLocally(list: List<ChatRoomEntity>): Disposable =
+            Completable.fromCallable { dao.saveChats(list) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe({}, { throwable -> throwable.handleException() })
 
     // Set mute state
-    fun setChatRoomMuted(chatId: String, isMuted: Boolean): iq.b_2 = dao
-            .getChatRoom(chatId)
-            .i { model ->
+    fun setChatRoomMuted(chatId: String, isMuted: Boolean): Disposable = dao
+            .getChat(chatId)
+            .doOnSuccess { model ->
                 model.hasNewMessage = !isMuted
                 // Muting is stored as hasNewMessage = false, then the updated model is saved.
                 saveChatRoom(model)
             }
-            .z(dr.a_2.b())
-            .u(dr.a_2.b())
-            .x({}, { throwable -> throwable.handleException() })
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe({}, { throwable -> throwable.handleException() })
 
     // Subscribe to chat rooms
-    fun subscribeChatRooms(): fq.h_2<ChatRoom> {
+    fun subscribeChatRooms(): Flowable<ChatRoomEntity> {
         // LATEST keeps only the newest pending update when the consumer is slower than the
         // subscription.
-        return Rx2Apollo.from(apolloClient.e(ChatroomsSubscription()), fq.a_2.LATEST)
-                .C { response: f2.r_2<ChatroomsSubscription.Data> ->
+        return Rx2Apollo.from(apolloClient.subscribe(ChatroomsSubscription()), BackpressureStrategy.LATEST)
+                .flatMap { response: Response<ChatroomsSubscription.Data> ->
                     response.checkResponse()
                     // A response without room data becomes a NullPointerException error emission.
                     val fragment =
-                            response.b()?.chat?.room?.fragments?.chatroomFragment
-                                    ?: return@C fq.h_2.z<ChatRoom>(
+                            response.data?.chat?.room?.fragments?.chatroomFragment
+                                    ?: return@flatMap Flowable.error<ChatRoomEntity>(
                                             NullPointerException("subscribeChatRooms")
                                     )
-                    fq.h_2.K<ChatRoom>(chatRoomEntityMapper.map(fragment))
+                    Flowable.just<ChatRoomEntity>(chatRoomEntityMapper.map(fragment))
                 }
     }
 
     // Create chat room
-    fun createChatRoom(title: String): fq.v_2<ChatRoom> {
-        return Rx2Apollo.from(apolloClient.b(CreateChatroomMutation(title)))
-                .j()
-                .n { response ->
+    fun createChatRoom(title: String): Single<ChatRoomEntity> {
+        return Rx2Apollo.from(apolloClient.mutate(CreateChatroomMutation(title)))
+                .singleOrError()
+                .flatMap { response ->
                     response.checkResponse()
                     // A response without room data becomes a NullPointerException error.
                     val fragment =
-                            response.b()?.createChatroom?.chat?.room?.fragments?.chatroomFragment
-                                    ?: return@n fq.v_2.k<ChatRoom>(
+                            response.data?.createChatroom?.chat?.room?.fragments?.chatroomFragment
+                                    ?: return@flatMap Single.error<ChatRoomEntity>(
                                             NullPointerException("createChatRoom")
                                     )
-                    fq.v_2.s(chatRoomEntityMapper.map(fragment))
+                    Single.just(chatRoomEntityMapper.map(fragment))
                 }
     }
 
     // Sync chat rooms
-    fun syncChatRooms(): fq.v_2<Pair<List<ChatRoom>, List<ChatRoom>>> = fq.v_2.C(
-            getLocalChatRooms().z(dr.a_2.b()),
-            getRemoteChatRooms().z(dr.a_2.b())
-    ) { local: List<ChatRoom>, remote: List<ChatRoom> ->
+    fun syncChatRooms(): Single<Pair<List<ChatRoomEntity>, List<ChatRoomEntity>>> = Single.zip(
+            getLocalChatRooms().subscribeOn(Schedulers.io()),
+            getRemoteChatRooms().subscribeOn(Schedulers.io())
+    ) { local: List<ChatRoomEntity>, remote: List<ChatRoomEntity> ->
         /*get remote we don't have locally or that differ from the local copy*/
-        val remoteToSave = mutableListOf<ChatRoom>()
+        val remoteToSave = mutableListOf<ChatRoomEntity>()
         // A remote room is saved when find gives null or when it differs by equals. For example,
         // local {A, B1} and remote {B2, C} save B2 and C. Rooms that exist only locally are left
         // alone.
@@ -90,24 +98,24 @@ class ChatRoomRepository(
     }
 
     // Get local chat rooms
-    private fun getLocalChatRooms(): fq.v_2<List<ChatRoom>> = dao.getChats()
+    private fun getLocalChatRooms(): Single<List<ChatRoomEntity>> = dao.getChats()
 
 
     // Get remote chat rooms
-    private fun getRemoteChatRooms(): fq.v_2<List<ChatRoom>> {
+    private fun getRemoteChatRooms(): Single<List<ChatRoomEntity>> {
         // checkResponse runs before mapping, and a null chatrooms list maps to an empty list.
-        return Rx2Apollo.from(apolloClient.d(ChatroomsQuery())).j().i { response ->
+        return Rx2Apollo.from(apolloClient.query(ChatroomsQuery())).singleOrError().doOnSuccess { response ->
             response.checkResponse()
-        }.t { response ->
-            chatRoomListEntityMapper.mapAll(response.b()?.chatrooms.orEmpty())
+        }.map { response ->
+            chatRoomListEntityMapper.mapAll(response.data?.chatrooms.orEmpty().filterNotNull())
         }
     }
 
-    private fun saveChatRoom(model: ChatRoom): iq.b_2 =
-            fq.b_2.l { dao.saveChat(model) }
-                    .s(dr.a_2.b())
-                    .o(dr.a_2.b())
-                    .q(
+    private fun saveChatRoom(model: ChatRoomEntity): Disposable =
+            Completable.fromCallable { dao.saveChat(model) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(
                             { },
                             { throwable -> throwable.handleException() }
                     )

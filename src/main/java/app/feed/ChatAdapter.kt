@@ -13,7 +13,7 @@ import chat.adapters.ChatUserReplyAdapter
 import etalon.sports.ru.ObjectType
 import feedback.ActionType
 import feedback.ReactionType
-import messages.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import ui.feed.LoadingItem

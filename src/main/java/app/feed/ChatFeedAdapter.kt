@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads4.Ads
 import chat.adapters.ChatOpenChatAdapter
 import chat.adapters.ChatSystemMessageAdapter
-import chat.items.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 import com.google.android.gms.ads.AdSize
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter

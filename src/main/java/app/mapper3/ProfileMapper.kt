@@ -57,7 +57,7 @@ class ProfileMapper : BaseDataMapper<UserFragment, UserEntity>() {
 
     class ProfileTagMapper : BaseDataMapper<UserFragment.Role, Role>() {
         private infix fun mapTag(role: UserFragment.Role): Role {
-            return Role(role.id)
+            return Role(role.iD)
         }
 
         /**

@@ -31,7 +31,7 @@ class UserFragmentMapper : BaseDataMapper<UserEntity, UserModel>() {
             userFragment.name,
             AvatarEntity(userFragment.avatar?.main),
             userFragment.daysRegistered ?: 0,
-            userFragment.roles.map { Role(it.id) },
+            userFragment.roles.map { Role(it.iD) },
             mapLink(userFragment.banned)
         )
     }

@@ -6,7 +6,7 @@ import app.chat.adapter.EmptyViewHolder
 import etalon.sports.ru.extension.inflate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import res.LayoutRes
-import chatitems.ChatDividerItem
+import etalon.sports.ru.chat.domain.model.ChatDividerItem
 
 /**
  * The divider layout has no item data. The holder only inflates it.

@@ -6,7 +6,7 @@ import app.chat.adapter.DecorationChatViewHolder
 import etalon.sports.ru.extension.inflate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import res.LayoutRes
-import chatitems.ChatNoticeItem
+import etalon.sports.ru.chat.domain.model.ChatNoticeItem
 
 /**
  * The holder type is chosen purely by item class, with ChatNoticeItem here.

@@ -6,7 +6,7 @@ import app.chat.adapter.ChatRoomViewHolder
 import etalon.sports.ru.extension.inflate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import res.LayoutRes
-import chatitems.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 
 /**
  * openChatListener takes two strings and is handed to ChatRoomViewHolder unchanged.

@@ -6,7 +6,7 @@ import app.chat.adapter.ChatRoomLabelViewHolder
 import etalon.sports.ru.extension.inflate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import res.LayoutRes
-import chatitems.ChatSystemItem
+import etalon.sports.ru.chat.domain.model.ChatSystemItem
 
 /**
  * The holder type is chosen purely by item class, with ChatSystemItem here.

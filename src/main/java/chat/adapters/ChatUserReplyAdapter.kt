@@ -7,7 +7,7 @@ import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.inflate
 import feedback.ActionType
 import feedback.ReactionType
-import chatitems.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import res.LayoutRes
 

@@ -1,15 +1,15 @@
 package chat.mapper
 
 import base.BaseDataMapper
-import chat.items.ChatOpenChatItem
-import chat4.ChatRoom
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
+import etalon.sports.ru.chat.data.entity.ChatRoomEntity
 
 class ChatListDomainMapper(
         private val chatMapper: ChatMapper
-) : BaseDataMapper<ChatRoom, ChatOpenChatItem>() {
+) : BaseDataMapper<ChatRoomEntity, ChatOpenChatItem>() {
 
     /**
      * A null room maps to null; otherwise conversion happens in toChatListDomain.
      */
-    override fun mapEntity(item: ChatRoom?): ChatOpenChatItem? = item?.toChatListDomain(chatMapper)
+    override fun mapEntity(item: ChatRoomEntity?): ChatOpenChatItem? = item?.toChatListDomain(chatMapper)
 }

@@ -1,19 +1,18 @@
 package chat.mapper
 
-import chat.items.ChatOpenChatItem
-import chat4.ChatRoom
-import ir.Q
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
+import etalon.sports.ru.chat.data.entity.ChatRoomEntity
 
 /**
  * Room fields are copied directly, and the message list is converted as a whole through
  * chatMapper.
  */
-fun ChatRoom.toChatListDomain(chatMapper: ChatMapper): ChatOpenChatItem {
+fun ChatRoomEntity.toChatListDomain(chatMapper: ChatMapper): ChatOpenChatItem {
     return ChatOpenChatItem(
             id = this.id,
             title = this.title,
-            isPinned = this.isPinned,
-            chats = chatMapper.map(this.messages.list.Q()),
+            isPinned = this.pin,
+            chats = chatMapper.mapAll(this.messages.list),
             hasNewMessage = hasNewMessage
     )
 }

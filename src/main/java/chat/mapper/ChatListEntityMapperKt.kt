@@ -1,15 +1,15 @@
 package chat.mapper
 
 import app.fragments.ChatRoomEntityData
-import chat4.ChatList
-import chat4.ChatRoom
+import etalon.sports.ru.chat.data.entity.ChatListEntity
+import etalon.sports.ru.chat.data.entity.ChatRoomEntity
 import java.util.Collections
 
-fun ChatRoomEntityData.toChatListEntity(chatsMapper: ChatsMapper): ChatRoom {
-    return ChatRoom(
+fun ChatRoomEntityData.toChatListEntity(chatsMapper: ChatsMapper): ChatRoomEntity {
+    return ChatRoomEntity(
             id = id,
             title = title,
-            isPinned = pinned,
-            messages = chatsMapper.map(chats) ?: ChatList(Collections.emptyList())
+            pin = pinned,
+            messages = chatsMapper.map(chats) ?: ChatListEntity(Collections.emptyList())
     )
 }

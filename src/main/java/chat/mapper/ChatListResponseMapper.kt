@@ -1,38 +1,38 @@
 package chat.mapper
 
-import app.comments2.LiveChatMessageSubscription
+import app.comments2.StatPlayerFragment as LiveChatMessageSubscription
 import app.fragments.ChatRoomEntityData
 import app.mapper3.UserFragmentMapper
 import base.BaseDataMapper
-import chat4.ChatMessage
-import chat4.ChatRoom
-import chat4.ParentMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity
+import etalon.sports.ru.chat.data.entity.ChatRoomEntity
+import etalon.sports.ru.chat.data.entity.ParentChatEntity
 import event.entity.EventEntity
 
 class ChatListResponseMapper(
         private val chatsMapper: ChatsMapper,
-        private val userModelDataMapper: UserFragmentMapper) : BaseDataMapper<ChatRoomEntityData, ChatRoom>() {
+        private val userModelDataMapper: UserFragmentMapper) : BaseDataMapper<ChatRoomEntityData, ChatRoomEntity>() {
 
     /**
-     * The event type value is always kept. The payload becomes a ChatMessage only when it is a
+     * The event type value is always kept. The payload becomes a ChatEntity only when it is a
      * chat message; otherwise it is null.
      */
     fun mapChatResponse(chat: LiveChatMessageSubscription.Chat?): EventEntity? {
         return chat?.let {
             EventEntity(
-                    it.type.value,
+                    it.type.rawValue,
                     it.value?.asChatMessage?.let {
                         // Fields not passed here, such as likesCount, userReaction and chatTitle,
-                        // take the ChatMessage constructor defaults.
-                        ChatMessage(
-                                messageId = it.id,
+                        // take the ChatEntity constructor defaults.
+                        ChatEntity(
+                                id = it.id,
                                 chatId = it.chatId,
                                 text = it.text,
                                 time = it.ctime.toLong(),
-                                user = userModelDataMapper.mapFragment(it.user.fragments.userFragment),
+                                user = userModelDataMapper.mapFragment(it.user.fragments.userShortInfoFragment),
                                 parentMessage = mapParentChat(it.parentMessage),
-                                edited = it.isEdited,
-                                deleted = it.isDeleted
+                                isEdited = it.isEdited,
+                                isDeleted = it.isDeleted
                         )
                     }
             )
@@ -43,15 +43,15 @@ class ChatListResponseMapper(
 
     /**
      * Returns null when there is no parent. Otherwise fields are passed by position, so their
-     * order must match the ParentMessage constructor.
+     * order must match the ParentChatEntity constructor.
      */
-    private fun mapParentChat(parentMessage: LiveChatMessageSubscription.ParentMessage?): ParentMessage? {
+    private fun mapParentChat(parentMessage: LiveChatMessageSubscription.ParentMessage?): ParentChatEntity? {
         with(parentMessage) {
             return if (this == null) {
                 null
             } else {
-                ParentMessage(id, chatId, text, ctime.toLong(),
-                        userModelDataMapper.mapFragment(user.fragments.userFragment),
+                ParentChatEntity(id, chatId, text, ctime.toLong(),
+                        userModelDataMapper.mapFragment(user.fragments.userShortInfoFragment),
                         isEdited, isDeleted)
             }
         }

@@ -2,15 +2,15 @@ package chat.mapper
 
 import app.mapper3.UserFragmentMapper
 import base.BaseDataMapper
-import chat.items.ChatMessageItem
-import chat4.ChatMessage
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
+import etalon.sports.ru.chat.data.entity.ChatEntity
 
 class ChatMapper(private val userMapper: UserFragmentMapper,
                  private val parentChatMapper: ParentChatEntityMapper
-) : BaseDataMapper<ChatMessage, ChatMessageItem>() {
+) : BaseDataMapper<ChatEntity, ChatMessageItem>() {
 
     /**
-     * Converts ChatMessage into ChatMessageItem; a null message maps to null.
+     * Converts ChatEntity into ChatMessageItem; a null message maps to null.
      */
-    override fun mapEntity(item: ChatMessage?) = item?.toChatEntity(userMapper, parentChatMapper)
+    override fun mapEntity(item: ChatEntity?) = item?.toChatEntity(userMapper, parentChatMapper)
 }

@@ -1,18 +1,18 @@
 package chat.mapper
 
 import app.mapper3.UserFragmentMapper
-import chat.items.ChatMessageItem
-import chat4.ChatMessage
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
+import etalon.sports.ru.chat.data.entity.ChatEntity
 
 /**
  * This is a field-by-field copy. Only user and parentMessage pass through mappers, and user goes
  * through mapNonNull.
  */
-fun ChatMessage.toChatEntity(userModelDataMapper: UserFragmentMapper,
+fun ChatEntity.toChatEntity(userModelDataMapper: UserFragmentMapper,
                              parentChatMapper: ParentChatEntityMapper
 ): ChatMessageItem {
     return ChatMessageItem(
-            messageId = messageId,
+            messageId = id,
             chatId = chatId,
             time = time,
             text = text,
@@ -20,8 +20,8 @@ fun ChatMessage.toChatEntity(userModelDataMapper: UserFragmentMapper,
             parentMessage = parentChatMapper.map(parentMessage),
             likesCount = likesCount,
             userReaction = userReaction,
-            edited = edited,
-            deleted = deleted,
+            edited = isEdited,
+            deleted = isDeleted,
             chatTitle = chatTitle
     )
 }

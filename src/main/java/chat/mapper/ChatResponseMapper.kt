@@ -3,16 +3,16 @@ package chat.mapper
 import app.fragments.ChatMessageFragment
 import app.mapper3.ProfileMapper
 import base.BaseDataMapper
-import chat4.ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity
 
 class ChatResponseMapper(
         private val userMapper: ProfileMapper,
         private val parentChatMapper: ParentChatMapper
-) : BaseDataMapper<ChatMessageFragment, ChatMessage>() {
+) : BaseDataMapper<ChatMessageFragment, ChatEntity>() {
 
     /**
      * A null fragment maps to null; otherwise conversion is delegated to toChat.
      */
-    override fun mapEntity(item: ChatMessageFragment?): ChatMessage? = item?.toChat(userMapper, parentChatMapper)
+    override fun mapEntity(item: ChatMessageFragment?): ChatEntity? = item?.toChat(userMapper, parentChatMapper)
 
 }

@@ -2,21 +2,20 @@ package chat.mapper
 
 import app.fragments.ChatMessageFragment
 import app.mapper3.ProfileMapper
-import chat4.ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity
 import feedback.ReactionType
-import ps.X
 
 /**
- * Builds a ChatMessage from the fragment. The user always goes through mapNonNull, and the parent
+ * Builds a ChatEntity from the fragment. The user always goes through mapNonNull, and the parent
  * message is mapped only when the fragment has one.
  */
 fun ChatMessageFragment.toChat(userModelDataMapper: ProfileMapper,
-                               parentChatMapper: ParentChatMapper): ChatMessage {
-    return ChatMessage(
-            messageId = messageId,
+                               parentChatMapper: ParentChatMapper): ChatEntity {
+    return ChatEntity(
+            id = id,
             chatId = chatId,
             text = text,
-            time = createdTime.X(0L),
+            time = ctime.toLongOrNull() ?: 0L,
             user = userModelDataMapper.mapNonNull(user.fragments.userFragment),
             parentMessage = parentChatMapper.map(parentMessage?.fragments?.parentChatMessageFragment),
             likesCount = likesCount,
@@ -28,8 +27,8 @@ fun ChatMessageFragment.toChat(userModelDataMapper: ProfileMapper,
             } catch (e: Throwable) {
                 ReactionType.NONE
             },
-            edited = isEdited,
-            deleted = isDeleted,
+            isEdited = isEdited,
+            isDeleted = isDeleted,
             chatTitle = room?.title
     )
 }

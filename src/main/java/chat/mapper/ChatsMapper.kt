@@ -2,11 +2,11 @@ package chat.mapper
 
 import app.fragments.ChatRoomEntityData
 import base.BaseDataMapper
-import chat4.ChatList
+import etalon.sports.ru.chat.data.entity.ChatListEntity
 
 class ChatsMapper(
         private val chatMapper: ChatResponseMapper
-) : BaseDataMapper<ChatRoomEntityData.Chats, ChatList>() {
+) : BaseDataMapper<ChatRoomEntityData.Chats, ChatListEntity>() {
 
     /**
      * Items whose chat message maps to null are dropped, so the result can be shorter than the
@@ -16,8 +16,8 @@ class ChatsMapper(
         chatMapper.map(it.fragments.chatMessage)
     }
 
-    private fun mapChatList(chats: ChatRoomEntityData.Chats, chatMapper: ChatResponseMapper): ChatList {
-        return ChatList(
+    private fun mapChatList(chats: ChatRoomEntityData.Chats, chatMapper: ChatResponseMapper): ChatListEntity {
+        return ChatListEntity(
                 chats.items.orEmpty().filterNotNull().let {
                     mapChats(it, chatMapper)
                 }

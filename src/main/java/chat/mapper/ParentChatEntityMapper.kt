@@ -2,15 +2,15 @@ package chat.mapper
 
 import app.mapper3.UserFragmentMapper
 import base.BaseDataMapper
-import chat.items.ParentChatItem
-import chat4.ParentMessage
+import etalon.sports.ru.chat.domain.model.ParentChatItem
+import etalon.sports.ru.chat.data.entity.ParentChatEntity
 
 class ParentChatEntityMapper(
         private val userMapper: UserFragmentMapper
-) : BaseDataMapper<ParentMessage, ParentChatItem>() {
+) : BaseDataMapper<ParentChatEntity, ParentChatItem>() {
 
     /**
-     * Converts ParentMessage into ParentChatItem; a null message maps to null.
+     * Converts ParentChatEntity into ParentChatItem; a null message maps to null.
      */
-    override fun mapEntity(item: ParentMessage?): ParentChatItem? = item?.toParentChatEntity(userMapper)
+    override fun mapEntity(item: ParentChatEntity?): ParentChatItem? = item?.toParentChatEntity(userMapper)
 }

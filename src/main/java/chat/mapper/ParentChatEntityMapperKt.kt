@@ -1,20 +1,20 @@
 package chat.mapper
 
 import app.mapper3.UserFragmentMapper
-import chat.items.ParentChatItem
-import chat4.ParentMessage
+import etalon.sports.ru.chat.domain.model.ParentChatItem
+import etalon.sports.ru.chat.data.entity.ParentChatEntity
 
 /**
  * This is a straight field copy. Only the user passes through a mapper, via mapNonNull.
  */
-fun ParentMessage.toParentChatEntity(userMapper: UserFragmentMapper): ParentChatItem {
+fun ParentChatEntity.toParentChatEntity(userMapper: UserFragmentMapper): ParentChatItem {
     return ParentChatItem(
             id = id,
             chatId = chatId,
             time = time,
             text = text,
             user = userMapper.mapNonNull(user),
-            edited = edited,
-            deleted = deleted
+            edited = isEdited,
+            deleted = isDeleted
     )
 }

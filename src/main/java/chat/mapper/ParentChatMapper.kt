@@ -3,14 +3,14 @@ package chat.mapper
 import app.fragments.ParentChatMessageFragment
 import app.mapper3.ProfileMapper
 import base.BaseDataMapper
-import chat4.ParentMessage
+import etalon.sports.ru.chat.data.entity.ParentChatEntity
 
 class ParentChatMapper(
         private val userMapper: ProfileMapper
-) : BaseDataMapper<ParentChatMessageFragment, ParentMessage>() {
+) : BaseDataMapper<ParentChatMessageFragment, ParentChatEntity>() {
 
     /**
-     * Maps a parent message fragment to ParentMessage; null input yields null.
+     * Maps a parent message fragment to ParentChatEntity; null input yields null.
      */
     override fun mapEntity(item: ParentChatMessageFragment?) = item?.toParentChat(userMapper)
 }

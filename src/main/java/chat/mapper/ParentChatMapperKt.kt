@@ -2,21 +2,20 @@ package chat.mapper
 
 import app.fragments.ParentChatMessageFragment
 import app.mapper3.ProfileMapper
-import chat4.ParentMessage
-import ps.X
+import etalon.sports.ru.chat.data.entity.ParentChatEntity
 
 /**
  * Uses the same fields as toChat, minus likes, reaction and title. The user is mapped via
  * mapNonNull.
  */
-fun ParentChatMessageFragment.toParentChat(userMapper: ProfileMapper): ParentMessage {
-    return ParentMessage(
+fun ParentChatMessageFragment.toParentChat(userMapper: ProfileMapper): ParentChatEntity {
+    return ParentChatEntity(
             id = id,
             chatId = chatId,
             text = text,
-            time = ctime.X(0L),
+            time = ctime.toLongOrNull() ?: 0L,
             user = userMapper.mapNonNull(user.fragments.userFragment),
-            edited = isEdited,
-            deleted = isDeleted
+            isEdited = isEdited,
+            isDeleted = isDeleted
     )
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.recyclerview.widget.RecyclerView
-import entity.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.linkify

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chatmodel.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 import databinding.ItemChatRoomBinding
 import etalon.sports.ru.extension.formatTime
 import resources.DrawableIds

@@ -3,7 +3,7 @@ package app.chat.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import chatmodel.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import etalon.sports.ru.extension.getString
 import resources.ResourceIds
 import resources.StringIds

@@ -3,7 +3,7 @@ package app.chat.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chatmodel.ChatNoticeItem
+import etalon.sports.ru.chat.domain.model.ChatNoticeItem
 import databinding.ItemDecorationChatBinding
 import app.chat4.ChatDateFormatter
 

@@ -3,7 +3,7 @@ package app.chat.adapter
 import android.view.View
 import app.layout.ItemChatUserRepliedBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import entity.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.loadAvatar
 import feedback.ActionType

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chatmodel.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import databinding.ItemChatRepliedBinding
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.loadAvatar

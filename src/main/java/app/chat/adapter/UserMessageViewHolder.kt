@@ -8,7 +8,7 @@ import app.complaint.MenuIds
 import app.complaint.MenuItemIds
 import app.layout.ItemChatBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import entity.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import etalon.sports.ru.ObjectType
 import feedback.ActionType
 import feedback.ReactionType

@@ -2,7 +2,7 @@ package app.chat.adapter
 
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chatmodel.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import databinding.ItemChatUserBinding
 import etalon.sports.ru.ObjectType
 import feedback.ActionType

@@ -10,7 +10,7 @@ import app.chat2.ChatRoomRepository
 import chat2.ChatPresenter
 import chat2.ChatView
 import chat.ChatMessagePresenter
-import chat.ChatMessagePresenterContract
+import chat.ConfigSink
 import chat.PrivacyAndTermsPresenter
 import chat.PrivacyAndTermsView
 import chat.mapper.ChatListDomainMapper
@@ -18,7 +18,7 @@ import chat.mapper.ChatListResponseMapper
 import chat.mapper.ChatListWrapperMapper
 import chat.mapper.ChatMapper
 import chat.mapper.ChatResponseMapper
-import e2.b_2
+import com.apollographql.apollo.ApolloClient
 import privacy2.PrivacyAcceptanceSource
 import privacy2.PrivacyView
 import ads2.AdSource
@@ -30,10 +30,10 @@ val module = module {
         // This is app.chat2.ChatRepository. It wraps the app.chat3 type of the same name, so the
         // inner get needs the full name.
         ChatRepository(
-            chatRepository = get<app.chat3.ChatRepository>(),
-            apolloClient = get<b_2>(),
-            chatResponseMapper = get<ChatResponseMapper>(),
-            chatListResponseMapper = get<ChatListResponseMapper>()
+            dao = get<app.chat3.ChatRepository>(),
+            apollo = get<ApolloClient>(),
+            chatEntityDataMapper = get<ChatResponseMapper>(),
+            chatRoomEntityMapper = get<ChatListResponseMapper>()
         )
     }
     // Resolves app.chat.ChatPresenter with app.chat.ChatView; the short names ChatPresenter and
@@ -46,17 +46,17 @@ val module = module {
     // Factory, so each ChatMessagePresenter gets its own interactor.
     factory<ChatInteractor> {
         ChatInteractorImpl(
-            chatRepository = get<ChatRepository>(),
+            repository = get<ChatRepository>(),
             chatMapper = get<ChatMapper>(),
-            chatListDomainMapper = get<ChatListDomainMapper>(),
-            adSource = get<AdSource>()
+            chatRoomMapper = get<ChatListDomainMapper>(),
+            adsInteractor = get<AdSource>()
         )
     }
 
     // The caller must pass a PrivacyAndTermsView as the first parameter. A value of another type
     // fails resolution.
-    factory<ChatMessagePresenterContract> { (view: PrivacyAndTermsView) ->
-        ChatMessagePresenter(chatInteractor = get<ChatInteractor>(), view = view)
+    factory<ConfigSink> { (view: PrivacyAndTermsView) ->
+        ChatMessagePresenter(interactor = get<ChatInteractor>(), view = view)
     }
     factory { (view: PrivacyView) ->
         PrivacyAndTermsPresenter(privacyAcceptanceSource = get<PrivacyAcceptanceSource>(), view = view)
@@ -64,38 +64,38 @@ val module = module {
 
     single {
         ChatRoomRepository(
-            chatRepository = get<app.chat3.ChatRepository>(),
-            apolloClient = get<b_2>(),
-            chatListWrapperMapper = get<ChatListWrapperMapper>(),
-            chatListResponseMapper = get<ChatListResponseMapper>()
+            dao = get<app.chat3.ChatRepository>(),
+            apolloClient = get<ApolloClient>(),
+            chatRoomListEntityMapper = get<ChatListWrapperMapper>(),
+            chatRoomEntityMapper = get<ChatListResponseMapper>()
         )
     }
 
     // Single, so every ChatRoomListPresenter shares one ChatRoomInteractor and its state.
     single {
         ChatRoomInteractor(
-            chatRepository = get<ChatRoomRepository>(),
-            chatListDomainMapper = get<ChatListDomainMapper>(),
-            preferences = get<Preferences>()
+            chatRoomRepository = get<ChatRoomRepository>(),
+            chatRoomMapper = get<ChatListDomainMapper>(),
+            mainPreferences = get<Preferences>()
         )
     }
 
     factory { (view: ChatRoomListView) ->
-        ChatRoomListPresenter(chatInteractor = get<ChatRoomInteractor>(), view = view)
+        ChatRoomListPresenter(interactor = get<ChatRoomInteractor>(), view = view)
     }
 
     single<app.chat.interactor.ChatRoomMessageInteractor> {
         app.chat.interactor.ChatRoomMessageInteractor(
             chatRoomRepository = get<ChatRoomRepository>(),
             chatRepository = get<ChatRepository>(),
-            chatListDomainMapper = get<ChatListDomainMapper>(),
+            chatRoomMapper = get<ChatListDomainMapper>(),
             chatMapper = get<ChatMapper>()
         )
     }
 
     factory { (view: ChatView) ->
         ChatPresenter(
-            chatMessageInteractor = get<app.chat.interactor.ChatRoomMessageInteractor>(),
+            interactor = get<app.chat.interactor.ChatRoomMessageInteractor>(),
             view = view
         )
     }

@@ -6,15 +6,15 @@ import app.chat4.ChatDateFormatter
 import app.nativead.CustomAdModel
 import chat.mapper.ChatListDomainMapper
 import chat.mapper.ChatMapper
-import chat.model.ChatMessageItem
-import chat.model.ChatNoticeItem
-import chat.model.ChatOpenChatItem
-import chat.model.MessageSort
-import dr.a_2
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatNoticeItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.MessageSort
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.addItem
-import fq.h_2
-import fq.v_2
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class ChatInteractorImpl(
@@ -30,26 +30,26 @@ class ChatInteractorImpl(
      */
     val messages: MutableList<Any> = ArrayList()
 
-    override fun getChatRoom(chatId: String): v_2<ChatOpenChatItem> {
-        return repository.getChatRoom(chatId).t { chatRoomMapper.map(it) }
+    override fun getChatRoom(chatId: String): Single<ChatOpenChatItem> {
+        return repository.getChatRoom(chatId).map { chatRoomMapper.map(it) }
     }
 
     override fun sendChatMessage(
         chatId: String,
         text: String,
         parentMessageId: String?
-    ): v_2<ChatMessageItem> {
+    ): Single<ChatMessageItem> {
         return repository.sendMessage(chatId, text, parentMessageId)
-            .t { chatMapper.mapEntity(it) }
-            .t { msg ->
+            .map { chatMapper.mapNonNull(it) }
+            .map { msg ->
                 messages.addItem(msg)
                 msg
             }
     }
 
-    override fun getChatRoomChat(chatId: String): h_2<ChatMessageItem> {
-        return repository.subscribeChat(chatId).L {
-            chatMapper.map(it)
+    override fun getChatRoomChat(chatId: String): Flowable<ChatMessageItem> {
+        return repository.subscribeChat(chatId).map {
+            chatMapper.mapNonNull(it)
         }
     }
 
@@ -74,9 +74,9 @@ class ChatInteractorImpl(
         reverse: Boolean,
         sort: MessageSort,
         limit: Int
-    ): v_2<Pair<List<Any>, CustomAdModel?>> {
-        return repository.getMessages(chatId, messageId?.toString(), isLoad, sort, limit).t { entities ->
-            var chatMessages = chatMapper.mapList(entities)
+    ): Single<Pair<List<Any>, CustomAdModel?>> {
+        return repository.getMessages(chatId, messageId?.toString(), isLoad, sort, limit).map { entities ->
+            var chatMessages = chatMapper.mapAll(entities)
             // The mapped page is flipped before addMessages puts it at the front, so the combined
             // list runs in one direction.
             if (reverse) {
@@ -106,36 +106,36 @@ class ChatInteractorImpl(
 
     override fun getChatMessageByChatRoomId(
         chatId: String, messageId: Long?, isLoad: Boolean, reverse: Boolean, sort: MessageSort, limit: Int
-    ): v_2<Pair<List<Any>, CustomAdModel?>> {
+    ): Single<Pair<List<Any>, CustomAdModel?>> {
         // The second value from loadMessagesWithAds is always null and is dropped; the ad comes
         // only from a successful ad response.
-        return v_2.C(
-            adsInteractor.chatAd.z(a_2.b()),
-            loadMessagesWithAds(chatId, messageId, isLoad, reverse, sort, limit).z(a_2.b()),
+        return Single.zip(
+            adsInteractor.chatAd.subscribeOn(Schedulers.io()),
+            loadMessagesWithAds(chatId, messageId, isLoad, reverse, sort, limit).subscribeOn(Schedulers.io()),
         ) { adResponse, (chatMessageList, _) ->
-            if (adResponse.isSuccess) {
-                chatMessageList to adResponse.ad
+            if (adResponse.isPresent()) {
+                chatMessageList to adResponse.get()
             } else {
                 chatMessageList.toMutableList() to null
             }
         }
     }
 
-    override fun delayAd(ad: CustomAdModel): v_2<CustomAdModel> {
-        return v_2.s(ad)
-            .i {
+    override fun delayAd(ad: CustomAdModel): Single<CustomAdModel> {
+        return Single.just(ad)
+            .doOnSuccess {
                 // The ad joins the message list, so later divider passes and edits see it until a
                 // refresh clears the list.
                 messages.addItem(it)
             }
-            .c(3, TimeUnit.SECONDS)
+            .delay(3, TimeUnit.SECONDS)
     }
 
-    override fun refreshChatMessages(chatId: String, messageId: String): v_2<List<Any>> {
+    override fun refreshChatMessages(chatId: String, messageId: String): Single<List<Any>> {
         return repository.getMessageList(chatId, messageId)
-            .t { entities ->
+            .map { entities ->
                 messages.clear()
-                buildItemsWithDividers(chatMapper.mapList(entities),false)
+                buildItemsWithDividers(chatMapper.mapAll(entities),false)
             }
     }
 
@@ -144,13 +144,13 @@ class ChatInteractorImpl(
         chatRoomId: String,
         msgId: String,
         text: String,
-    ): v_2<ChatMessageItem> {
+    ): Single<ChatMessageItem> {
         return  repository.editMessage(objectType, chatRoomId, msgId, text)
-            .t { entity ->
-                val modelMessage = chatMapper.mapEntity(entity)
+            .map { entity ->
+                val modelMessage = chatMapper.mapNonNull(entity)
                 // Only the first cached message with the same id is updated in place; if none is
                 // cached, the edit is just returned.
-                val item = messages.filterIsInstance<ChatMessageItem>().firstOrNull { (it.id == modelMessage.id)}
+                val item = messages.filterIsInstance<ChatMessageItem>().firstOrNull { (it.messageId == modelMessage.messageId)}
                 item?.updateText(modelMessage.text)
                 modelMessage
             }
@@ -160,11 +160,11 @@ class ChatInteractorImpl(
         objectType: ObjectType,
         chatRoomId: String,
         msgId: String
-    ): v_2<ChatMessageItem> {
+    ): Single<ChatMessageItem> {
         return repository.deleteMessage(objectType, chatRoomId, msgId)
-            .t { chatMapper.map(it) }
-            .t { msg ->
-                val item = messages.filterIsInstance<ChatMessageItem>().firstOrNull { (it.id == msg.id) }
+            .map { chatMapper.mapNonNull(it) }
+            .map { msg ->
+                val item = messages.filterIsInstance<ChatMessageItem>().firstOrNull { (it.messageId == msg.messageId) }
                 item?.let {
                     messages.remove(item)
                 }

@@ -3,10 +3,10 @@ package app.chat.interactor
 import app.chat2.ChatRoomRepository
 import preferences.Preferences
 import chat.mapper.ChatListDomainMapper
-import chat.model.ChatOpenChatItem
-import fq.h_2
-import fq.v_2
-import iq.b_2
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 class ChatRoomInteractor(
     private val chatRoomRepository: ChatRoomRepository,
@@ -15,34 +15,34 @@ class ChatRoomInteractor(
     ) {
     private val chatRooms: MutableList<ChatOpenChatItem> = mutableListOf()
 
-    fun getChatRooms(): v_2<List<Any>> {
+    fun getChatRooms(): Single<List<Any>> {
         return chatRoomRepository.syncChatRooms()
-            .t { pair ->
-                val chats = chatRoomMapper.mapList(pair.first)
-                val rooms = chatRoomMapper.mapList(pair.second)
+            .map { pair ->
+                val chats = chatRoomMapper.mapAll(pair.first)
+                val rooms = chatRoomMapper.mapAll(pair.second)
                 // A room keeps the enabled flag of an equal synced chat with the same chatId; any
                 // other room is set enabled. Each room's mute state is then sent to the
                 // repository.
                 mergePinState(chats, rooms)
                 sortChatRooms(rooms)
             }
-            .t { addTestRoomAndSort(it) }
-            .i { updateChatRoomList(it) }
+            .map { addTestRoomAndSort(it) }
+            .doOnSuccess { updateChatRoomList(it) }
     }
 
-    fun setChatRoomPinned(chatId: String, isOff: Boolean): b_2 {
+    fun setChatRoomPinned(chatId: String, isOff: Boolean): Disposable {
         return chatRoomRepository.setChatRoomMuted(chatId, isOff)
     }
 
-    fun getChatRoomsObservable(): h_2<List<Any>> {
+    fun getChatRoomsObservable(): Flowable<List<Any>> {
         return chatRoomRepository.subscribeChatRooms()
-            .L { chatRoomMapper.map(it) }
-            .L { newChatRoomModel ->
+            .map { chatRoomMapper.mapNonNull(it) }
+            .map { newChatRoomModel ->
 
                 val position = chatRooms.indexOfFirst {
                     // An update equal to the stored room is ignored; only changed rooms replace
                     // their entry.
-                    it.chatId == newChatRoomModel.chatId && it != newChatRoomModel
+                    it.id == newChatRoomModel.id && it != newChatRoomModel
                 }
 
                 if (position != -1) {
@@ -50,7 +50,7 @@ class ChatRoomInteractor(
                         enabled = true
                     }
                     // enabled was just set to true, so this always passes false.
-                    setChatRoomPinned(newChatRoomModel.chatId, !newChatRoomModel.enabled)
+                    setChatRoomPinned(newChatRoomModel.id, !newChatRoomModel.enabled)
                 }
 
                 mutableListOf<Any>().apply {
@@ -62,13 +62,13 @@ class ChatRoomInteractor(
 
     private fun mergePinState(from: List<ChatOpenChatItem>, to: List<ChatOpenChatItem>) {
         to.forEach { chatRoomModel ->
-            val token = from.firstOrNull { it.chatId == chatRoomModel.chatId }
+            val token = from.firstOrNull { it.id == chatRoomModel.id }
             if (token != null && token == chatRoomModel) {
                 chatRoomModel.enabled = token.enabled
             } else {
                 chatRoomModel.enabled = true
             }
-            setChatRoomPinned(chatRoomModel.chatId, !chatRoomModel.enabled)
+            setChatRoomPinned(chatRoomModel.id, !chatRoomModel.enabled)
         }
     }
 
@@ -88,7 +88,7 @@ class ChatRoomInteractor(
     private fun sortChatRooms(list: List<ChatOpenChatItem>): List<ChatOpenChatItem> {
         // Reversed ascending order puts the highest pin value first, then the latest message time;
         // rooms with no last message go last within their pin group.
-        return list.sortedWith(compareBy<ChatOpenChatItem>(ChatOpenChatItem::pin, { it.lastMessage?.time })).reversed()
+        return list.sortedWith(compareBy<ChatOpenChatItem>(ChatOpenChatItem::isPinned, { it.lastMessage?.time })).reversed()
     }
 
     private fun addTestRoomAndSort(list: List<ChatOpenChatItem>): List<Any> {

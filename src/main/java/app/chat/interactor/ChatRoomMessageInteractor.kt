@@ -4,7 +4,7 @@ import app.chat2.ChatRepository
 import app.chat2.ChatRoomRepository
 import chat.mapper.ChatListDomainMapper
 import chat.mapper.ChatMapper
-import chat.model.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 
 class ChatRoomMessageInteractor(
     private val chatRoomRepository: ChatRoomRepository,
@@ -14,11 +14,11 @@ class ChatRoomMessageInteractor(
 ) {
 
     fun getChatRoomsByTitle(title: String) =
-        chatRoomRepository.createChatRoom(title).t { chatRoomMapper.mapNotNull(it) }
+        chatRoomRepository.createChatRoom(title).map { chatRoomMapper.mapNonNull(it) }
 
     /**
      * The room is returned along with the mapped message, so callers know which room it went to.
      */
     fun sendMessageToChatRoom(chatRoom: ChatOpenChatItem, message: String) =
-        chatRepository.sendMessage(chatRoom.chatId, message).t { chatMapper.mapEntity(it) }.t { chatRoom to it }
+        chatRepository.sendMessage(chatRoom.id, message).map { chatMapper.mapNonNull(it) }.map { chatRoom to it }
 }

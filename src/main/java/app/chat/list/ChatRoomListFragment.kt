@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.model.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 import app.chat.viewmodel.ChatModule
 import app.chat.viewmodel.ChatView
 import app.chat.viewmodel.ChatViewModel

@@ -1,25 +1,28 @@
 package app.chat.list
 
 import app.chat.interactor.ChatRoomInteractor
-import app.chat.model.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 import app.navigation.JobOwner
 import com.apollographql.apollo.exception.ApolloNetworkException
 import etalon.sports.ru.extension.logError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class ChatRoomListPresenter(
   private val interactor: ChatRoomInteractor,
   private val view: ChatRoomListView
 ) : JobOwner {
 
-  override val subscriptions = iq.a_2()
-  private val loadingDisposables = iq.a_2()
+  override val subscriptions = CompositeDisposable()
+  private val loadingDisposables = CompositeDisposable()
 
   private fun subscribeToChatRooms() {
-    loadingDisposables.c(
+    loadingDisposables.add(
       interactor.getChatRoomsObservable()
-        .Y(dr.a_2.b())
-        .M(hq.a_2.a())
-        .U(::onChatRoomsLoaded, ::onChatRoomsError)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(::onChatRoomsLoaded, ::onChatRoomsError)
     )
   }
 
@@ -30,7 +33,7 @@ class ChatRoomListPresenter(
 
   private fun List<Any>.countChatsMessages(): Int {
     return filterIsInstance<ChatOpenChatItem>().count {
-      it.hasUnread()
+      it.hasNewMessage
     }
   }
 
@@ -43,25 +46,25 @@ class ChatRoomListPresenter(
   }
 
   private fun clearLoading() {
-    if (!loadingDisposables.b()) {
-      loadingDisposables.f()
+    if (!loadingDisposables.isDisposed) {
+      loadingDisposables.clear()
     }
   }
 
   fun loadChatRooms() {
     addJob {
       interactor.getChatRooms()
-        .z(dr.a_2.b())
-        .u(hq.a_2.a())
-        .h {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe {
           view.showError(false)
           view.setRefreshing(true)
         }
-        .j {
+        .doOnTerminate {
           view.setRefreshing(false)
         }
-        .i { subscribeToChatRooms() }
-        .x(::onChatRoomsLoaded) {
+        .doOnSuccess { subscribeToChatRooms() }
+        .subscribe(::onChatRoomsLoaded) {
           it.logError()
           view.showError(true, it)
         }
@@ -72,8 +75,8 @@ class ChatRoomListPresenter(
     interactor.setChatRoomPinned(id, pinned)
 
   fun onStopped() {
-    if (!subscriptions.b()) {
-      subscriptions.f()
+    if (!subscriptions.isDisposed) {
+      subscriptions.clear()
     }
     clearLoading()
   }

@@ -1,0 +1,4 @@
+package etalon.sports.ru.chat.domain.model
+
+/** A row that stands in for a deleted message. */
+class ChatDividerItem
