@@ -1,9 +1,9 @@
 package analytics
 
 import analytics2.AppAnalytics
+import app.analytics.YandexAnalyticsTracker
 import android.app.Activity
 import android.app.Application
-import appanalytics.AppAnalyticsTracker
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
@@ -26,7 +26,7 @@ class Analytics(
 ) {
     var lastScreen: Map<String, Any>? = null
         private set
-    private var listener: ScreenListener? = null
+    private var listener: Navigator? = null
 
     /**
      * No replay, so anything emitted before the collector subscribes is dropped; up to 50 items
@@ -38,7 +38,7 @@ class Analytics(
      * Built on the first collected item rather than at construction, and read only inside collect.
      */
     private val trackers: List<AnalyticsTracker>
-            by lazy(LazyThreadSafetyMode.NONE) { listOf(AppAnalytics(app, gson), AppAnalyticsTracker(app, gson)) }
+            by lazy(LazyThreadSafetyMode.NONE) { listOf(AppAnalytics(app, gson), YandexAnalyticsTracker(app, gson)) }
 
     fun event(event: Map<String, Any>, screen: Map<String, Any>) {
         // The payload is taken now, so trackers see properties as they were when the event was
@@ -62,7 +62,7 @@ class Analytics(
         lastScreen = screen
         val triple = Triple(null, screen, properties.buildPayload().toMap())
         appScopeProvider.scope().launch { eventFlow.emit(triple) }
-        listener?.onScreenChanged(screen, activity)
+        listener?.navigate(screen, activity)
     }
 
     private fun startObserveAnalytics() {
@@ -81,15 +81,15 @@ class Analytics(
                         when {
                             // Branch order matters: an event also carries a screen, so it must be
                             // matched before the screen-only case.
-                            event != null && screen != null -> trackers.forEach { it.onEvent(event, screen, property) }
-                            screen != null -> trackers.forEach { it.onScreen(screen, property) }
-                            else -> trackers.forEach { it.onProperty(property) }
+                            event != null && screen != null -> trackers.forEach { it.onEvent(event, screen, property.orEmpty()) }
+                            screen != null -> trackers.forEach { it.onScreen(screen, property.orEmpty()) }
+                            else -> trackers.forEach { it.onProperty(property.orEmpty()) }
                         }
                     }
             }
     }
 
-    fun setListener(listener: ScreenListener?) {
+    fun setListener(listener: Navigator?) {
         this.listener = listener
     }
 

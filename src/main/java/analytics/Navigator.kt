@@ -10,5 +10,5 @@ interface Navigator {
      * @param parameters map of parameters
      * @param activity the activity the parameters belong to
      */
-    fun navigate(parameters: Map<String, Any>, activity: Activity)
+    fun navigate(parameters: Map<String, Any>, activity: Activity?)
 }

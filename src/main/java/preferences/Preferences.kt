@@ -20,6 +20,8 @@ interface Preferences {
 
     fun createIntPreference(key: String, defaultValue: Int): Preference<Int>
 
+    fun longPreference(key: String, defaultValue: Long): Preference<Long>
+
     fun booleanPreference(key: String, defaultValue: Boolean): Preference<Boolean>
 
     fun createBooleanPreference(key: String, defaultValue: Boolean): Preference<Boolean>
@@ -31,6 +33,8 @@ interface Preferences {
     fun getBoolean(key: String, defaultValue: Boolean): Boolean
 
     fun putBoolean(key: String, value: Boolean)
+
+    fun getInt(key: String, defaultValue: Int): Int
 
     fun getLong(key: String, defaultValue: Long): Long
 

@@ -24,6 +24,8 @@ class PreferencesImpl(context: Context) : Preferences {
 
     override fun createIntPreference(key: String, defaultValue: Int) = preference(key, defaultValue)
 
+    override fun longPreference(key: String, defaultValue: Long) = preference(key, defaultValue)
+
     override fun booleanPreference(key: String, defaultValue: Boolean) = preference(key, defaultValue)
 
     override fun createBooleanPreference(key: String, defaultValue: Boolean) = preference(key, defaultValue)
@@ -36,6 +38,8 @@ class PreferencesImpl(context: Context) : Preferences {
     override fun getBoolean(key: String, defaultValue: Boolean) = sharedPreferences.getBoolean(key, defaultValue)
 
     override fun putBoolean(key: String, value: Boolean) = sharedPreferences.edit().putBoolean(key, value).apply()
+
+    override fun getInt(key: String, defaultValue: Int) = sharedPreferences.getInt(key, defaultValue)
 
     override fun getLong(key: String, defaultValue: Long) = sharedPreferences.getLong(key, defaultValue)
 

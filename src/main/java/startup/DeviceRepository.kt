@@ -32,7 +32,7 @@ class DeviceRepository(
     private fun ensureDeviceId() {
         if (deviceId.isEmpty()) {
             deviceId = UUID.randomUUID().toString()
-            analytics.trackProperty()
+            analytics.property()
         }
     }
 

@@ -4,11 +4,11 @@ import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import etalon.sports.ru.extension.logError
-import fq.b_2
-import fq.c_2
 import preferences.Preferences
-import t8.g_2
-import t8.h_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 
 /**
  * configure must run first: sessionCount, debugEnabled and configProvider are each computed once,
@@ -79,41 +79,41 @@ object RemoteConfig {
     /**
      * Every outcome ends in onComplete, never an error. Firebase also calls the complete listener
      * for failed or cancelled tasks, so two handlers may run for one fetch; each checks
-     * emitter.b() first.
+     * emitter.isDisposed first.
      */
-    private fun fetchConfig(emitter: c_2) {
-        FirebaseRemoteConfig.getInstance().i()
+    private fun fetchConfig(emitter: CompletableEmitter) {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener { task -> onFetchComplete(emitter, task) }
             .addOnCanceledListener { onFetchCanceled(emitter) }
             .addOnFailureListener { exception -> onFetchFailed(emitter, exception) }
     }
 
-    private fun onFetchComplete(emitter: c_2, task: Task<*>) {
+    private fun onFetchComplete(emitter: CompletableEmitter, task: Task<*>) {
         fetchSucceeded = task.isSuccessful
-        if (!emitter.b()) emitter.onComplete()
+        if (!emitter.isDisposed) emitter.onComplete()
     }
 
-    private fun onFetchCanceled(emitter: c_2) {
-        if (!emitter.b()) emitter.onComplete()
+    private fun onFetchCanceled(emitter: CompletableEmitter) {
+        if (!emitter.isDisposed) emitter.onComplete()
     }
 
-    private fun onFetchFailed(emitter: c_2, exception: Exception) {
+    private fun onFetchFailed(emitter: CompletableEmitter, exception: Exception) {
         exception.logError()
-        if (!emitter.b()) emitter.onComplete()
+        if (!emitter.isDisposed) emitter.onComplete()
     }
 
     fun configureFirebase(firebase: FirebaseRemoteConfig) {
-        firebase.w(
-            g_2.b_2().d(CACHE_TIME).c()
+        firebase.setConfigSettingsAsync(
+            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(CACHE_TIME).build()
         )
-        firebase.x(TextElement.defaults)
+        firebase.setDefaultsAsync(TextElement.defaults)
     }
 
     fun isFeatureEnabled(): Boolean = configProvider.isFeatureEnabled()
 
     fun isSwitchEnabled(): Boolean = isSwitchOn()
 
-    fun createFetchObservable(): b_2 = b_2.d { emitter -> fetchConfig(emitter) }
+    fun createFetchObservable(): Completable = Completable.create { emitter -> fetchConfig(emitter) }
 
     //region RemoteConfiguration
     private fun getUserStatus(): String = configProvider.getUserStatus()
@@ -137,7 +137,7 @@ object RemoteConfig {
     /**
      * Reads the Firebase instance directly, so it ignores the debug flag and configProvider.
      */
-    fun getAllConfigs(): Map<String, h_2> = FirebaseRemoteConfig.getInstance().all
+    fun getAllConfigs(): Map<String, FirebaseRemoteConfigValue> = FirebaseRemoteConfig.getInstance().all
 
     fun getSource(): String = configProvider.getSource()
 

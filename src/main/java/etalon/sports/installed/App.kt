@@ -78,7 +78,7 @@ class App : Application(), ActivityHolder {
 
   private fun sendScreenView(
     activity: WeakReference<Activity>,
-    params: Map<String, Any?>
+    params: Map<String, Any>
   ) {
     // Held as a callback only through a weak reference. The interstitial is skipped once the
     // activity is gone or destroyed.
@@ -174,7 +174,7 @@ class App : Application(), ActivityHolder {
 
   private fun registerScreenListener() {
     analytics.setListener(object : Navigator {
-      override fun navigate(screen: Map<String, Any?>, activity: Activity?) {
+      override fun navigate(screen: Map<String, Any>, activity: Activity?) {
         // Depth is counted even when activity is null, before the early return.
         val sessionDepth = Ads.incrementSessionDepth(screen, activity is MainActivity)
         if (activity == null) return
