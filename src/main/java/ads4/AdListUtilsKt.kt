@@ -9,11 +9,11 @@ import ui.ads.BannerAdItem
  * Skipped when ads are off; the item keeps its append position as index.
  */
 fun MutableList<Any>.appendBanner(contentUrl: String) {
-    if (!Ads.instance.isAdsEnabled() || Ads.instance.isAdsDisabled()) return
-    add(BannerAdItem(index = size.toString(), contentId = contentUrl))
+    if (!Ads.adsEnabled || Ads.adsDisabled) return
+    add(BannerAdItem(id = size.toString(), contentUrl = contentUrl))
 }
 
-fun MutableList<Any>.insertAdaptiveBanner(index: Int, contentUrl: String) {
+fun MutableList<in BannerAdItem>.insertAdaptiveBanner(index: Int, contentUrl: String) {
     if (!canInsertAd(index)) return
     add(index, BannerAdItem(index.toString(), AdItemType.ADAPTIVE, contentUrl))
 }
@@ -21,8 +21,8 @@ fun MutableList<Any>.insertAdaptiveBanner(index: Int, contentUrl: String) {
 /**
  * Index equal to size is allowed and means appending at the end.
  */
-fun MutableList<Any>.canInsertAd(index: Int): Boolean = Ads.instance.isAdsEnabled() &&
-        !Ads.instance.isAdsDisabled() &&
+fun MutableList<in BannerAdItem>.canInsertAd(index: Int): Boolean = Ads.adsEnabled &&
+        !Ads.adsDisabled &&
         index <= size &&
         index != -1
 

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import etalon.sports.ru.AppLifecycle
-import adpreferences.AdPreferences
+import id.AdPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -69,15 +69,15 @@ object Ads {
         ScreenRoute.PERSONALIZE_FEED.buildStatic()
     )
 
-    private val adUnitId by lazy { RemoteConfig.serverUrl }
+    private val adUnitId by lazy { RemoteConfig.getServerUrl() }
     private val lang by lazy { mainPreferences.getString("lang", "es") }
-    private val adExcludedScreens by lazy { RemoteConfig.title.split(",").map { it.trim() }.toList() }
+    private val adExcludedScreens by lazy { RemoteConfig.getTitle().split(",").map { it.trim() }.toList() }
     /**
      * Read once on first use; later remote config changes are ignored. An empty value gives an
      * empty list, and a non-numeric entry makes toInt throw.
      */
     private val pageDepths by lazy {
-        RemoteConfig.groupName
+        RemoteConfig.getGroupName()
             .takeIf { it.isNotEmpty() }
             ?.split(",")
             ?.map(String::toInt)
@@ -103,11 +103,11 @@ object Ads {
             addCustomTargeting("version_android", "3.4.3")
             addCustomTargeting("inread_type", "all")
             addTargeting()
-            addCustomTargeting("interstitial_screen", RemoteConfig.groupName)
+            addCustomTargeting("interstitial_screen", RemoteConfig.getGroupName())
             addCustomTargeting("sessionDepth", sessionDepth.toString())
             setContentUrl(contentUrl)
         }.build()
-        analytics.trackEvent(
+        analytics.event(
             AnalyticsEvent.AD_INTERSTITIAL.buildSingle("request"),
             analytics.lastScreen ?: emptyMap()
         )
@@ -122,7 +122,7 @@ object Ads {
                     override fun onAdLoaded(ad: InterstitialAd) {
                         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                             override fun onAdShowedFullScreenContent() {
-                                analytics.trackEvent(
+                                analytics.event(
                                     AnalyticsEvent.AD_INTERSTITIAL.buildSingle("impression"),
                                     analytics.lastScreen ?: emptyMap()
                                 )
@@ -137,7 +137,7 @@ object Ads {
                     }
 
                     override fun onAdFailedToLoad(error: LoadAdError) {
-                        analytics.trackEvent(
+                        analytics.event(
                             AnalyticsEvent.AD_INTERSTITIAL.buildSingle("impression"),
                             analytics.lastScreen ?: emptyMap()
                         )
@@ -156,7 +156,7 @@ object Ads {
                 // Compares the depth value, not the loop position, so the early show happens only
                 // when depth 1 is listed.
                 if (index == 1 && appContext is ActivityHolder) {
-                    (appContext as ActivityHolder).activityReference?.let { showInterstitialIfReady(it) }
+                    (appContext as ActivityHolder).weakActivity().get()?.let { showInterstitialIfReady(WeakReference(it)) }
                 }
             }
         }
@@ -175,7 +175,7 @@ object Ads {
     /**
      * With a threshold of 2, sessions 0 and 1 keep ads off, and the third init enables them.
      */
-    private fun isSessionCountReached(sessionCount: Int) = (sessionCount) >= RemoteConfig.retryCount
+    private fun isSessionCountReached(sessionCount: Int) = (sessionCount) >= RemoteConfig.getRetryCount()
 
     fun loadBannerAd(bannerAdView: AdManagerAdView, placeName: String, contentUrl: String = "https://sportsnews.example") {
         bannerAdView.adListener = object : AdListener() {
@@ -184,13 +184,13 @@ object Ads {
             }
 
             override fun onAdLoaded() {
-                analytics.trackEvent(
+                analytics.event(
                     AnalyticsEvent.AD_BANNER.buildSingle("impression"),
                     analytics.lastScreen ?: emptyMap()
                 )
             }
         }
-        analytics.trackEvent(
+        analytics.event(
             AnalyticsEvent.AD_BANNER.buildSingle("request"),
             analytics.lastScreen ?: emptyMap()
         )
@@ -200,7 +200,7 @@ object Ads {
             addTargeting()
             addCustomTargeting("version_android", "3.4.3")
             addCustomTargeting("inread_type", "all")
-            addCustomTargeting("ads_appearance", RemoteConfig.retryCount.toString())
+            addCustomTargeting("ads_appearance", RemoteConfig.getRetryCount().toString())
             addCustomTargeting("sessionDepth", sessionDepth.toString())
             setContentUrl(contentUrl)
         }.build()

@@ -1,23 +1,23 @@
 package privacy2
 
-import fq.b_2
-import fq.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Each flow gives true while that section's privacy is not yet accepted.
  */
 interface PrivacyAcceptanceSource {
 
-    fun acceptMainPrivacyAction(): b_2
+    fun acceptMainPrivacyAction(): Completable
 
-    fun chatPrivacyNotAcceptedFlow(): v_2<Boolean>
+    fun chatPrivacyNotAcceptedFlow(): Single<Boolean>
 
-    fun blogsPrivacyNotAcceptedFlow(): v_2<Boolean>
+    fun blogsPrivacyNotAcceptedFlow(): Single<Boolean>
 
-    fun mainPrivacyNotAcceptedFlow(): v_2<Boolean>
+    fun mainPrivacyNotAcceptedFlow(): Single<Boolean>
 
-    fun acceptMainAndBlogsPrivacyAction(): b_2
+    fun acceptMainAndBlogsPrivacyAction(): Completable
 
-    fun acceptMainAndChatPrivacyAction(): b_2
+    fun acceptMainAndChatPrivacyAction(): Completable
 
 }

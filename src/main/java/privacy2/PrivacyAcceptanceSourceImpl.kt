@@ -1,7 +1,7 @@
 package privacy2
 
-import fq.b_2
-import fq.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Every method forwards to the repository unchanged, so the stored flags and their defaults live
@@ -11,27 +11,27 @@ class PrivacyAcceptanceSourceImpl(
     private val privacyAndTermsRepository: PrivacyAndTermsRepository
 ): PrivacyAcceptanceSource {
 
-    override fun acceptMainPrivacyAction(): b_2 {
+    override fun acceptMainPrivacyAction(): Completable {
         return privacyAndTermsRepository.acceptMainPrivacyAction()
     }
 
-    override fun chatPrivacyNotAcceptedFlow(): v_2<Boolean> {
+    override fun chatPrivacyNotAcceptedFlow(): Single<Boolean> {
         return privacyAndTermsRepository.chatPrivacyNotAcceptedFlow()
     }
 
-    override fun blogsPrivacyNotAcceptedFlow(): v_2<Boolean> {
+    override fun blogsPrivacyNotAcceptedFlow(): Single<Boolean> {
         return privacyAndTermsRepository.blogsPrivacyNotAcceptedFlow()
     }
 
-    override fun mainPrivacyNotAcceptedFlow(): v_2<Boolean> {
+    override fun mainPrivacyNotAcceptedFlow(): Single<Boolean> {
         return privacyAndTermsRepository.mainPrivacyNotAcceptedFlow()
     }
 
-    override fun acceptMainAndBlogsPrivacyAction(): b_2 {
+    override fun acceptMainAndBlogsPrivacyAction(): Completable {
         return privacyAndTermsRepository.acceptMainAndBlogsPrivacyAction()
     }
 
-    override fun acceptMainAndChatPrivacyAction(): b_2 {
+    override fun acceptMainAndChatPrivacyAction(): Completable {
         return privacyAndTermsRepository.acceptMainAndChatPrivacyAction()
     }
 }

@@ -1,7 +1,7 @@
 package privacy2
 
-import fq.b_2
-import fq.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import preferences.Preferences
 
 class PrivacyAndTermsRepository(
@@ -23,37 +23,37 @@ class PrivacyAndTermsRepository(
         false
     )
 
-    fun acceptMainPrivacyAction(): b_2 {
-        return b_2.k {
+    fun acceptMainPrivacyAction(): Completable {
+        return Completable.fromAction {
             mainPrivacyAccept = true
         }
     }
 
-    fun chatPrivacyNotAcceptedFlow(): v_2<Boolean> {
-        return v_2.q { !chatPrivacyAccept }
+    fun chatPrivacyNotAcceptedFlow(): Single<Boolean> {
+        return Single.fromCallable { !chatPrivacyAccept }
     }
 
-    fun blogsPrivacyNotAcceptedFlow(): v_2<Boolean> {
-        return v_2.q { !blogsPrivacyAccept }
+    fun blogsPrivacyNotAcceptedFlow(): Single<Boolean> {
+        return Single.fromCallable { !blogsPrivacyAccept }
     }
 
-    fun mainPrivacyNotAcceptedFlow(): v_2<Boolean> {
-        return v_2.q { !mainPrivacyAccept }
+    fun mainPrivacyNotAcceptedFlow(): Single<Boolean> {
+        return Single.fromCallable { !mainPrivacyAccept }
     }
 
     /**
      * Blogs and chat are never accepted without main; each action sets main together with its
      * section in one block.
      */
-    fun acceptMainAndBlogsPrivacyAction(): b_2 {
-        return b_2.k {
+    fun acceptMainAndBlogsPrivacyAction(): Completable {
+        return Completable.fromAction {
             mainPrivacyAccept = true
             blogsPrivacyAccept = true
         }
     }
 
-    fun acceptMainAndChatPrivacyAction(): b_2 {
-        return b_2.k {
+    fun acceptMainAndChatPrivacyAction(): Completable {
+        return Completable.fromAction {
             mainPrivacyAccept = true
             chatPrivacyAccept = true
         }

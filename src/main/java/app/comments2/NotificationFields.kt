@@ -1,13 +1,16 @@
 package app.comments2
 
+import io.reactivex.Completable
+import io.reactivex.Single
+
 /**
  * Implementations must supply every member; the interface gives no defaults.
  */
 interface NotificationFields {
-    val label: fq.v_2<String>
-    val description: fq.v_2<String>
-    val title: fq.v_2<String>
-    val priority: fq.v_2<Int>
-    val isEnabled: fq.v_2<Boolean>
-    fun subscribe(isSet: Boolean): fq.b_2
+    val label: Single<String>
+    val description: Single<String>
+    val title: Single<String>
+    val priority: Single<Int>
+    val isEnabled: Single<Boolean>
+    fun subscribe(isSet: Boolean): Completable
 }

@@ -1,8 +1,8 @@
 package app.comments2
 
 import preferences.Preferences
-import fq.b_2
-import fq.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class SessionPreferences(mainPreferences: Preferences) : NotificationFields {
 
@@ -16,19 +16,20 @@ class SessionPreferences(mainPreferences: Preferences) : NotificationFields {
     private val countSessions: Int by mainPreferences.intPreference("count_sessions", 0)
     private var isNeedToShowNewBlogsBadge: Boolean by mainPreferences.booleanPreference("is_need_to_show_new_blogs_badge", true)
 
-    override val title: v_2<String>
-        get() = v_2.q { sessionToken }
-    override val description: v_2<String>
-        get() = v_2.q { team }
-    override val label: v_2<String>
-        get() = v_2.q { lang }
-    override val priority: v_2<Int>
-        get() = v_2.q { countSessions }
+    override val title: Single<String>
+        get() = Single.fromCallable { sessionToken }
+    override val description: Single<String>
+        get() = Single.fromCallable { team }
+    override val label: Single<String>
+        get() = Single.fromCallable { lang }
+    override val priority: Single<Int>
+        get() = Single.fromCallable { countSessions }
 
-    override fun isEnabled(): v_2<Boolean> = v_2.q { isNeedToShowNewBlogsBadge }
+    override val isEnabled: Single<Boolean>
+        get() = Single.fromCallable { isNeedToShowNewBlogsBadge }
 
     /**
      * Stores show in the same badge flag that isEnabled reads.
      */
-    override fun subscribe(show: Boolean): b_2 = v_2.q { isNeedToShowNewBlogsBadge = show }.r()
+    override fun subscribe(show: Boolean): Completable = Single.fromCallable { isNeedToShowNewBlogsBadge = show }.ignoreElement()
 }

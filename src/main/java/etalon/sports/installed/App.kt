@@ -26,6 +26,7 @@ import app.ui.DisplayHelper
 import com.apollographql.apollo.exception.ApolloCanceledException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import etalon.sports.ru.AppLifecycle
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.main.MainActivity
@@ -136,7 +137,8 @@ class App : Application(), ActivityHolder {
   }
 
   private fun initAnalytics() {
-    RemoteConfig.init(this, settings)
+    RemoteConfig.configure(this, settings)
+    RemoteConfig.configureFirebase(FirebaseRemoteConfig.getInstance())
   }
 
   private fun setupErrorHandler() {
@@ -190,7 +192,7 @@ class App : Application(), ActivityHolder {
     })
   }
 
-  override fun getActivity(): WeakReference<Activity?> = WeakReference(currentActivity)
+  override fun weakActivity(): WeakReference<Activity?> = WeakReference(currentActivity)
 
   override fun onCreate() {
     super.onCreate()
