@@ -8,6 +8,3 @@ fun Context.getAppStoreName(): String {
     val installer = runCatching { packageManager.getInstallerPackageName(packageName) }.getOrNull()
     return (AppStore.values().firstOrNull { it.packageName == installer } ?: AppStore.NONE).storeName
 }
-
-/** A switch as analytics reports it: "on" or "off". */
-fun Boolean.toAnalyticsValue(): String = if (this) "on" else "off"
