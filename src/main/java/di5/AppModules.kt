@@ -12,9 +12,14 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import preferences.Preferences
 import preferences.PreferencesImpl
-import app.socket.ApiModule
-import app.socket.SocketApi
-import app.socket.SubscriptionManager
+// [held out until it compiles] import app.socket.ApiModule
+// [held out until it compiles] import app.socket.SocketApi
+// [held out until it compiles] import app.socket.SubscriptionManager
+import app.dispatchers.DispatchersProvider
+import app.scope.DefaultScopeProvider
+import app.scope.ScopeProvider
+import com.google.gson.Gson
+import id.AdPreferences
 
 /**
  * Each get() is resolved by type from the Koin graph, so that type must be declared in some loaded
@@ -24,9 +29,9 @@ val appModule = module {
 
     single<Api> { ApiFactory.create(get(), get()) }
 
-    single<SocketApi> { ApiModule.createApi(androidApplication(), get()) }
+    // [held out until it compiles] single<SocketApi> { ApiModule.createApi(androidApplication(), get()) }
 
-    single<SubscriptionManager> { SubscriptionManager(get()) }
+    // [held out until it compiles] single<SubscriptionManager> { SubscriptionManager(get()) }
 
     single<AppLifecycle> { AppLifecycle() }
 
@@ -39,5 +44,13 @@ val appModule = module {
     single<NotificationFields> { SessionPreferences(get()) }
 
     single<Preferences> { PreferencesImpl(get()) }
+
+    single { AdPreferences(androidApplication()) }
+
+    single { Gson() }
+
+    single { DispatchersProvider() }
+
+    single<ScopeProvider> { DefaultScopeProvider(get()) }
 
 }

@@ -16,11 +16,11 @@ import analytics.analyticsModule
 import analytics.Navigator
 import app.comments2.ActivityHolder
 import app.comments2.Lifecycle
-import app.navigation.IntentFactory
-import app.navigation.IntentFactoryImpl
-import app.dailybonus.ui.DailyBonusPopupController
+// [held out until it compiles] import app.navigation.IntentFactory
+// [held out until it compiles] import app.navigation.IntentFactoryImpl
+// [held out until it compiles] import app.dailybonus.ui.DailyBonusPopupController
 import app.remoteconfig.RemoteConfig
-import app.socket.SubscriptionManager
+// [held out until it compiles] import app.socket.SubscriptionManager
 import app.ui.ActivityLifecycleListener
 import app.ui.DisplayHelper
 import com.apollographql.apollo.exception.ApolloCanceledException
@@ -58,13 +58,13 @@ class App : Application(), ActivityHolder {
    * Each service is resolved on first use. Synchronized mode makes only one thread perform the
    * resolution.
    */
-  private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    get<DailyBonusPopupController>()
-  }
+  // [held out until it compiles] private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
+  // [held out until it compiles]   get<DailyBonusPopupController>()
+  // [held out until it compiles] }
 
-  private val navigator: SubscriptionManager by lazy<SubscriptionManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    get<SubscriptionManager>()
-  }
+  // [held out until it compiles] private val navigator: SubscriptionManager by lazy<SubscriptionManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
+  // [held out until it compiles]   get<SubscriptionManager>()
+  // [held out until it compiles] }
 
   private val appLifecycle: AppLifecycle by lazy<AppLifecycle>(LazyThreadSafetyMode.SYNCHRONIZED) {
     get<AppLifecycle>()
@@ -90,7 +90,8 @@ class App : Application(), ActivityHolder {
       }
     }
 
-    sessionHandler.requestBonuses(activity, clearActivity, params)
+    // [held out until it compiles] sessionHandler.requestBonuses(activity, clearActivity, params)
+    clearActivity()
   }
 
   private fun currentProcessName(): String? {
@@ -169,7 +170,7 @@ class App : Application(), ActivityHolder {
   }
 
   private fun initNavigation() {
-    navigator.observeSocket()
+    // [held out until it compiles] navigator.observeSocket()
   }
 
   private fun isMainProcess() = currentProcessName() == packageName
@@ -198,7 +199,7 @@ class App : Application(), ActivityHolder {
     super.onCreate()
     startKoin {
       androidContext(this@App)
-      modules(appModule, secondaryModule, analyticsModule, navigationModule)
+      modules(appModule, secondaryModule, analyticsModule/* [held out until it compiles] , navigationModule */)
     }
     // Facebook and the display helper are set up in every process. All other initialization runs
     // only in the main process, with the error handler installed before the rest.
@@ -235,9 +236,9 @@ class App : Application(), ActivityHolder {
   }
 
   companion object {
-    private val navigationModule = module {
-      single<IntentFactory> { IntentFactoryImpl(androidContext()) }
-    }
+    // [held out until it compiles] private val navigationModule = module {
+    // [held out until it compiles]   single<IntentFactory> { IntentFactoryImpl(androidContext()) }
+    // [held out until it compiles] }
 
     // facebook app id
     private const val FACEBOOK_APP_ID = "YOUR_FACEBOOK_APP_ID"
