@@ -1,11 +1,11 @@
 package ping
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are non-null, so every ping carries a device and a user.
  */
 data class PingEntity (
-    @field:c_2("deviceId") val deviceId: String,
-    @field:c_2("userId") val userId: String,
+    @field:SerializedName("deviceId") val deviceId: String,
+    @field:SerializedName("userId") val userId: String,
 )

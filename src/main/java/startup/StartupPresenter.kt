@@ -47,7 +47,7 @@ class StartupPresenter(
      * Runs only when the config fetch completes successfully, because it hangs off doOnComplete.
      */
     private fun trackFeedOpened() {
-        mainPreferences.put("abc_fun_content_feed", RemoteConfig.abTestVariant)
+        mainPreferences.put("abc_fun_content_feed", RemoteConfig.getAbTestVariant())
     }
 
     override fun loadScreen(screen: String) {

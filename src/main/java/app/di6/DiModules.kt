@@ -4,17 +4,18 @@ import app.privacy.MainView
 import app.privacy.PrivacyPresenter
 import privacy2.PrivacyAndTermsRepository
 import privacy2.PrivacyView
+import org.koin.dsl.module
 
-val module = ju.module {
-    factory { PrivacyAndTermsRepository(preferences = get()) }
+val module = module {
+    factory { PrivacyAndTermsRepository(mainPreferences = get()) }
     // A new presenter per request; view and mainView come from the injection site, everything else
     // from the container.
     factory { (view: PrivacyView, mainView: MainView) ->
         PrivacyPresenter(
-                userRepository = get(),
-                privacyView = view,
-                acceptSource = get(),
-                adsConsent = get(),
+                userAuthorizedRepository = get(),
+                view = view,
+                privacyAndTermsInteractor = get(),
+                adsGdprInteractor = get(),
                 mainView = mainView
         )
     }

@@ -1,15 +1,18 @@
 package app.navigation
 
+import analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import base.DataView
 import etalon.sports.ru.api.error.ServerErrorException
+import org.koin.android.ext.android.get
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import org.x90live.fcbarcelona2018.R
+import preferences.Preferences
 
 /**
  * Base of the app's screens: sets the layout the screen names, loads the Koin modules it lists
@@ -28,6 +31,10 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
     open fun getScreenParams(): Map<String, Any> = emptyMap()
 
     open fun trackEvent(event: Map<String, Any>) {}
+
+    fun analytics(): Analytics = get()
+
+    fun preferences(): Preferences = get()
 
     /** Analytics events a presenter hands to the screen. */
     override fun showScreenData(data: Map<String, Any?>) {

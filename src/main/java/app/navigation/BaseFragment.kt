@@ -46,6 +46,12 @@ abstract class BaseFragment : Fragment(), DataView {
         startActivity(intent)
     }
 
+    /** The host shows this fragment's tab. */
+    open fun onTabResumed() {}
+
+    /** The host hides this fragment's tab. */
+    open fun onTabPaused() {}
+
     /** The host activity hands on a new intent it received. */
     open fun onNewIntent(intent: Intent?) {}
 

@@ -2,7 +2,7 @@ package app.privacy
 
 import ads3.AdsConsent
 import app.navigation.JobOwner
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import etalon.sports.ru.extension.applyCompletableSchedulers
 import etalon.sports.ru.extension.applySingleSchedulers
 import etalon.sports.ru.extension.logError
@@ -28,7 +28,7 @@ class PrivacyPresenter(
     fun loadInitialData() {
         if (loaded) return
 
-        launchTask {
+        addJob {
             privacyAndTermsInteractor
                 .acceptMainPrivacyAction().applyCompletableSchedulers()
                 .doOnSubscribe { loaded = true }
@@ -41,7 +41,7 @@ class PrivacyPresenter(
     }
 
     fun checkPrivacyAndTerms() {
-        launchTask {
+        addJob {
             privacyAndTermsInteractor
                 .mainPrivacyNotAcceptedFlow().applySingleSchedulers()
                 .subscribe(
@@ -60,12 +60,12 @@ class PrivacyPresenter(
     }
 
     fun loadRecentEvents() {
-        launchTask {
+        addJob {
             userAuthorizedRepository.getUserTeams().applySingleSchedulers()
                 .subscribe(
                     { events ->
                         if (events.isNotEmpty()) {
-                            // Counts only UserRecentEventEntity items with a null createdAt; other
+                            // Counts only UserRecentEventEntity items not yet watched; other
                             // element types are ignored, and an empty list skips counting.
                             val unseenEvents = countUnseenEvents(events)
                             // Zero unseen events leaves the view untouched rather than showing a
@@ -81,10 +81,10 @@ class PrivacyPresenter(
     }
 
     private fun countUnseenEvents(events: List<Any>) =
-        events.filter { it is UserRecentEventEntity && it.createdAt == null }.size
+        events.filter { it is UserRecentEventEntity && it.watchedAt == null }.size
 
     fun checkAdsGdpr() {
-        launchTask {
+        addJob {
             // The consent dialog appears only when the request was not sent; errors are just
             // logged.
             adsGdprInteractor.fetchRequested().applySingleSchedulers()
@@ -98,7 +98,7 @@ class PrivacyPresenter(
     }
 
     fun acceptAdsGdpr() {
-        launchTask {
+        addJob {
             // Success needs no view update; failures are only logged.
             adsGdprInteractor.markRequested().applyCompletableSchedulers()
                 .subscribe(

@@ -1,18 +1,18 @@
 package app.ui
 
-import fq.p_2
-import q9.b_2
-import q9.c_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
+import io.reactivex.Observable
 
 /**
  * Process-wide singleton: every poster and subscriber shares one event stream.
  */
 object EventBus {
-    private val events: c_2<Any> = b_2.r<Any>().p()
+    private val events: Relay<Any> = PublishRelay.create<Any>().toSerialized()
 
     fun post(event: Any) {
         events.accept(event)
     }
 
-    fun getEvents(): p_2<Any> = events
+    fun getEvents(): Observable<Any> = events
 }

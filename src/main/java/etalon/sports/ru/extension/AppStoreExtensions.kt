@@ -8,3 +8,4 @@ fun Context.getAppStoreName(): String {
     val installer = runCatching { packageManager.getInstallerPackageName(packageName) }.getOrNull()
     return (AppStore.values().firstOrNull { it.packageName == installer } ?: AppStore.NONE).storeName
 }
+
