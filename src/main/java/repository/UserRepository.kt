@@ -33,7 +33,7 @@ import com.apollographql.apollo.rx2.rx
 import com.google.gson.JsonElement
 import okhttp3.MultipartBody
 
-internal class UserRepository(
+class UserRepository(
 	private val api: Api,
 	private val apolloClient: ApolloClient,
 	private val gson: Gson,

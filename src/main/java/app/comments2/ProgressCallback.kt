@@ -1,9 +1,9 @@
 package app.comments2
 
 /**
- * Receives progress updates; reset clears what setProgress reported.
+ * Receives progress updates; reset clears what updateChatBadge reported.
  */
 interface ProgressCallback{
-    fun setProgress(progress:Int)
+    fun updateChatBadge(progress: Int)
     fun reset()
 }

@@ -65,7 +65,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
   }
 
   override fun setUnreadCount(unreadCount: Int) {
-    listener?.setProgress(unreadCount)
+    listener?.updateChatBadge(unreadCount)
   }
 
   override fun getLayoutId(): Int = LayoutRes.fragment_chat_room_list

@@ -1,7 +1,7 @@
 package app.feed.action
 
 import com.google.gson.annotations.SerializedName
-import event.type.EventType
+import event.EventType
 
 /**
  * One feed event. The JSON keys come from the SerializedName annotations, so properties can be

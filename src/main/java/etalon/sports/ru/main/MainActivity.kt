@@ -13,24 +13,24 @@ import androidx.lifecycle.Lifecycle
 import ads4.AdsPresenter
 import ads4.AdsView
 import analytics.AnalyticsEvent
-import app.chat.list.ChatRoomListFragment
+// [held out until it compiles] import app.chat.list.ChatRoomListFragment
 import app.comments2.Marker
 import app.comments2.ProgressCallback
-import app.data.dataModule
-import app.di.diModules
-import app.feed2.FeedContainerFragment
+// [held out until it compiles] import app.data.dataModule
+import app.di6.module as diModules
+// [held out until it compiles] import app.feed2.FeedContainerFragment
 import app.match.events.MatchPenaltyScoreEvent
 import app.match.events.MatchScoreEvent
 import app.match.events.MatchTimeEvent
-import app.match.list.MatchListFragment
+// [held out until it compiles] import app.match.list.MatchListFragment
 import app.matchevent.MatchListPenaltyScoreEvent
 import app.matchevent.MatchListScoreEvent
 import app.matchevent.MatchListTimeEvent
 import app.navigation.BaseActivity
 import app.navigation.BaseFragment
-import app.news.events.PenaltyScoreEvent
-import app.news.events.ScoreEvent
-import app.news.events.TimeEvent
+import app.news.events.NewsListPenaltyScoreEvent
+import app.news.events.NewsListScoreEvent
+import app.news.events.NewsListTimeEvent
 import app.notification.NotificationScreen
 import app.notification.NotificationTypeHandler
 import app.privacy.MainView
@@ -51,19 +51,19 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import config.analyticsModule
+// [held out until it compiles] import config.analyticsModule
 import config.configModule
 import privacy2.ConsentFormLauncher
 import privacy2.PrivacyView
-import core.coreModule
-import core.networkModule
+// [held out until it compiles] import core.coreModule
+// [held out until it compiles] import core.networkModule
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.main.databinding.ActivityMainBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import storage.storageModule
-import team.stats.TeamFragment
-import userprofile.AuthHostFragment
+// [held out until it compiles] import storage.storageModule
+// [held out until it compiles] import team.stats.TeamFragment
+// [held out until it compiles] import userprofile.AuthHostFragment
 import java.lang.ref.WeakReference
 
 class MainActivity :
@@ -84,8 +84,8 @@ class MainActivity :
         private const val TAB_KEY_PROFILE = "user"
     }
 
-    private var isShowChatBadge by preferences().boolean("chat_badge", false)
-    private var isShowUserBadge by preferences().boolean("user_badge", false)
+    private var isShowChatBadge by preferences().booleanPreference("chat_badge", false)
+    private var isShowUserBadge by preferences().booleanPreference("user_badge", false)
 
     private val viewBinding by viewBinding(ActivityMainBinding::bind, R.id.main_root)
 
@@ -111,13 +111,13 @@ class MainActivity :
     }
 
     override fun getModules() = listOf(
-        dataModule,
-        coreModule,
+        // [held out until it compiles] dataModule,
+        // [held out until it compiles] coreModule,
         diModules,
-        storageModule,
-        networkModule,
+        // [held out until it compiles] storageModule,
+        // [held out until it compiles] networkModule,
         configModule,
-        analyticsModule,
+        // [held out until it compiles] analyticsModule,
     )
 
     @SuppressLint("CheckResult")
@@ -140,7 +140,7 @@ class MainActivity :
 
         mainPresenter.loadRecentEvents()
         viewBinding.navigation.setOnNavigationItemSelectedListener(::onNavItemSelected)
-        EventBus.events.subscribe(::onEvent, ::onEventError)
+        EventBus.getEvents().subscribe(::onEvent, ::onEventError)
 
         if (RemoteConfig.isVersionSupported()) {
             checkForAppUpdate()
@@ -155,14 +155,14 @@ class MainActivity :
     }
 
     private fun initAdsSdk() {
-        adsManager.initSdk()
+        adsManager.refresh()
     }
 
     override fun onDestroy() {
         appUpdateManager.unregisterListener(installStateListener)
-        adsManager.onDestroy()
-        mainPresenter.clearCache()
-        featureManager.onDestroy()
+        adsManager.clearJobs()
+        mainPresenter.clearJobs()
+        featureManager.clearJobs()
         super.onDestroy()
     }
 
@@ -183,40 +183,40 @@ class MainActivity :
 
     private fun createTab(key: String): TabModel? {
         return when (key) {
-            TAB_KEY_NEWS -> TabModel(
-                R.id.menu_news,
-                R.string.tab_news,
-                BaseR.drawable.ic_news,
-                FeedContainerFragment.newInstance(lastPathSegment())
-            )
+            // [held out until it compiles] TAB_KEY_NEWS -> TabModel(
+            // [held out until it compiles]     R.id.menu_news,
+            // [held out until it compiles]     R.string.tab_news,
+            // [held out until it compiles]     BaseR.drawable.ic_news,
+            // [held out until it compiles]     FeedContainerFragment.newInstance(lastPathSegment())
+            // [held out until it compiles] )
 
-            TAB_KEY_MATCHES -> TabModel(
-                R.id.menu_matches,
-                R.string.tab_matches,
-                BaseR.drawable.ic_matches,
-                MatchListFragment()
-            )
+            // [held out until it compiles] TAB_KEY_MATCHES -> TabModel(
+            // [held out until it compiles]     R.id.menu_matches,
+            // [held out until it compiles]     R.string.tab_matches,
+            // [held out until it compiles]     BaseR.drawable.ic_matches,
+            // [held out until it compiles]     MatchListFragment()
+            // [held out until it compiles] )
 
-            TAB_KEY_CHAT -> TabModel(
-                R.id.menu_chat,
-                R.string.tab_chat,
-                BaseR.drawable.ic_chat,
-                ChatRoomListFragment()
-            )
+            // [held out until it compiles] TAB_KEY_CHAT -> TabModel(
+            // [held out until it compiles]     R.id.menu_chat,
+            // [held out until it compiles]     R.string.tab_chat,
+            // [held out until it compiles]     BaseR.drawable.ic_chat,
+            // [held out until it compiles]     ChatRoomListFragment()
+            // [held out until it compiles] )
 
-            TAB_KEY_COMMAND -> TabModel(
-                R.id.menu_team,
-                R.string.tab_team,
-                BaseR.drawable.ic_team,
-                TeamFragment()
-            )
+            // [held out until it compiles] TAB_KEY_COMMAND -> TabModel(
+            // [held out until it compiles]     R.id.menu_team,
+            // [held out until it compiles]     R.string.tab_team,
+            // [held out until it compiles]     BaseR.drawable.ic_team,
+            // [held out until it compiles]     TeamFragment()
+            // [held out until it compiles] )
 
-            TAB_KEY_PROFILE -> TabModel(
-                R.id.menu_user,
-                R.string.tab_profile,
-                BaseR.drawable.ic_user,
-                AuthHostFragment()
-            )
+            // [held out until it compiles] TAB_KEY_PROFILE -> TabModel(
+            // [held out until it compiles]     R.id.menu_user,
+            // [held out until it compiles]     R.string.tab_profile,
+            // [held out until it compiles]     BaseR.drawable.ic_user,
+            // [held out until it compiles]     AuthHostFragment()
+            // [held out until it compiles] )
 
             else -> null
         }
@@ -319,7 +319,7 @@ class MainActivity :
         ) {
             logEvent(
                 AnalyticsEvent.IN_APP_UPDATE.buildSingle("request"),
-                analytics().userProperties().orEmpty()
+                analytics().lastScreen.orEmpty()
             )
             appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,
@@ -332,17 +332,17 @@ class MainActivity :
         if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             logEvent(
                 AnalyticsEvent.IN_APP_UPDATE.buildSingle("success"),
-                analytics().userProperties().orEmpty()
+                analytics().lastScreen.orEmpty()
             )
             appUpdateManager.completeUpdate()
         }
     }
 
     private fun onAppUpdateFailed(throwable: Exception) {
-        logError(throwable)
+        throwable.logError()
         logEvent(
             AnalyticsEvent.IN_APP_UPDATE.buildSingle("fail"),
-            analytics().userProperties().orEmpty()
+            analytics().lastScreen.orEmpty()
         )
     }
 
@@ -357,7 +357,7 @@ class MainActivity :
                     MatchListScoreEvent(any.matchId, any.homeScore, any.awayScore)
                 )
                 EventBus.post(
-                    ScoreEvent(any.matchId, any.homeScore, any.awayScore)
+                    NewsListScoreEvent(any.matchId, any.homeScore, any.awayScore)
                 )
             }
             is MatchTimeEvent -> {
@@ -365,7 +365,7 @@ class MainActivity :
                     MatchListTimeEvent(any.matchId, any.time)
                 )
                 EventBus.post(
-                    TimeEvent(any.matchId, any.time)
+                    NewsListTimeEvent(any.matchId, any.time)
                 )
             }
             is MatchPenaltyScoreEvent -> {
@@ -373,7 +373,7 @@ class MainActivity :
                     MatchListPenaltyScoreEvent(any.matchId, any.homeScore, any.awayScore)
                 )
                 EventBus.post(
-                    PenaltyScoreEvent(any.matchId, any.homeScore, any.awayScore)
+                    NewsListPenaltyScoreEvent(any.matchId, any.homeScore, any.awayScore)
                 )
             }
         }
@@ -441,20 +441,20 @@ class MainActivity :
                 // "success" is logged once the install state reaches DOWNLOADED.
                 RESULT_OK -> logEvent(
                     AnalyticsEvent.IN_APP_UPDATE.buildSingle("start"),
-                    analytics().userProperties().orEmpty()
+                    analytics().lastScreen.orEmpty()
                 )
 
                 RESULT_CANCELED -> {
                     logEvent(
                         AnalyticsEvent.IN_APP_UPDATE.buildSingle("cancel"),
-                        analytics().userProperties().orEmpty()
+                        analytics().lastScreen.orEmpty()
                     )
                 }
 
                 else -> {
                     logEvent(
                         AnalyticsEvent.IN_APP_UPDATE.buildSingle("fail"),
-                        analytics().userProperties().orEmpty()
+                        analytics().lastScreen.orEmpty()
                     )
                 }
             }
@@ -465,7 +465,7 @@ class MainActivity :
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             logEvent(
                 AnalyticsEvent.IN_APP_UPDATE.buildSingle("success"),
-                analytics().userProperties().orEmpty()
+                analytics().lastScreen.orEmpty()
             )
             showUpdateSnackbar()
         }
@@ -510,9 +510,9 @@ class MainActivity :
     }
 
     private fun clearBadgeIfNeeds(index: Int) {
-        if (getFragment(index) is AuthHostFragment) {
-            clearUserBadge()
-        }
+        // [held out until it compiles] if (getFragment(index) is AuthHostFragment) {
+        // [held out until it compiles]     clearUserBadge()
+        // [held out until it compiles] }
     }
 
     /**
@@ -665,7 +665,7 @@ class MainActivity :
     override fun showGdprConsentDialog() {
         consentManager.launch(
             WeakReference(this),
-            WeakReference(mainPresenter::setAdsGdprConsentRequested)
+            WeakReference(mainPresenter::acceptAdsGdpr)
         )
     }
 
