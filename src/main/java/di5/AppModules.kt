@@ -12,9 +12,9 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import preferences.Preferences
 import preferences.PreferencesImpl
-// [held out until it compiles] import app.socket.ApiModule
-// [held out until it compiles] import app.socket.SocketApi
-// [held out until it compiles] import app.socket.SubscriptionManager
+import app.socket.ApiModule
+import app.socket.SocketApi
+import app.socket.SubscriptionManager
 import app.dispatchers.DispatchersProvider
 import app.scope.DefaultScopeProvider
 import app.scope.ScopeProvider
@@ -29,9 +29,9 @@ val appModule = module {
 
     single<Api> { ApiFactory.create(get(), get()) }
 
-    // [held out until it compiles] single<SocketApi> { ApiModule.createApi(androidApplication(), get()) }
+    single<SocketApi> { ApiModule.createApi(androidApplication(), get()) }
 
-    // [held out until it compiles] single<SubscriptionManager> { SubscriptionManager(get()) }
+    single<SubscriptionManager> { SubscriptionManager(get()) }
 
     single<AppLifecycle> { AppLifecycle() }
 

@@ -88,7 +88,7 @@ class PingDeviceMutation(
     /**
      * Data serves as both the raw and the final result type, so it is returned unchanged.
      */
-    override fun c(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -233,7 +233,7 @@ class PingDeviceMutation(
             fun map(reader: ResponseReader): PingDevice {
                 // A missing or null deviceId fails the !! with NullPointerException, while a null
                 // userId is kept as null.
-                return PingDevice(reader.readString(FIELDS[0])!!, (reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!!) as String, reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField)!!?)
+                return PingDevice(reader.readString(FIELDS[0])!!, (reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!!) as String, reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField))
             }
         }
     }

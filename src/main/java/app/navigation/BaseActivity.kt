@@ -34,7 +34,15 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
 
     fun analytics(): Analytics = get()
 
+    /** The app's preference store. */
     fun preferences(): Preferences = get()
+
+    /** The app's language code, kept in the preferences. */
+    fun getCurrentLanguage(): String = preferences().getString(LANGUAGE_KEY, DEFAULT_LANGUAGE)
+
+    fun setLanguage(language: String) {
+        preferences().put(LANGUAGE_KEY, language)
+    }
 
     /** Analytics events a presenter hands to the screen. */
     override fun showScreenData(data: Map<String, Any?>) {
@@ -61,5 +69,10 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
         super.onDestroy()
         unloadKoinModules(loadedModules)
         loadedModules = emptyList()
+    }
+
+    private companion object {
+        const val LANGUAGE_KEY = "lang"
+        const val DEFAULT_LANGUAGE = "es"
     }
 }

@@ -20,7 +20,7 @@ import app.comments2.Lifecycle
 // [held out until it compiles] import app.navigation.IntentFactoryImpl
 // [held out until it compiles] import app.dailybonus.ui.DailyBonusPopupController
 import app.remoteconfig.RemoteConfig
-// [held out until it compiles] import app.socket.SubscriptionManager
+import app.socket.SubscriptionManager
 import app.ui.ActivityLifecycleListener
 import app.ui.DisplayHelper
 import com.apollographql.apollo.exception.ApolloCanceledException
@@ -62,9 +62,9 @@ class App : Application(), ActivityHolder {
   // [held out until it compiles]   get<DailyBonusPopupController>()
   // [held out until it compiles] }
 
-  // [held out until it compiles] private val navigator: SubscriptionManager by lazy<SubscriptionManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
-  // [held out until it compiles]   get<SubscriptionManager>()
-  // [held out until it compiles] }
+  private val navigator: SubscriptionManager by lazy<SubscriptionManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
+    get<SubscriptionManager>()
+  }
 
   private val appLifecycle: AppLifecycle by lazy<AppLifecycle>(LazyThreadSafetyMode.SYNCHRONIZED) {
     get<AppLifecycle>()
@@ -170,7 +170,7 @@ class App : Application(), ActivityHolder {
   }
 
   private fun initNavigation() {
-    // [held out until it compiles] navigator.observeSocket()
+    navigator.observeSocket()
   }
 
   private fun isMainProcess() = currentProcessName() == packageName
