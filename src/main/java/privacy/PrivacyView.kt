@@ -1,7 +1,7 @@
 package privacy
 
 import base.DataView
-import privacy2.PrivacyDialogView
+import privacy2.PrivacyView as PrivacyDialogView
 
 /**
  * closePrivacyScreen and showPrivacyDialog, which the presenter calls, come from the inherited

@@ -8,6 +8,6 @@ import app.fragments.BlogPostFragment
  */
 internal object ItemReaderA : Function1<ResponseReader, BlogPostFragment> {
     override fun invoke(reader: ResponseReader): BlogPostFragment {
-        return BlogPostFragment.read(reader)
+        return BlogPostFragment.Mapper.map(reader)
     }
 }

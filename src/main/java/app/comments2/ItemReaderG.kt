@@ -8,6 +8,6 @@ import app.fragments.ReactFragment
  */
 internal object ItemReaderG : Function1<ResponseReader, ReactFragment> {
     override fun invoke(reader: ResponseReader): ReactFragment {
-        return ReactFragment.read(reader)
+        return ReactFragment.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import app.fragments.UserFragment
  */
 internal object ItemReaderH : Function1<ResponseReader, UserFragment> {
     override fun invoke(reader: ResponseReader): UserFragment {
-        return UserFragment.read(reader)
+        return UserFragment.map(reader)
     }
 }

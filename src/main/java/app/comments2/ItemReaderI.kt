@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.ListOfRecentEvent
  */
 internal object ItemReaderI : Function1<ResponseReader, ListOfRecentEvent> {
     override fun invoke(reader: ResponseReader): ListOfRecentEvent {
-        return ListOfRecentEvent.read(reader)
+        return ListOfRecentEvent.map(reader)
     }
 }

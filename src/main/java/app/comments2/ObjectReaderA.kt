@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.AsCommentAction
  */
 internal object ObjectReaderA : Function1<ResponseReader, AsCommentAction> {
     override fun invoke(reader: ResponseReader): AsCommentAction {
-        return AsCommentAction.read(reader)
+        return AsCommentAction.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.AsReactionAction
  */
 internal object ObjectReaderB : Function1<ResponseReader, AsReactionAction> {
     override fun invoke(reader: ResponseReader): AsReactionAction {
-        return AsReactionAction.read(reader)
+        return AsReactionAction.map(reader)
     }
 }

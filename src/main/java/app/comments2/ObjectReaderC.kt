@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.AsReplyAction
  */
 internal object ObjectReaderC : Function1<ResponseReader, AsReplyAction> {
     override fun invoke(reader: ResponseReader): AsReplyAction {
-        return AsReplyAction.read(reader)
+        return AsReplyAction.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.Comment
  */
 internal object ObjectReaderD : Function1<ResponseReader, Comment> {
     override fun invoke(reader: ResponseReader): Comment {
-        return Comment.read(reader)
+        return Comment.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.ReactionObject
  */
 internal object ObjectReaderE : Function1<ResponseReader, ReactionObject> {
     override fun invoke(reader: ResponseReader): ReactionObject {
-        return ReactionObject.read(reader)
+        return ReactionObject.map(reader)
     }
 }

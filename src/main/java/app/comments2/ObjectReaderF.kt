@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.Reaction
  */
 internal object ObjectReaderF : Function1<ResponseReader, Reaction> {
     override fun invoke(reader: ResponseReader): Reaction {
-        return Reaction.read(reader)
+        return Reaction.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.Message
  */
 internal object ObjectReaderG : Function1<ResponseReader, Message> {
     override fun invoke(reader: ResponseReader): Message {
-        return Message.read(reader)
+        return Message.map(reader)
     }
 }

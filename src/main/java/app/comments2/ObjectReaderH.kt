@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.UserNotificationQueries
  */
 internal object ObjectReaderH : Function1<ResponseReader, UserNotificationQueries> {
     override fun invoke(reader: ResponseReader): UserNotificationQueries {
-        return UserNotificationQueries.read(reader)
+        return UserNotificationQueries.map(reader)
     }
 }

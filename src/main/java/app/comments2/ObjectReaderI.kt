@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.Action
  */
 internal object ObjectReaderI : Function1<ResponseReader, Action> {
     override fun invoke(reader: ResponseReader): Action {
-        return Action.read(reader)
+        return Action.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.Recipient
  */
 internal object ObjectReaderJ : Function1<ResponseReader, Recipient> {
     override fun invoke(reader: ResponseReader): Recipient {
-        return Recipient.read(reader)
+        return Recipient.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.AsChatMessage
  */
 internal object ObjectReaderK : Function1<ResponseReader, AsChatMessage> {
     override fun invoke(reader: ResponseReader): AsChatMessage {
-        return AsChatMessage.read(reader)
+        return AsChatMessage.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.AsComment
  */
 internal object ObjectReaderL : Function1<ResponseReader, AsComment> {
     override fun invoke(reader: ResponseReader): AsComment {
-        return AsComment.read(reader)
+        return AsComment.map(reader)
     }
 }

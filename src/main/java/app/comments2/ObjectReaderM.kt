@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.AsBlogPost
  */
 internal object ObjectReaderM : Function1<ResponseReader, AsBlogPost> {
     override fun invoke(reader: ResponseReader): AsBlogPost {
-        return AsBlogPost.read(reader)
+        return AsBlogPost.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.AsChatMessage1
  */
 internal object ObjectReaderN : Function1<ResponseReader, AsChatMessage1> {
     override fun invoke(reader: ResponseReader): AsChatMessage1 {
-        return AsChatMessage1.read(reader)
+        return AsChatMessage1.map(reader)
     }
 }

@@ -8,6 +8,6 @@ import app.comments2.UserNotificationQuery.AsComment1
  */
 internal object ObjectReaderO : Function1<ResponseReader, AsComment1> {
     override fun invoke(reader: ResponseReader): AsComment1 {
-        return AsComment1.read(reader)
+        return AsComment1.map(reader)
     }
 }

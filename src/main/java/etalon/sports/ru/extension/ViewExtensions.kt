@@ -144,6 +144,7 @@ fun androidx.viewpager.widget.ViewPager.addOnPageSelectedListener(onSelected: (I
         override fun onPageSelected(position: Int) = onSelected(position)
     })
 
-/** The store that installed the app, as the installer's package name ("unknown" for a direct install). */
+/** The store that installed the app, by its installer package ("undefined" for a direct install). */
 @Suppress("DEPRECATION")
-fun Context.getAppStoreName(): String = packageManager.getInstallerPackageName(packageName) ?: "unknown"
+fun Context.getAppStoreName(): String = packageManager.getInstallerPackageName(packageName)
+    .let { installer -> app.ui.AppStore.values().firstOrNull { it.packageName == installer } ?: app.ui.AppStore.NONE }.storeName
