@@ -3,7 +3,7 @@ package chat
 import etalon.sports.ru.extension.applyCompletableSchedulers
 import etalon.sports.ru.extension.applySingleSchedulers
 import etalon.sports.ru.extension.handleError
-import iq.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.navigation.JobOwner
 import privacy2.PrivacyAcceptanceSource
 import privacy2.PrivacyView
@@ -21,17 +21,17 @@ class PrivacyAndTermsPresenter  (
      */
     private var accepted = false
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Returns the same disposables instance on every read.
      */
-    override val subscriptions: a_2
+    override val subscriptions: CompositeDisposable
         get() = disposables
 
-    fun loadTerms() = launch {
+    fun loadTerms() = addJob {
         privacyAndTermsInteractor.chatPrivacyNotAcceptedFlow()
             .applySingleSchedulers()
-            .x(
+            .subscribe(
                 {
                     // True means privacy is still not accepted and the dialog is shown; false
                     // closes the screen.
@@ -49,15 +49,15 @@ class PrivacyAndTermsPresenter  (
         // после подписки повторный запрос не отправляется
         if (accepted) return
 
-        launch {
+        addJob {
             privacyAndTermsInteractor.acceptMainAndChatPrivacyAction()
                 .applyCompletableSchedulers()
-                .h {
+                .doOnSubscribe {
                     accepted = true
-                }.i {
+                }.doFinally {
                     accepted = true
                 }
-                .q(
+                .subscribe(
                     { view.closePrivacyScreen() },
                     Throwable::handleError
                 )

@@ -1,7 +1,7 @@
 package app.di3
 
 import com.google.gson.Gson
-import ju.module
+import org.koin.dsl.module
 import privacy.PrivacyPresenter
 import privacy.PrivacyView
 import privacy2.PrivacyAcceptanceSource
