@@ -15,6 +15,11 @@ import preferences.PreferencesImpl
 import app.socket.ApiModule
 import app.socket.SocketApi
 import app.socket.SubscriptionManager
+import app.dispatchers.DispatchersProvider
+import app.scope.DefaultScopeProvider
+import app.scope.ScopeProvider
+import com.google.gson.Gson
+import id.AdPreferences
 
 /**
  * Each get() is resolved by type from the Koin graph, so that type must be declared in some loaded
@@ -39,5 +44,13 @@ val appModule = module {
     single<NotificationFields> { SessionPreferences(get()) }
 
     single<Preferences> { PreferencesImpl(get()) }
+
+    single { AdPreferences(androidApplication()) }
+
+    single { Gson() }
+
+    single { DispatchersProvider() }
+
+    single<ScopeProvider> { DefaultScopeProvider(get()) }
 
 }

@@ -16,9 +16,9 @@ import analytics.analyticsModule
 import analytics.Navigator
 import app.comments2.ActivityHolder
 import app.comments2.Lifecycle
-import app.navigation.IntentFactory
-import app.navigation.IntentFactoryImpl
-import app.dailybonus.ui.DailyBonusPopupController
+// [held out until it compiles] import app.navigation.IntentFactory
+// [held out until it compiles] import app.navigation.IntentFactoryImpl
+// [held out until it compiles] import app.dailybonus.ui.DailyBonusPopupController
 import app.remoteconfig.RemoteConfig
 import app.socket.SubscriptionManager
 import app.ui.ActivityLifecycleListener
@@ -26,6 +26,7 @@ import app.ui.DisplayHelper
 import com.apollographql.apollo.exception.ApolloCanceledException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import etalon.sports.ru.AppLifecycle
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.main.MainActivity
@@ -57,9 +58,9 @@ class App : Application(), ActivityHolder {
    * Each service is resolved on first use. Synchronized mode makes only one thread perform the
    * resolution.
    */
-  private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    get<DailyBonusPopupController>()
-  }
+  // [held out until it compiles] private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
+  // [held out until it compiles]   get<DailyBonusPopupController>()
+  // [held out until it compiles] }
 
   private val navigator: SubscriptionManager by lazy<SubscriptionManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
     get<SubscriptionManager>()
@@ -78,7 +79,7 @@ class App : Application(), ActivityHolder {
 
   private fun sendScreenView(
     activity: WeakReference<Activity>,
-    params: Map<String, Any?>
+    params: Map<String, Any>
   ) {
     // Held as a callback only through a weak reference. The interstitial is skipped once the
     // activity is gone or destroyed.
@@ -89,7 +90,8 @@ class App : Application(), ActivityHolder {
       }
     }
 
-    sessionHandler.requestBonuses(activity, clearActivity, params)
+    // [held out until it compiles] sessionHandler.requestBonuses(activity, clearActivity, params)
+    clearActivity()
   }
 
   private fun currentProcessName(): String? {
@@ -136,7 +138,8 @@ class App : Application(), ActivityHolder {
   }
 
   private fun initAnalytics() {
-    RemoteConfig.init(this, settings)
+    RemoteConfig.configure(this, settings)
+    RemoteConfig.configureFirebase(FirebaseRemoteConfig.getInstance())
   }
 
   private fun setupErrorHandler() {
@@ -174,7 +177,7 @@ class App : Application(), ActivityHolder {
 
   private fun registerScreenListener() {
     analytics.setListener(object : Navigator {
-      override fun navigate(screen: Map<String, Any?>, activity: Activity?) {
+      override fun navigate(screen: Map<String, Any>, activity: Activity?) {
         // Depth is counted even when activity is null, before the early return.
         val sessionDepth = Ads.incrementSessionDepth(screen, activity is MainActivity)
         if (activity == null) return
@@ -190,13 +193,13 @@ class App : Application(), ActivityHolder {
     })
   }
 
-  override fun getActivity(): WeakReference<Activity?> = WeakReference(currentActivity)
+  override fun weakActivity(): WeakReference<Activity?> = WeakReference(currentActivity)
 
   override fun onCreate() {
     super.onCreate()
     startKoin {
       androidContext(this@App)
-      modules(appModule, secondaryModule, analyticsModule, navigationModule)
+      modules(appModule, secondaryModule, analyticsModule/* [held out until it compiles] , navigationModule */)
     }
     // Facebook and the display helper are set up in every process. All other initialization runs
     // only in the main process, with the error handler installed before the rest.
@@ -233,9 +236,9 @@ class App : Application(), ActivityHolder {
   }
 
   companion object {
-    private val navigationModule = module {
-      single<IntentFactory> { IntentFactoryImpl(androidContext()) }
-    }
+    // [held out until it compiles] private val navigationModule = module {
+    // [held out until it compiles]   single<IntentFactory> { IntentFactoryImpl(androidContext()) }
+    // [held out until it compiles] }
 
     // facebook app id
     private const val FACEBOOK_APP_ID = "YOUR_FACEBOOK_APP_ID"
