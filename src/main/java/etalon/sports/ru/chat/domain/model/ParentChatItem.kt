@@ -1,8 +1,8 @@
-package chat.items
+package etalon.sports.ru.chat.domain.model
 
 import etalon.sports.ru.user.domain.model.UserModel
 
-/** The message a chat message replies to, as the chat shows it above the reply. */
+/** The message a reply quotes. */
 data class ParentChatItem(
     val id: String,
     val chatId: String,
