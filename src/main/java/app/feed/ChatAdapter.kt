@@ -13,7 +13,7 @@ import chat.adapters.ChatUserReplyAdapter
 import etalon.sports.ru.ObjectType
 import feedback.ActionType
 import feedback.ReactionType
-import messages.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import ui.feed.LoadingItem
@@ -119,7 +119,7 @@ class ChatAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<Any?>
     ) {
         super.onBindViewHolder(holder, position, payloads)
         // Deferred with post so that page requests, and any list changes they lead to, run after

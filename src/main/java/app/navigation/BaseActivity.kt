@@ -1,5 +1,6 @@
 package app.navigation
 
+import analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -30,6 +31,8 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
     open fun getScreenParams(): Map<String, Any> = emptyMap()
 
     open fun trackEvent(event: Map<String, Any>) {}
+
+    fun analytics(): Analytics = get()
 
     /** The app's preference store. */
     fun preferences(): Preferences = get()
