@@ -8,7 +8,7 @@ import app.blog.storage.MatchListRepository
 import app.blogposts.BlogPostQuery
 import app.comments2.CurrentUserBlogPostListQuery
 import app.comments2.DeleteBlogPostMutation
-import app.comments2.GetBlogPostByIdQuery
+import app.comments2.GetBlogPostQuery
 import app.comments2.GetBlogPostListByUserIdQuery
 import app.comments2.PageInfo
 import app.comments2.PageInfo2
@@ -157,7 +157,7 @@ class BlogsRepository(
      * a freshly loaded one is saved to DB
      */
     fun getBlogPostById(blogPostId: String): Flow<Resource<BlogEntity?>> =
-        apolloClient.query(GetBlogPostByIdQuery(id = blogPostId))
+        apolloClient.query(GetBlogPostQuery(id = blogPostId))
             .toFlow()
             .map { response ->
                 val responseException = response.errorOrNull()

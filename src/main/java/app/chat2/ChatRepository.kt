@@ -4,11 +4,11 @@ import api.graphql.ChatRoomType
 import api.graphql.ObjectClass
 import api.graphql.SortOrder
 import app.comments2.DeleteChatMessageMutation
-import app.comments2.EditChatMessageMutation
+import app.comments2.EditCommentMutation
 import app.comments2.GetChatRoomQuery
 import app.comments2.GetMessagesAroundQuery
 import app.comments2.GetMessagesQuery
-import app.comments2.LiveChatMessageSubscription
+import app.comments2.StatPlayerFragment as LiveChatMessageSubscription
 import app.comments2.SendMessageMutation
 import app.comments2.SubscribeChatSubscription
 import chat.mapper.ChatListResponseMapper
@@ -126,10 +126,10 @@ class ChatRepository(
     ): Single<ChatMessage> =
         Rx2Apollo.from(
             apollo.mutate(
-                EditChatMessageMutation(
+                EditCommentMutation(
+                    objectId = chatRoomId,
                     objectClass = ObjectClass.safeValueOf(objectType.name),
-                    chatRoomId = chatRoomId,
-                    msgId = msgId,
+                    commentId = msgId,
                     text = text
                 )
             )
@@ -264,7 +264,7 @@ class ChatRepository(
             ?: Single.error(NullPointerException(OPERATION_NAME_DELETE_MESSAGE))
     }
 
-    private fun Response<EditChatMessageMutation.Data>.mapEditMessageResponse(): Single<ChatMessage> {
+    private fun Response<EditCommentMutation.Data>.mapEditMessageResponse(): Single<ChatMessage> {
         checkResponse(this)
         return data?.messageMutations?.editText?.message?.asChatMessage?.fragments?.chatMessageFragment?.let {
             Single.just(chatEntityDataMapper.map(it))

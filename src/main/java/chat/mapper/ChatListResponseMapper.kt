@@ -1,6 +1,6 @@
 package chat.mapper
 
-import app.comments2.LiveChatMessageSubscription
+import app.comments2.StatPlayerFragment as LiveChatMessageSubscription
 import app.fragments.ChatRoomEntityData
 import app.mapper3.UserFragmentMapper
 import base.BaseDataMapper

@@ -1,6 +1,6 @@
 package player.data
 
-import app.comments2.GetSquadByTeamQuery
+import app.comments2.SquadByTeamQuery
 import app.comments2.Resource
 import app.team.db.TabStorage
 import com.google.gson.Gson
@@ -43,13 +43,13 @@ class SquadRepository(
 
     // Maps each query response to a resource; a non-empty squad replaces the stored one,
     // otherwise the stored squad is emitted as empty or error data.
-    inner class SquadByTeamFlow(private val flow: Flow<f2.r_2<GetSquadByTeamQuery.Data>>) :
+    inner class SquadByTeamFlow(private val flow: Flow<f2.r_2<SquadByTeamQuery.Data>>) :
         Flow<Resource<List<PlayerTeamModel>>> {
         override suspend fun collect(collector: FlowCollector<Resource<List<PlayerTeamModel>>>) {
             flow.collect { response ->
                 response.extractError("getSquadByTeam")?.let { error ->
                     collector.emit(getErrorData(error))
-                } ?: (response.b() as GetSquadByTeamQuery.Data).let { data ->
+                } ?: (response.b() as SquadByTeamQuery.Data).let { data ->
                     val entities = entityPlayerModelDataMapper.mapSquad(data)
                     // An empty mapped squad leaves the stored squad untouched and reports the
                     // stored one as empty data.
@@ -69,7 +69,7 @@ class SquadRepository(
     }
 
     fun getSquadByTeamFlow(teamId: String): Flow<Resource<List<PlayerTeamModel>>> {
-        return m2.a_2.a(apolloClient.d(GetSquadByTeamQuery(teamId)))
+        return m2.a_2.a(apolloClient.d(SquadByTeamQuery(teamId)))
             .let { SquadByTeamFlow(it) }
             .catch { cause ->
                 cause.logError()
