@@ -4,7 +4,7 @@ import query.Query.Builder
 
 object CommentFragments {
 
-    fun Builder.addCommentFields() {
+    fun addCommentFields(builder: Builder): Unit = with(builder) {
         field("id")
         field("objectId")
         field("objectClass")
@@ -24,31 +24,31 @@ object CommentFragments {
                 field("title")
             }
         }
-        addUserField()
+        addUserField(this)
         field("userReaction")
         field("isEdited")
         field("isDeleted")
     }
 
-    fun Builder.addParentCommentField() {
+    fun addParentCommentField(builder: Builder): Unit = with(builder) {
         field("parentComment") {
             field("id")
         }
     }
 
-    private fun Builder.addUserField() {
+    private fun addUserField(builder: Builder): Unit = with(builder) {
         field("user") {
             field("id")
             field("name")
             field("avatar") {
                 field("main")
             }
-            fieldObject("roles") {
+            field("roles") {
                 field("ID")
             }
-            fieldObject("banned") {
+            field("banned") {
                 field("type")
-                fieldObject("value") {
+                field("value") {
                     // The ban value differs by type: temporary bans carry an until time, permanent
                     // ones only their type.
                     field("... on TemporaryUserBan") {

@@ -2,8 +2,8 @@ package app.blogposts
 
 import app.comments.CommentSort
 import graphql.CommentFragments
-import graphqldsl.GraphQLQueryBuilder
-import graphqldsl.GraphQLQueryBuilder.FieldBuilder
+import query.Query
+import query.Query.Builder as FieldBuilder
 
 object BlogPostQuery {
 
@@ -23,7 +23,7 @@ object BlogPostQuery {
      * declaration would read it before it is set.
      */
     private val BlogPostListItemsSelection: (FieldBuilder) -> Unit = { builder ->
-        builder.fieldObject(
+        builder.field(
             "list",
             selections = BlogPostFieldsSelection,
         )
@@ -56,15 +56,15 @@ object BlogPostQuery {
     }
 
     private fun addAuthor(builder: FieldBuilder) {
-        builder.fieldObject("author", selections = AuthorSelection)
+        builder.field("author", selections = AuthorSelection)
     }
 
     private val AuthorSelection: (FieldBuilder) -> Unit = { builder ->
         builder.field("id")
         builder.field("name")
-        builder.fieldObject("roles", selections = AuthorRolesSelection)
+        builder.field("roles", selections = AuthorRolesSelection)
         builder.field("avatar", selections = AuthorAvatarSelection)
-        builder.fieldObject("banned", selections = AuthorBannedSelection)
+        builder.field("banned", selections = AuthorBannedSelection)
     }
 
     private val AuthorRolesSelection: (FieldBuilder) -> Unit = { builder ->
@@ -77,7 +77,7 @@ object BlogPostQuery {
 
     private val AuthorBannedSelection: (FieldBuilder) -> Unit = { builder ->
         builder.field("type")
-        builder.fieldObject("value", selections = BanValueSelection)
+        builder.field("value", selections = BanValueSelection)
     }
 
     private val BanValueSelection: (FieldBuilder) -> Unit = { builder ->
@@ -94,12 +94,12 @@ object BlogPostQuery {
     }
 
     private fun addPhoto(builder: FieldBuilder) {
-        builder.fieldObject("photo", selections = PhotoSelection)
+        builder.field("photo", selections = PhotoSelection)
     }
 
     private val PhotoSelection: (FieldBuilder) -> Unit = { builder ->
         builder.field("main")
-        builder.fieldObject("metaInfo", selections = PhotoMetaInfoSelection)
+        builder.field("metaInfo", selections = PhotoMetaInfoSelection)
     }
 
     private val PhotoMetaInfoSelection: (FieldBuilder) -> Unit = { builder ->
@@ -108,13 +108,13 @@ object BlogPostQuery {
     }
 
     private fun addStructuredBody(builder: FieldBuilder) {
-        builder.fieldObject("structuredBody", selections = StructuredBodySelection)
+        builder.field("structuredBody", selections = StructuredBodySelection)
     }
 
     private val StructuredBodySelection: (FieldBuilder) -> Unit = { builder ->
         builder.field("type")
         builder.field("raw")
-        builder.fieldObject("value", selections = StructuredBodyBlocksSelection)
+        builder.field("value", selections = StructuredBodyBlocksSelection)
     }
 
     /**
@@ -122,27 +122,27 @@ object BlogPostQuery {
      * without fields.
      */
     private val StructuredBodyBlocksSelection: (FieldBuilder) -> Unit = { builder ->
-        builder.fieldObject("... on Poll", selections = FieldSets.getPoll())
-        builder.fieldObject("... on BodyAd", selections = FieldSets.getImageSize())
-        builder.fieldObject("... on BodyList", selections = FieldSets.getListBlock())
-        builder.fieldObject("... on BodyParagraph", selections = FieldSets.getContentBlocks())
-        builder.fieldObject("... on BodySubtitle", selections = FieldSets.getHeading())
-        builder.fieldObject("... on BodyImage", selections = FieldSets.getImageWithText())
-        builder.fieldObject("... on BodyTwitter", selections = FieldSets.getLink())
-        builder.fieldObject("... on BodyInstagram", selections = FieldSets.getUrl())
-        builder.fieldObject("... on BodyIframe", selections = FieldSets.getImage())
-        builder.fieldObject("... on BodyYoutube", selections = FieldSets.getSizedImage())
-        builder.fieldObject("... on BodyLinkedImage", selections = FieldSets.getLinkImage())
+        builder.field("... on Poll", selections = FieldSets.poll)
+        builder.field("... on BodyAd", selections = FieldSets.imageSize)
+        builder.field("... on BodyList", selections = FieldSets.listBlock)
+        builder.field("... on BodyParagraph", selections = FieldSets.contentBlocks)
+        builder.field("... on BodySubtitle", selections = FieldSets.heading)
+        builder.field("... on BodyImage", selections = FieldSets.imageWithText)
+        builder.field("... on BodyTwitter", selections = FieldSets.link)
+        builder.field("... on BodyInstagram", selections = FieldSets.url)
+        builder.field("... on BodyIframe", selections = FieldSets.image)
+        builder.field("... on BodyYoutube", selections = FieldSets.sizedImage)
+        builder.field("... on BodyLinkedImage", selections = FieldSets.linkImage)
     }
 
     private fun addStructuredDescription(builder: FieldBuilder) {
-        builder.fieldObject("structuredDescription", selections = StructuredDescriptionSelection)
+        builder.field("structuredDescription", selections = StructuredDescriptionSelection)
     }
 
     private val StructuredDescriptionSelection: (FieldBuilder) -> Unit = { builder ->
         builder.field("type")
         builder.field("raw")
-        builder.fieldObject("value", selections = StructuredDescriptionBlocksSelection)
+        builder.field("value", selections = StructuredDescriptionBlocksSelection)
     }
 
     /**
@@ -150,24 +150,24 @@ object BlogPostQuery {
      * description get no fields.
      */
     private val StructuredDescriptionBlocksSelection: (FieldBuilder) -> Unit = { builder ->
-        builder.fieldObject("... on Poll", selections = FieldSets.getPoll())
-        builder.fieldObject("... on BodyList", selections = FieldSets.getListBlock())
-        builder.fieldObject("... on BodyParagraph", selections = FieldSets.getContentBlocks())
+        builder.field("... on Poll", selections = FieldSets.poll)
+        builder.field("... on BodyList", selections = FieldSets.listBlock)
+        builder.field("... on BodyParagraph", selections = FieldSets.contentBlocks)
     }
 
     private fun addTags(builder: FieldBuilder) {
-        builder.fieldObject("tags", selections = TagsSelection)
+        builder.field("tags", selections = TagsSelection)
     }
 
     private val TagsSelection: (FieldBuilder) -> Unit = { builder ->
         builder.field("id")
         builder.field("title")
-        builder.fieldObject("object", selections = TagObjectSelection)
+        builder.field("object", selections = TagObjectSelection)
     }
 
     private val TagObjectSelection: (FieldBuilder) -> Unit = { builder ->
         builder.field("type")
-        builder.fieldObject("value", selections = TagObjectStatSelection)
+        builder.field("value", selections = TagObjectStatSelection)
     }
 
     /**
@@ -175,15 +175,15 @@ object BlogPostQuery {
      * FieldSets.
      */
     private val TagObjectStatSelection: (FieldBuilder) -> Unit = { builder ->
-        builder.fieldObject("... on statPlayer", selections = FieldSets.getAuthor())
-        builder.fieldObject("... on statTeam", selections = FieldSets.getBrand())
-        builder.fieldObject("... on statTournament", selections = FieldSets.getOrganization())
+        builder.field("... on statPlayer", selections = FieldSets.author)
+        builder.field("... on statTeam", selections = FieldSets.brand)
+        builder.field("... on statTournament", selections = FieldSets.organization)
     }
 
     private fun addTopLevelComments(builder: FieldBuilder) {
         // A post carries at most 5 top-level comments, taken in CommentSort.BEST order, not all of
         // its commentsCount.
-        builder.fieldObject(
+        builder.field(
             fieldName = "topLevelComments",
             headers = mapOf(
                 "limit" to 5,
@@ -194,7 +194,7 @@ object BlogPostQuery {
     }
 
     private val TopLevelCommentsSelection: (FieldBuilder) -> Unit = { builder ->
-        builder.fieldObject("list", selections = CommentNodeSelection)
+        builder.field("list", selections = CommentNodeSelection)
     }
 
     // Each top-level comment also carries the first reply of its thread.
@@ -215,7 +215,7 @@ object BlogPostQuery {
      * With limit 1, this list holds at most one reply for each top-level comment.
      */
     private val ChildThreadSelection: (FieldBuilder) -> Unit = { builder ->
-        builder.fieldObject("list", selections = ChildThreadNodeSelection)
+        builder.field("list", selections = ChildThreadNodeSelection)
     }
 
     /**
@@ -233,17 +233,17 @@ object BlogPostQuery {
      * only, and nothing is sent here.
      */
     fun buildDeleteMutation(blogPostId: String): String {
-        return GraphQLQueryBuilder {
+        return Query {
             mutation {
-                fieldObject("blogpostMutations") {
-                    func(
+                field("blogpostMutations") {
+                    field(
                         "delete",
                         headers = mapOf("id" to blogPostId),
                         selections = DeleteBlogPostIdSelection,
                     )
                 }
             }
-        }.build()
+        }.render()
     }
 
     /**
@@ -251,10 +251,10 @@ object BlogPostQuery {
      * sort is always NEWEST.
      */
     fun buildBlogPostListQuery(currentPage: Int, pageSize: Int): String {
-        return GraphQLQueryBuilder {
+        return Query {
             query {
-                fieldObject("blogpostQueries") {
-                    func(
+                field("blogpostQueries") {
+                    field(
                         "blogPostList",
                         headers = mapOf(
                             "pagination" to mapOf(
@@ -267,6 +267,6 @@ object BlogPostQuery {
                     )
                 }
             }
-        }.build()
+        }.render()
     }
 }

@@ -10,7 +10,7 @@ object FieldSets {
      */
     private val formattedText: Query.Builder.() -> Unit = {
         field("text")
-        fieldObject("format") {
+        field("format") {
             field("bold")
             field("italic")
             field("color")
@@ -23,14 +23,14 @@ object FieldSets {
     }
 
     val contentBlocks: Query.Builder.() -> Unit = {
-        fieldObject("elements") {
+        field("elements") {
             field("type")
             field("raw")
-            fieldObject("value") {
+            field("value") {
                 // Each "... on" name is a GraphQL inline fragment, so these fields are asked for
                 // only when value is of that type. A value of any other type gets none of them.
-                fieldObject("... on BodyText") { formattedText(this) }
-                fieldObject("... on BodyLink") { textLink(this) }
+                field("... on BodyText") { formattedText(this) }
+                field("... on BodyLink") { textLink(this) }
             }
         }
     }
@@ -47,16 +47,16 @@ object FieldSets {
     val listBlock: Query.Builder.() -> Unit = {
         field("type")
         field("style")
-        fieldObject("items") {
+        field("items") {
             // This is the same element selection as contentBlocks. Keep the two in step so list
             // items and body blocks come back in the same shape.
-            fieldObject("elements") {
+            field("elements") {
                 field("type")
                 field("raw")
 
-                fieldObject("value") {
-                    fieldObject("... on BodyText") { formattedText(this) }
-                    fieldObject("... on BodyLink") { textLink(this) }
+                field("value") {
+                    field("... on BodyText") { formattedText(this) }
+                    field("... on BodyLink") { textLink(this) }
                 }
             }
         }
@@ -73,11 +73,11 @@ object FieldSets {
         field("id")
         field("ctime")
         field("title")
-        fieldObject("options") { addCommonFields(this) }
-        fieldObject("voteInfo") {
+        field("options") { addCommonFields(this) }
+        field("voteInfo") {
             // This uses the same fields as options, so a voted option has the id to match it
             // against the list.
-            fieldObject("votedOption") { addCommonFields(this) }
+            field("votedOption") { addCommonFields(this) }
         }
     }
 
@@ -103,12 +103,12 @@ object FieldSets {
 
     val linkImage: Query.Builder.() -> Unit = {
         field("href")
-        fieldObject("image") { imageWithText(this) }
+        field("image") { imageWithText(this) }
     }
 
     val author: Query.Builder.() -> Unit = {
         field("id")
-        fieldObject("avatar") {
+        field("avatar") {
             field("main")
         }
         field("name")
@@ -117,17 +117,17 @@ object FieldSets {
 
     val brand: Query.Builder.() -> Unit = {
         field("id")
-        fieldObject("logo") {
+        field("logo") {
             field("main")
         }
-        fieldObject("kit") {
+        field("kit") {
             field("main")
         }
     }
 
     val organization: Query.Builder.() -> Unit = {
         field("id")
-        fieldObject("logo") {
+        field("logo") {
             field("main")
         }
     }

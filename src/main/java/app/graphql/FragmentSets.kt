@@ -1,144 +1,144 @@
 package app.graphql
 
-import query.Query.FieldsBuilder
+import query.Query
 
 object FragmentSets {
     /**
      * Private building block used for the BodyText branch in paragraphBlock and listBlock.
      */
-    private val styledText: (FieldsBuilder) -> Unit = {
-        it.scalarField("text")
-        it.objectField("format") {
-            scalarField("bold")
-            scalarField("italic")
-            scalarField("color")
+    private val styledText: (Query.Builder) -> Unit = {
+        it.field("text")
+        it.field("format") {
+            field("bold")
+            field("italic")
+            field("color")
         }
     }
 
     /**
      * styledText plus href, used for the BodyLink branch.
      */
-    private val linkWithFormat: (FieldsBuilder) -> Unit = {
-        it.scalarField("text")
-        it.scalarField("href")
-        it.objectField("format") {
-            scalarField("bold")
-            scalarField("italic")
-            scalarField("color")
+    private val linkWithFormat: (Query.Builder) -> Unit = {
+        it.field("text")
+        it.field("href")
+        it.field("format") {
+            field("bold")
+            field("italic")
+            field("color")
         }
     }
 
-    val paragraphBlock: (FieldsBuilder) -> Unit = {
-        it.objectField("elements") {
-            scalarField("type")
-            scalarField("raw")
-            objectField("value") {
+    val paragraphBlock: (Query.Builder) -> Unit = {
+        it.field("elements") {
+            field("type")
+            field("raw")
+            field("value") {
                 // Names in "... on Type" form select fields per concrete type of value: the
                 // BodyText branch gets text and format, and the BodyLink branch also gets href.
-                objectField("... on BodyText", block = styledText)
-                objectField("... on BodyLink", block = linkWithFormat)
+                field("... on BodyText", selections = styledText)
+                field("... on BodyLink", selections = linkWithFormat)
             }
         }
     }
 
-    val headingBlock: (FieldsBuilder) -> Unit = {
-        it.scalarField("text")
-        it.scalarField("level")
+    val headingBlock: (Query.Builder) -> Unit = {
+        it.field("text")
+        it.field("level")
     }
 
-    val sizeSelection: (FieldsBuilder) -> Unit = {
-        it.scalarField("size")
+    val sizeSelection: (Query.Builder) -> Unit = {
+        it.field("size")
     }
 
-    val listBlock: (FieldsBuilder) -> Unit = {
-        it.scalarField("type")
-        it.scalarField("style")
-        it.objectField("items") {
+    val listBlock: (Query.Builder) -> Unit = {
+        it.field("type")
+        it.field("style")
+        it.field("items") {
             // Same element selection as paragraphBlock. Change both together so list items and
             // paragraphs return elements of the same shape.
-            objectField("elements") {
-                scalarField("type")
-                scalarField("raw")
-                objectField("value") {
-                    objectField("... on BodyText", block = styledText)
-                    objectField("... on BodyLink", block = linkWithFormat)
+            field("elements") {
+                field("type")
+                field("raw")
+                field("value") {
+                    field("... on BodyText", selections = styledText)
+                    field("... on BodyLink", selections = linkWithFormat)
                 }
             }
         }
     }
 
-    val imageWithText: (FieldsBuilder) -> Unit = {
-        it.scalarField("source")
-        it.scalarField("width")
-        it.scalarField("height")
-        it.scalarField("text")
+    val imageWithText: (Query.Builder) -> Unit = {
+        it.field("source")
+        it.field("width")
+        it.field("height")
+        it.field("text")
     }
 
-    val pollFields: (FieldsBuilder) -> Unit = {
-        it.scalarField("id")
-        it.scalarField("ctime")
-        it.scalarField("title")
-        it.objectField("options") { addOptionFields() }
-        it.objectField("voteInfo") {
-            objectField("votedOption") { addOptionFields() }
+    val pollFields: (Query.Builder) -> Unit = {
+        it.field("id")
+        it.field("ctime")
+        it.field("title")
+        it.field("options") { addOptionFields() }
+        it.field("voteInfo") {
+            field("votedOption") { addOptionFields() }
         }
     }
 
-    val urlOnly: (FieldsBuilder) -> Unit = {
-        it.scalarField("url")
+    val urlOnly: (Query.Builder) -> Unit = {
+        it.field("url")
     }
 
-    val urlSelection: (FieldsBuilder) -> Unit = {
-        it.scalarField("url")
+    val urlSelection: (Query.Builder) -> Unit = {
+        it.field("url")
     }
 
     /**
      * Shared by options and voteInfo.votedOption, so a voted option carries the same five fields
      * as each entry in options.
      */
-    private fun FieldsBuilder.addOptionFields() {
-        scalarField("id")
-        scalarField("text")
-        scalarField("votesCount")
-        scalarField("order")
-        scalarField("percents")
+    private fun Query.Builder.addOptionFields() {
+        field("id")
+        field("text")
+        field("votesCount")
+        field("order")
+        field("percents")
     }
 
-    val imageDimensions: (FieldsBuilder) -> Unit = {
-        it.scalarField("source")
-        it.scalarField("width")
-        it.scalarField("height")
+    val imageDimensions: (Query.Builder) -> Unit = {
+        it.field("source")
+        it.field("width")
+        it.field("height")
     }
 
-    val sizedImage: (FieldsBuilder) -> Unit = {
-        it.scalarField("source")
-        it.scalarField("width")
-        it.scalarField("height")
+    val sizedImage: (Query.Builder) -> Unit = {
+        it.field("source")
+        it.field("width")
+        it.field("height")
     }
 
     /**
      * Nests imageWithText under image, so the image brings source, width, height and text.
      */
-    val linkWithImage: (FieldsBuilder) -> Unit = {
-        it.scalarField("href")
-        it.objectField("image", block = imageWithText)
+    val linkWithImage: (Query.Builder) -> Unit = {
+        it.field("href")
+        it.field("image", selections = imageWithText)
     }
 
-    val userFields: (FieldsBuilder) -> Unit = {
-        it.scalarField("id")
-        it.objectField("avatar") { scalarField("main") }
-        it.scalarField("name")
-        it.scalarField("lastName")
+    val userFields: (Query.Builder) -> Unit = {
+        it.field("id")
+        it.field("avatar") { field("main") }
+        it.field("name")
+        it.field("lastName")
     }
 
-    val teamFields: (FieldsBuilder) -> Unit = {
-        it.scalarField("id")
-        it.objectField("logo") { scalarField("main") }
-        it.objectField("kit") { scalarField("main") }
+    val teamFields: (Query.Builder) -> Unit = {
+        it.field("id")
+        it.field("logo") { field("main") }
+        it.field("kit") { field("main") }
     }
 
-    val teamLogoFields: (FieldsBuilder) -> Unit = {
-        it.scalarField("id")
-        it.objectField("logo") { scalarField("main") }
+    val teamLogoFields: (Query.Builder) -> Unit = {
+        it.field("id")
+        it.field("logo") { field("main") }
     }
 }

@@ -5,7 +5,7 @@ import app.remoteconfig.RemoteConfig
 import betting.BettingPageType
 import content.EntityKind
 import graphql.CommentFragments
-import js.a_2
+import query.Query
 
 object NewsQueries {
 
@@ -13,46 +13,46 @@ object NewsQueries {
      * Shared by every feed query here, including the tag feed, so a field added or removed changes
      * all of them.
      */
-    fun a_2.b_2.addArticleFields() {
-        c("id")
-        c("title")
+    fun Query.Builder.addArticleFields() {
+        field("id")
+        field("title")
         addStructuredDescription(this)
-        c("published")
-        c("source")
-        c("author")
+        field("published")
+        field("source")
+        field("author")
         addAuthorProfile(this)
         addPhoto(this)
         addTags(this)
         addStructuredBody(this)
         addTopLevelComments(this)
-        c("commentsCount")
-        c("likesCount")
-        c("isLikedByUser")
-        c("link")
-        c("advertisement")
-        c("url")
-        c("isEditorial")
-        c("isUGC")
-        c("UGCType")
-        c("userReaction")
+        field("commentsCount")
+        field("likesCount")
+        field("isLikedByUser")
+        field("link")
+        field("advertisement")
+        field("url")
+        field("isEditorial")
+        field("isUGC")
+        field("UGCType")
+        field("userReaction")
     }
 
-    private fun addStructuredBody(builder: a_2.b_2) {
-        builder.e("structuredBody") {
-            c("type")
-            c("raw")
-            e("value") {
-                e("... on Poll", FragmentSets.getPollFields())
-                e("... on BodyAd", FragmentSets.getSizeSelection())
-                e("... on BodyList", FragmentSets.getListBlock())
-                e("... on BodyParagraph", FragmentSets.getParagraphBlock())
-                e("... on BodySubtitle", FragmentSets.getHeadingBlock())
-                e("... on BodyImage", FragmentSets.getImageWithText())
-                e("... on BodyTwitter", FragmentSets.getUrlOnly())
-                e("... on BodyInstagram", FragmentSets.getUrlSelection())
-                e("... on BodyIframe", FragmentSets.getImageDimensions())
-                e("... on BodyYoutube", FragmentSets.getSizedImage())
-                e("... on BodyLinkedImage", FragmentSets.getLinkWithImage())
+    private fun addStructuredBody(builder: Query.Builder) {
+        builder.field("structuredBody") {
+            field("type")
+            field("raw")
+            field("value") {
+                field("... on Poll", selections = FragmentSets.pollFields)
+                field("... on BodyAd", selections = FragmentSets.sizeSelection)
+                field("... on BodyList", selections = FragmentSets.listBlock)
+                field("... on BodyParagraph", selections = FragmentSets.paragraphBlock)
+                field("... on BodySubtitle", selections = FragmentSets.headingBlock)
+                field("... on BodyImage", selections = FragmentSets.imageWithText)
+                field("... on BodyTwitter", selections = FragmentSets.urlOnly)
+                field("... on BodyInstagram", selections = FragmentSets.urlSelection)
+                field("... on BodyIframe", selections = FragmentSets.imageDimensions)
+                field("... on BodyYoutube", selections = FragmentSets.sizedImage)
+                field("... on BodyLinkedImage", selections = FragmentSets.linkWithImage)
             }
         }
     }
@@ -61,47 +61,47 @@ object NewsQueries {
      * Only polls, lists and paragraphs are selected for the description, a subset of the body
      * block types.
      */
-    private fun addStructuredDescription(builder: a_2.b_2) {
-        builder.e("structuredDescription") {
-            c("type")
-            c("raw")
-            e("value") {
-                e("... on Poll", FragmentSets.getPollFields())
-                e("... on BodyList", FragmentSets.getListBlock())
-                e("... on BodyParagraph", FragmentSets.getParagraphBlock())
+    private fun addStructuredDescription(builder: Query.Builder) {
+        builder.field("structuredDescription") {
+            field("type")
+            field("raw")
+            field("value") {
+                field("... on Poll", selections = FragmentSets.pollFields)
+                field("... on BodyList", selections = FragmentSets.listBlock)
+                field("... on BodyParagraph", selections = FragmentSets.paragraphBlock)
             }
         }
     }
 
 
-    private fun addTags(builder: a_2.b_2) {
-        builder.e("tags") {
-            c("id")
-            c("title")
-            e("object") {
-                c("type")
-                e("value") {
-                    e("... on statPlayer", FragmentSets.getUserFields())
-                    e("... on statTeam", FragmentSets.getTeamFields())
-                    e("... on statTournament", FragmentSets.getTeamLogoFields())
+    private fun addTags(builder: Query.Builder) {
+        builder.field("tags") {
+            field("id")
+            field("title")
+            field("object") {
+                field("type")
+                field("value") {
+                    field("... on statPlayer", selections = FragmentSets.userFields)
+                    field("... on statTeam", selections = FragmentSets.teamFields)
+                    field("... on statTournament", selections = FragmentSets.teamLogoFields)
                 }
             }
         }
     }
 
-    private fun addPhoto(builder: a_2.b_2) {
-        builder.e("photo") {
-            c("url")
-            c("width")
-            c("height")
+    private fun addPhoto(builder: Query.Builder) {
+        builder.field("photo") {
+            field("url")
+            field("width")
+            field("height")
         }
     }
 
     /**
      * Uses the same player selection as the chat message user, so editing addPlayer changes both.
      */
-    private fun addAuthorProfile(builder: a_2.b_2) {
-        builder.e("authorProfile") {
+    private fun addAuthorProfile(builder: Query.Builder) {
+        builder.field("authorProfile") {
             addPlayer(this)
         }
     }
@@ -110,18 +110,18 @@ object NewsQueries {
      * Asks for up to 5 top-level comments, best first. Each carries at most one reply from its
      * thread, plus the full thread size in threadCommentsCount.
      */
-    private fun addTopLevelComments(builder: a_2.b_2) {
-        builder.d(
+    private fun addTopLevelComments(builder: Query.Builder) {
+        builder.field(
             "topLevelComments",
             mapOf("limit" to 5, "sort" to CommentSort.BEST)
         ) {
-            e("list") {
+            field("list") {
                 CommentFragments.addCommentFields(this)
-                c("threadCommentsCount")
-                b("childThread", mapOf("limit" to 1, "sort" to CommentSort.BEST)) {
-                    e("list") {
+                field("threadCommentsCount")
+                field("childThread", mapOf("limit" to 1, "sort" to CommentSort.BEST)) {
+                    field("list") {
                         CommentFragments.addCommentFields(this)
-                        c("threadId")
+                        field("threadId")
                         CommentFragments.addParentCommentField(this)
                     }
                 }
@@ -129,39 +129,39 @@ object NewsQueries {
         }
     }
 
-    private fun addBettingOdds(builder: a_2.b_2, from: BettingPageType) {
-        builder.e("bettingOdds") {
-            e("hxa") {
-                c("h")
-                c("x")
-                c("a")
+    private fun addBettingOdds(builder: Query.Builder, from: BettingPageType) {
+        builder.field("bettingOdds") {
+            field("hxa") {
+                field("h")
+                field("x")
+                field("a")
             }
-            e("bookmaker") {
-                c("id")
-                e("matchWidget") {
-                    e("logo") {
-                        c("url")
-                        c("width")
-                        c("height")
+            field("bookmaker") {
+                field("id")
+                field("matchWidget") {
+                    field("logo") {
+                        field("url")
+                        field("width")
+                        field("height")
                     }
                     // The link type is passed as an argument on url only. The other widget fields
                     // take no argument.
-                    c("url", mapOf("linkType" to from))
-                    c("bonusButton")
-                    c("bonusButtonText")
-                    c("bonusNoOddsText")
-                    c("primaryColor")
-                    c("secondaryColor")
+                    field("url", mapOf("linkType" to from))
+                    field("bonusButton")
+                    field("bonusButtonText")
+                    field("bonusNoOddsText")
+                    field("primaryColor")
+                    field("secondaryColor")
                 }
             }
         }
     }
 
-    private fun addPageInfo(builder: a_2.b_2) {
-        builder.e("pageInfo") {
-            e("byCursor") {
-                c("endCursor")
-                c("hasNextPage")
+    private fun addPageInfo(builder: Query.Builder) {
+        builder.field("pageInfo") {
+            field("byCursor") {
+                field("endCursor")
+                field("hasNextPage")
             }
         }
     }
@@ -180,11 +180,11 @@ object NewsQueries {
         if (after != null) {
             input["ctime"] = after.toString()
         }
-        return a_2 {
-            f {
-                e("feed") {
-                    f("newsList: latestNews", "input", input = input) {
-                        e("list") { addArticleFields() }
+        return Query {
+            query {
+                field("feed") {
+                    field("newsList: latestNews", "input", input = input) {
+                        field("list") { addArticleFields() }
                         addPageInfo(this)
                     }
                 }
@@ -192,7 +192,7 @@ object NewsQueries {
                 // for.
                 if (fetchTeamStats) addTeamStatsAndChat()
             }
-        }.g()
+        }.render()
     }
 
     fun topNewsQuery(
@@ -203,46 +203,46 @@ object NewsQueries {
         if (after != null) {
             input["ctime"] = after.toString()
         }
-        return a_2 {
-            f {
-                e("feed") {
-                    f("newsList: topNews", "input", input) {
-                        e("list") { addArticleFields() }
+        return Query {
+            query {
+                field("feed") {
+                    field("newsList: topNews", "input", input) {
+                        field("list") { addArticleFields() }
                         addPageInfo(this)
                     }
                 }
             }
-        }.g()
+        }.render()
     }
 
 
-    fun a_2.b_2.addTeamStatsAndChat() {
-        d("stat_team",
-            params = mapOf(
+    fun Query.Builder.addTeamStatsAndChat() {
+        field("stat_team",
+            headers = mapOf(
                 "id" to "barcelona"
             )
         ) {
-            c("id")
-            e("homeTournament") {
-                e("currentSeason") { c("id") }
+            field("id")
+            field("homeTournament") {
+                field("currentSeason") { field("id") }
             }
-            e("currentTournaments") {
-                c("id")
-                e("currentSeason") {
-                    c("id")
+            field("currentTournaments") {
+                field("id")
+                field("currentSeason") {
+                    field("id")
                     // Must name the same team as the "id" in stat_team above, or the match list
                     // would belong to a different team than the stats.
-                    d("matches", mapOf("idTeam" to "barcelona")) {
-                        c("id")
-                        c("currentMinute")
-                        c("status")
-                        c("scheduledAtStamp")
-                        e("home") { addTeam(this) }
-                        e("away") { addTeam(this) }
-                        e("season") {
-                            c("id")
-                            c("name")
-                            e("tournament") { c("name") }
+                    field("matches", mapOf("idTeam" to "barcelona")) {
+                        field("id")
+                        field("currentMinute")
+                        field("status")
+                        field("scheduledAtStamp")
+                        field("home") { addTeam(this) }
+                        field("away") { addTeam(this) }
+                        field("season") {
+                            field("id")
+                            field("name")
+                            field("tournament") { field("name") }
                         }
                         addBettingOdds(this, BettingPageType.TEASER)
                     }
@@ -251,88 +251,88 @@ object NewsQueries {
         }
 
         // Requests only the single latest message from the "matchday" chat.
-        d(
+        field(
             "chatMessages",
             mapOf("limit" to 1, "chatId" to "matchday")
         ) {
-            e("list") {
-                c("chatId")
-                c("text")
-                e("user") {
+            field("list") {
+                field("chatId")
+                field("text")
+                field("user") {
                     addPlayer(this)
                 }
             }
         }
     }
 
-    private fun addPlayer(builder: a_2.b_2) {
-        builder.c("id")
-        builder.c("name")
-        builder.c("avatar") {
-            c("main")
+    private fun addPlayer(builder: Query.Builder) {
+        builder.field("id")
+        builder.field("name")
+        builder.field("avatar") {
+            field("main")
         }
-        builder.e("roles") {
-            c("ID")
+        builder.field("roles") {
+            field("ID")
         }
     }
 
-    private fun addTeam(builder: a_2.b_2) {
-        builder.e("team") {
-            c("id")
-            c("name")
-            e("logo") {
-                c("main")
+    private fun addTeam(builder: Query.Builder) {
+        builder.field("team") {
+            field("id")
+            field("name")
+            field("logo") {
+                field("main")
             }
-            e("kit") {
-                c("main")
+            field("kit") {
+                field("main")
             }
-            e("lastFive") { c("pointsDiff") }
+            field("lastFive") { field("pointsDiff") }
         }
         // The score sits beside team, not inside it, so home and away each get their own score.
-        builder.c("score")
+        builder.field("score")
     }
 
-    fun votePollMutation(pollId: String, optionId: String): String = a_2 {
+    fun votePollMutation(pollId: String, optionId: String): String = Query {
         val vote = hashMapOf("pollId" to pollId, "optionId" to optionId)
-        d {
-            f("votePoll", "vote", vote) {
-                c("id")
-                c("text")
-                c("votesCount")
-                c("order")
-                c("percents")
+        mutation {
+            field("votePoll", "vote", vote) {
+                field("id")
+                field("text")
+                field("votesCount")
+                field("order")
+                field("percents")
             }
         }
-    }.g()
+    }.render()
 
     /**
      * These fun feeds page by page number, not by ctime as the other feeds do.
      */
-    fun latestFunNewsQuery(pageSize: Int, page: Int): String = a_2 {
-        f {
-            e("feed") {
-                f("newsList: latestFunNews", "input", input = mapOf("pageSize" to pageSize, "page" to page)) {
-                    e("list") {
+    fun latestFunNewsQuery(pageSize: Int, page: Int): String = Query {
+        query {
+            field("feed") {
+                field("newsList: latestFunNews", "input", input = mapOf("pageSize" to pageSize, "page" to page)) {
+                    field("list") {
                         addArticleFields()
                     }
                     addPageInfo(this)
                 }
             }
         }
-    }.g()
+    }.render()
 
-    fun latestMixedFunNewsQuery(pageSize: Int, page: Int): String = a_2 {
-        f {
-            e("feed") {
-                f("newsList: latestMixedFunNews", "input", input = mapOf("pageSize" to pageSize, "page" to page)) {
-                    e("list") {
+    fun latestMixedFunNewsQuery(pageSize: Int, page: Int): String = Query {
+        query {
+            field("feed") {
+                field("newsList: latestMixedFunNews", "input", input = mapOf("pageSize" to pageSize, "page" to page)) {
+                    field("list") {
                         addArticleFields()
                     }
                     addPageInfo(this)
                 }
             }
         }
-    }.g()
+    }.render()
 
     fun footballNewsQuery(
         ctime: Long?,
@@ -342,16 +342,16 @@ object NewsQueries {
         if (ctime != null) {
             input["ctime"] = ctime.toString()
         }
-        return a_2 {
-            f {
-                e("feed") {
-                    f("newsList: footballNews", "input", input) {
-                        e("list") { addArticleFields() }
+        return Query {
+            query {
+                field("feed") {
+                    field("newsList: footballNews", "input", input) {
+                        field("list") { addArticleFields() }
                         addPageInfo(this)
                     }
                 }
             }
-        }.g()
+        }.render()
     }
 
 
@@ -360,7 +360,7 @@ object NewsQueries {
         after: String? = null,
         tagSource: EntityKind,
         multiApp: Boolean = true
-    ): String = a_2 {
+    ): String = Query {
         // The page size is fixed at 20 here. Callers cannot change it, unlike the other feeds.
         val pagination = hashMapOf<String, Any>("first" to 20)
         // The cursor is only sent when one is given and not empty
@@ -370,9 +370,9 @@ object NewsQueries {
         // The cursor and page size go nested under "queryMetaArgs" rather than at the top level of
         // the input.
         val args = hashMapOf("pagination" to pagination)
-        f {
-            e("feed") {
-                f(
+        query {
+            field("feed") {
+                field(
                     "tagNewsList: tagsFeed", "input", input = buildMap {
                         put("id", tagId)
                         put("queryMetaArgs", args)
@@ -380,9 +380,9 @@ object NewsQueries {
                         put("multiApp", multiApp)
                     }
                 ) {
-                    e("list") {
-                        e("value") {
-                            e("... on News") {
+                    field("list") {
+                        field("value") {
+                            field("... on News") {
                                 addArticleFields()
                             }
                         }
@@ -390,12 +390,12 @@ object NewsQueries {
                     // The tags feed returns endCursor and hasNextPage directly under pageInfo,
                     // without the byCursor level that addPageInfo adds, so it cannot reuse that
                     // helper.
-                    e("pageInfo") {
-                        c("endCursor")
-                        c("hasNextPage")
+                    field("pageInfo") {
+                        field("endCursor")
+                        field("hasNextPage")
                     }
                 }
             }
         }
-    }.g()
+    }.render()
 }
