@@ -189,7 +189,7 @@ class CommentMiddleListQuery(
                     // A null fragment result throws here. Every CommentsMiddle therefore always
                     // carries a CommentListFragment.
                     val commentListFragment: CommentListFragment = reader.readFragment<CommentListFragment>(RESPONSE_FIELDS[0]) {
-                        CommentListFragment.Companion.map(it)
+                        CommentListFragment.map(it)
                     }!!
                     return Fragments(commentListFragment)
                 }

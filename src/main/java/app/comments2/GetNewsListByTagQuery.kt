@@ -62,7 +62,7 @@ data class GetNewsListByTagQuery(val tagId: kotlin.String, val endCursor: com.ap
      * object. The constructor properties still hold every input value.
      */
     @kotlin.jvm.Transient
-    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
         // Undefined inputs are left out of the map entirely. An input that is defined with a null
         // value is still written as an explicit null. tagId and tagSource are non-optional, so
         // they are always present.

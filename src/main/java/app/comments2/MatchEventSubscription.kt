@@ -144,7 +144,7 @@ class MatchEventSubscription(
             // declaration of $events.
             val events_CUSTOM = if (events == null) null else object : InputFieldWriter.ListWriter {
               override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
-                events.forEach { listItemWriter.writeObject(it) }
+                events.forEach { listItemWriter.writeString(it) }
               }
             }
             writer.writeList("events", events_CUSTOM)

@@ -216,7 +216,7 @@ data class NationalTeamMatchListQuery(
         operator fun invoke(reader: ResponseReader): Fragments {
           // This entry is gated on __typename, and !! throws when the reader returns null instead
           // of a StatMatchFragment.
-          val statMatchFragment = reader.readFragment<StatMatchFragment>(fields[0]) { reader2 -> StatMatchFragment.map(reader2) }!!
+          val statMatchFragment = reader.readFragment<StatMatchFragment>(fields[0]) { reader2 -> StatMatchFragment.FACTORY.map(reader2) }!!
 
           return Fragments(
               statMatchFragment = statMatchFragment

@@ -169,7 +169,7 @@ data class StatMatchQuery(
 
         fun map(reader: ResponseReader): Fragments {
           // Throws if the fragment cannot be read from this object.
-          val statMatchStatFragment = reader.readFragment(FIELDS[0], StatMatchStatFragment.Companion::invoke)!!
+          val statMatchStatFragment = reader.readFragment(FIELDS[0]) { StatMatchStatFragment.parse(it) }!!
           return Fragments(statMatchStatFragment)
         }
       }

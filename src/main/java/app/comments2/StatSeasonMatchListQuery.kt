@@ -1,7 +1,7 @@
 package app.comments2
 
 import app.fragments.StatSeasonParentFragment
-import app.type.CustomScalars
+import api.graphql.CustomScalar
 import api.graphql.WidgetType
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
@@ -86,7 +86,7 @@ data class StatSeasonMatchListQuery(
         }
 
       if (query.teamId.defined) {
-        writer.writeCustom("teamId", CustomScalars.ID, query.teamId.value)
+        writer.writeCustom("teamId", CustomScalar.ID, query.teamId.value)
       }
 
       writer.writeString("linkType", query.linkType.rawValue)
@@ -161,7 +161,7 @@ data class StatSeasonMatchListQuery(
 
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
             statSeasonParentFragment = reader.readFragment<StatSeasonParentFragment>(SELECTIONS[0]) { reader ->
-              StatSeasonParentFragment(reader)
+              StatSeasonParentFragment.map(reader)
             }!!
         )
       }

@@ -158,7 +158,7 @@ data class StatTeamQuery(
                     // The !! throws NullPointerException if no fragment value is produced, since
                     // Fragments requires a non-null StatTeamFragment2.
                     val statTeamFragment = responseReader.readFragment(StatTeamQuery.StatTeam.Fragments.Mapper.SELECTIONS[0]) { reader ->
-                        StatTeamFragment2.Mapper().map(reader)
+                        StatTeamFragment2.map(reader)
                     }!!
 
                     return Fragments(statTeamFragment)

@@ -30,7 +30,7 @@ public class UpdateUserMutation(
 
   public override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun c(`data`: UpdateUserMutation.Data?): UpdateUserMutation.Data? = data
+  public override fun wrapData(`data`: UpdateUserMutation.Data?): UpdateUserMutation.Data? = data
 
   public override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     public override fun map(responseReader: ResponseReader): Data = Data.mapper.parse(responseReader)

@@ -117,7 +117,7 @@ data class VoteMutation(val pollId: String, val optionId: String) : Mutation<Vot
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller { writer ->
                     val `$pollOptionFragment` = pollOptionFragment
-                    writer.writeFragment(`$pollOptionFragment`.marshaller)
+                    writer.writeFragment(`$pollOptionFragment`.toMarshaller())
                 }
 
             companion object {

@@ -91,7 +91,7 @@ data class StatSeasonParentFragment (
                  * The fragment result is forced non-null, so a null result makes map throw.
                  */
                 fun map(reader: ResponseReader) = Fragments(
-                    statMatchFragment = reader.readFragment<StatMatchFragment>(selections[0]) { StatMatchFragment.map(it) }!!
+                    statMatchFragment = reader.readFragment<StatMatchFragment>(selections[0]) { StatMatchFragment.FACTORY.map(it) }!!
                 )
             }
         }
