@@ -1,9 +1,9 @@
 package app.fragments
 
 import api.graphql.CustomScalar
-import api.graphql.Marshaller
-import api.graphql.ResponseField
-import api.graphql.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * bettingOdds is null when the field is absent. When it is present, map rejects null elements, so
@@ -42,8 +42,8 @@ data class BettingOddsFragment (
 
             private val fields =
                 arrayOf(
-                    ResponseField.builder.string("__typename", "__typename", null, false, null),
-                    ResponseField.builder.string("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
                 )
 
             /**
@@ -75,7 +75,7 @@ data class BettingOddsFragment (
 
             companion object mapper {
                 private val fields = arrayOf(
-                    ResponseField.builder.fragment("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
@@ -89,15 +89,15 @@ data class BettingOddsFragment (
                 )
             }
 
-            fun marshaller(): Marshaller {
-                return Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer ->
                     writer.writeFragment(bettingMatchOddsEntryFragment.marshaller)
                 }
             }
         }
 
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(fields[0], __typename)
 
                 // Writes the fragment's fields into the same writer, mirroring how map reads them
@@ -127,16 +127,16 @@ data class BettingOddsFragment (
 
         val fields =
                 arrayOf(
-                    ResponseField.builder.string("__typename", "__typename", null, false, null),
-                    ResponseField.builder.custom("id", "id", null, false, CustomScalar.ID, null),
-                    ResponseField.builder.list("bettingOdds", "bettingOdds", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+                    ResponseField.forList("bettingOdds", "bettingOdds", null, true, null)
                 )
 
         fun map(reader: ResponseReader): BettingOddsFragment {
             val __typename = reader.readString(fields[0])!!
             // id is the custom scalar ID. readCustomType takes a CustomField, hence the cast, and
             // the value is read as a String.
-            val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomField)!!
+            val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
             val bettingOdds = reader.readList<BettingOdd>(fields[2]) { reader ->
                 reader.readObject<BettingOdd> { reader ->
                     BettingOdd.mapper.map(reader)
@@ -152,10 +152,10 @@ data class BettingOddsFragment (
         }
     }
 
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
             writer.writeString(fields[0], __typename)
-            writer.writeCustom(fields[1] as ResponseField.CustomField, id)
+            writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
 
             // A null bettingOdds is passed through as is. The forEach only runs when a list is
             // present.

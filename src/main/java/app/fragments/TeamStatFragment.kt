@@ -332,7 +332,7 @@ class TeamStatFragment(
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
                         sideFragment = reader.readFragment(FIELDS[0]) { reader ->
-                            SideFragment(reader)
+                            SideFragment.map(reader)
                         }!!
                     )
                 }
@@ -435,7 +435,7 @@ class TeamStatFragment(
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
                         sideFragment = reader.readFragment(FIELDS[0]) { reader ->
-                            SideFragment(reader)
+                            SideFragment.map(reader)
                         }!!
                     )
                 }
@@ -686,9 +686,9 @@ class TeamStatFragment(
             operator fun invoke(reader: ResponseReader): TeamStanding {
                 return TeamStanding(
                     typename = reader.readString(FIELDS[0])!!,
-                    total = reader.map { it!! }.readList(FIELDS[1]) { reader ->
+                    total = reader.readList(FIELDS[1]) { reader ->
                         reader.readObject { reader -> Total(reader) }
-                    }!!
+                    }!!.map { it!! }
                 )
             }
         }
@@ -883,9 +883,9 @@ class TeamStatFragment(
                     career = reader.readObject(FIELDS[1]) { reader ->
                         Career(reader)
                     },
-                    achievements = reader.map { it!! }.readList(FIELDS[2]) { reader ->
+                    achievements = reader.readList(FIELDS[2]) { reader ->
                         reader.readObject { reader -> Achievement(reader) }
-                    }!!,
+                    }!!.map { it!! },
                     stat = reader.readObject(FIELDS[3]) { reader ->
                         Stat(reader)
                     }
@@ -1506,7 +1506,7 @@ class TeamStatFragment(
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
                         logoFragment = reader.readFragment(FIELDS[0]) { reader ->
-                            LogoFragment(reader)
+                            LogoFragment.map(reader)
                         }!!
                     )
                 }
@@ -1568,15 +1568,15 @@ class TeamStatFragment(
             return TeamStatFragment(
                 typename = reader.readString(FIELDS[0])!!,
                 id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
-                currentTournaments = reader?.map { it!! }.readList(FIELDS[2]) { reader ->
+                currentTournaments = reader.readList(FIELDS[2]) { reader ->
                     reader.readObject { reader -> CurrentTournament(reader) }
-                },
-                lastFive = reader?.map { it!! }.readList(FIELDS[3]) { reader ->
+                }?.map { it!! },
+                lastFive = reader.readList(FIELDS[3]) { reader ->
                     reader.readObject { reader -> LastFive(reader) }
-                },
-                roster = reader.map { it!! }.readList(FIELDS[4]) { reader ->
+                }?.map { it!! },
+                roster = reader.readList(FIELDS[4]) { reader ->
                     reader.readObject { reader -> Roster(reader) }
-                }!!
+                }!!.map { it!! }
             )
         }
     }

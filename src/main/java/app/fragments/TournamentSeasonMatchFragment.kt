@@ -1,8 +1,8 @@
 package app.fragments
 
-import api.graphql.Marshaller
-import api.graphql.ResponseField
-import api.graphql.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Result of the fragment on statTournament. __typename and name are required, while country may be
@@ -68,8 +68,8 @@ data class TournamentSeasonMatchFragment (
              */
             private val fields =
                 arrayOf(
-                    ResponseField.builder.string("__typename", "__typename", null, false, null),
-                    ResponseField.builder.obj("picture", "picture", mapOf(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("picture", "picture", mapOf(
                         "productType" to "TRIBUNA", "format" to "PNG"
                     ), false, null)
                 )
@@ -92,8 +92,8 @@ data class TournamentSeasonMatchFragment (
          * Reuses the mapper's field definitions, so writing uses the same keys and arguments that
          * map read.
          */
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(fields[0], __typename)
 
                 writer.writeObject(fields[1], picture.marshaller())
@@ -129,8 +129,8 @@ data class TournamentSeasonMatchFragment (
         companion object mapper {
             private val fields =
                 arrayOf(
-                    ResponseField.builder.string("__typename", "__typename", null, false, null),
-                    ResponseField.builder.string("main", "main", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("main", "main", null, false, null)
                 )
 
             fun map(reader: ResponseReader): Picture {
@@ -138,8 +138,8 @@ data class TournamentSeasonMatchFragment (
             }
         }
 
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(fields[0], __typename)
                 writer.writeString(fields[1], main)
             }
@@ -154,9 +154,9 @@ data class TournamentSeasonMatchFragment (
          * country), so reordering them breaks both.
          */
         val fields = arrayOf(
-                ResponseField.builder.string("__typename", "__typename", null, false, null),
-                ResponseField.builder.string("name", "name", null, false, null),
-                ResponseField.builder.obj("country", "country", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forObject("country", "country", null, true, null)
             )
         val queryDocument : String = "fragment TournamentSeasonMatchFramgnet on statTournament {\n  __typename\n  name\n  country {\n    __typename\n    picture(productType: TRIBUNA, format: PNG) {\n      __typename\n      main\n    }\n  }\n}"
 
@@ -168,8 +168,8 @@ data class TournamentSeasonMatchFragment (
             reader.readObject<TournamentSeasonMatchFragment.Country>(fields[2]){ reader -> TournamentSeasonMatchFragment.Country.tournamentCountryMapper.map(reader) })
     }
 
-    fun marshaller(): Marshaller {
-        return Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
             writer.writeString(fields[0], __typename)
             writer.writeString(fields[1], name)
 
