@@ -1,5 +1,6 @@
 package app.fragments
 
+import app.fragments.TeamStatFragment.LastFive
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object LastFiveListWriter : Function2<List<LastFive?>?, ResponseWriter.ListItemWriter, Unit> {

@@ -293,7 +293,7 @@ data class OtherMatchTourMatchesFragment(
 
         operator fun invoke(reader: ResponseReader): Fragments {
           val statScoreChangeFragment = reader.readFragment<StatScoreChangeFragment>(fields[0]) {
-            StatScoreChangeFragment(it)
+            StatScoreChangeFragment.map(it)
           }!!
           return Fragments(statScoreChangeFragment)
         }

@@ -1,5 +1,6 @@
 package app.fragments
 
+import app.fragments.TeamStatFragment.Value
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
