@@ -233,7 +233,7 @@ class PingDeviceMutation(
             fun map(reader: ResponseReader): PingDevice {
                 // A missing or null deviceId fails the !! with NullPointerException, while a null
                 // userId is kept as null.
-                return PingDevice(reader.readString(FIELDS[0])!!, (reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!!) as String, reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField))
+                return PingDevice(reader.readString(FIELDS[0])!!, reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!, reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField))
             }
         }
     }

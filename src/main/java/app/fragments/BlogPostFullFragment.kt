@@ -464,7 +464,7 @@ class BlogPostFullFragment(
             companion object {
                 private val FIELDS = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
                 fun invoke(reader: ResponseReader): Fragments {
-                    val structuredBodyFragment = reader.readFragment(FIELDS[0]) { StructuredBodyFragment.invoke(it) }!!
+                    val structuredBodyFragment = reader.readFragment(FIELDS[0]) { StructuredBodyFragment.map(it) }!!
                     return Fragments(structuredBodyFragment)
                 }
             }
