@@ -1,6 +1,6 @@
 package comments
 
-import adapter.BaseListViewModel
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheAdapter
@@ -45,7 +45,7 @@ class CommentAdapter(
     onOpenUrl: (String) -> Unit,
     onCustomAdClick: (CustomAdModel) -> Unit,
     onCustomAdView: (CustomAdModel) -> Unit
-) : BaseListViewModel<MutableList<Any>>() {
+) : ListDelegationAdapter<MutableList<Any>>() {
 
     /**
      * Delegates are registered in this order; PlaceholderAdapter renders any item that no
@@ -217,7 +217,7 @@ class CommentAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
 
         // With 30 items this is 25, so binding position 25 reports the last parent comment.

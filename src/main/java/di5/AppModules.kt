@@ -2,19 +2,24 @@ package di5
 
 import app.comments2.NotificationFields
 import app.comments2.SessionPreferences
-import e2.b_2
+import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.AppLifecycle
 import etalon.sports.ru.api.Api
 import app.gateway.GraphqlClientFactory
 import java.util.Date
 import network.ApiFactory
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 import preferences.Preferences
 import preferences.PreferencesImpl
 import app.socket.ApiModule
 import app.socket.SocketApi
 import app.socket.SubscriptionManager
+import app.dispatchers.DispatchersProvider
+import app.scope.DefaultScopeProvider
+import app.scope.ScopeProvider
+import com.google.gson.Gson
+import id.AdPreferences
 
 /**
  * Each get() is resolved by type from the Koin graph, so that type must be declared in some loaded
@@ -24,13 +29,13 @@ val appModule = module {
 
     single<Api> { ApiFactory.create(get(), get()) }
 
-    single<SocketApi> { ApiModule.createSocketApi(androidContext(), get()) }
+    single<SocketApi> { ApiModule.createApi(androidApplication(), get()) }
 
     single<SubscriptionManager> { SubscriptionManager(get()) }
 
     single<AppLifecycle> { AppLifecycle() }
 
-    single<b_2> { GraphqlClientFactory.create(get(), get()) }
+    single<ApolloClient> { GraphqlClientFactory.createClient(get(), get()) }
 
     // As a single, one Date is shared app-wide and keeps its creation moment, not the current
     // time.
@@ -39,5 +44,13 @@ val appModule = module {
     single<NotificationFields> { SessionPreferences(get()) }
 
     single<Preferences> { PreferencesImpl(get()) }
+
+    single { AdPreferences(androidApplication()) }
+
+    single { Gson() }
+
+    single { DispatchersProvider() }
+
+    single<ScopeProvider> { DefaultScopeProvider(get()) }
 
 }

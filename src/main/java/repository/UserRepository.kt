@@ -25,7 +25,7 @@ import api.graphql.ImageType
 import api.graphql.LocationInput
 import api.graphql.UploadImageInput
 import preferences.StringPreferenceProvider
-import preferences.main.Preferences
+import preferences.Preferences
 import com.google.gson.Gson
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
@@ -33,7 +33,7 @@ import com.apollographql.apollo.rx2.rx
 import com.google.gson.JsonElement
 import okhttp3.MultipartBody
 
-internal class UserRepository(
+class UserRepository(
 	private val api: Api,
 	private val apolloClient: ApolloClient,
 	private val gson: Gson,

@@ -13,7 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import java.util.TimeZone
 import java.util.UUID
-import prefs.Preferences
+import preferences.Preferences
 
 class DeviceRepository(
     private val apolloClient: ApolloClient,
@@ -32,7 +32,7 @@ class DeviceRepository(
     private fun ensureDeviceId() {
         if (deviceId.isEmpty()) {
             deviceId = UUID.randomUUID().toString()
-            analytics.trackProperty()
+            analytics.property()
         }
     }
 

@@ -8,7 +8,7 @@ import etalon.sports.ru.extension.observeSingleOnMainThread
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import prefs.Preferences
+import preferences.Preferences
 
 class StartupPresenter(
     private val view: StartupView,
@@ -47,7 +47,7 @@ class StartupPresenter(
      * Runs only when the config fetch completes successfully, because it hangs off doOnComplete.
      */
     private fun trackFeedOpened() {
-        mainPreferences.put("abc_fun_content_feed", RemoteConfig.abTestVariant)
+        mainPreferences.put("abc_fun_content_feed", RemoteConfig.getAbTestVariant())
     }
 
     override fun loadScreen(screen: String) {

@@ -1,6 +1,6 @@
 package app.complaint
 
-import a3.rxMutate
+import com.apollographql.apollo.rx2.rxMutate
 import api.graphql.ObjectClass
 import app.comments2.CreateChatMessageComplaintMutation
 import app.comments2.CreateComplaintMutation
@@ -11,7 +11,7 @@ import f2.Input
 import f2.Mutation
 import fq.Completable
 import fq.Single
-import prefs.Preferences
+import preferences.Preferences
 
 class ComplaintRepositoryImpl(private val apollo: ApolloClient,
                               private val mainPreferences: Preferences

@@ -29,8 +29,8 @@ import iq.Disposable
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import sm.Preferences
-import a3.rx
+import preferences.Preferences
+import com.apollographql.apollo.rx2.rx
 
 /**
  * Persists notification settings in preferences, deletes the FCM token on request, and throttles

@@ -1,12 +1,12 @@
 package app.player
 
-import json.Model
+import com.google.gson.annotations.SerializedName as Model
 
 /**
  * All three parts are required, unlike the nullable team in career entries.
  */
 data class LastMatchesEntity(
     @Model("match") val match: MatchEntity,
-    @Model("stat") val stat: ListItemHolder,
+    @Model("stat") val stat: StatisticMatchEntity,
     @Model("team") val team: TeamDto
 )

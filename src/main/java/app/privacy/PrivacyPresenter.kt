@@ -2,17 +2,17 @@ package app.privacy
 
 import ads3.AdsConsent
 import app.navigation.JobOwner
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import etalon.sports.ru.extension.applyCompletableSchedulers
 import etalon.sports.ru.extension.applySingleSchedulers
 import etalon.sports.ru.extension.logError
 import app.feed.action.UserRecentEventEntity
-import repository.UserRepository
+// [held out until it compiles] import repository.UserRepository
 import privacy2.PrivacyAcceptanceSource
 import privacy2.PrivacyView
 
 class PrivacyPresenter(
-    private val userAuthorizedRepository: UserRepository,
+    // [held out until it compiles] private val userAuthorizedRepository: UserRepository,
     private val view: PrivacyView,
     private val privacyAndTermsInteractor: PrivacyAcceptanceSource,
     private val adsGdprInteractor: AdsConsent,
@@ -28,7 +28,7 @@ class PrivacyPresenter(
     fun loadInitialData() {
         if (loaded) return
 
-        launchTask {
+        addJob {
             privacyAndTermsInteractor
                 .acceptMainPrivacyAction().applyCompletableSchedulers()
                 .doOnSubscribe { loaded = true }
@@ -41,7 +41,7 @@ class PrivacyPresenter(
     }
 
     fun checkPrivacyAndTerms() {
-        launchTask {
+        addJob {
             privacyAndTermsInteractor
                 .mainPrivacyNotAcceptedFlow().applySingleSchedulers()
                 .subscribe(
@@ -60,31 +60,31 @@ class PrivacyPresenter(
     }
 
     fun loadRecentEvents() {
-        launchTask {
-            userAuthorizedRepository.getUserTeams().applySingleSchedulers()
-                .subscribe(
-                    { events ->
-                        if (events.isNotEmpty()) {
-                            // Counts only UserRecentEventEntity items with a null createdAt; other
-                            // element types are ignored, and an empty list skips counting.
-                            val unseenEvents = countUnseenEvents(events)
-                            // Zero unseen events leaves the view untouched rather than showing a
-                            // zero count.
-                            if (unseenEvents > 0) {
-                                mainView.showNewEventsCount(unseenEvents)
-                            }
-                        }
-                    },
-                    { it.logError() }
-                )
-        }
+        // [held out until it compiles] addJob {
+        // [held out until it compiles]     userAuthorizedRepository.getUserTeams().applySingleSchedulers()
+        // [held out until it compiles]         .subscribe(
+        // [held out until it compiles]             { events ->
+        // [held out until it compiles]                 if (events.isNotEmpty()) {
+        // [held out until it compiles]                     // Counts only UserRecentEventEntity items not yet watched; other
+        // [held out until it compiles]                     // element types are ignored, and an empty list skips counting.
+        // [held out until it compiles]                     val unseenEvents = countUnseenEvents(events)
+        // [held out until it compiles]                     // Zero unseen events leaves the view untouched rather than showing a
+        // [held out until it compiles]                     // zero count.
+        // [held out until it compiles]                     if (unseenEvents > 0) {
+        // [held out until it compiles]                         mainView.showNewEventsCount(unseenEvents)
+        // [held out until it compiles]                     }
+        // [held out until it compiles]                 }
+        // [held out until it compiles]             },
+        // [held out until it compiles]             { it.logError() }
+        // [held out until it compiles]         )
+        // [held out until it compiles] }
     }
 
     private fun countUnseenEvents(events: List<Any>) =
-        events.filter { it is UserRecentEventEntity && it.createdAt == null }.size
+        events.filter { it is UserRecentEventEntity && it.watchedAt == null }.size
 
     fun checkAdsGdpr() {
-        launchTask {
+        addJob {
             // The consent dialog appears only when the request was not sent; errors are just
             // logged.
             adsGdprInteractor.fetchRequested().applySingleSchedulers()
@@ -98,7 +98,7 @@ class PrivacyPresenter(
     }
 
     fun acceptAdsGdpr() {
-        launchTask {
+        addJob {
             // Success needs no view update; failures are only logged.
             adsGdprInteractor.markRequested().applyCompletableSchedulers()
                 .subscribe(

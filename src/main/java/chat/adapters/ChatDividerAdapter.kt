@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.EmptyViewHolder
 import etalon.sports.ru.extension.inflate
-import delegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import res.LayoutRes
-import chatitems.ChatDividerItem
+import etalon.sports.ru.chat.domain.model.ChatDividerItem
 
 /**
  * The divider layout has no item data. The holder only inflates it.

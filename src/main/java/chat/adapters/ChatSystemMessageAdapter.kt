@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.adapter.ChatRoomLabelViewHolder
 import etalon.sports.ru.extension.inflate
-import delegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import res.LayoutRes
-import chatitems.ChatSystemItem
+import etalon.sports.ru.chat.domain.model.ChatSystemItem
 
 /**
  * The holder type is chosen purely by item class, with ChatSystemItem here.

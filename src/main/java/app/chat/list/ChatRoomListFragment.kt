@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.model.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 import app.chat.viewmodel.ChatModule
 import app.chat.viewmodel.ChatView
 import app.chat.viewmodel.ChatViewModel
@@ -65,7 +65,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
   }
 
   override fun setUnreadCount(unreadCount: Int) {
-    listener?.setProgress(unreadCount)
+    listener?.updateChatBadge(unreadCount)
   }
 
   override fun getLayoutId(): Int = LayoutRes.fragment_chat_room_list
@@ -107,7 +107,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
   override fun getScreenParams(): Map<String, Any> = ScreenRoute.CHAT_LIST.buildStatic()
 
   override fun trackEvent(event: Map<String, Any>) {
-    getAnalyticsTracker().sendEvent(event, getScreenParams())
+    analytics().event(event, getScreenParams())
   }
 
   override fun setChatTitle(chatId: String, title: String) {
@@ -133,7 +133,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
   override fun onResume() {
     super.onResume()
     analytics.loadCurrentUser()
-    trackScreenView()
+    trackScreen()
   }
 
   override fun onStart() {
@@ -222,7 +222,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
     }
   }
 
-  override fun getAdapterDecorators(): List<Module> =
+  override fun getModules(): List<Module> =
     listOf(
       UserPresentationModule.getModule(),
       UserDomainModule.getModule(),

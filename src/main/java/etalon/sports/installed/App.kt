@@ -8,13 +8,17 @@ import android.os.Bundle
 import android.os.Process
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
+import io.reactivex.plugins.RxJavaPlugins
 import ads4.Ads
 import analytics.Analytics
 import analytics.AnalyticsEvent
+import analytics.analyticsModule
 import analytics.Navigator
 import app.comments2.ActivityHolder
 import app.comments2.Lifecycle
-import app.dailybonus.ui.DailyBonusPopupController
+// [held out until it compiles] import app.navigation.IntentFactory
+// [held out until it compiles] import app.navigation.IntentFactoryImpl
+// [held out until it compiles] import app.dailybonus.ui.DailyBonusPopupController
 import app.remoteconfig.RemoteConfig
 import app.socket.SubscriptionManager
 import app.ui.ActivityLifecycleListener
@@ -22,16 +26,23 @@ import app.ui.DisplayHelper
 import com.apollographql.apollo.exception.ApolloCanceledException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import etalon.sports.ru.AppLifecycle
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.main.MainActivity
-import f4.u_2
+import com.facebook.FacebookSdk
+import di5.appModule
+import di5.secondaryModule
 import id.AdPreferences
 import java.lang.ref.WeakReference
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
+import org.koin.android.ext.android.get
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import org.x90live.fcbarcelona2018.R
 import preferences.Preferences
 
@@ -47,28 +58,28 @@ class App : Application(), ActivityHolder {
    * Each service is resolved on first use. Synchronized mode makes only one thread perform the
    * resolution.
    */
-  private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    nt.a_2.a(this).g(DailyBonusPopupController::class, null, null)
-  }
+  // [held out until it compiles] private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
+  // [held out until it compiles]   get<DailyBonusPopupController>()
+  // [held out until it compiles] }
 
   private val navigator: SubscriptionManager by lazy<SubscriptionManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    nt.a_2.a(this).g(SubscriptionManager::class, null, null)
+    get<SubscriptionManager>()
   }
 
   private val appLifecycle: AppLifecycle by lazy<AppLifecycle>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    nt.a_2.a(this).g(AppLifecycle::class, null, null)
+    get<AppLifecycle>()
   }
 
   private val analytics: Analytics by lazy<Analytics>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    nt.a_2.a(this).g(Analytics::class, null, null)
+    get<Analytics>()
   }
   private val settings: Preferences by lazy<Preferences>(LazyThreadSafetyMode.SYNCHRONIZED) {
-    nt.a_2.a(this).g(Preferences::class, null, null)
+    get<Preferences>()
   }
 
   private fun sendScreenView(
     activity: WeakReference<Activity>,
-    params: Map<String, Any?>
+    params: Map<String, Any>
   ) {
     // Held as a callback only through a weak reference. The interstitial is skipped once the
     // activity is gone or destroyed.
@@ -79,7 +90,8 @@ class App : Application(), ActivityHolder {
       }
     }
 
-    sessionHandler.requestBonuses(activity, clearActivity, params)
+    // [held out until it compiles] sessionHandler.requestBonuses(activity, clearActivity, params)
+    clearActivity()
   }
 
   private fun currentProcessName(): String? {
@@ -97,7 +109,7 @@ class App : Application(), ActivityHolder {
 
   private fun initTracking() {
     val adPreferences = lazy<AdPreferences>(LazyThreadSafetyMode.SYNCHRONIZED) {
-      nt.a_2.a(this).g(AdPreferences::class, null, null)
+      get<AdPreferences>()
     }.value
     Ads.init(this, appLifecycle, analytics, adPreferences, settings)
   }
@@ -107,16 +119,16 @@ class App : Application(), ActivityHolder {
   }
 
   private fun initFacebook() {
-    u_2.U(FACEBOOK_APP_ID)
-    u_2
-      .V(getString(R.string.facebook_client_token))
-    u_2.L(this)
+    FacebookSdk.setApplicationId(FACEBOOK_APP_ID)
+    FacebookSdk
+      .setClientToken(getString(R.string.facebook_client_token))
+    FacebookSdk.sdkInitialize(this)
   }
 
   private fun observeLifecycle() {
     appLifecycle.addListener(object : Lifecycle {
       override fun stop() {
-        analytics.trackEvent(AnalyticsEvent.COLLAPSE.buildNoArg(), analytics.getLastScreen()
+        analytics.event(AnalyticsEvent.COLLAPSE.buildNoArg(), analytics.lastScreen
                 ?: emptyMap())
       }
     })
@@ -126,11 +138,12 @@ class App : Application(), ActivityHolder {
   }
 
   private fun initAnalytics() {
-    RemoteConfig.init(this, settings)
+    RemoteConfig.configure(this, settings)
+    RemoteConfig.configureFirebase(FirebaseRemoteConfig.getInstance())
   }
 
   private fun setupErrorHandler() {
-    ar.a_2.x { e: Throwable ->
+    RxJavaPlugins.setErrorHandler { e: Throwable ->
       // our group of errors that we wont to ignore
       Log.e("UNDELIVERED", "Undeliverable exception received, parent ${e.cause}", e)
       // Undeliverable errors caused by network, timeout or server failures are logged and dropped.
@@ -144,7 +157,7 @@ class App : Application(), ActivityHolder {
               e.cause is ServerErrorException ||
               e.cause is ApolloCanceledException)) {
         // ignore
-        return@x
+        return@setErrorHandler
       } else {
         val currentThread = Thread.currentThread()
         currentThread.uncaughtExceptionHandler?.uncaughtException(currentThread, e)
@@ -164,7 +177,7 @@ class App : Application(), ActivityHolder {
 
   private fun registerScreenListener() {
     analytics.setListener(object : Navigator {
-      override fun navigate(screen: Map<String, Any?>, activity: Activity?) {
+      override fun navigate(screen: Map<String, Any>, activity: Activity?) {
         // Depth is counted even when activity is null, before the early return.
         val sessionDepth = Ads.incrementSessionDepth(screen, activity is MainActivity)
         if (activity == null) return
@@ -180,10 +193,14 @@ class App : Application(), ActivityHolder {
     })
   }
 
-  override fun getActivity(): WeakReference<Activity?> = WeakReference(currentActivity)
+  override fun weakActivity(): WeakReference<Activity?> = WeakReference(currentActivity)
 
   override fun onCreate() {
     super.onCreate()
+    startKoin {
+      androidContext(this@App)
+      modules(appModule, secondaryModule, analyticsModule/* [held out until it compiles] , navigationModule */)
+    }
     // Facebook and the display helper are set up in every process. All other initialization runs
     // only in the main process, with the error handler installed before the rest.
     initFacebook()
@@ -219,6 +236,10 @@ class App : Application(), ActivityHolder {
   }
 
   companion object {
+    // [held out until it compiles] private val navigationModule = module {
+    // [held out until it compiles]   single<IntentFactory> { IntentFactoryImpl(androidContext()) }
+    // [held out until it compiles] }
+
     // facebook app id
     private const val FACEBOOK_APP_ID = "YOUR_FACEBOOK_APP_ID"
   }

@@ -1,5 +1,8 @@
 package etalon.sports.ru.base.ui.otherView
 
+import org.koin.core.module.Module
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import cat.ereza.customactivityoncrash.config.CaocConfig
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -20,36 +23,36 @@ import etalon.sports.ru.extension.finishSpan
 
 class CrashActivity : BaseActivity() {
 
-    private val userId by pref().stringPref(USER_ID, "")
-    private val token by pref().stringPref(PUSH_TOKEN, "")
-    private val deviceId by pref().stringPref(DEVICE_ID, "")
+    private val userId by preferences().stringPreference(USER_ID, "")
+    private val token by preferences().stringPreference(PUSH_TOKEN, "")
+    private val deviceId by preferences().stringPreference(DEVICE_ID, "")
 
     private val viewBinding by viewBinding(ActivityCrashBinding::bind, AnalyticsProperties.root)
 
-    override fun layoutId() = NavigationLayouts.activity_crash
+    override fun getLayoutId() = NavigationLayouts.activity_crash
 
-    override fun modules(): List<du.a_2> = emptyList()
+    override fun getModules(): List<Module> = emptyList()
 
-    override fun screenParams(): Map<String, Any> = ScreenRoute.POPUP.buildSingle("crash")
+    override fun getScreenParams(): Map<String, Any> = ScreenRoute.POPUP.buildSingle("crash")
 
     override fun trackEvent(event: Map<String, Any>) = analytics()
-        .track(event, screenParams())
+        .event(event, getScreenParams())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Without error info in the intent there is nothing to show, so the screen closes and
         // return skips all view setup.
-        val errInfo = n1.b_2.m(intent) ?: run {
+        val errInfo = CustomActivityOnCrash.getConfigFromIntent(intent) ?: run {
             finish()
             return
         }
 
         with(viewBinding) {
 
-            // The button's action is fixed once per creation: the details handler only when M() is
-            // true and I() is non-null, otherwise the retry handler.
-            if (errInfo.M() && errInfo.I() != null) {
+            // The button's action is fixed once per creation: the details handler only when
+            // isShowRestartButton is true and restartActivityClass is non-null, otherwise the retry handler.
+            if (errInfo.isShowRestartButton && errInfo.restartActivityClass != null) {
                 restartButton.setOnClickListener { onDetailsClick(errInfo) }
             } else {
                 restartButton.setOnClickListener { onRetryClick(errInfo) }
@@ -77,20 +80,20 @@ class CrashActivity : BaseActivity() {
         trackScreen()
     }
 
-    private fun onDetailsClick(errInfo: p1.a_2) {
-        n1.b_2.C(this, errInfo)
+    private fun onDetailsClick(errInfo: CaocConfig) {
+        CustomActivityOnCrash.restartApplication(this, errInfo)
     }
 
-    private fun onRetryClick(errInfo: p1.a_2) {
-        n1.b_2.h(this, errInfo)
+    private fun onRetryClick(errInfo: CaocConfig) {
+        CustomActivityOnCrash.closeApplication(this, errInfo)
     }
 
-    private fun onSendEmailClick(errInfo: p1.a_2) {
-        // The analytics event depends on L(), but the email chooser opens in every case.
-        if (errInfo.L()) {
+    private fun onSendEmailClick(errInfo: CaocConfig) {
+        // The analytics event depends on isShowErrorDetails, but the email chooser opens in every case.
+        if (errInfo.isShowErrorDetails) {
             trackEvent(
                 AnalyticsEvent.ERROR_NOTIFY_US.buildSingle(
-                    n1.b_2.j(this, intent)
+                    CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, intent)
                 )
             )
         }
