@@ -157,7 +157,7 @@ data class MatchLineupQuery(
         // The fragment is read from the same reader as its parent. The !! turns a missing fragment
         // into an immediate failure instead of a null field.
         val matchLineupMatchFragment = responseReader.readFragment<MatchLineupMatchFragment>(FIELDS[0]) { reader ->
-          MatchLineupMatchFragment.invoke(reader)
+          MatchLineupMatchFragment.map(reader)
         }!!
 
         return Fragments(

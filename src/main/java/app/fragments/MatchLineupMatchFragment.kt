@@ -1,664 +1,1063 @@
 package app.fragments
 
 import fragments.StatPlayerFragment
+import api.graphql.CustomScalar
+import api.graphql.MatchEventType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Model for the lineup match fragment: an optional list of events plus optional away and home
- * teams. Each nested type reads itself from a ResponseReader through invoke and writes itself back
- * through marshaller, using the same RESPONSE_FIELDS entries in both directions.
+ * Data read for the fragment spread on statMatch. Property order follows FIELDS and
+ * QUERY_DOCUMENT, and both map() and marshaller() read and write in that same order. Nullable
+ * properties mirror the fields declared optional; __typename and id must be present.
  */
-public data class MatchLineupMatchFragment(
-  public val event: List<Event?>?,
-  public val away: Away?,
-  public val home: Home?
+data class MatchLineupMatchFragment(
+  val __typename: String,
+  val id: String,
+  val home: Home?,
+  val away: Away?,
+  val events: List<Event?>?
 ) {
   /**
-   * Fields are written in RESPONSE_FIELDS order (away, event, home), not constructor order. Each
-   * index must stay paired with the field it names.
+   * Writes the fragment back in FIELDS order. A null home, away or events is written as a null
+   * field, not left out.
    */
-  public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-    writer.writeObject(RESPONSE_FIELDS[0], this@MatchLineupMatchFragment.away?.marshaller())
-    // A null event list is passed to the writer as null. A null entry inside the list is written
-    // as a null object, so the list keeps its length and positions.
-    writer.writeList(RESPONSE_FIELDS[1], this@MatchLineupMatchFragment.event) { value,
-        listItemWriter ->
-      value?.forEach { item ->
-        listItemWriter.writeObject(item?.marshaller())
+  fun marshaller(): ResponseFieldMarshaller {
+    val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      // FIELDS is typed as Array<ResponseField>, so the custom-scalar entry must be cast before
+      // writeCustom accepts it. The cast fails if FIELDS[1] is ever changed to a non-custom field.
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeObject(FIELDS[2], home?.marshaller())
+      writer.writeObject(FIELDS[3], away?.marshaller())
+      // Both the list and its items may be null. A null list never runs the lambda, and a null
+      // item writes a null object, so list positions are kept.
+      writer.writeList(FIELDS[4], events) { value, listItemWriter ->
+        value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
       }
     }
-    writer.writeObject(RESPONSE_FIELDS[2], this@MatchLineupMatchFragment.home?.marshaller())
+    return fieldMarshaller
   }
 
-  public companion object {
+  data class Home(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        // The fragment's fields go into the same writer as __typename, with no nested object. This
+        // matches the spread, which adds fields to the enclosing selection.
+        fragments.marshaller().marshal(writer)
+      }
+      return fieldMarshaller
+    }
+
     /**
-     * All three entries are declared optional by the true argument, so any of them may be absent
-     * or null in a response.
+     * Holds the named fragment spread into this selection. Its fields come from the same JSON
+     * object as the parent, not a child object.
      */
-    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.forObject("away", "away", null, true, null),
-      ResponseField.forList("event", "event", null, true, null),
-      ResponseField.forObject("home", "home", null, true, null)
+    data class Fragments(
+      val lineupStatTeamMatchFragment: LineupStatTeamMatchFragment
+    ) {
+      fun marshaller(): ResponseFieldMarshaller {
+        val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeFragment(lineupStatTeamMatchFragment.marshaller())
+        }
+        return fieldMarshaller
+      }
+
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename",
+              "__typename", null)
+        )
+
+
+        /**
+         * Reads the spread from the reader the parent passed in, so it sees the parent object's
+         * fields.
+         */
+        fun map(reader:ResponseReader): Fragments {
+          // This fragment field has no type condition, so it applies to every object. The !! turns
+          // a null result into a NullPointerException rather than a partly built Home.
+          val fieldValue0 = reader.readFragment(FIELDS[0]) { reader ->
+            LineupStatTeamMatchFragment.map(reader)
+          }!!
+          return Fragments(
+            lineupStatTeamMatchFragment = fieldValue0
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
+            null, false, null),
+        ResponseField.forString("__typename", "__typename",
+            null, false, null)
+      )
+
+      /**
+       * Reads __typename first, then hands the same reader to Fragments.map. Reordering these
+       * calls would change which entries are read against FIELDS.
+       */
+      fun map(reader:ResponseReader): Home {
+        // __typename is declared non-null, so a missing value throws here instead of producing an
+        // object without a type.
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = Fragments.map(reader)
+        return Home(
+          __typename = fieldValue0,fragments=fieldValue1
+        )
+      }
+    }
+  }
+
+  data class Away(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
+      }
+      return fieldMarshaller
+    }
+
+    data class Fragments(
+      val lineupStatTeamMatchFragment: LineupStatTeamMatchFragment
+    ) {
+      fun marshaller(): ResponseFieldMarshaller {
+        val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeFragment(lineupStatTeamMatchFragment.marshaller())
+        }
+        return fieldMarshaller
+      }
+
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename",
+              "__typename", null)
+        )
+
+
+        fun map(reader:ResponseReader): Fragments {
+          val fieldValue0 = reader.readFragment(FIELDS[0]) { reader ->
+            LineupStatTeamMatchFragment.map(reader)
+          }!!
+          return Fragments(
+            lineupStatTeamMatchFragment = fieldValue0
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
+            null, false, null),
+        ResponseField.forString("__typename", "__typename",
+            null, false, null)
+      )
+
+      fun map(reader:ResponseReader): Away {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = Fragments.map(reader)
+        return Away(
+          __typename = fieldValue0,fragments=fieldValue1
+        )
+      }
+    }
+  }
+
+  /**
+   * GoalScorer, Assist, Player, Player1, Player2, PlayerIn and PlayerOut have the same shape. Each
+   * one is tied to its own selection in QUERY_DOCUMENT, and they are separate types that cannot be
+   * swapped for one another.
+   */
+  data class GoalScorer(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
+      }
+      return fieldMarshaller
+    }
+
+    data class Fragments(
+      val statPlayerFragment: StatPlayerFragment
+    ) {
+      fun marshaller(): ResponseFieldMarshaller {
+        val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeFragment(statPlayerFragment.marshaller())
+        }
+        return fieldMarshaller
+      }
+
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename",
+              "__typename", null)
+        )
+
+
+        fun map(reader:ResponseReader): Fragments {
+          val fieldValue0 = reader.readFragment(FIELDS[0]) { reader ->
+            StatPlayerFragment.map(reader)
+          }!!
+          return Fragments(
+            statPlayerFragment = fieldValue0
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
+            null, false, null),
+        ResponseField.forString("__typename", "__typename",
+            null, false, null)
+      )
+
+      fun map(reader:ResponseReader): GoalScorer {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = Fragments.map(reader)
+        return GoalScorer(
+          __typename = fieldValue0,fragments=fieldValue1
+        )
+      }
+    }
+  }
+
+  data class Assist(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
+      }
+      return fieldMarshaller
+    }
+
+    data class Fragments(
+      val statPlayerFragment: StatPlayerFragment
+    ) {
+      fun marshaller(): ResponseFieldMarshaller {
+        val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeFragment(statPlayerFragment.marshaller())
+        }
+        return fieldMarshaller
+      }
+
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename",
+              "__typename", null)
+        )
+
+
+        fun map(reader:ResponseReader): Fragments {
+          val fieldValue0 = reader.readFragment(FIELDS[0]) { reader ->
+            StatPlayerFragment.map(reader)
+          }!!
+          return Fragments(
+            statPlayerFragment = fieldValue0
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
+            null, false, null),
+        ResponseField.forString("__typename", "__typename",
+            null, false, null)
+      )
+
+      fun map(reader:ResponseReader): Assist {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = Fragments.map(reader)
+        return Assist(
+          __typename = fieldValue0,fragments=fieldValue1
+        )
+      }
+    }
+  }
+
+  /**
+   * Fields selected on statScoreChange. Every field except __typename is optional, so each one can
+   * be null on its own.
+   */
+  data class AsStatScoreChange(
+    val __typename: String,
+    val period: Int?,
+    val matchTime: Int?,
+    val team: String?,
+    val goalScorer: GoalScorer?,
+    val assist: Assist?
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeInt(FIELDS[1], period)
+        writer.writeInt(FIELDS[2], matchTime)
+        writer.writeString(FIELDS[3], team)
+        writer.writeObject(FIELDS[4], goalScorer?.marshaller())
+        writer.writeObject(FIELDS[5], assist?.marshaller())
+      }
+      return fieldMarshaller
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename",
+            "__typename", null, false, null),
+        ResponseField.forInt("period",
+            "period", null, true, null),
+        ResponseField.forInt("matchTime", "matchTime",
+            null, true, null),
+        ResponseField.forString("team",
+            "team", null, true, null),
+        ResponseField.forObject("goalScorer", "goalScorer",
+            null, true, null),
+        ResponseField.forObject("assist", "assist",
+            null, true, null)
+      )
+
+
+      /**
+       * Reads the fields in FIELDS order. Only __typename is forced non-null, and missing optional
+       * fields become null instead of failing.
+       */
+      fun map(reader:ResponseReader): AsStatScoreChange {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = reader.readInt(FIELDS[1])
+        val fieldValue2 = reader.readInt(FIELDS[2])
+        val fieldValue3 = reader.readString(FIELDS[3])
+        // readObject does not run the lambda when the field is null, so an absent goalScorer or
+        // assist gives null and never an empty GoalScorer.
+        val fieldValue4 = reader.readObject(FIELDS[4]){reader ->
+          GoalScorer.map(reader)
+        }
+        val fieldValue5 = reader.readObject(FIELDS[5]){reader ->
+          Assist.map(reader)
+        }
+        return AsStatScoreChange(
+          __typename = fieldValue0,
+          period = fieldValue1,
+          matchTime = fieldValue2,
+          team = fieldValue3,
+          goalScorer = fieldValue4,
+          assist = fieldValue5
+        )
+      }
+    }
+  }
+
+  data class Player(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
+      }
+      return fieldMarshaller
+    }
+
+    data class Fragments(
+      val statPlayerFragment: StatPlayerFragment
+    ) {
+      fun marshaller(): ResponseFieldMarshaller {
+        val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeFragment(statPlayerFragment.marshaller())
+        }
+        return fieldMarshaller
+      }
+
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename",
+              "__typename", null)
+        )
+
+
+        fun map(reader:ResponseReader): Fragments {
+          val fieldValue0 = reader.readFragment(FIELDS[0]) { reader ->
+            StatPlayerFragment.map(reader)
+          }!!
+          return Fragments(
+            statPlayerFragment = fieldValue0
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
+            null, false, null),
+        ResponseField.forString("__typename", "__typename",
+            null, false, null)
+      )
+
+      fun map(reader:ResponseReader): Player {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = Fragments.map(reader)
+        return Player(
+          __typename = fieldValue0,fragments=fieldValue1
+        )
+      }
+    }
+  }
+
+  data class AsStatYellowCard(
+    val __typename: String,
+    val matchTime: Int?,
+    val team: String?,
+    val player: Player?
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeInt(FIELDS[1], matchTime)
+        writer.writeString(FIELDS[2], team)
+        writer.writeObject(FIELDS[3], player?.marshaller())
+      }
+      return fieldMarshaller
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename",
+            "__typename", null, false, null),
+        ResponseField.forInt("matchTime", "matchTime",
+            null, true, null),
+        ResponseField.forString("team",
+            "team", null, true, null),
+        ResponseField.forObject("player", "player",
+            null, true, null)
+      )
+
+
+      fun map(reader:ResponseReader): AsStatYellowCard {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = reader.readInt(FIELDS[1])
+        val fieldValue2 = reader.readString(FIELDS[2])
+        val fieldValue3 = reader.readObject(FIELDS[3]){reader ->
+          Player.map(reader)
+        }
+        return AsStatYellowCard(
+          __typename = fieldValue0,
+          matchTime = fieldValue1,
+          team = fieldValue2,
+          player = fieldValue3
+        )
+      }
+    }
+  }
+
+  data class Player1(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
+      }
+      return fieldMarshaller
+    }
+
+    data class Fragments(
+      val statPlayerFragment: StatPlayerFragment
+    ) {
+      fun marshaller(): ResponseFieldMarshaller {
+        val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeFragment(statPlayerFragment.marshaller())
+        }
+        return fieldMarshaller
+      }
+
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename",
+              "__typename", null)
+        )
+
+
+        fun map(reader:ResponseReader): Fragments {
+          val fieldValue0 = reader.readFragment(FIELDS[0]) { reader ->
+            StatPlayerFragment.map(reader)
+          }!!
+          return Fragments(
+            statPlayerFragment = fieldValue0
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
+            null, false, null),
+        ResponseField.forString("__typename", "__typename",
+            null, false, null)
+      )
+
+      fun map(reader:ResponseReader): Player1 {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = Fragments.map(reader)
+        return Player1(
+          __typename = fieldValue0,fragments=fieldValue1
+        )
+      }
+    }
+  }
+
+  data class AsStatRedCard(
+    val __typename: String,
+    val matchTime: Int?,
+    val team: String?,
+    val player: Player1?
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeInt(FIELDS[1], matchTime)
+        writer.writeString(FIELDS[2], team)
+        writer.writeObject(FIELDS[3], player?.marshaller())
+      }
+      return fieldMarshaller
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename",
+            "__typename", null, false, null),
+        ResponseField.forInt("matchTime", "matchTime",
+            null, true, null),
+        ResponseField.forString("team",
+            "team", null, true, null),
+        ResponseField.forObject("player", "player",
+            null, true, null)
+      )
+
+
+      fun map(reader:ResponseReader): AsStatRedCard {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = reader.readInt(FIELDS[1])
+        val fieldValue2 = reader.readString(FIELDS[2])
+        val fieldValue3 = reader.readObject(FIELDS[3]){reader ->
+          Player1.map(reader)
+        }
+        return AsStatRedCard(
+          __typename = fieldValue0,
+          matchTime = fieldValue1,
+          team = fieldValue2,
+          player = fieldValue3
+        )
+      }
+    }
+  }
+
+  data class Player2(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
+      }
+      return fieldMarshaller
+    }
+
+    data class Fragments(
+      val statPlayerFragment: StatPlayerFragment
+    ) {
+      fun marshaller(): ResponseFieldMarshaller {
+        val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeFragment(statPlayerFragment.marshaller())
+        }
+        return fieldMarshaller
+      }
+
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename",
+              "__typename", null)
+        )
+
+
+        fun map(reader:ResponseReader): Fragments {
+          val fieldValue0 = reader.readFragment(FIELDS[0]) { reader ->
+            StatPlayerFragment.map(reader)
+          }!!
+          return Fragments(
+            statPlayerFragment = fieldValue0
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
+            null, false, null),
+        ResponseField.forString("__typename", "__typename",
+            null, false, null)
+      )
+
+      fun map(reader:ResponseReader): Player2 {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = Fragments.map(reader)
+        return Player2(
+          __typename = fieldValue0,fragments=fieldValue1
+        )
+      }
+    }
+  }
+
+  data class AsStatYellowRedCard(
+    val __typename: String,
+    val matchTime: Int?,
+    val team: String?,
+    val player: Player2?
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeInt(FIELDS[1], matchTime)
+        writer.writeString(FIELDS[2], team)
+        writer.writeObject(FIELDS[3], player?.marshaller())
+      }
+      return fieldMarshaller
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename",
+            "__typename", null, false, null),
+        ResponseField.forInt("matchTime", "matchTime",
+            null, true, null),
+        ResponseField.forString("team",
+            "team", null, true, null),
+        ResponseField.forObject("player", "player",
+            null, true, null)
+      )
+
+
+      fun map(reader:ResponseReader): AsStatYellowRedCard {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = reader.readInt(FIELDS[1])
+        val fieldValue2 = reader.readString(FIELDS[2])
+        val fieldValue3 = reader.readObject(FIELDS[3]){reader ->
+          Player2.map(reader)
+        }
+        return AsStatYellowRedCard(
+          __typename = fieldValue0,
+          matchTime = fieldValue1,
+          team = fieldValue2,
+          player = fieldValue3
+        )
+      }
+    }
+  }
+
+  data class PlayerIn(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
+      }
+      return fieldMarshaller
+    }
+
+    data class Fragments(
+      val statPlayerFragment: StatPlayerFragment
+    ) {
+      fun marshaller(): ResponseFieldMarshaller {
+        val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeFragment(statPlayerFragment.marshaller())
+        }
+        return fieldMarshaller
+      }
+
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename",
+              "__typename", null)
+        )
+
+
+        fun map(reader:ResponseReader): Fragments {
+          val fieldValue0 = reader.readFragment(FIELDS[0]) { reader ->
+            StatPlayerFragment.map(reader)
+          }!!
+          return Fragments(
+            statPlayerFragment = fieldValue0
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
+            null, false, null),
+        ResponseField.forString("__typename", "__typename",
+            null, false, null)
+      )
+
+      fun map(reader:ResponseReader): PlayerIn {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = Fragments.map(reader)
+        return PlayerIn(
+          __typename = fieldValue0,fragments=fieldValue1
+        )
+      }
+    }
+  }
+
+  data class PlayerOut(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
+      }
+      return fieldMarshaller
+    }
+
+    data class Fragments(
+      val statPlayerFragment: StatPlayerFragment
+    ) {
+      fun marshaller(): ResponseFieldMarshaller {
+        val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+          writer.writeFragment(statPlayerFragment.marshaller())
+        }
+        return fieldMarshaller
+      }
+
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename",
+              "__typename", null)
+        )
+
+
+        fun map(reader:ResponseReader): Fragments {
+          val fieldValue0 = reader.readFragment(FIELDS[0]) { reader ->
+            StatPlayerFragment.map(reader)
+          }!!
+          return Fragments(
+            statPlayerFragment = fieldValue0
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
+            null, false, null),
+        ResponseField.forString("__typename", "__typename",
+            null, false, null)
+      )
+
+      fun map(reader:ResponseReader): PlayerOut {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = Fragments.map(reader)
+        return PlayerOut(
+          __typename = fieldValue0,fragments=fieldValue1
+        )
+      }
+    }
+  }
+
+  data class AsStatSubstitution(
+    val __typename: String,
+    val matchTime: Int?,
+    val team: String?,
+    val playerIn: PlayerIn?,
+    val playerOut: PlayerOut?
+  ) {
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeInt(FIELDS[1], matchTime)
+        writer.writeString(FIELDS[2], team)
+        writer.writeObject(FIELDS[3], playerIn?.marshaller())
+        writer.writeObject(FIELDS[4], playerOut?.marshaller())
+      }
+      return fieldMarshaller
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename",
+            "__typename", null, false, null),
+        ResponseField.forInt("matchTime", "matchTime",
+            null, true, null),
+        ResponseField.forString("team",
+            "team", null, true, null),
+        ResponseField.forObject("playerIn", "playerIn",
+            null, true, null),
+        ResponseField.forObject("playerOut", "playerOut",
+            null, true, null)
+      )
+
+
+      fun map(reader:ResponseReader): AsStatSubstitution {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = reader.readInt(FIELDS[1])
+        val fieldValue2 = reader.readString(FIELDS[2])
+        val fieldValue3 = reader.readObject(FIELDS[3]){reader ->
+          PlayerIn.map(reader)
+        }
+        val fieldValue4 = reader.readObject(FIELDS[4]){reader ->
+          PlayerOut.map(reader)
+        }
+        return AsStatSubstitution(
+          __typename = fieldValue0,
+          matchTime = fieldValue1,
+          team = fieldValue2,
+          playerIn = fieldValue3,
+          playerOut = fieldValue4
+        )
+      }
+    }
+  }
+
+  /**
+   * Union-like value of an event. At most one as* property is set, the one whose type condition
+   * equals __typename. All five are null when __typename names none of the five listed types.
+   */
+  data class Value(
+    val __typename: String,
+    val asStatScoreChange: AsStatScoreChange?,
+    val asStatYellowCard: AsStatYellowCard?,
+    val asStatRedCard: AsStatRedCard?,
+    val asStatYellowRedCard: AsStatYellowRedCard?,
+    val asStatSubstitution: AsStatSubstitution?
+  ) {
+    /**
+     * Every branch is passed to writeFragment, and the ones that did not match pass null. Only the
+     * matching branch contributes its fields, which are written into the same object as
+     * __typename.
+     */
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        // Order follows FIELDS[1] to FIELDS[5]. Keep the two in step when adding or removing a
+        // branch.
+        writer.writeFragment(asStatScoreChange?.marshaller())
+        writer.writeFragment(asStatYellowCard?.marshaller())
+        writer.writeFragment(asStatRedCard?.marshaller())
+        writer.writeFragment(asStatYellowRedCard?.marshaller())
+        writer.writeFragment(asStatSubstitution?.marshaller())
+      }
+      return fieldMarshaller
+    }
+
+    companion object {
+      /**
+       * Each inline fragment entry carries a type condition on one concrete type name. The reader
+       * uses it to decide whether that branch's mapper runs for the current __typename.
+       */
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename",
+            "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statScoreChange")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statYellowCard")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statRedCard")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statYellowRedCard")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statSubstitution"))))
+      )
+
+
+      /**
+       * Each readFragment gives null when its type condition does not match __typename. So for a
+       * statRedCard value only fieldValue3 is non-null.
+       */
+      fun map(reader:ResponseReader): Value {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        // The lambda gets a reader over the same object, so AsStatScoreChange.map reads __typename
+        // again from the current object and not from a child.
+        val fieldValue1 = reader.readFragment(FIELDS[1]){reader ->
+          AsStatScoreChange.map(reader)
+        }
+        val fieldValue2 = reader.readFragment(FIELDS[2]){reader ->
+          AsStatYellowCard.map(reader)
+        }
+        val fieldValue3 = reader.readFragment(FIELDS[3]){reader ->
+          AsStatRedCard.map(reader)
+        }
+        val fieldValue4 = reader.readFragment(FIELDS[4]){reader ->
+          AsStatYellowRedCard.map(reader)
+        }
+        val fieldValue5 = reader.readFragment(FIELDS[5]){reader ->
+          AsStatSubstitution.map(reader)
+        }
+        return Value(
+          __typename = fieldValue0,
+          asStatScoreChange = fieldValue1,
+          asStatYellowCard = fieldValue2,
+          asStatRedCard = fieldValue3,
+          asStatYellowRedCard = fieldValue4,
+          asStatSubstitution = fieldValue5
+        )
+      }
+    }
+  }
+
+  /**
+   * One entry of the events list. id, type and unix_time are non-null, and value is the only
+   * optional field.
+   */
+  data class Event(
+    val __typename: String,
+    val id: String,
+    val type: MatchEventType,
+    val unix_time: Int,
+    val value: Value?
+  ) {
+
+    fun marshaller(): ResponseFieldMarshaller {
+      val fieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeString(FIELDS[1], id)
+        // The enum is written as its raw string, the same form that fromRawValue takes in map().
+        writer.writeString(FIELDS[2], type.rawValue)
+        writer.writeInt(FIELDS[3], unix_time)
+        writer.writeObject(FIELDS[4], value?.marshaller())
+      }
+      return fieldMarshaller
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename",
+            null, false, null),
+        ResponseField.forString("id",
+            "id", null, false, null),
+        ResponseField.forEnum("type", "type",
+            null, false, null),
+        ResponseField.forInt("unix_time", "unix_time",
+            null, false, null),
+        ResponseField.forObject("value", "value",
+            null, true, null)
+      )
+
+
+      /**
+       * Reads the required fields with !!, so a missing id, type or unix_time throws and no Event
+       * is built.
+       */
+      fun map(reader:ResponseReader): Event {
+        val fieldValue0 = reader.readString(FIELDS[0])!!
+        val fieldValue1 = reader.readString(FIELDS[1])!!
+        // The enum is parsed from the raw string. What happens with a string that has no known
+        // constant is left to MatchEventType.
+        val fieldValue2 = MatchEventType.Companion.safeValueOf(reader.readString(FIELDS[2])!!)
+        // unix_time is a Kotlin Int, so any value above 2147483647 cannot be held here.
+        val fieldValue3 = reader.readInt(FIELDS[3])!!
+        val fieldValue4 = reader.readObject(FIELDS[4]){reader ->
+          Value.map(reader)
+        }
+        return Event(
+          __typename = fieldValue0,
+          id = fieldValue1,
+          type = fieldValue2,
+          unix_time = fieldValue3,
+          value = fieldValue4
+        )
+      }
+    }
+  }
+
+  /**
+   * Field table, document text and mapper for the fragment root. Index i in FIELDS must match the
+   * i-th read in map() and the i-th write in marshaller().
+   */
+  companion object {
+    /**
+     * The events entry binds the argument radarType to the operation variable named "events". Its
+     * value comes from the variables of the enclosing operation, not from this file.
+     */
+    private val FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename",
+          "__typename", null, false, null),
+      ResponseField.forCustomType("id",
+          "id", null, false, CustomScalar.ID, null),
+      ResponseField.forObject("home",
+          "home", null, true, null),
+      ResponseField.forObject("away",
+          "away", null, true, null),
+      ResponseField.forList("events",
+          "events",
+          mapOf("radarType" to mapOf("kind" to
+        "Variable", "variableName" to "events")), true, null)
     )
 
     /**
-     * Reads in the same index order the marshaller writes. Named arguments keep event, away and
-     * home from being swapped, although the constructor lists event first.
+     * Must select the same fields in the same nesting as FIELDS and the nested types. \$ escapes
+     * Kotlin string templates so the text keeps the GraphQL variable $events. The spreads of
+     * LineupStatTeamMatchFragment and StatPlayerFragment need those fragment definitions in any
+     * document that is sent with this one.
      */
-    public operator fun invoke(reader: ResponseReader): MatchLineupMatchFragment = reader.run {
-      val away = readObject<Away>(RESPONSE_FIELDS[0]) { reader ->
-        Away(reader)
-      }
-      // Entries are read as nullable objects, so a list of [event, null, event] yields three
-      // elements with a null in the middle.
-      val event = readList<Event>(RESPONSE_FIELDS[1]) { reader ->
-        reader.readObject<Event> { reader ->
-          Event(reader)
-        }
-      }
-      val home = readObject<Home>(RESPONSE_FIELDS[2]) { reader ->
-        Home(reader)
-      }
-      MatchLineupMatchFragment(
-        event = event,
-        away = away,
-        home = home
-      )
-    }
-  }
-
-  public data class Event(
-    public val event_value: EventValue?
-  ) {
-    /**
-     * A null event_value is passed to the writer as null rather than being skipped.
-     */
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.writeObject(RESPONSE_FIELDS[0], this@Event.event_value?.marshaller())
-    }
-
-    public companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObject("event_value", "event_value", null, true, null)
-      )
-
-      public operator fun invoke(reader: ResponseReader): Event = reader.run {
-        val event_value = readObject<EventValue>(RESPONSE_FIELDS[0]) { reader ->
-          EventValue(reader)
-        }
-        Event(
-          event_value = event_value
-        )
-      }
-    }
-  }
-
-  public data class Away(
-    public val fragments: Fragments
-  ) {
-    /**
-     * Writes no field of its own. The fragment's fields go out at this object's level, which
-     * mirrors invoke reading Fragments straight from the same reader.
-     */
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      this@Away.fragments.marshaller().marshal(writer)
-    }
-
-    public companion object {
-      /**
-       * The away object's reader is passed on unchanged, so the fragment reads the away fields
-       * directly.
-       */
-      public operator fun invoke(reader: ResponseReader): Away = Away(
-        fragments = Fragments(reader)
-      )
-    }
+    private const val QUERY_DOCUMENT: String= "fragment MatchLineupMatchFragment on statMatch {\n  __typename\n  id\n  home {\n    __typename\n    ...LineupStatTeamMatchFragment\n  }\n  away {\n    __typename\n    ...LineupStatTeamMatchFragment\n  }\n  events(radarType: \$events) {\n    __typename\n    id\n    type\n    unix_time\n    value {\n      __typename\n      ... on statScoreChange {\n        period\n        matchTime\n        team\n        goalScorer {\n          __typename\n          ...StatPlayerFragment\n        }\n        assist {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statSubstitution {\n        matchTime\n        team\n        playerIn {\n          __typename\n          ...StatPlayerFragment\n        }\n        playerOut {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n    }\n  }\n}"
 
     /**
-     * Holds the team fragment that is spread on away. The fragment is required here, while away
-     * itself is optional.
+     * Builds the fragment from one statMatch object. A missing __typename or id throws, while
+     * missing home, away or events become null.
      */
-    public data class Fragments(
-      public val lineupStatTeamMatchFragment: LineupStatTeamMatchFragment
-    ) {
-      public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(this@Fragments.lineupStatTeamMatchFragment.marshaller())
+    fun map(reader:ResponseReader): MatchLineupMatchFragment {
+      val fieldValue0 = reader.readString(FIELDS[0])!!
+      // The ID scalar is read as String. The cast is needed for the same reason as in
+      // marshaller().
+      val fieldValue1 = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+      val fieldValue2 = reader.readObject(FIELDS[2]){reader ->
+        Home.map(reader)
       }
-
-      public companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null)
-        )
-
-        /**
-         * The !! turns a null fragment result into a NullPointerException. An away object whose
-         * fragment cannot be read therefore fails the whole parse instead of producing a partial
-         * Away.
-         */
-        public operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          lineupStatTeamMatchFragment = reader.readFragment<LineupStatTeamMatchFragment>(
-              RESPONSE_FIELDS[0]) { reader ->
-            LineupStatTeamMatchFragment(reader)
-          }!!
-        )
+      val fieldValue3 = reader.readObject(FIELDS[3]){reader ->
+        Away.map(reader)
       }
-    }
-  }
-
-  /**
-   * Same shape as Away, built from the home field, with the same null rules.
-   */
-  public data class Home(
-    public val fragments: Fragments
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      this@Home.fragments.marshaller().marshal(writer)
-    }
-
-    public companion object {
-      public operator fun invoke(reader: ResponseReader): Home = Home(
-        fragments = Fragments(reader)
+      // Each item is read as an object through Event.map. A null item stays null in the list, and
+      // a null list gives null events, not an empty list.
+      val fieldValue4 = reader.readList(FIELDS[4]){reader ->
+        reader.readObject { reader -> Event.map(reader) }
+      }
+      return MatchLineupMatchFragment(
+        __typename = fieldValue0,
+        id = fieldValue1,
+        home = fieldValue2,
+        away = fieldValue3,
+        events = fieldValue4
       )
-    }
-
-    public data class Fragments(
-      public val lineupStatTeamMatchFragment: LineupStatTeamMatchFragment
-    ) {
-      public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(this@Fragments.lineupStatTeamMatchFragment.marshaller())
-      }
-
-      public companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null)
-        )
-
-        /**
-         * As with Away, a null fragment result throws here.
-         */
-        public operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          lineupStatTeamMatchFragment = reader.readFragment<LineupStatTeamMatchFragment>(
-              RESPONSE_FIELDS[0]) { reader ->
-            LineupStatTeamMatchFragment(reader)
-          }!!
-        )
-      }
-    }
-  }
-
-  /**
-   * Assist, GoalScorer, YellowCardPlayer, RedCardPlayer, YellowRedCardPlayer, PlayerIn and
-   * PlayerOut each wrap one required StatPlayerFragment and follow the Away pattern. Only the
-   * parent field differs.
-   */
-  public data class Assist(
-    public val fragments: Fragments
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      this@Assist.fragments.marshaller().marshal(writer)
-    }
-
-    public companion object {
-      public operator fun invoke(reader: ResponseReader): Assist = Assist(
-        fragments = Fragments(reader)
-      )
-    }
-
-    public data class Fragments(
-      public val statPlayerFragment: StatPlayerFragment
-    ) {
-      public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(this@Fragments.statPlayerFragment.marshaller())
-      }
-
-      public companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null)
-        )
-
-        /**
-         * Throws on a null fragment. The enclosing assist field stays nullable, so absence is
-         * expressed one level up, never here.
-         */
-        public operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) {
-              reader ->
-            StatPlayerFragment(reader)
-          }!!
-        )
-      }
-    }
-  }
-
-  public data class GoalScorer(
-    public val fragments: Fragments
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      this@GoalScorer.fragments.marshaller().marshal(writer)
-    }
-
-    public companion object {
-      public operator fun invoke(reader: ResponseReader): GoalScorer = GoalScorer(
-        fragments = Fragments(reader)
-      )
-    }
-
-    public data class Fragments(
-      public val statPlayerFragment: StatPlayerFragment
-    ) {
-      public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(this@Fragments.statPlayerFragment.marshaller())
-      }
-
-      public companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null)
-        )
-
-        public operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) {
-              reader ->
-            StatPlayerFragment(reader)
-          }!!
-        )
-      }
-    }
-  }
-
-  public data class YellowCardPlayer(
-    public val fragments: Fragments
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      this@YellowCardPlayer.fragments.marshaller().marshal(writer)
-    }
-
-    public companion object {
-      public operator fun invoke(reader: ResponseReader): YellowCardPlayer = YellowCardPlayer(
-        fragments = Fragments(reader)
-      )
-    }
-
-    public data class Fragments(
-      public val statPlayerFragment: StatPlayerFragment
-    ) {
-      public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(this@Fragments.statPlayerFragment.marshaller())
-      }
-
-      public companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null)
-        )
-
-        public operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) {
-              reader ->
-            StatPlayerFragment(reader)
-          }!!
-        )
-      }
-    }
-  }
-
-  public data class RedCardPlayer(
-    public val fragments: Fragments
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      this@RedCardPlayer.fragments.marshaller().marshal(writer)
-    }
-
-    public companion object {
-      public operator fun invoke(reader: ResponseReader): RedCardPlayer = RedCardPlayer(
-        fragments = Fragments(reader)
-      )
-    }
-
-    public data class Fragments(
-      public val statPlayerFragment: StatPlayerFragment
-    ) {
-      public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(this@Fragments.statPlayerFragment.marshaller())
-      }
-
-      public companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null)
-        )
-
-        public operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) {
-              reader ->
-            StatPlayerFragment(reader)
-          }!!
-        )
-      }
-    }
-  }
-
-  public data class YellowRedCardPlayer(
-    public val fragments: Fragments
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      this@YellowRedCardPlayer.fragments.marshaller().marshal(writer)
-    }
-
-    public companion object {
-      public operator fun invoke(reader: ResponseReader): YellowRedCardPlayer = YellowRedCardPlayer(
-        fragments = Fragments(reader)
-      )
-    }
-
-    public data class Fragments(
-      public val statPlayerFragment: StatPlayerFragment
-    ) {
-      public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(this@Fragments.statPlayerFragment.marshaller())
-      }
-
-      public companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null)
-        )
-
-        public operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) {
-              reader ->
-            StatPlayerFragment(reader)
-          }!!
-        )
-      }
-    }
-  }
-
-  public data class PlayerIn(
-    public val fragments: Fragments
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      this@PlayerIn.fragments.marshaller().marshal(writer)
-    }
-
-    public companion object {
-      public operator fun invoke(reader: ResponseReader): PlayerIn = PlayerIn(
-        fragments = Fragments(reader)
-      )
-    }
-
-    public data class Fragments(
-      public val statPlayerFragment: StatPlayerFragment
-    ) {
-      public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(this@Fragments.statPlayerFragment.marshaller())
-      }
-
-      public companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null)
-        )
-
-        public operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) {
-              reader ->
-            StatPlayerFragment(reader)
-          }!!
-        )
-      }
-    }
-  }
-
-  public data class PlayerOut(
-    public val fragments: Fragments
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      this@PlayerOut.fragments.marshaller().marshal(writer)
-    }
-
-    public companion object {
-      public operator fun invoke(reader: ResponseReader): PlayerOut = PlayerOut(
-        fragments = Fragments(reader)
-      )
-    }
-
-    public data class Fragments(
-      public val statPlayerFragment: StatPlayerFragment
-    ) {
-      public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(this@Fragments.statPlayerFragment.marshaller())
-      }
-
-      public companion object {
-        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forFragment("__typename", "__typename", null)
-        )
-
-        public operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) {
-              reader ->
-            StatPlayerFragment(reader)
-          }!!
-        )
-      }
-    }
-  }
-
-  /**
-   * Details for StatRedCard events. The player may be null.
-   */
-  public data class AsStatRedCard(
-    public val player: RedCardPlayer?
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.writeObject(RESPONSE_FIELDS[0], this@AsStatRedCard.player?.marshaller())
-    }
-
-    public companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObject("player", "player", null, true, null)
-      )
-
-      public operator fun invoke(reader: ResponseReader): AsStatRedCard = reader.run {
-        val player = readObject<RedCardPlayer>(RESPONSE_FIELDS[0]) { reader ->
-          RedCardPlayer(reader)
-        }
-        AsStatRedCard(
-          player = player
-        )
-      }
-    }
-  }
-
-  /**
-   * Both fields are optional, so an event with no assist reads as assist = null while goalScorer
-   * may still be set.
-   */
-  public data class AsStatScoreChange(
-    public val assist: Assist?,
-    public val goalScorer: GoalScorer?
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.writeObject(RESPONSE_FIELDS[0], this@AsStatScoreChange.assist?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[1], this@AsStatScoreChange.goalScorer?.marshaller())
-    }
-
-    public companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObject("assist", "assist", null, true, null),
-        ResponseField.forObject("goalScorer", "goalScorer", null, true, null)
-      )
-
-      public operator fun invoke(reader: ResponseReader): AsStatScoreChange = reader.run {
-        val assist = readObject<Assist>(RESPONSE_FIELDS[0]) { reader ->
-          Assist(reader)
-        }
-        val goalScorer = readObject<GoalScorer>(RESPONSE_FIELDS[1]) { reader ->
-          GoalScorer(reader)
-        }
-        AsStatScoreChange(
-          assist = assist,
-          goalScorer = goalScorer
-        )
-      }
-    }
-  }
-
-  /**
-   * Either side of the substitution may be null, independently of the other.
-   */
-  public data class AsStatSubstitution(
-    public val playerIn: PlayerIn?,
-    public val playerOut: PlayerOut?
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.writeObject(RESPONSE_FIELDS[0], this@AsStatSubstitution.playerIn?.marshaller())
-      writer.writeObject(RESPONSE_FIELDS[1], this@AsStatSubstitution.playerOut?.marshaller())
-    }
-
-    public companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObject("playerIn", "playerIn", null, true, null),
-        ResponseField.forObject("playerOut", "playerOut", null, true, null)
-      )
-
-      public operator fun invoke(reader: ResponseReader): AsStatSubstitution = reader.run {
-        val playerIn = readObject<PlayerIn>(RESPONSE_FIELDS[0]) { reader ->
-          PlayerIn(reader)
-        }
-        val playerOut = readObject<PlayerOut>(RESPONSE_FIELDS[1]) { reader ->
-          PlayerOut(reader)
-        }
-        AsStatSubstitution(
-          playerIn = playerIn,
-          playerOut = playerOut
-        )
-      }
-    }
-  }
-
-  public data class AsStatYellowCard(
-    public val player: YellowCardPlayer?
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.writeObject(RESPONSE_FIELDS[0], this@AsStatYellowCard.player?.marshaller())
-    }
-
-    public companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObject("player", "player", null, true, null)
-      )
-
-      public operator fun invoke(reader: ResponseReader): AsStatYellowCard = reader.run {
-        val player = readObject<YellowCardPlayer>(RESPONSE_FIELDS[0]) { reader ->
-          YellowCardPlayer(reader)
-        }
-        AsStatYellowCard(
-          player = player
-        )
-      }
-    }
-  }
-
-  public data class AsStatYellowRedCard(
-    public val player: YellowRedCardPlayer?
-  ) {
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      writer.writeObject(RESPONSE_FIELDS[0], this@AsStatYellowRedCard.player?.marshaller())
-    }
-
-    public companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObject("player", "player", null, true, null)
-      )
-
-      public operator fun invoke(reader: ResponseReader): AsStatYellowRedCard = reader.run {
-        val player = readObject<YellowRedCardPlayer>(RESPONSE_FIELDS[0]) { reader ->
-          YellowRedCardPlayer(reader)
-        }
-        AsStatYellowRedCard(
-          player = player
-        )
-      }
-    }
-  }
-
-  /**
-   * One slot per event type. Each slot is read through a type condition on __typename, so a single
-   * event fills at most one slot.
-   */
-  public data class EventValue(
-    public val asStatRedCard: AsStatRedCard?,
-    public val asStatScoreChange: AsStatScoreChange?,
-    public val asStatSubstitution: AsStatSubstitution?,
-    public val asStatYellowCard: AsStatYellowCard?,
-    public val asStatYellowRedCard: AsStatYellowRedCard?
-  ) {
-    /**
-     * Only a non-null slot writes anything, and its fields are merged at this level rather than
-     * nested under a name. When every slot is null, for example with an unrecognised __typename,
-     * nothing is written.
-     */
-    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-      this@EventValue.asStatRedCard?.marshaller()?.marshal(writer)
-      this@EventValue.asStatScoreChange?.marshaller()?.marshal(writer)
-      this@EventValue.asStatSubstitution?.marshaller()?.marshal(writer)
-      this@EventValue.asStatYellowCard?.marshaller()?.marshal(writer)
-      this@EventValue.asStatYellowRedCard?.marshaller()?.marshal(writer)
-    }
-
-    public companion object {
-      /**
-       * All entries share the __typename key and differ only by their type condition. Indexes 0 to
-       * 4 must line up with the readFragment calls below. Adding an event type needs a new entry,
-       * a new slot and a new marshaller line.
-       */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forFragment("__typename", "__typename", listOf(
-          ResponseField.Condition.typeCondition(arrayOf("StatRedCard"))
-        )),
-        ResponseField.forFragment("__typename", "__typename", listOf(
-          ResponseField.Condition.typeCondition(arrayOf("StatScoreChange"))
-        )),
-        ResponseField.forFragment("__typename", "__typename", listOf(
-          ResponseField.Condition.typeCondition(arrayOf("StatSubstitution"))
-        )),
-        ResponseField.forFragment("__typename", "__typename", listOf(
-          ResponseField.Condition.typeCondition(arrayOf("StatYellowCard"))
-        )),
-        ResponseField.forFragment("__typename", "__typename", listOf(
-          ResponseField.Condition.typeCondition(arrayOf("StatYellowRedCard"))
-        ))
-      )
-
-      /**
-       * Each readFragment returns null when the event's __typename does not match its condition.
-       * For example, a StatSubstitution event fills only asStatSubstitution and leaves the other
-       * four slots null.
-       */
-      public operator fun invoke(reader: ResponseReader): EventValue = reader.run {
-        val asStatRedCard = readFragment<AsStatRedCard>(RESPONSE_FIELDS[0]) { reader ->
-          AsStatRedCard(reader)
-        }
-        val asStatScoreChange = readFragment<AsStatScoreChange>(RESPONSE_FIELDS[1]) { reader ->
-          AsStatScoreChange(reader)
-        }
-        val asStatSubstitution = readFragment<AsStatSubstitution>(RESPONSE_FIELDS[2]) { reader ->
-          AsStatSubstitution(reader)
-        }
-        val asStatYellowCard = readFragment<AsStatYellowCard>(RESPONSE_FIELDS[3]) { reader ->
-          AsStatYellowCard(reader)
-        }
-        val asStatYellowRedCard = readFragment<AsStatYellowRedCard>(RESPONSE_FIELDS[4]) {
-            reader ->
-          AsStatYellowRedCard(reader)
-        }
-        EventValue(
-          asStatRedCard = asStatRedCard,
-          asStatScoreChange = asStatScoreChange,
-          asStatSubstitution = asStatSubstitution,
-          asStatYellowCard = asStatYellowCard,
-          asStatYellowRedCard = asStatYellowRedCard
-        )
-      }
     }
   }
 }
