@@ -32,7 +32,7 @@ class ChatRoomMappersTest {
 
         assertEquals(listOf("Match day", "Quiet room"), items.map { it.title })
         assertEquals(listOf(true, false), items.map { it.isPinned })
-        val latest = items[0].chats!!
+        val latest = items[0].lastMessage!!
         assertEquals("Kick-off!", latest.text)
         assertEquals(1700000000L, latest.time)
         assertEquals("Ann", latest.user.name)
@@ -42,6 +42,6 @@ class ChatRoomMappersTest {
         assertEquals(ReactionType.LIKE, latest.userReaction)
         assertNull(latest.parentMessage)
         // A room without messages has no latest message.
-        assertNull(items[1].chats)
+        assertNull(items[1].lastMessage)
     }
 }

@@ -8,7 +8,7 @@ import app.statistic.entity.StatisticTeamEntity
 import app.statistic.entity.StatisticTeamSeasonEntity
 import com.google.gson.Gson
 import entity.StatisticTeamStandingEntity
-import entity.TeamStandingLineEntity
+import entity.StatisticTotalEntity
 import entity.VenueEntity
 import etalon.sports.ru.season.db.SeasonDatabase
 import org.junit.After
@@ -31,7 +31,7 @@ class TeamSeasonDaoImplTest {
     fun close() = db.close()
 
     private fun team(id: String) = StatisticTeamEntity(id, listOf(StatisticTeamSeasonEntity("League", listOf(
-        StatisticSeasonEntity("s1", "2026", VenueEntity("t1"), StatisticTeamStandingEntity(listOf(TeamStandingLineEntity(1, "A"))))
+        StatisticSeasonEntity("s1", "2026", VenueEntity("t1"), StatisticTeamStandingEntity(listOf(StatisticTotalEntity("A"))))
     ))))
 
     @Test
