@@ -11,10 +11,10 @@ internal fun PlayerCareerEntity.map(
     loanMapper: TeamLoanMapper,
     statisticMapper: StatisticBaseMapper
 ) = PlayerCareerModel(
-    team = teamDataMapper.convert(team),
+    team = teamDataMapper.map(team),
     jerseyNumber = jerseyNumber,
     teamLoanIn = loanMapper.map(teamLoanIn),
     teamLoanOut = loanMapper.map(teamLoanOut),
-    statistic = statisticMapper.convert(stat),
+    statistic = statisticMapper.map(stat),
     active = active
 )

@@ -11,5 +11,5 @@ internal fun SeasonEntity.map(
 ) = SeasonModel(
     name = name,
     shortName = shortName,
-    tournament = tournamentMapper.convert(tournament)
+    tournament = tournamentMapper.map(tournament)
 )

@@ -269,19 +269,19 @@ class ArticleBodyMapper(
      */
     override fun map(block: BlockBodyEntity?): ContentElement? =
         when (val it = block?.values) {
-            is BulletListEntity -> bulletMapper.transform(it)
-            is ImageEntity -> imageMapper.transform(it)
-            is ParagraphEntity -> paragraphMapper.transform(it)
-            is SubtitleEntity -> subtitleMapper.transform(it)
-            is YoutubeEntity -> youtubeMapper.transform(it)
-            is IframeEntity -> iframeMapper.transform(it)
-            is DugoutEntity -> dugoutMapper.transform(it)
-            is TwitterEntity -> twitterMapper.transform(it)
-            is PollEntity -> pollMapper.transform(it)
-            is InstagramEntity -> instagramMapper.transform(block)
-            is AdEntity -> adMapper.transform(it)
-            is LinkedImageEntity -> linkedImageMapper.transform(it)
-            is UnknownBodyEntity -> unknownMapper.transform(it)
+            is BulletListEntity -> bulletMapper.map(it)
+            is ImageEntity -> imageMapper.map(it)
+            is ParagraphEntity -> paragraphMapper.map(it)
+            is SubtitleEntity -> subtitleMapper.map(it)
+            is YoutubeEntity -> youtubeMapper.map(it)
+            is IframeEntity -> iframeMapper.map(it)
+            is DugoutEntity -> dugoutMapper.map(it)
+            is TwitterEntity -> twitterMapper.map(it)
+            is PollEntity -> pollMapper.map(it)
+            is InstagramEntity -> instagramMapper.map(block)
+            is AdEntity -> adMapper.map(it)
+            is LinkedImageEntity -> linkedImageMapper.map(it)
+            is UnknownBodyEntity -> unknownMapper.map(it)
             else -> UnknownBodyModel()
         }
 }

@@ -25,9 +25,9 @@ internal class ContentBlockMapper(
                 type = element.type,
                 raw = element.raw,
                 value = when (it) {
-                    is LinkEntity -> linkMapper.transform(it)
-                    is TextEntity -> textMapper.transform(it)
-                    is UnknownElementEntity -> unknownMapper.transform(it)
+                    is LinkEntity -> linkMapper.map(it)
+                    is TextEntity -> textMapper.map(it)
+                    is UnknownElementEntity -> unknownMapper.map(it)
                 }
             )
         } ?: BlockElementModel()

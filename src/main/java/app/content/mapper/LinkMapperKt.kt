@@ -7,4 +7,4 @@ import app.model2.LinkModel
  * Format goes through transform here, while toUiMedia calls map directly.
  */
 internal fun LinkEntity.toUiLink(formatMapper: StatMapper): LinkModel =
-    LinkModel(text = text, href = href, format = formatMapper.transform(format))
+    LinkModel(text = text, href = href, format = formatMapper.map(format))

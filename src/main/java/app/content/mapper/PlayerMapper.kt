@@ -15,7 +15,7 @@ internal class PlayerMapper(
     override fun map(data: TagPlayerEntity?): TagPlayerModel? = data?.let {
         TagPlayerModel(
             id = data.id,
-            avatar = logoMapper.convert(data.avatar),
+            avatar = logoMapper.map(data.avatar),
             name = data.name,
             lastName = data.lastName,
             showInPlayerScreen = data.showInPlayerScreen

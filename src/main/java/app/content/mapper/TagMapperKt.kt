@@ -15,9 +15,9 @@ internal fun TagEntity.toUiTag(
     // The target's class picks the mapper. Any other value, including null, becomes NoContentModel
     // rather than null.
     when (it) {
-        is TagPlayerEntity -> tagPlayerMapper.transform(it)
-        is TagTeamEntity -> tagTeamMapper.transform(it)
-        is TagTournamentEntity -> tagTournamentMapper.transform(it)
+        is TagPlayerEntity -> tagPlayerMapper.map(it)
+        is TagTeamEntity -> tagTeamMapper.map(it)
+        is TagTournamentEntity -> tagTournamentMapper.map(it)
         else -> NoContentModel()
     }
 })
