@@ -8,3 +8,6 @@ data class StatisticMatchModel(
     val home: StatisticSideModel?,
     val away: StatisticSideModel?
 )
+
+/** The name the statistics mapper and screen use. */
+typealias StatisticMatchModel2 = StatisticMatchModel

@@ -1,7 +1,7 @@
 package app.mapping5
 
 import base.BaseDataMapper
-import match.entity.EventEntity
+import app.sports.entity.EventEntity
 import statistic.StatisticMatchModel2
 
 class EventMapper(private val mapper: StatisticTeamMapper) :

@@ -1,6 +1,6 @@
 package app.mapping5
 
-import match.entity.EventEntity
+import app.sports.entity.EventEntity
 import statistic.StatisticMatchModel2
 
 object EventMappers {
@@ -14,8 +14,8 @@ object EventMappers {
     ): StatisticMatchModel2 {
         return StatisticMatchModel2(
             id = entity.id,
-            home = mapper.map(entity.home),
-            away = mapper.map(entity.away)
+            home = mapper.map(entity.teamHome),
+            away = mapper.map(entity.teamAway)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.mapping5
 
 import base.BaseDataMapper
-import match.entity.ScoreEntity
+import app.sports.entity.ScoreEntity
 import statistic.ScoreModel
 
 class ScoreMapper : BaseDataMapper<ScoreEntity?, ScoreModel?>() {

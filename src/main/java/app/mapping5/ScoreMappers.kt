@@ -1,6 +1,6 @@
 package app.mapping5
 
-import match.entity.ScoreEntity
+import app.sports.entity.ScoreEntity
 import statistic.ScoreModel
 
 object ScoreMappers {
@@ -12,15 +12,15 @@ object ScoreMappers {
         // Arguments are positional: they must follow ScoreModel's parameter order, or fields of
         // matching type swap without error.
         return ScoreModel(
-            entity.id,
-            entity.home,
-            entity.away,
-            entity.homeScore,
-            entity.awayScore,
-            entity.period,
-            entity.type,
-            entity.value,
-            entity.extra
+            entity.offside,
+            entity.shot,
+            entity.shotOutField,
+            entity.cornerKick,
+            entity.fall,
+            entity.yellowCard,
+            entity.redCard,
+            entity.penaltyLost,
+            entity.possession
         )
     }
 }

@@ -2,7 +2,7 @@ package app.mapping5
 
 import app.mapper.LogoMapper
 import base.BaseDataMapper
-import match.entity.StatisticEntity
+import app.sports.entity.StatisticEntity
 import statistic.StatisticTeamModel
 
 class StatisticMapper(private val mapper: LogoMapper) :

@@ -1,7 +1,7 @@
 package app.mapping5
 
 import app.mapper.LogoMapper
-import match.entity.StatisticEntity
+import app.sports.entity.StatisticEntity
 import statistic.StatisticTeamModel
 
 object StatisticMappers {
@@ -15,7 +15,7 @@ object StatisticMappers {
     ): StatisticTeamModel {
         // Logo and kit go through the same LogoMapper call; id is copied unchanged.
         return StatisticTeamModel(
-            id = entity.id,
+            id = entity.id.orEmpty(),
             logo = logoMapper.mapNonNull(entity.logo),
             kit = logoMapper.mapNonNull(entity.kit)
         )

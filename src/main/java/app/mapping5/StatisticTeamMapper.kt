@@ -1,7 +1,7 @@
 package app.mapping5
 
 import base.BaseDataMapper
-import match.entity.StatisticTeamEntity
+import app.sports.entity.StatisticTeamEntity
 import statistic.StatisticSideModel
 
 class StatisticTeamMapper(

@@ -1,6 +1,6 @@
 package app.mapping5
 
-import match.entity.StatisticTeamEntity
+import app.sports.entity.StatisticTeamEntity
 import statistic.StatisticSideModel
 
 object StatisticTeamMappers {
@@ -20,8 +20,8 @@ object StatisticTeamMappers {
         // Each part is handled by its own mapper, so either can change without affecting the
         // other.
         return StatisticSideModel(
-            statistic = statisticMapper.map(entity.statistic),
-            score = scoreMapper.map(entity.score)
+            team = statisticMapper.map(entity.team),
+            statistic = scoreMapper.map(entity.stat)
         )
     }
 }
