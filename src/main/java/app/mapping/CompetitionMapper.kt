@@ -9,6 +9,6 @@ class CompetitionMapper : BaseDataMapper<StatTeamMatchStatFragment, ScoreEntity>
      * Gives null for a null fragment, else the toCompetition result.
      */
     override fun mapEntity(fragment: StatTeamMatchStatFragment?): ScoreEntity? {
-        return fragment?.toCompetition()
+        return fragment?.map()
     }
 }
