@@ -32,6 +32,26 @@ class StartupActivityTest {
         preferences.put("gateway", server.baseUrl())
 
         val activity = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
+        val next = nextScreen(activity)
+
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(activity.isFinishing)
+        val ping = server.store().received["devices"]!!.single() as Map<*, *>
+        assertEquals(preferences.getString("device_id", ""), ping["device"])
+        assertEquals("splash", (ping["input"] as Map<*, *>)["screen"])
+    }
+
+    @Test
+    fun anUnreachableServerStillOpensTheMainScreen() {
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
+        server.stop()
+
+        val activity = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
+
+        assertEquals(MainActivity::class.java.name, nextScreen(activity)!!.component!!.className)
+    }
+
+    private fun nextScreen(activity: android.app.Activity): android.content.Intent? {
         var next = shadowOf(activity).nextStartedActivity
         for (i in 0 until 100) {
             if (next != null) break
@@ -39,11 +59,6 @@ class StartupActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             next = shadowOf(activity).nextStartedActivity
         }
-
-        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
-        assertTrue(activity.isFinishing)
-        val ping = server.store().received["devices"]!!.single() as Map<*, *>
-        assertEquals(preferences.getString("device_id", ""), ping["device"])
-        assertEquals("splash", (ping["input"] as Map<*, *>)["screen"])
+        return next
     }
 }
