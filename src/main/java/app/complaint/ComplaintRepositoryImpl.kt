@@ -5,12 +5,12 @@ import api.graphql.ObjectClass
 import app.comments2.CreateChatMessageComplaintMutation
 import app.comments2.CreateComplaintMutation
 import app.comments2.CreateCommentComplaintMutation
-import e2.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.extension.checkErrors
-import f2.Input
-import f2.Mutation
-import fq.Completable
-import fq.Single
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import io.reactivex.Completable
+import io.reactivex.Single
 import preferences.Preferences
 
 class ComplaintRepositoryImpl(private val apollo: ApolloClient,
@@ -32,14 +32,14 @@ class ComplaintRepositoryImpl(private val apollo: ApolloClient,
                                          reason: String): Completable {
         // ObjectClass.fromName receives the enum constant name, so NEWS and BLOGPOST must have
         // counterparts with the same names.
-        return CreateCommentComplaintMutation(ObjectClass.fromName(type.name), objectId, complaintId, Input.b(reason))
+        return CreateCommentComplaintMutation(ObjectClass.fromName(type.name), objectId, complaintId, Input.fromNullable(reason))
                 .toCompletable()
     }
 
     override fun sendChatComplaint(objectId: String,
                                    complaintId: String,
                                    reason: String): Completable {
-        return CreateChatMessageComplaintMutation(objectId, complaintId, Input.b(reason))
+        return CreateChatMessageComplaintMutation(objectId, complaintId, Input.fromNullable(reason))
                 .toCompletable()
     }
 

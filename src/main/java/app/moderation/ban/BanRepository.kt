@@ -1,50 +1,52 @@
 package app.moderation.ban
 
 import com.apollographql.apollo.rx2.Rx2Apollo
-import e2.b_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Response
 import etalon.sports.ru.extension.toErrorOrNull
 import app.comments2.ShadowBanMutation
 import app.comments2.TemporaryBanMutation
-import fq.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import status.BanStatus
 
 class BanRepository(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
 ) {
 
-    fun shadowBanUser(userId: String): fq.b_2 =
-        Rx2Apollo.from(apolloClient.b(ShadowBanMutation(userId)))
-            .j()
-            .n {
+    fun shadowBanUser(userId: String): Completable =
+        Rx2Apollo.from(apolloClient.mutate(ShadowBanMutation(userId)))
+            .singleOrError()
+            .flatMap {
                 // An error extracted from the response fails the stream before any payload is
                 // read.
                 val exception = it.toErrorOrNull("shadowBan")
                 if (exception != null) {
-                    return@n v_2.k(exception)
+                    return@flatMap Single.error<Boolean>(exception)
                 }
 
-                val shadowBan = it.b()?.userMutations?.shadowBan
+                val shadowBan = it.data?.userMutations?.shadowBan
                 // A missing result and an unsuccessful one fail the same way.
                 shadowBan?.let { r ->
                     if (r.success) {
-                        v_2.s(true)
+                        Single.just(true)
                     } else {
-                        v_2.k(NullPointerException())
+                        Single.error(NullPointerException())
                     }
-                } ?: v_2.k(NullPointerException())
+                } ?: Single.error(NullPointerException())
             }
-            .r()
+            .ignoreElement()
 
-    fun temporaryBanUser(userId: String, duration: Int): fq.b_2 =
-        Rx2Apollo.from(apolloClient.b(TemporaryBanMutation(userId, "Android with love", duration)))
-            .j()
-            .n {
+    fun temporaryBanUser(userId: String, duration: Int): Completable =
+        Rx2Apollo.from(apolloClient.mutate(TemporaryBanMutation(userId, "Android with love", duration)))
+            .singleOrError()
+            .flatMap {
                 val exception = it.toErrorOrNull("temporaryBan")
                 if (exception != null) {
-                    return@n v_2.k(exception)
+                    return@flatMap Single.error<Boolean>(exception)
                 }
 
-                val status = it.b()?.userMutations?.temporaryBan?.status?.name
+                val status = it.data?.userMutations?.temporaryBan?.status?.name
                 // A missing or unrecognised status name falls back to UNKNOWN instead of throwing.
                 val banStatus = try {
                     BanStatus.valueOf(status ?: "")
@@ -55,10 +57,10 @@ class BanRepository(
 
                 // Only OK counts as success; every other status, UNKNOWN included, fails.
                 if (banStatus == BanStatus.OK) {
-                    v_2.s(true)
+                    Single.just(true)
                 } else {
-                    v_2.k(NullPointerException())
+                    Single.error(NullPointerException())
                 }
             }
-            .r()
+            .ignoreElement()
 }
