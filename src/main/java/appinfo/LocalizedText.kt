@@ -2,8 +2,8 @@ package appinfo
 
 import com.google.gson.annotations.SerializedName
 
-/** One text of an app's info in one language, as the remote config's bundle JSON lists it. */
+/** One text of a new-app entry in one language. */
 data class LocalizedText(
-    @SerializedName("language") val language: String,
-    @SerializedName("text") val text: String
+    @SerializedName("language") var language: String,
+    @SerializedName("text") var text: String
 )
