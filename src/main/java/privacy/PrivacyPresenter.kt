@@ -29,7 +29,7 @@ class PrivacyPresenter(
 	}
 	
 	fun checkStatus() {
-		runTask {
+		addJob {
 			// The flag is inverted, so false closes the screen and true shows the dialog.
 			privacyAndTermsInteractor.blogsPrivacyNotAcceptedFlow()
 				.prepareSingle()
@@ -48,7 +48,7 @@ class PrivacyPresenter(
 	}
 	
 	fun publishStatus(status: String) {
-		runTask {
+		addJob {
 			// status is raw JSON. It is parsed on the io scheduler, and the result arrives on the
 			// main thread.
 			Single.just(status)
@@ -77,7 +77,7 @@ class PrivacyPresenter(
 	}
 	
 	fun validateStatus(status: String) {
-		runTask {
+		addJob {
 			Single.just(status)
 				.map { gson.fromJson(it, CheckStatusModel::class.java) }
 				.doOnSuccess { state ->
@@ -119,7 +119,7 @@ class PrivacyPresenter(
 		if (termsAccepted) {
 			return
 		}
-		runTask {
+		addJob {
 			privacyAndTermsInteractor.acceptMainAndBlogsPrivacyAction()
 				.prepareCompletable()
 				.doOnSubscribe {
