@@ -3,7 +3,6 @@ package devconfig
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.di.DataModules
 import app.navigation.BaseFragment
 import app.settings.SettingsPresenter
 import app.settings.SettingsView
@@ -41,8 +40,7 @@ class DeveloperConfigFragment : BaseFragment(),
 
     override fun getLayoutId() = R.layout.fragment_developer_config
 
-    override val tabs
-        get() = listOf(DataModules.module)
+    override fun getModules() = listOf(app.di.module)
 
     override fun showItems(items: List<Any>) {
         adapter.setItems(items)
@@ -52,7 +50,7 @@ class DeveloperConfigFragment : BaseFragment(),
      * The presenter is torn down before the base onDestroy runs.
      */
     override fun onDestroy() {
-        presenter.destroy()
+        presenter.clearCache()
         super.onDestroy()
     }
 

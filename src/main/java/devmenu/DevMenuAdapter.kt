@@ -8,7 +8,7 @@ import app.devmode.DeveloperGatewayAdapter
 import app.ui.DiffCallback
 import devconfig.ConfigListAdapter
 import devmode.DevModeAdapter
-import devmode2.DeveloperItemAdapter2
+import devmode2.DeveloperItemAdapter as DeveloperItemAdapter2
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import preferences.Preferences
@@ -39,12 +39,10 @@ internal class DevMenuAdapter(
     }
 
     fun submitItems(list: List<Any>) {
-        // Copy the old items before clearing, because the list is changed in place and the diff
-        // needs both versions.
+        // The old items are kept for the diff, which needs both versions.
         val oldItems = items?.toList() ?: emptyList()
 
-        items?.clear()
-        items?.addAll(list)
+        items = ArrayList(list)
 
         val diffCallback = DiffCallback(items ?: emptyList(), oldItems)
         // Move detection is off, so a moved item shows as a removal plus an insertion.

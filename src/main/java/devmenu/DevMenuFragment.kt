@@ -11,8 +11,8 @@ import app.navigation.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.devmode.databinding.FragmentDeveloperBinding
 import etalon.sports.ru.extension.toast
-import eu.b
-import nt.a
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 
 class DevMenuFragment : BaseFragment(), DevMenuView {
 
@@ -21,7 +21,7 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
 
     // The presenter is resolved from the Koin scope with this fragment as its view parameter
     private val presenter: DevMenuPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a().g(DevMenuPresenter::class, null) { b(this) }
+        get<DevMenuPresenter> { parametersOf(this) }
     }
 
     /**
@@ -97,7 +97,7 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
     /**
      * This route is attached to every event tracked from this screen.
      */
-    override fun getRoute(): Map<String, Any?> {
+    override fun getScreenParams(): Map<String, Any> {
         return ScreenRoute.SETTING_DEVELOPER
             .buildStatic()
     }

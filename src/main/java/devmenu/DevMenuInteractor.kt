@@ -1,10 +1,10 @@
 package devmenu
 
-import fq.v_2
+import io.reactivex.Single
 
 /**
  * Supplies the full list of developer menu items.
  */
 internal interface DevMenuInteractor {
-    fun getItems(): v_2<List<Any>>
+    fun getItems(): Single<List<Any>>
 }

@@ -1,16 +1,17 @@
 package devmenu
 
 import app.analytics2.TestAnalyticsViewModel
-import du.a_2
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import testanalytics.TestAnalyticsInteractor
 
-private val module: a_2 = ju.b {
+private val module: Module = module {
     single { DevMenuRepository() }
     // The view is given as a parameter when the presenter is resolved; the repository is a single
     // shared instance.
-    factory { (view: DevMenuView) -> DevMenuPresenter(g(DevMenuInteractor::class, null, null), view) }
-    factory<DevMenuInteractor> { DevMenuInteractorImpl(g(DevMenuRepository::class, null, null)) }
-    factory { TestAnalyticsViewModel(g(TestAnalyticsInteractor::class, null, null)) }
+    factory { (view: DevMenuView) -> DevMenuPresenter(get(), view) }
+    factory<DevMenuInteractor> { DevMenuInteractorImpl(get()) }
+    factory { TestAnalyticsViewModel(get()) }
 }
 
 @Suppress("unused")

@@ -3,21 +3,21 @@ package devmenu
 import app.navigation.JobOwner
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.handleError
-import iq.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 internal class DevMenuPresenter(
     private val interactor: DevMenuInteractor,
     private val view: DevMenuView
 ) : JobOwner {
 
-    override val subscriptions = a_2()
+    override val subscriptions = CompositeDisposable()
 
     /**
      * Items go to the view; errors go to handleError, not to the view.
      */
-    fun loadItems() = launch {
+    fun loadItems() = addJob {
         interactor.getItems()
             .applySchedulers()
-            .x(view::showItems) { error -> error.handleError() }
+            .subscribe(view::showItems) { error -> error.handleError() }
     }
 }

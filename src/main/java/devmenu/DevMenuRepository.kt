@@ -7,34 +7,34 @@ import app.devmode.DeveloperGatewayItem
 import com.google.firebase.installations.FirebaseInstallations
 import devmode.DevModeItem
 import devmode2.DeveloperItem
-import fq.v_2
+import io.reactivex.Single
 
 internal class DevMenuRepository {
 
     /** Получаем Firebase Installation ID */
-    fun createInstallationIdObservable(): v_2<String> {
+    fun createInstallationIdObservable(): Single<String> {
         // Always emits a string and never an error: any failure yields a fallback message so the
         // menu still loads.
-        return v_2.b { emitter ->
+        return Single.create { emitter ->
             FirebaseInstallations.getInstance().id
                 .addOnCompleteListener { task ->
                     when {
-                        emitter.b() -> Unit
+                        emitter.isDisposed -> Unit
                         task.isSuccessful -> emitter.onSuccess(task.result)
                         else -> emitter.onSuccess("Unable to get Installation ID")
                     }
                 }.addOnFailureListener { _ ->
                     when {
-                        emitter.b() -> Unit
+                        emitter.isDisposed -> Unit
                         else -> emitter.onSuccess("Unable to get Installation ID")
                     }
                 }
         }
     }
 
-    fun createItemsObservable(): v_2<List<Any>> {
+    fun createItemsObservable(): Single<List<Any>> {
         // This order is the display order; the installation ID item is added after the spacer.
-        return v_2.q {
+        return Single.fromCallable<List<Any>> {
             listOf(
                 DeveloperGatewayItem(),
                 DevModeItem(),

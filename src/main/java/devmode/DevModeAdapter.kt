@@ -12,7 +12,7 @@ class DevModeAdapter(
     private val mainPreferences: Preferences
 ) : AdapterDelegate<List<Any>>() {
     override fun isForViewType(items: List<Any>, position: Int): Boolean =
-        items[position] is DevEndpointModel
+        items[position] is DevModeItem
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         DevEndpointViewHolder(parent.inflate(R.layout.item_developer_endpoint), onAppRestart, mainPreferences)

@@ -15,7 +15,7 @@ class DeveloperItemAdapter(mainPreferences: Preferences) : AdapterDelegate<List<
 
     private val preferences = mainPreferences
 
-    override fun isForViewType(items: List<Any>, position: Int) = items[position] is TextElement
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is DeveloperItem
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each row gets the shared preferences so its switch reads and writes the same stored

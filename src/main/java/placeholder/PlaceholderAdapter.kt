@@ -6,7 +6,7 @@ import base.Layouts
 import etalon.sports.ru.extension.inflate
 import com.hannesdorfmann.adapterdelegates4.AbsFallbackAdapterDelegate
 
-class PlaceholderAdapter() : AbsFallbackAdapterDelegate<MutableList<Any>>() {
+class PlaceholderAdapter<T : List<Any>> : AbsFallbackAdapterDelegate<T>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PlaceholderViewHolder(parent.inflate(Layouts.placeholder))
@@ -15,5 +15,5 @@ class PlaceholderAdapter() : AbsFallbackAdapterDelegate<MutableList<Any>>() {
     /**
      * No-op bind: the inflated layout stays unchanged whatever the item or payloads.
      */
-    override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) = Unit
+    override fun onBindViewHolder(items: T, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) = Unit
 }

@@ -2,7 +2,7 @@ package settings
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.debug.config.DebugConfigItem
+import app.debug.config.DebugConfigItemModel
 import devmenu.R
 import etalon.sports.ru.extension.inflate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -18,10 +18,10 @@ class SettingsItemDelegate : AdapterDelegate<List<Any>>() {
     }
 
     /**
-     * Claims only DebugConfigItem rows; the casts below rely on this check.
+     * Claims only DebugConfigItemModel rows; the casts below rely on this check.
      */
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        return items[position] is DebugConfigItem
+        return items[position] is DebugConfigItemModel
     }
 
     /**
@@ -33,6 +33,6 @@ class SettingsItemDelegate : AdapterDelegate<List<Any>>() {
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        (holder as SettingsItemViewHolder).bind(items[position] as DebugConfigItem)
+        (holder as SettingsItemViewHolder).bind(items[position] as DebugConfigItemModel)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import base.R
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.debug.config.DebugConfigItem
+import app.debug.config.DebugConfigItemModel
 import etalon.sports.ru.devmode.databinding.ItemConfigSettingsBinding
 import etalon.sports.ru.extension.getString
 import app.ui.TextChangeWatcher
@@ -17,7 +17,7 @@ class SettingsItemViewHolder(private val view: View) : RecyclerView.ViewHolder(v
 
     private val viewBinding: ItemConfigSettingsBinding by viewBinding(ItemConfigSettingsBinding::bind)
 
-    private lateinit var model: DebugConfigItem
+    private lateinit var model: DebugConfigItemModel
 
     /**
      * The watcher is attached once per holder, so it reads model when the text changes rather than
@@ -47,7 +47,7 @@ class SettingsItemViewHolder(private val view: View) : RecyclerView.ViewHolder(v
             .apply()
     }
 
-    fun bind(model: DebugConfigItem) {
+    fun bind(model: DebugConfigItemModel) {
         // Assign model before setText, because setText fires the watcher, which writes under
         // model.title.
         this.model = model

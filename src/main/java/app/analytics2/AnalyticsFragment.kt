@@ -18,7 +18,7 @@ class AnalyticsFragment : Fragment(R.layout.fragment_analytics)  {
     private val viewBinding by viewBinding(FragmentAnalyticsBinding::bind)
 
     private fun setupRecycler() {
-        viewBinding.recycler.adapter = AnalyticsLinesAdapter()
+        viewBinding.recycler.adapter = EventAdapter()
     }
 
     /**
@@ -28,8 +28,8 @@ class AnalyticsFragment : Fragment(R.layout.fragment_analytics)  {
     private fun subscribeToData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect {
-                    (viewBinding.recycler.adapter as AnalyticsLinesAdapter).submitList(it)
+                viewModel.event.collect {
+                    (viewBinding.recycler.adapter as EventAdapter).submitList(it)
                 }
             }
         }

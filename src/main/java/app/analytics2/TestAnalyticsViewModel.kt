@@ -1,7 +1,7 @@
 package app.analytics2
 
 import androidx.lifecycle.ViewModel
-import app.analytics.TestAnalyticsInteractor
+import testanalytics.TestAnalyticsInteractor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -10,9 +10,9 @@ internal class TestAnalyticsViewModel(
 ) : ViewModel() {
 
     private val mutableEvents =
-        MutableStateFlow<List<Triple<String, String, String>>>(emptyList())
+        MutableStateFlow<List<Triple<String?, String?, String?>>>(emptyList())
 
-    val event: StateFlow<List<Triple<String, String, String>>> = mutableEvents
+    val event: StateFlow<List<Triple<String?, String?, String?>>> = mutableEvents
     init {
         // Events are read once, at construction. Nothing else assigns mutableEvents, so later
         // events never reach this flow.

@@ -19,7 +19,7 @@ class DeveloperAdapter(
      * Claims only TextElement items; any other item type at this position is left unmatched here.
      */
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        return items[position] is TextElement
+        return items[position] is InstallationIdItem
     }
 
     /**
@@ -31,6 +31,6 @@ class DeveloperAdapter(
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
-        (holder as DeveloperIdViewHolder).bind(items[position] as TextElement)
+        (holder as DeveloperIdViewHolder).bind(items[position] as InstallationIdItem)
     }
 }

@@ -14,7 +14,7 @@ class DeveloperIdViewHolder(
             ItemDeveloperFirebaseIdBinding.bind(it.itemView)
         }
     private val viewBinding by viewBindingDelegate
-    private lateinit var model: TextElement
+    private lateinit var model: InstallationIdItem
 
     init {
         // Set once per holder; the listener reads the current model, so a recycled holder copies
@@ -29,7 +29,7 @@ class DeveloperIdViewHolder(
         onCopyIdToClipboard(model.id)
     }
 
-    fun bind(model: TextElement) {
+    fun bind(model: InstallationIdItem) {
         this.model = model
         viewBinding.txtId.text = model.id
     }

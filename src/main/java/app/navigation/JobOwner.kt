@@ -2,6 +2,10 @@ package app.navigation
 
 import etalon.sports.ru.api.error.ServerErrorException
 import base.DataView
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Интерфейс, описывающий контракт владельца списка задач.
@@ -13,25 +17,27 @@ interface JobOwner {
      * @see addJob
      * @see clearJobs
      */
-    val subscriptions: iq.a_2
+    val subscriptions: CompositeDisposable
 
-    fun clearCache()
+    fun clearCache() {
+        clearJobs()
+    }
 
     /**
      * Функция, прикрепляющая созданную задачу к подпискам владельца.
      *
      * @param job - фабрика прикрепляемого элемента.
      */
-    fun addJob(job: () -> iq.b_2) {
+    fun addJob(job: () -> Disposable) {
         // The factory runs on every call, so each call passes a newly created element.
-        subscriptions.c(job())
+        subscriptions.add(job())
     }
 
     /**
      * Функция, удаляющая все задачи, за которые владелец несет ответственность.
      */
     fun clearJobs() {
-        subscriptions.a()
+        subscriptions.dispose()
     }
 
     /**
@@ -39,7 +45,7 @@ interface JobOwner {
      *
      * @param dataView - экземпляр [DataView], отображающий ошибки сервера
      */
-    fun fq.b_2.handleErrors(dataView: DataView?): fq.b_2 = f { error ->
+    fun Completable.handleErrors(dataView: DataView?): Completable = doOnError { error ->
         if (error is ServerErrorException) {
             // Only ServerErrorException reaches dataView; other errors are ignored here, and a
             // null dataView shows nothing.
@@ -52,7 +58,7 @@ interface JobOwner {
      *
      * @param dataView - экземпляр [DataView], отображающий ошибки сервера
      */
-    fun <T> fq.v_2<T>.handleErrors(dataView: DataView?): fq.v_2<T> = g { error ->
+    fun <T> Single<T>.handleErrors(dataView: DataView?): Single<T> = doOnError { error ->
         if (error is ServerErrorException) {
             dataView?.showServerError(error)
         }

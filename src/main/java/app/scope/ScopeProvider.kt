@@ -1,10 +1,10 @@
 package app.scope
 
-import es.f0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Callers get their scope from here instead of building one themselves.
  */
 interface ScopeProvider {
-    fun scope(): f0_2
+    fun scope(): CoroutineScope
 }

@@ -1,6 +1,6 @@
 package app.settings
 
-import app.debug.config.DebugConfigItem
+import app.debug.config.DebugConfigItemModel
 import app.debug.config.DebugDividerItem
 import devconfig.DeveloperPreferences
 import io.reactivex.Single
@@ -20,7 +20,7 @@ class SettingsInteractor(
         mutableListOf<Any>().apply {
             add(DebugDividerItem())
             configMap.entries.forEach {
-                add(DebugConfigItem(it.key, it.value))
+                add(DebugConfigItemModel(it.key, it.value))
             }
         }
 }

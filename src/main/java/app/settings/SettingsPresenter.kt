@@ -16,7 +16,7 @@ class SettingsPresenter(
     fun loadSettings() {
         // Loading runs on the io scheduler and the result reaches the view on the main thread; on
         // error, handleException runs and the view is not called.
-        runRequest {
+        addJob {
             interactor.loadItems()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

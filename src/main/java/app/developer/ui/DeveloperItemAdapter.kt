@@ -11,7 +11,7 @@ class DeveloperItemAdapter : AdapterDelegate<List<Any>>() {
     /**
      * True only for TextElement entries; any other item type at this position returns false.
      */
-    override fun isForViewType(items: List<Any>, position: Int) = items[position] is TextElement
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is DeveloperUiItem
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ResetViewHolder(parent.inflate(R.layout.item_developer_reset))

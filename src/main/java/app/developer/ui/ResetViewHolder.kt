@@ -20,7 +20,7 @@ class ResetViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             try {
                 // Runs pm clear on the package named by app_package, which wipes that app's data;
                 // any exception from starting the command is only logged.
-                Runtime.getRuntime().exec("pm clear ${view.context.getString(R2.string.app_package)}")
+                Runtime.getRuntime().exec("pm clear ${view.context.getString(R2.app_package)}")
             } catch (e: Exception) {
                 e.logError()
             }

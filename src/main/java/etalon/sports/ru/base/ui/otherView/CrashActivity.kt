@@ -14,6 +14,8 @@ import app.NavigationLayouts
 import base.R2
 import base.RDrawable
 import by.kirich1409.viewbindingdelegate.viewBinding
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import cat.ereza.customactivityoncrash.config.CaocConfig
 import etalon.sports.ru.base.ui.databinding.ActivityCrashBinding
 import etalon.sports.ru.extension.applySpan
 import etalon.sports.ru.extension.drawableStart
@@ -41,7 +43,7 @@ class CrashActivity : BaseActivity() {
 
         // Without error info in the intent there is nothing to show, so the screen closes and
         // return skips all view setup.
-        val errInfo = n1.b_2.m(intent) ?: run {
+        val errInfo = CustomActivityOnCrash.getConfigFromIntent(intent) ?: run {
             finish()
             return
         }
@@ -50,7 +52,7 @@ class CrashActivity : BaseActivity() {
 
             // The button's action is fixed once per creation: the details handler only when M() is
             // true and I() is non-null, otherwise the retry handler.
-            if (errInfo.M() && errInfo.I() != null) {
+            if (errInfo.isShowRestartButton && errInfo.restartActivityClass != null) {
                 restartButton.setOnClickListener { onDetailsClick(errInfo) }
             } else {
                 restartButton.setOnClickListener { onRetryClick(errInfo) }
@@ -78,20 +80,20 @@ class CrashActivity : BaseActivity() {
         trackScreen()
     }
 
-    private fun onDetailsClick(errInfo: p1.a_2) {
-        n1.b_2.C(this, errInfo)
+    private fun onDetailsClick(errInfo: CaocConfig) {
+        CustomActivityOnCrash.restartApplication(this, errInfo)
     }
 
-    private fun onRetryClick(errInfo: p1.a_2) {
-        n1.b_2.h(this, errInfo)
+    private fun onRetryClick(errInfo: CaocConfig) {
+        CustomActivityOnCrash.closeApplication(this, errInfo)
     }
 
-    private fun onSendEmailClick(errInfo: p1.a_2) {
+    private fun onSendEmailClick(errInfo: CaocConfig) {
         // The analytics event depends on L(), but the email chooser opens in every case.
-        if (errInfo.L()) {
+        if (errInfo.isShowErrorDetails) {
             trackEvent(
                 AnalyticsEvent.ERROR_NOTIFY_US.buildSingle(
-                    n1.b_2.j(this, intent)
+                    CustomActivityOnCrash.getAllErrorDetailsFromIntent(this, intent)
                 )
             )
         }
