@@ -1,8 +1,8 @@
 package app.notification
 
 import app.notification2.FeedType
-import fq.Completable
-import fq.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import gl.SettingsResult
 
 class CachedNotificationSettings(private val notificationRepository: SettingsView) : NotificationSettings {

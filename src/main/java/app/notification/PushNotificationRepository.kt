@@ -4,33 +4,31 @@ import android.content.Context
 import android.provider.Settings
 import android.util.Log
 import androidx.core.app.NotificationManagerCompat
-import api.graphql.ArticleSourceWrapper
 import api.graphql.ExperimentGroup
-import api.graphql.SettingsInput
+import api.graphql.NotificationSettings
+import api.graphql.Payload
 import app.comments2.NotificationSettingsMutation
 import app.notification2.FeedType
-import app.notification3.NotificationEntityMapper
-import app.notification3.NotificationLocalMapper
 import app.preferences.PreferenceFactory
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
-import e2.ApolloClient
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.rx2.rx
 import etalon.sports.ru.extension.checkResponse
 import etalon.sports.ru.extension.getTimezoneOffset
 import etalon.sports.ru.more.notification.dialog.SystemNotificationModel
-import f2.ApolloResponse
-import f2.Input
-import fq.Completable
-import fq.Emitter
-import fq.Single
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
+import io.reactivex.Single
 import gl.SettingsResult
-import iq.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import preferences.Preferences
-import a3.rx
 
 /**
  * Persists notification settings in preferences, deletes the FCM token on request, and throttles
@@ -40,8 +38,6 @@ class PushNotificationRepository(
     private val applicationContext: Context,
     private val gson: Gson,
     private val apolloClient: ApolloClient,
-    private val notificationEntityMapper: NotificationEntityMapper,
-    private val notificationModelMapper: NotificationLocalMapper,
     private val notification: DeviceInfo,
     notificationPreferences: PreferenceFactory,
     mainPreferences: Preferences
@@ -77,7 +73,7 @@ class PushNotificationRepository(
      */
     private var tokenRefreshedValue by mainPreferences.createBooleanPreference("is_refreshed_token", true)
 
-    private fun subscribeToFcmTokenDeletion(emitter: Emitter) {
+    private fun subscribeToFcmTokenDeletion(emitter: CompletableEmitter) {
         // Play Services also calls the complete listener after a failure. The isDisposed checks
         // guard both signals.
         FirebaseMessaging.getInstance().deleteToken()
@@ -85,12 +81,12 @@ class PushNotificationRepository(
             .addOnCompleteListener { onDeleteTokenComplete(emitter, it) }
     }
 
-    private fun onDeleteTokenFailure(emitter: Emitter, error: Exception) {
+    private fun onDeleteTokenFailure(emitter: CompletableEmitter, error: Exception) {
         Log.e("deleteFcmToken", Log.getStackTraceString(error))
         if (!emitter.isDisposed) emitter.onError(error)
     }
 
-    private fun onDeleteTokenComplete(emitter: Emitter, task: Task<*>) {
+    private fun onDeleteTokenComplete(emitter: CompletableEmitter, task: Task<*>) {
         if (!emitter.isDisposed) emitter.onComplete()
     }
 
@@ -118,11 +114,11 @@ class PushNotificationRepository(
         return currentTime - lastNotificationTime > TimeUnit.DAYS.toMillis(5L)
     }
 
-    private fun handleResponse(response: ApolloResponse<NotificationSettingsMutation.Data>) {
+    private fun handleResponse(response: Response<NotificationSettingsMutation.Data>) {
         checkResponse(response)
     }
 
-    private fun mapSettingsResponse(response: ApolloResponse<NotificationSettingsMutation.Data>): SettingsResult {
+    private fun mapSettingsResponse(response: Response<NotificationSettingsMutation.Data>): SettingsResult {
         // An absent data or field yields an empty message instead of an error.
         return SettingsResult(response.data?.setNotificationSettings?.message ?: "")
     }
@@ -276,10 +272,10 @@ class PushNotificationRepository(
 
     override fun getConfig(): Single<SettingsResult> {
         val timezoneOffset = getTimezoneOffset(TimeZone.getDefault())
-        // Arguments are positional, so their order must match the SettingsInput and
-        // ArticleSourceWrapper constructors.
+        // Arguments are positional, so their order must match the NotificationSettings and
+        // Payload constructors.
         val mutation = NotificationSettingsMutation(
-            SettingsInput(
+            NotificationSettings(
                 timezoneOffset,
                 isSoundEnabled(),
                 getFontSize(),
@@ -291,7 +287,7 @@ class PushNotificationRepository(
                 isDarkTheme(),
                 isVibrationEnabled()
             ),
-            ArticleSourceWrapper(
+            Payload(
                 Input.optional(552),
                 2,
                 notification.osVersion,

@@ -4,20 +4,24 @@ import app.notification2.FeedType
 import comments.CommentShortInfoFragment
 import errors.isInternetFailure
 import etalon.sports.ru.extension.handleError
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Forwards each setting change to the interactor, then pushes the full settings with refresh().
  * The only exception is the system toggle, which writes three settings and refreshes once.
  */
 class SettingsPresenter(private val interactor: NotificationSettings, private val view: NotificationTypeHandler) : NotificationScreen {
-    override val subscriptions = iq.a_2()
+    override val subscriptions = CompositeDisposable()
 
     private var enabled = true
 
     /**
      * Starts from the interactor's token-refresh state. setLoadingVisible overwrites it later.
      */
-    private var active = interactor.isTokenRefreshed
+    private var active = interactor.isTokenRefreshed()
 
     override fun setSystemNotificationEnabled(enabled: Boolean) {
         this.enabled = enabled
@@ -36,9 +40,9 @@ class SettingsPresenter(private val interactor: NotificationSettings, private va
             // The view is told about the type only when the eligibility check returns true in the
             // pair's first value. Errors go to logError only.
             interactor.checkNotificationEligibility(type)
-                .z(dr.a_2.b())
-                .u(hq.a_2.a())
-                .x(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { pair ->
                         if (pair.first)
                             view.onTypeSelected(pair.second)
@@ -93,31 +97,26 @@ class SettingsPresenter(private val interactor: NotificationSettings, private va
     }
 
     override fun getSelectedPage(): Int {
-        return interactor.announcement
+        return interactor.getAnnouncement()
     }
 
     override fun isChatNotification(): Boolean {
-        return interactor.isChatNotification
+        return interactor.isChatNotification()
     }
 
     override fun isNightMode(): Boolean {
-        return interactor.isNightMode
+        return interactor.isNightMode()
     }
 
-    override val isBreakingNews: Boolean
-        get() = interactor.isBreakingNews
+    override fun isBreakingNews(): Boolean = interactor.isBreakingNews()
 
-    override val isGoals: Boolean
-        get() = interactor.isGoals
+    override fun isGoals(): Boolean = interactor.isGoals()
 
-    override val isCards: Boolean
-        get() = interactor.isCards
+    override fun isCards(): Boolean = interactor.isCards()
 
-    override val isKickoff: Boolean
-        get() = interactor.isKickoff
+    override fun isKickoff(): Boolean = interactor.isKickoff()
 
-    override val isResults: Boolean
-        get() = interactor.isResults
+    override fun isResults(): Boolean = interactor.isResults()
 
     override fun setLoadingVisible(value: Boolean) {
         active = value
@@ -129,13 +128,13 @@ class SettingsPresenter(private val interactor: NotificationSettings, private va
     override fun refresh() {
         addJob {
             interactor.sendNotificationSettings()
-                .z(dr.a_2.b())
-                .g { error ->
+                .subscribeOn(Schedulers.io())
+                .doOnError { error ->
                     if (error.isInternetFailure) {
                         subscribe()
                     }
                 }
-                .x({ gson ->
+                .subscribe({ gson ->
                 }, ::logError)
         }
     }
@@ -151,10 +150,10 @@ class SettingsPresenter(private val interactor: NotificationSettings, private va
         }
     }
 
-    private fun subscribe(): iq.b_2 {
+    private fun subscribe(): Disposable {
         return interactor.prepareNotifications()
-            .s(dr.a_2.b())
-            .q({
+            .subscribeOn(Schedulers.io())
+            .subscribe({
             }, ::logError)
     }
 

@@ -14,7 +14,7 @@ class SharedPreferenceProperty<T : Any>(
     defaultValue: T,
     getter: SharedPreferences.(key: String, defaultValue: T) -> T,
     setter: SharedPreferences.Editor.(key: String, value: T) -> SharedPreferences.Editor,
-    private val sharedPreferences: SharedPreferences
+    private val preferencesFile: SharedPreferences
 ) : SharedPrefDelegate<T>(
     key,
     getter = getter,
@@ -25,5 +25,5 @@ class SharedPreferenceProperty<T : Any>(
      * The delegate reads and writes through the instance passed in, so the creator chooses which
      * preferences file backs this property.
      */
-    override val preferences get() = sharedPreferences
+    override val sharedPreferences get() = preferencesFile
 }

@@ -26,7 +26,7 @@ class SharedPreferencesFactory(
             defaultValue =  defaultValue,
             getter = SharedPreferences::getInt,
             setter = SharedPreferences.Editor::putInt,
-            sharedPreferences = sharedPreferences
+            preferencesFile = sharedPreferences
         )
     }
 }
