@@ -1,6 +1,8 @@
 package etalon.sports.ru.base.ui.otherView
 
 import org.koin.core.module.Module
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
+import cat.ereza.customactivityoncrash.config.CaocConfig
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -14,8 +16,6 @@ import app.NavigationLayouts
 import base.R2
 import base.RDrawable
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cat.ereza.customactivityoncrash.CustomActivityOnCrash
-import cat.ereza.customactivityoncrash.config.CaocConfig
 import etalon.sports.ru.base.ui.databinding.ActivityCrashBinding
 import etalon.sports.ru.extension.applySpan
 import etalon.sports.ru.extension.drawableStart
@@ -50,8 +50,8 @@ class CrashActivity : BaseActivity() {
 
         with(viewBinding) {
 
-            // The button's action is fixed once per creation: the details handler only when M() is
-            // true and I() is non-null, otherwise the retry handler.
+            // The button's action is fixed once per creation: the details handler only when
+            // isShowRestartButton is true and restartActivityClass is non-null, otherwise the retry handler.
             if (errInfo.isShowRestartButton && errInfo.restartActivityClass != null) {
                 restartButton.setOnClickListener { onDetailsClick(errInfo) }
             } else {
@@ -89,7 +89,7 @@ class CrashActivity : BaseActivity() {
     }
 
     private fun onSendEmailClick(errInfo: CaocConfig) {
-        // The analytics event depends on L(), but the email chooser opens in every case.
+        // The analytics event depends on isShowErrorDetails, but the email chooser opens in every case.
         if (errInfo.isShowErrorDetails) {
             trackEvent(
                 AnalyticsEvent.ERROR_NOTIFY_US.buildSingle(
