@@ -3,7 +3,7 @@ package analytics
 import analytics2.AppAnalytics
 import android.app.Activity
 import android.app.Application
-import appanalytics.AppAnalyticsTracker
+import app.analytics.YandexAnalyticsTracker as AppAnalyticsTracker
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onStart
@@ -81,9 +81,9 @@ class Analytics(
                         when {
                             // Branch order matters: an event also carries a screen, so it must be
                             // matched before the screen-only case.
-                            event != null && screen != null -> trackers.forEach { it.onEvent(event, screen, property) }
-                            screen != null -> trackers.forEach { it.onScreen(screen, property) }
-                            else -> trackers.forEach { it.onProperty(property) }
+                            event != null && screen != null -> trackers.forEach { it.onEvent(event, screen, property.orEmpty()) }
+                            screen != null -> trackers.forEach { it.onScreen(screen, property.orEmpty()) }
+                            else -> trackers.forEach { it.onProperty(property.orEmpty()) }
                         }
                     }
             }

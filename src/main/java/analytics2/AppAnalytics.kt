@@ -13,7 +13,7 @@ import com.google.gson.Gson
 class AppAnalytics(app: Application, private val gson: Gson) : AnalyticsTracker {
     private val firebase = FirebaseAnalytics.getInstance(app)
 
-    override fun onScreen(screen: Map<String, Any?>, properties: Map<String, Any?>) {
+    override fun onScreen(screen: Map<String, Any>, properties: Map<String, Any>) {
         // The event name comes from the first key of the screen map, so an empty map throws
         // NoSuchElementException.
         val name = "screen_" + screen.keys.first()
@@ -22,7 +22,7 @@ class AppAnalytics(app: Application, private val gson: Gson) : AnalyticsTracker 
         firebase.logEvent(name, bundle)
     }
 
-    override fun onProperty(properties: Map<String, Any?>) {
+    override fun onProperty(properties: Map<String, Any>) {
         Log.d("AppAnalytics", "Firebase Analytics. Property value: $properties")
         for (key in properties.keys) {
             val value = properties[key]
@@ -42,9 +42,9 @@ class AppAnalytics(app: Application, private val gson: Gson) : AnalyticsTracker 
     }
 
     override fun onEvent(
-        event: Map<String, Any?>,
-        screen: Map<String, Any?>,
-        properties: Map<String, Any?>
+        event: Map<String, Any>,
+        screen: Map<String, Any>,
+        properties: Map<String, Any>
     ) {
         // The first key names the event. The whole event and screen maps travel as JSON strings.
         val name = "event_" + event.keys.first()

@@ -24,6 +24,8 @@ interface Preferences {
 
     fun createBooleanPreference(key: String, defaultValue: Boolean): Preference<Boolean>
 
+    fun longPreference(key: String, defaultValue: Long): Preference<Long>
+
     fun getString(key: String, defaultValue: String): String
 
     fun put(key: String, value: String)

@@ -28,6 +28,8 @@ class PreferencesImpl(context: Context) : Preferences {
 
     override fun createBooleanPreference(key: String, defaultValue: Boolean) = preference(key, defaultValue)
 
+    override fun longPreference(key: String, defaultValue: Long) = preference(key, defaultValue)
+
     override fun getString(key: String, defaultValue: String): String =
         sharedPreferences.getString(key, defaultValue) ?: defaultValue
 

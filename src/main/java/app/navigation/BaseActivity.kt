@@ -1,5 +1,6 @@
 package app.navigation
 
+import analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -20,6 +21,12 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
     private var loadedModules: List<Module> = emptyList()
 
     abstract fun getLayoutId(): Int
+
+    /** The app's analytics, which this screen's events and views go to. */
+    fun analytics(): Analytics = org.koin.core.context.GlobalContext.get().get()
+
+    /** Records this screen as shown, with its screen parameters. */
+    fun trackScreen() = analytics().screen(getScreenParams(), this)
 
     /** Koin modules this screen needs: loaded in onCreate, unloaded in onDestroy. */
     open fun getModules(): List<Module> = emptyList()

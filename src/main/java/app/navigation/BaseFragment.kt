@@ -1,5 +1,6 @@
 package app.navigation
 
+import analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,6 +24,12 @@ abstract class BaseFragment : Fragment(), DataView {
     private var loadedModules: List<Module> = emptyList()
 
     abstract fun getLayoutId(): Int
+
+    /** The app's analytics, which this screen's events and views go to. */
+    fun analytics(): Analytics = org.koin.core.context.GlobalContext.get().get()
+
+    /** Records this screen as shown, with its screen parameters. */
+    fun trackScreen() = analytics().screen(getScreenParams(), activity)
 
     /** Koin modules this fragment needs: loaded in onCreate, unloaded in onDestroy. */
     open fun getModules(): List<Module> = emptyList()

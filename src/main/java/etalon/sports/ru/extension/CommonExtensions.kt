@@ -1,5 +1,7 @@
 package etalon.sports.ru.extension
 
+import android.content.Context
+
 // Small value helpers.
 
 /** Runs [block] with both values when neither is null; null otherwise. */
@@ -50,3 +52,7 @@ fun String.toComplaintText(): String = normalized()
 fun <T> MutableList<T>.addItem(item: T): MutableList<T> = apply { add(item) }
 
 fun <T> MutableList<T>.addItems(items: Collection<T>?): MutableList<T> = apply { items?.let { addAll(it) } }
+
+/** The store the app was installed from (its installer's package), "unknown" when none is known. */
+@Suppress("DEPRECATION")
+fun Context.getAppStoreName(): String = packageManager.getInstallerPackageName(packageName) ?: "unknown"
