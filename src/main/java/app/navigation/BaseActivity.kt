@@ -28,6 +28,14 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
     /** Records this screen as shown, with its screen parameters. */
     fun trackScreen() = analytics().screen(getScreenParams(), this)
 
+    /** The language the app asks the server in: the stored "lang", Spanish until one is chosen. */
+    fun getCurrentLanguage(): String =
+        org.koin.core.context.GlobalContext.get().get<preferences.Preferences>().getString("lang", "es")
+
+    /** Stores the chosen language; the gateway's requests carry it from then on. */
+    fun setLanguage(language: String) =
+        org.koin.core.context.GlobalContext.get().get<preferences.Preferences>().put("lang", language)
+
     /** Koin modules this screen needs: loaded in onCreate, unloaded in onDestroy. */
     open fun getModules(): List<Module> = emptyList()
 

@@ -30,7 +30,7 @@ import app.user.presenter.UserAuthorizedPresenter
 import app.user.presenter.UserAuthorizedView
 import app.navigation.BaseActivity
 import app.navigation.IntentFactory
-import app.locale.LanguageLabels
+import app.locale.languageName
 import app.di8.BettingModule
 import app.di8.BookmakerModule
 import app.chat.domain.di.ChatModule
@@ -378,7 +378,7 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
                 navigator.getBroadcastIntent()
             )
         }
-        binding.txtLanguage.text = LanguageLabels.getLabel(this, getLocalLanguage())
+        binding.txtLanguage.text = languageName(getCurrentLanguage())
         binding.itemSupport.setOnClickListener {
             trackEvent(AnalyticsEvent.SUPPORT.buildNoArg())
             val intent = Intent(Intent.ACTION_SENDTO).apply {

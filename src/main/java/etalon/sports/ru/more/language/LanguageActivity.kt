@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import app.navigation.BaseActivity
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.more.databinding.ActivityLanguageBinding
-import app.locale.LanguageLabels
+import app.locale.languageName
 import app.di4.DataModule
 import more.R
 import app.notification.NotificationScreen
@@ -42,7 +42,7 @@ class LanguageActivity : BaseActivity(), NotificationTypeHandler {
             createLanguageItem().apply {
                 // The view id is derived from the language code rather than the list position.
                 id = language.hashCode()
-                text = LanguageLabels.languageName(this@LanguageActivity, language)
+                text = languageName(language)
                 languageViews += this
 
                 // Only the item matching the current language gets the check mark. If none
@@ -65,7 +65,7 @@ class LanguageActivity : BaseActivity(), NotificationTypeHandler {
     override fun onDestroy() {
         // The manager is bound to this activity through its injection parameter. It is released
         // before the activity is torn down.
-        languageManager.release()
+        languageManager.clearCache()
         super.onDestroy()
     }
 

@@ -45,7 +45,7 @@ class NotificationActivity : BaseActivity(), NotificationTypeHandler {
     }
 
     private fun refreshPreferences() {
-        analytics().refresh()
+        analytics().property()
     }
 
     /**
@@ -143,6 +143,6 @@ class NotificationActivity : BaseActivity(), NotificationTypeHandler {
         // Re-reads the values after returning, for example from the settings screen opened by
         // containerMatchAnnouncement.
         syncSwitchStates()
-        viewBinding.footerText.text = viewModel.getPageCount()
+        viewBinding.footerText.setText(viewModel.getPageCount())
     }
 }
