@@ -3,9 +3,7 @@ package api.graphql
 import com.apollographql.apollo.api.InputType
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
-/**
- * The push settings of this device, sent whole with every change.
- */
+// Настройки уведомлений устройства, в порядке аргументов вызывающего кода.
 data class NotificationSettings(
   val timezoneOffset: Int,
   val breakingNews: Boolean,
@@ -13,10 +11,10 @@ data class NotificationSettings(
   val kickoff: Boolean,
   val goals: Boolean,
   val cards: Boolean,
-  val transfers: Boolean,
+  val halfTime: Boolean,
   val results: Boolean,
   val nightMode: Boolean,
-  val chat: Boolean,
+  val chatNotification: Boolean,
 ) : InputType {
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
     writer.writeInt("timezoneOffset", timezoneOffset)
@@ -25,9 +23,9 @@ data class NotificationSettings(
     writer.writeBoolean("kickoff", kickoff)
     writer.writeBoolean("goals", goals)
     writer.writeBoolean("cards", cards)
-    writer.writeBoolean("transfers", transfers)
+    writer.writeBoolean("halfTime", halfTime)
     writer.writeBoolean("results", results)
     writer.writeBoolean("nightMode", nightMode)
-    writer.writeBoolean("chat", chat)
+    writer.writeBoolean("chatNotification", chatNotification)
   }
 }

@@ -4,48 +4,48 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.InputType
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
-/**
- * The device the push settings belong to: its build, system, screen, push token and ids.
- * Optional fields are written only when defined.
- */
+// Данные устройства и приложения, отправляемые вместе с настройками уведомлений.
 data class Payload(
-  val build: Input<Int> = Input.absent(),
+  val appBuild: Input<Int> = Input.absent(),
   val platform: Int,
   val osVersion: String,
-  val screen: String,
+  val screenSize: String,
   val pushToken: String,
   val userAgent: String,
   val appId: String,
-  val androidId: String?,
+  val androidId: String,
   val timezone: String,
   val deviceId: String,
-  val notificationsEnabled: Boolean,
-  val soundEnabled: Boolean,
+  val pushEnabled: Boolean,
+  val personalized: Boolean,
   val version: Int,
-  val experimentGroup: Input<ExperimentGroup> = Input.absent(),
-  val personalized: Input<Boolean> = Input.absent(),
+  val group: Input<ExperimentGroup> = Input.absent(),
+  val newUser: Input<Boolean> = Input.absent(),
 ) : InputType {
+  /**
+   * Optional fields are written only when defined, like the other inputs here.
+   */
   override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-    if (build.defined) {
-      writer.writeInt("build", build.value)
+    if (appBuild.defined) {
+      writer.writeInt("appBuild", appBuild.value)
     }
     writer.writeInt("platform", platform)
     writer.writeString("osVersion", osVersion)
-    writer.writeString("screen", screen)
+    writer.writeString("screenSize", screenSize)
     writer.writeString("pushToken", pushToken)
     writer.writeString("userAgent", userAgent)
     writer.writeString("appId", appId)
     writer.writeString("androidId", androidId)
     writer.writeString("timezone", timezone)
     writer.writeString("deviceId", deviceId)
-    writer.writeBoolean("notificationsEnabled", notificationsEnabled)
-    writer.writeBoolean("soundEnabled", soundEnabled)
+    writer.writeBoolean("pushEnabled", pushEnabled)
+    writer.writeBoolean("personalized", personalized)
     writer.writeInt("version", version)
-    if (experimentGroup.defined) {
-      writer.writeString("experimentGroup", experimentGroup.value?.rawValue)
+    if (group.defined) {
+      writer.writeString("group", group.value?.rawValue)
     }
-    if (personalized.defined) {
-      writer.writeBoolean("personalized", personalized.value)
+    if (newUser.defined) {
+      writer.writeBoolean("newUser", newUser.value)
     }
   }
 }

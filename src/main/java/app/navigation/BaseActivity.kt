@@ -7,10 +7,12 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import base.DataView
 import etalon.sports.ru.api.error.ServerErrorException
+import org.koin.android.ext.android.get
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import org.x90live.fcbarcelona2018.R
+import preferences.Preferences
 
 /**
  * Base of the app's screens: sets the layout the screen names, loads the Koin modules it lists
@@ -23,18 +25,10 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
     abstract fun getLayoutId(): Int
 
     /** The app's analytics, which this screen's events and views go to. */
-    fun analytics(): Analytics = org.koin.core.context.GlobalContext.get().get()
+    fun analytics(): Analytics = get()
 
     /** Records this screen as shown, with its screen parameters. */
     fun trackScreen() = analytics().screen(getScreenParams(), this)
-
-    /** The language the app asks the server in: the stored "lang", Spanish until one is chosen. */
-    fun getCurrentLanguage(): String =
-        org.koin.core.context.GlobalContext.get().get<preferences.Preferences>().getString("lang", "es")
-
-    /** Stores the chosen language; the gateway's requests carry it from then on. */
-    fun setLanguage(language: String) =
-        org.koin.core.context.GlobalContext.get().get<preferences.Preferences>().put("lang", language)
 
     /** Koin modules this screen needs: loaded in onCreate, unloaded in onDestroy. */
     open fun getModules(): List<Module> = emptyList()
@@ -43,6 +37,16 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
     open fun getScreenParams(): Map<String, Any> = emptyMap()
 
     open fun trackEvent(event: Map<String, Any>) {}
+
+    /** The app's preference store. */
+    fun preferences(): Preferences = get()
+
+    /** The app's language code, kept in the preferences. */
+    fun getCurrentLanguage(): String = preferences().getString(LANGUAGE_KEY, DEFAULT_LANGUAGE)
+
+    fun setLanguage(language: String) {
+        preferences().put(LANGUAGE_KEY, language)
+    }
 
     /** Analytics events a presenter hands to the screen. */
     override fun showScreenData(data: Map<String, Any?>) {
@@ -69,5 +73,10 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
         super.onDestroy()
         unloadKoinModules(loadedModules)
         loadedModules = emptyList()
+    }
+
+    private companion object {
+        const val LANGUAGE_KEY = "lang"
+        const val DEFAULT_LANGUAGE = "es"
     }
 }

@@ -10,10 +10,12 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import base.DataView
 import etalon.sports.ru.api.error.ServerErrorException
+import org.koin.android.ext.android.get
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import org.x90live.fcbarcelona2018.R
+import preferences.Preferences
 
 /**
  * Base of the app's fragments: inflates the layout the fragment names, loads the Koin modules it
@@ -26,7 +28,7 @@ abstract class BaseFragment : Fragment(), DataView {
     abstract fun getLayoutId(): Int
 
     /** The app's analytics, which this screen's events and views go to. */
-    fun analytics(): Analytics = org.koin.core.context.GlobalContext.get().get()
+    fun analytics(): Analytics = get()
 
     /** Records this screen as shown, with its screen parameters. */
     fun trackScreen() = analytics().screen(getScreenParams(), activity)
@@ -38,6 +40,9 @@ abstract class BaseFragment : Fragment(), DataView {
     open fun getScreenParams(): Map<String, Any> = emptyMap()
 
     open fun trackEvent(event: Map<String, Any>) {}
+
+    /** The app's preference store. */
+    fun preferences(): Preferences = get()
 
     /** Analytics events a presenter hands to the screen. */
     override fun showScreenData(data: Map<String, Any?>) {
@@ -52,6 +57,12 @@ abstract class BaseFragment : Fragment(), DataView {
     override fun openIntent(intent: Intent) {
         startActivity(intent)
     }
+
+    /** The host shows this fragment's tab. */
+    open fun onTabResumed() {}
+
+    /** The host hides this fragment's tab. */
+    open fun onTabPaused() {}
 
     /** The host activity hands on a new intent it received. */
     open fun onNewIntent(intent: Intent?) {}

@@ -2,6 +2,7 @@ package app.notification
 
 import analytics.analyticsModule
 import android.app.Application
+import android.provider.Settings
 import app.gateway.GraphqlClientFactory
 import app.scope.ScopeProvider
 import app.ui.DisplayHelper
@@ -17,11 +18,12 @@ import preferences.Preferences
 import preferences.PreferencesImpl
 
 /**
- * Does the part of the app's start the settings screens rest on: display metrics, and Koin with the
+ * Does the part of the app's start the settings screens rest on: display metrics, the device's id, and Koin with the
  * app-wide beans they use, the gateway pointed at [gateway].
  */
 fun startSettingsKoin(app: Application, gateway: String) {
     DisplayHelper.setAppContext(app)
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-android-id")
     val preferences = PreferencesImpl(app)
     preferences.put("gateway", gateway)
     startKoin {
