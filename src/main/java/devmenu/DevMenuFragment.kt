@@ -2,7 +2,7 @@ package devmenu
 
 import org.koin.core.module.Module
 import analytics.ScreenRoute
-import analytics.getAnalyticsModule
+import analytics.analyticsModule
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -61,7 +61,7 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
 
     override fun onResume() {
         super.onResume()
-        updatePromo()
+        trackScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
     override fun getModules(): List<Module> {
         return listOf(
             getModule(), //цепляем коин модуль с ui зависимостями
-            getAnalyticsModule() //цепляем коин модуль с зависимостями статистики
+            analyticsModule //цепляем коин модуль с зависимостями статистики
         )
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.databinding.EventItemBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 /**
  * Every Triple in the list is drawn by this one delegate. Its first non-null field decides whether
@@ -81,11 +81,11 @@ object EventDelegates {
         }
     }
 
-    fun createDelegate(): AdapterDelegate<List<Any>> = DslViewBindingListAdapterDelegate(
+    fun createDelegate(): AdapterDelegate<List<Any>> = adapterDelegateViewBinding(
         EventItemInflater,
         EventMatcher(),
-        EventItemBinder,
-        LayoutInflaterProvider
+        LayoutInflaterProvider,
+        EventItemBinder
     )
 
     private fun showEvent(binding: EventItemBinding, item: Triple<String?, String?, String?>) {
