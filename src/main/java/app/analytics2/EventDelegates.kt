@@ -81,7 +81,7 @@ object EventDelegates {
         }
     }
 
-    fun createDelegate(): AdapterDelegate<List<Any>> = adapterDelegateViewBinding(
+    fun createDelegate(): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<Triple<String?, String?, String?>, Any, EventItemBinding>(
         EventItemInflater,
         EventMatcher(),
         LayoutInflaterProvider,
