@@ -1,15 +1,15 @@
 package testanalytics
 
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Keeps the analytics stream for the developer menu's log while analytics logging is on.
+ * Keeps the analytics traffic for the developer menu's analytics screen while
+ * "analytics_logging_enable" is on.
  */
 interface TestAnalyticsInteractor {
+    /** Starts recording every event, screen and property update the flow carries. */
+    fun observeEvents(events: SharedFlow<Triple<Map<String, Any>?, Map<String, Any>?, Map<String, Any>?>>)
 
-    /** Starts recording every (event, screen, properties) item the stream emits from now on. */
-    fun observeEvents(events: Flow<Triple<Map<String, Any>?, Map<String, Any>?, Map<String, Any>?>>)
-
-    /** The recorded items as JSON text, newest first; an absent part is null. */
-    fun getEvents(): List<Triple<String?, String?, String?>>
+    /** The recorded lines so far, oldest first: kind, name and the JSON of the whole item. */
+    fun getEvents(): List<Triple<String, String, String>>
 }

@@ -2,24 +2,29 @@ package testanalytics
 
 import app.scope.ScopeProvider
 import com.google.gson.Gson
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.flow.Flow
+import java.util.Collections
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class TestAnalyticsInteractorImpl(
-    private val scopeProvider: ScopeProvider,
-    private val gson: Gson
+    private val gson: Gson,
+    private val scopeProvider: ScopeProvider
 ) : TestAnalyticsInteractor {
 
-    private val events = CopyOnWriteArrayList<Triple<String?, String?, String?>>()
+    private val events = Collections.synchronizedList(ArrayList<Triple<String, String, String>>())
 
-    override fun observeEvents(events: Flow<Triple<Map<String, Any>?, Map<String, Any>?, Map<String, Any>?>>) {
+    override fun observeEvents(events: SharedFlow<Triple<Map<String, Any>?, Map<String, Any>?, Map<String, Any>?>>) {
         scopeProvider.scope().launch {
-            events.collect { (event, screen, properties) ->
-                this@TestAnalyticsInteractorImpl.events.add(0, Triple(event?.let(gson::toJson), screen?.let(gson::toJson), properties?.let(gson::toJson)))
+            events.collect { (event, screen, property) ->
+                val line = when {
+                    event != null -> Triple("event", event.keys.firstOrNull().orEmpty(), gson.toJson(event + screen.orEmpty()))
+                    screen != null -> Triple("screen", screen.keys.firstOrNull().orEmpty(), gson.toJson(screen))
+                    else -> Triple("property", "", gson.toJson(property))
+                }
+                this@TestAnalyticsInteractorImpl.events.add(line)
             }
         }
     }
 
-    override fun getEvents(): List<Triple<String?, String?, String?>> = events.toList()
+    override fun getEvents(): List<Triple<String, String, String>> = synchronized(events) { events.toList() }
 }

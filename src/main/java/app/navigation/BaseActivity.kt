@@ -24,12 +24,6 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
 
     abstract fun getLayoutId(): Int
 
-    /** The app's analytics, which this screen's events and views go to. */
-    fun analytics(): Analytics = get()
-
-    /** Records this screen as shown, with its screen parameters. */
-    fun trackScreen() = analytics().screen(getScreenParams(), this)
-
     /** Koin modules this screen needs: loaded in onCreate, unloaded in onDestroy. */
     open fun getModules(): List<Module> = emptyList()
 
@@ -37,6 +31,11 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
     open fun getScreenParams(): Map<String, Any> = emptyMap()
 
     open fun trackEvent(event: Map<String, Any>) {}
+
+    fun analytics(): Analytics = get()
+
+    /** Records this screen as shown, with its screen parameters. */
+    fun trackScreen() = analytics().screen(getScreenParams(), this)
 
     /** The app's preference store. */
     fun preferences(): Preferences = get()

@@ -1,14 +1,14 @@
 package chat.mapper
 
 import app.mapper3.UserFragmentMapper
-import chat.items.ChatMessageItem
-import etalon.sports.ru.chat.data.entity.ChatEntity as ChatMessage
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
+import etalon.sports.ru.chat.data.entity.ChatEntity
 
 /**
  * This is a field-by-field copy. Only user and parentMessage pass through mappers, and user goes
  * through mapNonNull.
  */
-fun ChatMessage.toChatEntity(userModelDataMapper: UserFragmentMapper,
+fun ChatEntity.toChatEntity(userModelDataMapper: UserFragmentMapper,
                              parentChatMapper: ParentChatEntityMapper
 ): ChatMessageItem {
     return ChatMessageItem(

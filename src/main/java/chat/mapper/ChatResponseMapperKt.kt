@@ -2,16 +2,16 @@ package chat.mapper
 
 import app.fragments.ChatMessageFragment
 import app.mapper3.ProfileMapper
-import etalon.sports.ru.chat.data.entity.ChatEntity as ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity
 import feedback.ReactionType
 
 /**
- * Builds a ChatMessage from the fragment. The user always goes through mapNonNull, and the parent
+ * Builds a ChatEntity from the fragment. The user always goes through mapNonNull, and the parent
  * message is mapped only when the fragment has one.
  */
 fun ChatMessageFragment.toChat(userModelDataMapper: ProfileMapper,
-                               parentChatMapper: ParentChatMapper): ChatMessage {
-    return ChatMessage(
+                               parentChatMapper: ParentChatMapper): ChatEntity {
+    return ChatEntity(
             id = id,
             chatId = chatId,
             text = text,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.model.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 import app.chat.viewmodel.ChatModule
 import app.chat.viewmodel.ChatView
 import app.chat.viewmodel.ChatViewModel
@@ -65,7 +65,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
   }
 
   override fun setUnreadCount(unreadCount: Int) {
-    listener?.setProgress(unreadCount)
+    listener?.updateChatBadge(unreadCount)
   }
 
   override fun getLayoutId(): Int = LayoutRes.fragment_chat_room_list
