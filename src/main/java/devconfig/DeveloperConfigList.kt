@@ -13,7 +13,7 @@ import settings.SettingsItemDelegate
  */
 class DeveloperConfigList(
     mainPreferences: Preferences
-) : ListDelegationAdapter<MutableList<Any>>() {
+) : ListDelegationAdapter<List<Any>>() {
     init {
         items = mutableListOf()
         delegatesManager
@@ -23,11 +23,9 @@ class DeveloperConfigList(
     }
 
     fun setItems(items: List<Any>) {
-        // toList copies the list first, so clearing the live list below does not empty the
-        // snapshot the diff compares against.
+        // The old list is kept for the diff, which compares it with the new one.
         val oldItems = this.items?.toList()
-        this.items?.clear()
-        this.items?.addAll(items)
+        this.items = ArrayList(items)
 
         // false turns off DiffUtil move detection.
         val result = DiffUtil.calculateDiff(DiffCallback(this.items ?: emptyList(), oldItems ?: emptyList()), false)

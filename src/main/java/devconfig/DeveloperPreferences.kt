@@ -3,7 +3,7 @@ package devconfig
 import android.content.Context
 import android.content.SharedPreferences
 import base.R2
-import fq.v_2
+import io.reactivex.Single
 import app.remoteconfig.RemoteConfig
 
 class DeveloperPreferences(applicationContext: Context) {
@@ -25,5 +25,5 @@ class DeveloperPreferences(applicationContext: Context) {
                 preferences.getString(key, value.defaultValue).orEmpty()
             }
 
-    fun getAllSettings(): v_2<Map<String, String>> = v_2.q { readAll() }
+    fun getAllSettings(): Single<Map<String, String>> = Single.fromCallable { readAll() }
 }
