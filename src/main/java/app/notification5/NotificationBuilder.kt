@@ -18,7 +18,8 @@ import base.R2
 import etalon.sports.ru.experimental.newapp.NewAppActivity
 import etalon.sports.ru.extension.toBitmap
 
-import intents.createIntent
+import navigation.openScreen
+import org.x90live.fcbarcelona2018.R
 
 import app.remoteconfig.RemoteConfig
 
@@ -26,40 +27,40 @@ import app.remoteconfig.RemoteConfig
  * Subclasses supply intents, icons and flags; buildNotification assembles them in a fixed order.
  */
 abstract class NotificationBuilder constructor(val context: Context) {
-    abstract fun getBaseIntent(): Intent
-    abstract fun getExtraIntents(args: Bundle): List<Intent>?
-    abstract fun isAutoCancel(): Boolean
-    abstract fun getLargeIcon(): Int
-    abstract fun getSmallIcon(): Int
-    abstract fun getIntentFlags(): Int?
-    abstract fun getPendingIntentFlags(): Int
+    abstract val intent: Intent
+    abstract fun getExtraIntents(bundle: Bundle): List<Intent>?
+    abstract val autoCancel: Boolean
+    abstract val largeIcon: Int
+    abstract val smallIcon: Int
+    abstract val intentFlags: Int?
+    abstract val pendingIntentFlags: Int
 
     @Suppress("DEPRECATION")
     fun buildNotification(id: String, message: String?, args: Bundle): android.app.Notification {
         val stackBuilder = TaskStackBuilder.create(context)
-        val intent = getBaseIntent()
-        getIntentFlags()?.let { intent.addFlags(it) }
+        val intent = intent
+        intentFlags?.let { intent.addFlags(it) }
         // Push arguments ride on the base intent so the opened screen can read them.
         intent.putExtras(args)
         val extraIntents = getExtraIntents(args)
         extraIntents?.let { list ->
-            list.forEach { stackBuilder.b(it) }
+            list.forEach { stackBuilder.addNextIntentWithParentStack(it) }
         }
-        stackBuilder.a(
+        stackBuilder.addNextIntent(
             if (RemoteConfig.hasBundleData()) {
-                context.createIntent(NewAppActivity::class.java, "arg_next_intent" to intent)
+                context.openScreen(NewAppActivity::class.java, "arg_next_intent" to intent)
             } else {
                 intent
             }
         )
         // Using id.hashCode() as the request code gives one request code per id; different ids
         // with equal hashes share it.
-        val pendingIntent = stackBuilder.getPendingIntent(id.hashCode(), getPendingIntentFlags())
+        val pendingIntent = stackBuilder.getPendingIntent(id.hashCode(), pendingIntentFlags)
 
         val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val style = NotificationCompat.BigTextStyle()
-        style.i(context.getString(R2.notification_title))
+        style.setBigContentTitle(context.getString(R2.notification_title))
             .bigText(message)
 
         // Channels exist only from Android O; re-creating channel "TD" on each call is allowed,
@@ -77,17 +78,17 @@ abstract class NotificationBuilder constructor(val context: Context) {
         }
 
         val builder = NotificationCompat.Builder(context, "TD")
-            .o(getLargeIcon().toBitmap(context, 256))
-            .u(getSmallIcon())
-            .k(context.getString(R2.notification_title))
-            .j(message)
-            .f(isAutoCancel())
+            .setLargeIcon(largeIcon.toBitmap(context, 256))
+            .setSmallIcon(smallIcon)
+            .setContentTitle(context.getString(R2.notification_title))
+            .setContentText(message)
+            .setAutoCancel(autoCancel)
             .setStyle(style)
             .setSound(uri)
-            .i(pendingIntent)
-            .h(ContextCompat.getColor(context, AppColor.colorPrimary))
+            .setContentIntent(pendingIntent)
+            .setColor(ContextCompat.getColor(context, AppColor.colorPrimary))
 
-        return builder.b()
+        return builder.build()
     }
 
     companion object

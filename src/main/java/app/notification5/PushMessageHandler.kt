@@ -8,8 +8,6 @@ import com.google.firebase.messaging.RemoteMessage
 
 import etalon.sports.ru.ObjectType
 
-import ir.h0_2
-
 import analytics.Analytics
 import analytics.AnalyticsEvent
 
@@ -36,7 +34,7 @@ abstract class PushMessageHandler constructor(
             val bundle = buildBundle(targetId, pushType, message.data, body.orEmpty())
             // No builder registered for the type means nothing is shown, though the receipt was
             // already tracked.
-            val notificationTargetBuilder = getBuilders()[pushType]
+            val notificationTargetBuilder = builders[pushType]
             // The notification id is targetId.hashCode(), so a later push for the same target
             // replaces the earlier one, and pushes without an id all collide.
             notificationTargetBuilder?.buildNotification(targetId, body, bundle)?.let { notification ->
@@ -131,13 +129,13 @@ abstract class PushMessageHandler constructor(
         putBoolean("is_show_reply", isReply)
     }
 
-    abstract fun getBuilders(): HashMap<String, NotificationBuilder>
+    abstract val builders: HashMap<String, NotificationBuilder>
 
     private fun trackPushOpen(targetId: String, pushType: String?, body: String?) {
         if (pushType == "open-match-id") {
-            analytics.trackEvent(AnalyticsEvent.PUSH_GET.buildTriple(pushType ?: "", targetId, body ?: ""), h0_2.f())
+            analytics.event(AnalyticsEvent.PUSH_GET.buildTriple(pushType ?: "", targetId, body ?: ""), emptyMap())
         } else {
-            analytics.trackEvent(AnalyticsEvent.PUSH_GET.buildPair(pushType ?: "", targetId), h0_2.f())
+            analytics.event(AnalyticsEvent.PUSH_GET.buildPair(pushType ?: "", targetId), emptyMap())
         }
     }
 }
