@@ -2,7 +2,6 @@ package devmenu
 
 import org.koin.core.module.Module
 import analytics.ScreenRoute
-import analytics.analyticsModule
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -84,9 +83,10 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
     }
 
     override fun getModules(): List<Module> {
+        // The analytics beans come from the app's own start: unloading them with this screen would
+        // take them from every other screen.
         return listOf(
-            getModule(), //цепляем коин модуль с ui зависимостями
-            analyticsModule //цепляем коин модуль с зависимостями статистики
+            getModule() //цепляем коин модуль с ui зависимостями
         )
     }
 

@@ -1,5 +1,6 @@
 package devmenu
 
+import analytics.Analytics
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -8,8 +9,10 @@ import android.widget.EditText
 import app.notification.startSettingsKoin
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +32,8 @@ class DevMenuActivityTest {
     fun aNewGatewayIsKeptAndTheAppRestarts() {
         val app = RuntimeEnvironment.getApplication()
         startSettingsKoin(app, "http://127.0.0.1:1/")
-        val activity = Robolectric.buildActivity(DevMenuActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DevMenuActivity::class.java).setup()
+        val activity = controller.get()
 
         // The menu's rows arrive from a background load.
         val field = (1..50).firstNotNullOfOrNull {
@@ -42,5 +46,9 @@ class DevMenuActivityTest {
         assertEquals("http://127.0.0.1:2/", PreferencesImpl(app).getString("gateway", ""))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(true, activity.isFinishing)
+
+        // Leaving the menu keeps the app's own beans.
+        controller.pause().stop().destroy()
+        assertNotNull(GlobalContext.get().getOrNull<Analytics>())
     }
 }

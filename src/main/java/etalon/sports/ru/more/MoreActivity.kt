@@ -29,6 +29,7 @@ import app.chat.presenter.UserStateView
 import app.user.presenter.UserAuthorizedPresenter
 import app.user.presenter.UserAuthorizedView
 import app.navigation.BaseActivity
+import devmenu.DevMenuActivity
 import app.navigation.IntentFactory
 import app.locale.languageName
 import app.di8.BettingModule
@@ -363,7 +364,7 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
             // feedback taps (2..10) reach the first result launch.
             developerMode += 1
             if (developerMode % 10 == 0) {
-                activityResultLauncher.launch(navigator.getLoginIntent())
+                activityResultLauncher.launch(Intent(this, DevMenuActivity::class.java))
             } else {
                 startActivity(navigator.getFeedbackIntent())
             }
