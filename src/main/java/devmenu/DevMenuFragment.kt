@@ -2,7 +2,6 @@ package devmenu
 
 import org.koin.core.module.Module
 import analytics.ScreenRoute
-import analytics.getAnalyticsModule
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -11,8 +10,8 @@ import app.navigation.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.devmode.databinding.FragmentDeveloperBinding
 import etalon.sports.ru.extension.toast
-import eu.b
-import nt.a
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 
 class DevMenuFragment : BaseFragment(), DevMenuView {
 
@@ -21,7 +20,7 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
 
     // The presenter is resolved from the Koin scope with this fragment as its view parameter
     private val presenter: DevMenuPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a().g(DevMenuPresenter::class, null) { b(this) }
+        get<DevMenuPresenter> { parametersOf(this) }
     }
 
     /**
@@ -61,7 +60,7 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
 
     override fun onResume() {
         super.onResume()
-        updatePromo()
+        trackScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,9 +83,10 @@ class DevMenuFragment : BaseFragment(), DevMenuView {
     }
 
     override fun getModules(): List<Module> {
+        // The analytics beans come from the app's own start: unloading them with this screen would
+        // take them from every other screen.
         return listOf(
-            getModule(), //цепляем коин модуль с ui зависимостями
-            getAnalyticsModule() //цепляем коин модуль с зависимостями статистики
+            getModule() //цепляем коин модуль с ui зависимостями
         )
     }
 
