@@ -3,15 +3,14 @@ package etalon.sports.ru.content.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/**
- * The marks shown over a content photo: highlighted, pinned, a banner, and the label's text.
- */
+/** The labels a news photo shows: highlighted, pinned, a banner and its text. */
 data class LabelModel(
-    val highlighted: Boolean = false,
-    val pin: Boolean = false,
-    val banner: Boolean = false,
-    val text: String? = null
+    val highlighted: Boolean,
+    val pin: Boolean,
+    val banner: Boolean,
+    val text: String?
 ) : Parcelable {
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(if (highlighted) 1 else 0)
         dest.writeInt(if (pin) 1 else 0)
@@ -19,14 +18,12 @@ data class LabelModel(
         dest.writeString(text)
     }
 
-    override fun describeContents() = 0
+    override fun describeContents(): Int = 0
 
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<LabelModel> {
-            override fun createFromParcel(source: Parcel) =
-                LabelModel(source.readInt() == 1, source.readInt() == 1, source.readInt() == 1, source.readString())
-            override fun newArray(size: Int): Array<LabelModel?> = arrayOfNulls(size)
-        }
+    companion object CREATOR : Parcelable.Creator<LabelModel> {
+        override fun createFromParcel(source: Parcel): LabelModel =
+            LabelModel(source.readInt() == 1, source.readInt() == 1, source.readInt() == 1, source.readString())
+
+        override fun newArray(size: Int): Array<LabelModel?> = arrayOfNulls(size)
     }
 }

@@ -3,28 +3,23 @@ package etalon.sports.ru.content.model
 import android.os.Parcel
 import android.os.Parcelable
 
-/**
- * A content photo with its label, as a list row and as the photo a content screen opens on.
- */
+/** A news photo with its labels, handed to the news screen in the "news_photo" extra. */
 data class PhotoLabelModel(
-    val photo: PhotoModel?,
-    val label: LabelModel? = null
+    val photo: String?,
+    val labels: LabelModel
 ) : Parcelable {
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeParcelable(photo, flags)
-        dest.writeParcelable(label, flags)
+        dest.writeString(photo)
+        labels.writeToParcel(dest, flags)
     }
 
-    override fun describeContents() = 0
+    override fun describeContents(): Int = 0
 
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<PhotoLabelModel> {
-            override fun createFromParcel(source: Parcel) = PhotoLabelModel(
-                source.readParcelable(PhotoModel::class.java.classLoader),
-                source.readParcelable(LabelModel::class.java.classLoader)
-            )
-            override fun newArray(size: Int): Array<PhotoLabelModel?> = arrayOfNulls(size)
-        }
+    companion object CREATOR : Parcelable.Creator<PhotoLabelModel> {
+        override fun createFromParcel(source: Parcel): PhotoLabelModel =
+            PhotoLabelModel(source.readString(), LabelModel.createFromParcel(source))
+
+        override fun newArray(size: Int): Array<PhotoLabelModel?> = arrayOfNulls(size)
     }
 }
