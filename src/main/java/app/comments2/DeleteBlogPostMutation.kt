@@ -86,22 +86,45 @@ class DeleteBlogPostMutation(
 
     data class BlogpostMutations(
         val __typename: String,
-        val delete: Boolean?
+        val delete: Delete?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
-            writer.writeBoolean(RESPONSE_FIELDS[1], delete)
+            writer.writeObject(RESPONSE_FIELDS[1], delete?.marshaller())
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forBoolean("delete", "delete", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "id")), true, null)
+                ResponseField.forObject("delete", "delete", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "id")), true, null)
             )
 
             fun map(reader: ResponseReader): BlogpostMutations = BlogpostMutations(
                 reader.readString(RESPONSE_FIELDS[0])!!,
-                reader.readBoolean(RESPONSE_FIELDS[1])
+                reader.readObject(RESPONSE_FIELDS[1]) { Delete.map(it) }
+            )
+        }
+    }
+
+    /** The removed post, as the raw delete mutation of BlogPostQuery asks for it: its id. */
+    data class Delete(
+        val __typename: String,
+        val id: String?
+    ) {
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeString(RESPONSE_FIELDS[1], id)
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("id", "id", null, true, null)
+            )
+
+            fun map(reader: ResponseReader): Delete = Delete(
+                reader.readString(RESPONSE_FIELDS[0])!!,
+                reader.readString(RESPONSE_FIELDS[1])
             )
         }
     }
@@ -113,7 +136,10 @@ class DeleteBlogPostMutation(
         "mutation DeleteBlogPost(\$id: ID!) {\n" +
         "  blogpostMutations {\n" +
         "    __typename\n" +
-        "    delete(id: \$id)\n" +
+        "    delete(id: \$id) {\n" +
+        "      __typename\n" +
+        "      id\n" +
+        "    }\n" +
         "  }\n" +
         "}"
         )

@@ -30,6 +30,7 @@ import graphql.schema.idl.WiringFactory;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -378,6 +379,25 @@ final class Graph {
         root("Query", "chatrooms", env -> s.all("chatrooms").stream().sorted(Comparator.<Map<String, Object>, Boolean>comparing(r -> !Boolean.TRUE.equals(r.get("pin")))
                 .thenComparingLong(r -> { var l = messages(str(r.get("id"))); return l.isEmpty() ? 0 : -time(l.get(l.size() - 1), "ctime"); })).toList());
         root("Query", "chat", env -> s.get("chatrooms", env.getArgument("id")));
+        root("Query", "chatHistory", env -> {
+            Map<String, Object> room = s.get("chatrooms", env.getArgument("chatId"));
+            return room == null ? null : m("id", room.get("id"));
+        });
+        root("ChatHistory", "messages", env -> {
+            List<Map<String, Object>> l = new ArrayList<>(messages(str(((Map<?, ?>) env.getSource()).get("id"))));
+            if ("NEWEST".equals(str(env.getArgument("sort")))) Collections.reverse(l);
+            int from = 0;
+            String at = env.getArgument("messageId");
+            for (int i = 0; at != null && i < l.size(); i++) if (at.equals(str(l.get(i).get("id")))) from = i + 1;
+            return new ArrayList<>(l.subList(Math.min(from, l.size()), Math.min(l.size(), from + num(env.getArgument("limit"), 20))));
+        });
+        root("ChatHistory", "messagesAround", env -> {
+            List<Map<String, Object>> l = messages(str(((Map<?, ?>) env.getSource()).get("id")));
+            int i = 0;
+            while (i < l.size() && !str(env.getArgument("messageId")).equals(str(l.get(i).get("id")))) i++;
+            if (i == l.size()) return List.of();
+            return new ArrayList<>(l.subList(Math.max(0, i - num(env.getArgument("before"), 10)), Math.min(l.size(), i + num(env.getArgument("after"), 10) + 1)));
+        });
         root("Query", "chatMessages", env -> {
             var l = messages(str(env.getArgument("chatId")));
             return m("list", new ArrayList<>(l.subList(Math.max(0, l.size() - num(env.getArgument("limit"), 20)), l.size())));
@@ -426,6 +446,11 @@ final class Graph {
             if (types != null && !types.contains(e.get("type"))) return null;
             if (room != null && (msg == null || !room.equals(idOf(e.get("room"))))) return null;
             return m("type", e.get("type"), "room", e.get("room"), "value", msg, "messages", m("type", e.get("type"), "message", msg));
+        }));
+        root("Subscription", "chatMessages", env -> publisher(e -> {
+            if (!"chat".equals(e.get("topic")) || in(e, "message") == null) return null;
+            if (!str(env.getArgument("chatId")).equals(idOf(e.get("room")))) return null;
+            return m("messages", m("message", in(e, "message")));
         }));
         root("Subscription", "matchEvent", env -> publisher(e -> {
             if (!"match".equals(e.get("topic"))) return null;
@@ -493,7 +518,7 @@ final class Graph {
         root("Mutation", "createChatMessageComplaint", env -> complaint(env, "complaint"));
         root("Mutation", "createComplaint", env -> {
             complaint(env, "complaint");
-            return m("status", "OK", "error", null);
+            return true;
         });
         root("MessageMutations", "delete", env -> edit(env, in(env.getArgument("input"), "objectClass"), env.getArgument("input"), null));
         root("MessageMutations", "editText", env -> edit(env, in(env.getArgument("input"), "message", "objectClass"),
@@ -571,15 +596,18 @@ final class Graph {
             s.table("blogposts").remove(str(post.get("id")));
             return m("id", post.get("id"), "status", "OK");
         });
-        root("Mutation", "sendMessage", env -> {
-            Map<String, Object> room = s.get("chatrooms", env.getArgument("chatId"));
-            if (room == null) throw new IllegalArgumentException("NOT_FOUND");
-            Map<String, Object> parent = s.get("messages", env.getArgument("parentMessageId"));
-            Map<String, Object> msg = s.insert("messages", m("chatId", room.get("id"), "ctime", str(Store.now()), "text", env.getArgument("text"),
-                    "user", Store.ref("users", needMe(env)), "parentMessage", parent == null ? null : Store.ref("messages", parent.get("id")),
-                    "isEdited", false, "isDeleted", false));
-            return chatEvent("CHAT_MESSAGE", room, msg);
-        });
+        root("Mutation", "sendChatMessage", env -> send(env));
+        root("Mutation", "sendMessage", env -> send(env));
+    }
+
+    private Object send(DataFetchingEnvironment env) {
+        Map<String, Object> room = s.get("chatrooms", env.getArgument("chatId"));
+        if (room == null) throw new IllegalArgumentException("NOT_FOUND");
+        Map<String, Object> parent = s.get("messages", env.getArgument("parentMessageId"));
+        Map<String, Object> msg = s.insert("messages", m("chatId", room.get("id"), "ctime", str(Store.now()), "text", env.getArgument("text"),
+                "user", Store.ref("users", needMe(env)), "parentMessage", parent == null ? null : Store.ref("messages", parent.get("id")),
+                "isEdited", false, "isDeleted", false));
+        return chatEvent("CHAT_MESSAGE", room, msg);
     }
 
     private boolean moderator(String userId) {
