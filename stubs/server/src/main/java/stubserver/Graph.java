@@ -73,7 +73,8 @@ final class Graph {
             }
         };
         gql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(sdl,
-                RuntimeWiring.newRuntimeWiring().wiringFactory(wiring).build())).build();
+                RuntimeWiring.newRuntimeWiring().wiringFactory(wiring).build()))
+                .defaultDataFetcherExceptionHandler(Graph::statusError).build();
     }
 
     /** Runs one operation; token and device come from the request's X-Auth-Token and X-Device-Id. */
@@ -158,6 +159,17 @@ final class Graph {
     private String me(DataFetchingEnvironment env) {
         String token = env.getGraphQlContext().get("token");
         return token == null ? null : s.sessions.get(token);
+    }
+
+    /** A resolver's failure as the app reads it: its message a status code name, also in extensions.statusString. */
+    private static java.util.concurrent.CompletableFuture<graphql.execution.DataFetcherExceptionHandlerResult> statusError(
+            graphql.execution.DataFetcherExceptionHandlerParameters p) {
+        String status = p.getException().getMessage() != null && p.getException().getMessage().matches("[A-Z_]+")
+                ? p.getException().getMessage() : "INTERNAL";
+        graphql.GraphQLError error = graphql.GraphqlErrorBuilder.newError().message(status).path(p.getPath())
+                .location(p.getSourceLocation()).extensions(Map.of("statusString", status)).build();
+        return java.util.concurrent.CompletableFuture.completedFuture(
+                graphql.execution.DataFetcherExceptionHandlerResult.newResult().error(error).build());
     }
 
     private String needMe(DataFetchingEnvironment env) {
