@@ -91,7 +91,7 @@ val module: du.Module = module(moduleDeclaration = {
         scopeQualifier = gu.ScopeRegistry.rootScopeQualifier,
         primaryType = app.mapping5.EventMapper::class,
         qualifier = null,
-        definition = { app.mapping5.EventMapper(g(statistics.StatisticTeamMapper::class, null, null)) },
+        definition = { app.mapping5.EventMapper(g(app.mapping5.StatisticTeamMapper::class, null, null)) },
         kind = au.Kind.Singleton,
         secondaryTypes = emptyList(),
       )
@@ -311,8 +311,8 @@ val module: du.Module = module(moduleDeclaration = {
   val definition14 = Pair(
     module,
     run {
-      // mapping.ScoreMapper and statistics.ScoreMapper are separate singletons under separate
-      // keys. TeamEntityMapper gets this one, and statistics.StatisticTeamMapper gets the other.
+      // mapping.ScoreMapper and app.mapping5.ScoreMapper are separate singletons under separate
+      // keys. TeamEntityMapper gets this one, and app.mapping5.StatisticTeamMapper gets the other.
       // The package written in each g call decides which one a mapper receives.
       val definition = au.BeanDefinition(
         scopeQualifier = gu.ScopeRegistry.rootScopeQualifier,
@@ -436,14 +436,14 @@ val module: du.Module = module(moduleDeclaration = {
   val definition20 = Pair(
     module,
     run {
-      // statistics.StatisticTeamMapper feeds EventMapper, while mapping.StatisticTeamMapper feeds
+      // app.mapping5.StatisticTeamMapper feeds EventMapper, while mapping.StatisticTeamMapper feeds
       // StatSeasonMapper. They are distinct keys, so changing the package in either g call hands
       // that mapper the other class.
       val definition = au.BeanDefinition(
         scopeQualifier = gu.ScopeRegistry.rootScopeQualifier,
-        primaryType = statistics.StatisticTeamMapper::class,
+        primaryType = app.mapping5.StatisticTeamMapper::class,
         qualifier = null,
-        definition = { statistics.StatisticTeamMapper(g(app.mapping5.StatisticMapper::class, null, null), g(statistics.ScoreMapper::class, null, null)) },
+        definition = { app.mapping5.StatisticTeamMapper(g(app.mapping5.StatisticMapper::class, null, null), g(app.mapping5.ScoreMapper::class, null, null)) },
         kind = au.Kind.Singleton,
         secondaryTypes = emptyList(),
       )
@@ -501,9 +501,9 @@ val module: du.Module = module(moduleDeclaration = {
     run {
       val definition = au.BeanDefinition(
         scopeQualifier = gu.ScopeRegistry.rootScopeQualifier,
-        primaryType = statistics.ScoreMapper::class,
+        primaryType = app.mapping5.ScoreMapper::class,
         qualifier = null,
-        definition = { statistics.ScoreMapper() },
+        definition = { app.mapping5.ScoreMapper() },
         kind = au.Kind.Singleton,
         secondaryTypes = emptyList(),
       )

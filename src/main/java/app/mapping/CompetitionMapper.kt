@@ -6,7 +6,7 @@ import base.BaseDataMapper
 
 class CompetitionMapper : BaseDataMapper<StatTeamMatchStatFragment, ScoreEntity>() {
     /**
-     * Gives null for a null fragment, else the toCompetition result.
+     * Gives null for a null fragment, else the statistics built by map().
      */
     override fun mapEntity(fragment: StatTeamMatchStatFragment?): ScoreEntity? {
         return fragment?.map()
