@@ -13,7 +13,7 @@ class CurrentSeasonMapper(
     override fun map(currentTournament: TeamStatFragment.CurrentTournament?) =
         currentTournament?.let {
             CurrentTournamentsEntity(
-                type = it.type.toUpperCase(Locale.ROOT).let { type ->
+                type = it.type.uppercase(Locale.ROOT).let { type ->
                     try {
                         TournamentKind.valueOf(type)
                     } catch (e: Throwable) {

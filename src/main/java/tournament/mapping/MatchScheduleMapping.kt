@@ -14,7 +14,7 @@ object MatchScheduleMapping {
             name = player.name,
             firstName = player.firstName,
             lastName = player.lastName,
-            logo = mapper.mapNonNull(player.avatar.fragments.logoFragment)
+            avatar = mapper.mapNonNull(player.avatar.fragments.logoFragment)
         )
     }
 }

@@ -18,7 +18,7 @@ class StatisticTopPlayersMapper(
      * StatisticNoneEntity.
      */
     override fun map(achievement: TeamStatFragment.Achievement?) = AchievementEntity(
-        tournamentKind = achievement?.type?.name?.let {
+        type = achievement?.type?.name?.let {
             try {
                 PlayerStatCategory.valueOf(it)
             } catch (e: Throwable) {

@@ -5,17 +5,17 @@ import entity.TeamEntity
 
 object TournamentLogoMapperUtil {
     internal fun toDomain(
-        team: SideFragment.TeamFragment,
+        team: SideFragment.Team,
         logoMapper: VenueMapper
     ) = buildDomain(team, logoMapper)
 
     private fun buildDomain(
-        team: SideFragment.TeamFragment,
+        team: SideFragment.Team,
         logoMapper: VenueMapper
     ) = TeamEntity(
         id = team.id,
         name = team.name,
-        logo = logoMapper.mapNonNull(team.logo.fragments.imageFragment),
-        kit = logoMapper.mapNonNull(team.kit.fragments.imageFragment)
+        logo = logoMapper.mapNonNull(team.logo.fragments.logoFragment),
+        kit = logoMapper.mapNonNull(team.kit.fragments.logoFragment)
     )
 }

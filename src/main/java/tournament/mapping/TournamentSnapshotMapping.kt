@@ -20,9 +20,9 @@ object TournamentSnapshotMapping {
     ): StatisticTeamEntity {
         return StatisticTeamEntity(
             id = team.id,
-            currentTournaments = currentTournamentsMapper.mapAll(team.currentTournaments?.toList() ?: emptyList()),
-            lastFive = lastFiveMapper.mapAll(team.lastFive?.toList() ?: emptyList()),
-            roster = rosterMapper.mapAll(team.roster.toList())
+            currentTournamentsList = currentTournamentsMapper.mapAll(team.currentTournaments?.toList() ?: emptyList()),
+            lastFiveList = lastFiveMapper.mapAll(team.lastFive?.toList() ?: emptyList()),
+            rosterList = rosterMapper.mapAll(team.roster.toList())
         )
     }
 }
