@@ -16,7 +16,7 @@ import analytics.AnalyticsEvent
 // [held out until it compiles] import app.chat.list.ChatRoomListFragment
 import app.comments2.Marker
 import app.comments2.ProgressCallback
-// [held out until it compiles] import app.data.dataModule
+import app.di4.DataModule
 import app.di6.module as diModules
 // [held out until it compiles] import app.feed2.FeedContainerFragment
 import app.match.events.MatchPenaltyScoreEvent
@@ -111,7 +111,7 @@ class MainActivity :
     }
 
     override fun getModules() = listOf(
-        // [held out until it compiles] dataModule,
+        DataModule.getModule(),
         // [held out until it compiles] coreModule,
         diModules,
         // [held out until it compiles] storageModule,
