@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.navigation.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import settings.Module
+import org.koin.core.module.Module
 import etalon.sports.ru.billing.R
 import etalon.sports.ru.billing.databinding.FragmentSubscribeDisableAdsBinding
 

@@ -19,9 +19,9 @@ class PaidSubscriptionActivity : BaseActivity() {
         // On recreation the fragment manager restores the fragment itself, so it is placed only
         // when there is no saved state.
         if (savedInstanceState == null) {
-            supportFragmentManager.m()
-                .t(BillingIds.container, SubscribeDisableAdsFragment())
-                .j()
+            supportFragmentManager.beginTransaction()
+                .replace(BillingIds.container, SubscribeDisableAdsFragment())
+                .commit()
         }
     }
 }
