@@ -30,7 +30,15 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
     /** Analytics parameters of this screen, sent with its screen view and its events. */
     open fun getScreenParams(): Map<String, Any> = emptyMap()
 
-    open fun trackEvent(event: Map<String, Any>) {}
+    /** Sends this screen's event with the screen's parameters. */
+    open fun trackEvent(event: Map<String, Any>) {
+        analytics().event(event, getScreenParams())
+    }
+
+    /** Reports this screen as shown, with its parameters. */
+    fun trackScreen() {
+        analytics().screen(getScreenParams(), this)
+    }
 
     fun analytics(): Analytics = get()
 

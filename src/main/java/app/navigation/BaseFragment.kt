@@ -1,5 +1,6 @@
 package app.navigation
 
+import analytics.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +33,17 @@ abstract class BaseFragment : Fragment(), DataView {
     /** Analytics parameters of this screen, sent with its screen view and its events. */
     open fun getScreenParams(): Map<String, Any> = emptyMap()
 
-    open fun trackEvent(event: Map<String, Any>) {}
+    /** Sends this screen's event with the screen's parameters. */
+    open fun trackEvent(event: Map<String, Any>) {
+        analytics().event(event, getScreenParams())
+    }
+
+    /** Reports this screen as shown, with its parameters. */
+    fun trackScreen() {
+        analytics().screen(getScreenParams(), activity)
+    }
+
+    fun analytics(): Analytics = get()
 
     /** The app's preference store. */
     fun preferences(): Preferences = get()

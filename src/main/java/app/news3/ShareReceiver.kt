@@ -42,7 +42,7 @@ internal class ShareReceiver(private val analytics: Analytics): BroadcastReceive
                     SHARE_TYPE_APP -> AnalyticsEvent.SHARE_INVITE_FRIEND.buildSingle(packageName)
                     else -> continue
                 }
-                analytics.trackEvent(analyticsEvent, analytics.lastScreen ?: emptyMap())
+                analytics.event(analyticsEvent, analytics.lastScreen ?: emptyMap())
             } catch (e: Exception) {
                 // A failure on one key is logged and the loop moves on to the rest.
                 e.logError()

@@ -188,7 +188,9 @@ private fun Context.startShareChooser(shareIntent: Intent) {
    // sent when a target is picked.
    val chooser = when {
       Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 -> {
-         val receiver = Intent("app_chooser_receiver")
+         // The app's own package keeps the mutable intent explicit; share_type goes along for ShareReceiver.
+         val receiver = Intent("app_chooser_receiver").setPackage(packageName)
+            .putExtra("share_type", shareIntent.getStringExtra("share_type"))
          // From S a PendingIntent must state its mutability; mutable lets the system add the
          // chosen target to the broadcast.
          val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

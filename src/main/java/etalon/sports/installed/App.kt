@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.Process
 import android.util.Log
@@ -19,6 +21,7 @@ import app.comments2.Lifecycle
 // [held out until it compiles] import app.navigation.IntentFactory
 // [held out until it compiles] import app.navigation.IntentFactoryImpl
 // [held out until it compiles] import app.dailybonus.ui.DailyBonusPopupController
+import app.news3.ShareReceiver
 import app.remoteconfig.RemoteConfig
 import app.socket.SubscriptionManager
 import app.ui.ActivityLifecycleListener
@@ -193,6 +196,16 @@ class App : Application(), ActivityHolder {
     })
   }
 
+  /** The share chooser reports the picked target with the app_chooser_receiver broadcast. */
+  private fun registerShareReceiver() {
+    val filter = IntentFilter("app_chooser_receiver")
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      registerReceiver(ShareReceiver(analytics), filter, Context.RECEIVER_NOT_EXPORTED)
+    } else {
+      registerReceiver(ShareReceiver(analytics), filter)
+    }
+  }
+
   override fun weakActivity(): WeakReference<Activity?> = WeakReference(currentActivity)
 
   override fun onCreate() {
@@ -217,6 +230,7 @@ class App : Application(), ActivityHolder {
         initNavigation()
         observeLifecycle()
         registerScreenListener()
+        registerShareReceiver()
 
         registerActivityLifecycleCallbacks(object : ActivityLifecycleListener {
           override fun onActivityResumed(activity: Activity) {
