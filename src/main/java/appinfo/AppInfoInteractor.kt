@@ -1,10 +1,10 @@
 package appinfo
 
-import fq.v_2
+import io.reactivex.Single
 
 interface AppInfoInteractor {
     /**
      * lang must equal a LocalizedText language exactly; appName is compared with bundleId.
      */
-    fun loadAppInfo(appName: String, lang: String): v_2<NewAppInfo>
+    fun loadAppInfo(appName: String, lang: String): Single<NewAppInfo>
 }

@@ -1,15 +1,15 @@
 package appinfo
 
-import fq.v_2
+import io.reactivex.Single
 
 internal class AppInfoInteractorImpl(
     private val repository: AppInfoRepository
 ) : AppInfoInteractor {
 
-    override fun loadAppInfo(appName: String, lang: String): v_2<NewAppInfo> {
+    override fun loadAppInfo(appName: String, lang: String): Single<NewAppInfo> {
         return repository.loadEntities()
-            .t { findAppEntity(appName, it) }
-            .t { toAppInfo(lang, it) }
+            .map { findAppEntity(appName, it) }
+            .map { toAppInfo(lang, it) }
     }
 
     private fun findAppEntity(appName: String, list: List<NewAppInfoEntity>): NewAppInfoEntity {

@@ -1,6 +1,9 @@
 package appinfo
 
 import etalon.sports.ru.extension.logException
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 internal class AppInfoPresenterImpl(
     private val interactor: AppInfoInteractor,
@@ -8,21 +11,17 @@ internal class AppInfoPresenterImpl(
 ) : AppInfoPresenter {
 
     /**
-     * Handed out through getSubscriptions as JobOwner requires.
+     * Handed out as subscriptions, as JobOwner requires.
      */
-    private val disposables = iq.a_2()
+    override val subscriptions = CompositeDisposable()
 
     // Loads in the background and delivers the result on the main thread
     override fun requestAppInfo(appName: String, lang: String) {
-        launch {
+        addJob {
             interactor.loadAppInfo(appName, lang)
-                .z(dr.a_2.b())
-                .u(hq.a_2.a())
-                .x({ view.showAppInfo(it) }, { error -> error.logException() })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ view.showAppInfo(it) }, { error -> error.logException() })
         }
-    }
-
-    override fun getSubscriptions(): iq.a_2 {
-        return disposables
     }
 }

@@ -1,10 +1,10 @@
 package appinfo
 
-import fq.v_2
+import io.reactivex.Single
 
 interface AppInfoRepository {
     /**
      * Returns every configured app entry; the caller picks one by bundleId.
      */
-    fun loadEntities(): v_2<List<NewAppInfoEntity>>
+    fun loadEntities(): Single<List<NewAppInfoEntity>>
 }

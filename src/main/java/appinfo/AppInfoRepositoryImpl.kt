@@ -2,16 +2,16 @@ package appinfo
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import fq.v_2
+import io.reactivex.Single
 import app.remoteconfig.RemoteConfig
 
 internal class AppInfoRepositoryImpl(
     private val gson: Gson
 ) : AppInfoRepository {
 
-    override fun loadEntities(): v_2<List<NewAppInfoEntity>> {
-        return v_2.q { loadJson() }
-            .t { parseEntities(it) }
+    override fun loadEntities(): Single<List<NewAppInfoEntity>> {
+        return Single.fromCallable { loadJson() }
+            .map { parseEntities(it) }
     }
 
     private fun loadJson(): String {
