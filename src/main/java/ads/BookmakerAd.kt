@@ -1,32 +1,32 @@
 package ads
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Day defaults to 0 and every string to null, so readers must handle nulls.
  */
 class BookmakerAd {
-    @c_2("day")
+    @SerializedName("day")
     val day = 0
 
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: String? = null
 
-    @c_2("sponsorLogo")
+    @SerializedName("sponsorLogo")
     val sponsorLogo: String? = null
 
-    @c_2("sponsorText")
+    @SerializedName("sponsorText")
     val sponsorText: String? = null
 
-    @c_2("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: String? = null
 
-    @c_2("buttonColor")
+    @SerializedName("buttonColor")
     val buttonColor: String? = null
 
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null
 
-    @c_2("bookmaker")
+    @SerializedName("bookmaker")
     val bookmaker: String? = null
 }

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
-import fq.v_2
-import fq.w_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import id.AdPreferences
 import preferences.Preferences
 
@@ -43,8 +43,8 @@ class AdsRepository(
         adUnit: String,
         customId: String,
         adType: AdType
-    ): v_2<Optional<CustomAdModel>> {
-        return v_2.b { emitter ->
+    ): Single<Optional<CustomAdModel>> {
+        return Single.create { emitter ->
             loadCustomFormatAd(adUnit, customId, adType, emitter)
         }
     }
@@ -53,11 +53,11 @@ class AdsRepository(
         adUnitId: String,
         format: String,
         adType: AdType,
-        emitter: w_2<Optional<CustomAdModel>>
+        emitter: SingleEmitter<Optional<CustomAdModel>>
     ) {
         // Without ads allowed the emitter gets an empty result, the request still goes out.
         if (!isAdFree) {
-            if (emitter.b()) return
+            if (emitter.isDisposed) return
             emitter.onSuccess(Optional.empty())
         }
 
@@ -72,7 +72,7 @@ class AdsRepository(
         ).withAdListener(object : AdListener() {
             // A failed load is reported as "no ad" so callers need no error branch.
             override fun onAdFailedToLoad(error: LoadAdError) {
-                if (emitter.b()) return
+                if (emitter.isDisposed) return
                 emitter.onSuccess(Optional.empty())
             }
         }).build().loadAd(adRequest)
@@ -88,17 +88,17 @@ class AdsRepository(
         .addCustomTargeting("inread_type", "all")
         .addTargeting()
         .addCustomTargeting("ads_appearance", RemoteConfig.getRetryCount().toString())
-        .addCustomTargeting("sessionDepth", Ads.instance.getSessionDepth().toString())
+        .addCustomTargeting("sessionDepth", Ads.sessionDepth.toString())
         .build()
 
     private fun onCustomFormatAdLoaded(
-        id: String, emitter: w_2<Optional<CustomAdModel>>,
+        id: String, emitter: SingleEmitter<Optional<CustomAdModel>>,
         adType: AdType, customAd: NativeCustomFormatAd
     ) {
         // Cached before the early return, so the ad is kept even when no result is emitted.
         adCache[id] = customAd
-        if (emitter.b()) return
-        emitter.onSuccess(Optional.of(buildAdItem(id, adType)))
+        if (emitter.isDisposed) return
+        emitter.onSuccess(Optional.ofNullable(buildAdItem(id, adType)))
     }
 
 
@@ -129,13 +129,13 @@ class AdsRepository(
     /**
      * Clicks are reported as a tap on the "Logo" asset; every other event records an impression.
      */
-    private object AdEventHandler : (AdEventType, NativeCustomFormatAd) -> Unit {
-        override fun invoke(type: AdEventType, ad: NativeCustomFormatAd) {
+    private object AdEventHandler : (AdEventType, NativeCustomFormatAd?) -> Unit {
+        override fun invoke(type: AdEventType, ad: NativeCustomFormatAd?) {
             when (type) {
                 AdEventType.CLICK ->
-                    ad.performClick("Logo")
+                    ad?.performClick("Logo")
                 else ->
-                    ad.recordImpression()
+                    ad?.recordImpression()
             }
         }
 

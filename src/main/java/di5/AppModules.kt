@@ -20,6 +20,13 @@ import app.scope.DefaultScopeProvider
 import app.scope.ScopeProvider
 import com.google.gson.Gson
 import id.AdPreferences
+import ads4.AdsRepository
+import app.bonus.daily.DailyBonusContract
+import app.bonus.daily.DailyBonusPresenter
+import app.dailybonus.ui.DailyBonusPopupController
+import app.nativead.BonusRepository
+import app.nativead.CustomAdMapper
+import app.nativead.DailyBonusProvider
 
 /**
  * Each get() is resolved by type from the Koin graph, so that type must be declared in some loaded
@@ -52,5 +59,15 @@ val appModule = module {
     single { DispatchersProvider() }
 
     single<ScopeProvider> { DefaultScopeProvider(get()) }
+
+    single { CustomAdMapper() }
+
+    single { AdsRepository(androidApplication(), get(), get(), get()) }
+
+    single<BonusRepository> { DailyBonusProvider(get(), get(), get()) }
+
+    single<DailyBonusContract> { DailyBonusPresenter(get()) }
+
+    single { DailyBonusPopupController(get(), get()) }
 
 }

@@ -2,8 +2,8 @@ package app.nativead
 
 import bd.BonusItem
 import bd.BonusPage
-import fq.b_2
-import fq.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface BonusRepository {
     /**
@@ -17,9 +17,9 @@ interface BonusRepository {
 
     fun getCount(): Int
 
-    fun getSelectedFlow(): v_2<Boolean>
+    fun getSelectedFlow(): Single<Boolean>
 
-    fun getBonus(day: Int): b_2
+    fun getBonus(day: Int): Completable
 
-    fun getBonusesFlow(): v_2<BonusPage>
+    fun getBonusesFlow(): Single<BonusPage>
 }

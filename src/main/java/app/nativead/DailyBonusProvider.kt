@@ -4,13 +4,14 @@ import ads.BookmakerAd
 import ads4.AdEventType
 import ads4.AdsRepository
 import app.ui.Optional
-import bonus.BonusItem
-import bonus.BonusPage
+import bd.BonusItem
+import bd.BonusPage
 import com.google.gson.Gson
 import etalon.sports.ru.extension.handleError
-import fq.b_2
-import fq.v_2
-import fq.z_2
+import com.google.gson.reflect.TypeToken
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import java.util.Calendar
 import java.util.Collections
 import preferences.Preferences
@@ -36,12 +37,12 @@ class DailyBonusProvider(
     private var lastPrizeOpenedTimeFromPref by lastPrizeOpenedDatePref
     private var lastShownPopupDateFromPref by lastShownPopupDatePref
 
-    private var lastShownPopupDay by lastShownPopupDayPref
+    private var lastShownPopupDayFromPref by lastShownPopupDayPref
 
     private fun readCurrentDay() = currentDayFromPref
     private fun readLastPrizeOpenedTime() = lastPrizeOpenedTimeFromPref
     private fun readLastShownPopupDate() = lastShownPopupDateFromPref
-    private fun readLastShownPopupDay() = lastShownPopupDay
+    private fun readLastShownPopupDay() = lastShownPopupDayFromPref
     private fun setCurrentDay(value: Int) {
         currentDayFromPref = value
     }
@@ -52,7 +53,7 @@ class DailyBonusProvider(
         lastShownPopupDateFromPref = value
     }
     private fun setLastShownPopupDay(value: Int) {
-        lastShownPopupDay = value
+        lastShownPopupDayFromPref = value
     }
 
     private fun markPrizeOpened(day: Int) {
@@ -102,7 +103,7 @@ class DailyBonusProvider(
     private fun parseBonuses(model: CustomAdModel?): List<BonusItem> {
         val jsonObject = model?.json
         if (jsonObject.isNullOrEmpty()) return Collections.emptyList()
-        val type = object : a9.a_2<List<BookmakerAd>>() {}.e()
+        val type = object : TypeToken<List<BookmakerAd>>() {}.type
         return gson.fromJson<List<BookmakerAd>>(jsonObject, type).map { it.toBonusItem() }
     }
 
@@ -110,7 +111,7 @@ class DailyBonusProvider(
      * Both a missing ad and an ad yielding no bonuses give an empty BonusPage.
      */
     private fun mapResponse(response: Optional<CustomAdModel>): BonusPage {
-        if (!response.isPresent) {
+        if (!response.isPresent()) {
             return BonusPage()
         }
         val parsed = parseBonuses(response.get())
@@ -123,13 +124,13 @@ class DailyBonusProvider(
     /**
      * Load errors go to handleError and are replaced with an empty BonusPage.
      */
-    private fun handleLoadError(error: Throwable): z_2<BonusPage> {
+    private fun handleLoadError(error: Throwable): SingleSource<BonusPage> {
         error.handleError()
-        return v_2.s(BonusPage())
+        return Single.just(BonusPage())
     }
 
-    override fun getBonus(day: Int): b_2 {
-        return b_2.k {
+    override fun getBonus(day: Int): Completable {
+        return Completable.fromAction {
             markPrizeOpened(day)
         }
     }
@@ -172,32 +173,32 @@ class DailyBonusProvider(
         return readLastShownPopupDay()
     }
 
-    override fun getSelectedFlow(): v_2<Boolean> {
-        return v_2.q {
+    override fun getSelectedFlow(): Single<Boolean> {
+        return Single.fromCallable {
             isPopupDue()
         }
     }
 
-    override fun getBonusesFlow(): v_2<BonusPage> {
+    override fun getBonusesFlow(): Single<BonusPage> {
         return adsRepository.loadAd2(
-            unitId = adsRepository.getDailyBonusUnitId(),
-            key = CURRENT_PRJ_ID,
-            type = CustomAdPlacement.DAILY_BONUS
+            adUnit = adsRepository.dailyBonusUnitId,
+            customId = CURRENT_PRJ_ID,
+            adType = AdType.DAILY_BONUS
         )
-            .t { mapResponse(it) }
-            .v { handleLoadError(it) }
+            .map { mapResponse(it) }
+            .onErrorResumeNext { error: Throwable -> handleLoadError(error) }
     }
 
     private fun BookmakerAd.toBonusItem(): BonusItem {
         return BonusItem(
             day = this.day,
-            amount = this.amount,
-            logo = this.sponsorLogo,
-            imageUrl = this.sponsorText,
-            primaryColor = this.backgroundColor,
-            secondaryColor = this.buttonColor,
-            url = this.url,
-            bookmaker = this.bookmaker
+            amount = this.amount.orEmpty(),
+            logo = this.sponsorLogo.orEmpty(),
+            imageUrl = this.sponsorText.orEmpty(),
+            primaryColor = this.backgroundColor.orEmpty(),
+            secondaryColor = this.buttonColor.orEmpty(),
+            url = this.url.orEmpty(),
+            bookmaker = this.bookmaker.orEmpty()
         )
     }
 

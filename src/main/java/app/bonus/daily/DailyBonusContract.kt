@@ -1,8 +1,8 @@
 package app.bonus.daily
 
-import bonus.BonusItem
-import bonus.BonusPage
-import fq.v_2
+import bd.BonusItem
+import bd.BonusPage
+import io.reactivex.Single
 
 /**
  * Daily bonus screen logic; results arrive through callbacks or the returned stream, not direct
@@ -11,7 +11,7 @@ import fq.v_2
 interface DailyBonusContract {
     fun showBonuses(bonusesCallback: (BonusPage) -> Unit, notShowCallback: () -> Unit)
 
-    fun getBonusesModel(): v_2<BonusPage>
+    fun getBonusesModel(): Single<BonusPage>
 
     fun claimBonus(index: Int)
 

@@ -1,16 +1,16 @@
 package app.bonus.daily
 
 import android.annotation.SuppressLint
-import bonus.BonusPage
+import bd.BonusPage
 import etalon.sports.ru.extension.handleError
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.extension.applySchedulers
 import app.nativead.BonusRepository
 import app.remoteconfig.RemoteConfig
-import fq.v_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import dr.a_2
-import bonus.BonusItem
+import bd.BonusItem
 
 class DailyBonusPresenter(
     private val dailyBonusRepository: BonusRepository
@@ -22,7 +22,7 @@ class DailyBonusPresenter(
         var maxFromPosition = 0
         var fromPosition = -1
         this.bonuses.forEachIndexed { index, product ->
-            val num = product.text.filter { it.isDigit() }.toInt()
+            val num = product.amount.filter { it.isDigit() }.toInt()
             // Strict comparison keeps the earlier item on ties: texts "5", "x20", "20" give
             // bestPosition 1.
             if (num > maxFromPosition) {
@@ -36,10 +36,10 @@ class DailyBonusPresenter(
     @SuppressLint("CheckResult")
     override fun claimBonus(index: Int) {
         dailyBonusRepository.getBonus(index)
-            .s(a_2.b())
-            .q(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 {},
-                { error -> logError(error) })
+                { error -> error.logError() })
     }
 
     /**
@@ -58,18 +58,18 @@ class DailyBonusPresenter(
         notShowCallback: () -> Unit
     ) {
         dailyBonusRepository.getSelectedFlow()
-            .d(300L, TimeUnit.MILLISECONDS, a_2.b())
-            .n { needShow ->
+            .delay(300L, TimeUnit.MILLISECONDS, Schedulers.io())
+            .flatMap { needShow ->
                 if (needShow) {
                     getBonusesModel()
                 } else {
                     // The empty page still flows downstream and is judged by the filter below.
-                    v_2.s(BonusPage())
+                    Single.just(BonusPage())
                 }
             }
-            .m { model -> !model.isClaimed && dailyBonusRepository.getCount() < model.maxDays }
+            .filter { model -> !model.isClaimed && dailyBonusRepository.getCount() < model.maxDays }
             .applySchedulers()
-            .j(
+            .subscribe(
                 { model ->
                     bonusesCallback.invoke(model)
                 },
@@ -85,22 +85,22 @@ class DailyBonusPresenter(
             )
     }
 
-    override fun getBonusesModel(): v_2<BonusPage> {
+    override fun getBonusesModel(): Single<BonusPage> {
         // An unclaimed cached page is returned as is; only a claimed one triggers a remote reload.
         return if (!bonusesModel.isClaimed) {
-            v_2.s(bonusesModel)
+            Single.just(bonusesModel)
         } else {
-            v_2.q { RemoteConfig.isVersionInRange() }
-                .n { withAd ->
+            Single.fromCallable { RemoteConfig.isVersionInRange() }
+                .flatMap { withAd ->
                     if (!withAd) {
                         // Outside the configured version range an empty page is emitted instead of
                         // fetching bonuses.
-                        v_2.s(BonusPage(listOf()))
+                        Single.just(BonusPage(listOf()))
                     } else {
                         dailyBonusRepository.getBonusesFlow()
                     }
                 }
-                .t { it.withBestPosition() }
+                .map { it.withBestPosition() }
         }
     }
 

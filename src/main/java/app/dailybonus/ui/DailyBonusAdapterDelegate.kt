@@ -60,3 +60,37 @@ class DailyBonusAdapterDelegate(
         (holder as DailyBonusViewHolder).bind(items[position] as BonusPage)
     }
 }
+
+/** One prize day of the daily bonus list. */
+class DailyBonusPrizeAdapterDelegate(
+    private val prizeClickListener: (BonusItem) -> Unit,
+    private val showDividers: Boolean,
+) : AdapterDelegate<MutableList<BonusItem>>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        parent.inflate(LayoutIds.dailyBonusPrize).let {
+            DailyBonusPrizeViewHolder(
+                it, showDividers, prizeClickListener
+            )
+        }
+
+    /**
+     * The list is typed as non-null BonusItem, so this is always true and this delegate handles
+     * every position.
+     */
+    override fun isForViewType(items: MutableList<BonusItem>, position: Int): Boolean =
+        items[position] is BonusItem
+
+    /**
+     * Payloads are ignored and every bind redraws the whole row. The cast relies on this delegate
+     * having created the holder.
+     */
+    override fun onBindViewHolder(
+        items: MutableList<BonusItem>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as DailyBonusPrizeViewHolder).bind(items[position])
+    }
+}

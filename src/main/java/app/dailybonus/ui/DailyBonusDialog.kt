@@ -16,6 +16,7 @@ import betting.LayoutIds
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import ve.DailyBonusDialogBinding
+import io.reactivex.disposables.CompositeDisposable
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import app.comments2.ScrollDebouncer
@@ -25,37 +26,37 @@ fun bindDailyPrize(dailyPrize: BonusItem, binding: DailyBonusDialogBinding){
     val btnCallToAction = binding.btnCallToAction
     val imgBackground = binding.imgBackground
     applyPrizeColors(dailyPrize, imgBackground, btnCallToAction)
-    binding.title.text = dailyPrize.title
-    binding.imgBookmakerLogo.loadImage(dailyPrize.logoUrl)
-    binding.description.text = dailyPrize.description
+    binding.title.text = dailyPrize.amount
+    binding.imgBookmakerLogo.loadImage(dailyPrize.logo)
+    binding.description.text = dailyPrize.imageUrl
 }
 
 private fun RecyclerView.setupPrizeList(
     dailyBonuses: BonusPage,
     prizeIndex: Int,
     scrollListener: ScrollDebouncer,
-    compositeDisposable: iq.a_2,
+    compositeDisposable: CompositeDisposable,
     scrollPrizesListener: () -> Unit,
-    adapter: DailyPrizeAdapter
+    adapter: DailyBonusListAdapter
 ) {
     this.adapter = adapter
-    adapter.submitList(dailyBonuses.prizes)
+    adapter.submitList(dailyBonuses.bonuses)
     // Prizes up to index 4 need no initial scroll. Beyond that, the list opens at the chosen
     // prize.
     if (prizeIndex > 4) scrollToPrize(prizeIndex, this)
     addOnScrollListener(scrollListener)
     // only the first scroll is reported, after that the list stops listening
-    compositeDisposable.c(
+    compositeDisposable.add(
         scrollListener
-            .scrollEvents()
-            .k(
+            .debouncedEvents()
+            .subscribe(
                 {
                     scrollPrizesListener()
-                    scrollListener.reset()
-                    compositeDisposable.a()
+                    scrollListener.complete()
+                    compositeDisposable.dispose()
                     removeOnScrollListener(scrollListener)
                 },
-                { error -> logError(error) }
+                { error -> error.logError() }
             )
     )
 }
@@ -65,7 +66,7 @@ private fun RecyclerView.setupPrizeList(
  * or the cast throws.
  */
 fun scrollToPrize(position: Int, rvDailyBonus: RecyclerView) {
-    (rvDailyBonus.layoutManager as LinearLayoutManager).y1(position - 1)
+    (rvDailyBonus.layoutManager as LinearLayoutManager).scrollToPosition(position - 1)
 }
 
 /**
@@ -73,9 +74,9 @@ fun scrollToPrize(position: Int, rvDailyBonus: RecyclerView) {
  * color fields must hold valid colors.
  */
 private fun applyPrizeColors(dailyPrize: BonusItem, imageView: ImageView, view: TextView) {
-        imageView.setColorFilter(Color.parseColor(dailyPrize.backgroundColor))
+        imageView.setColorFilter(Color.parseColor(dailyPrize.primaryColor))
         DrawableCompat
-            .setTint(view.background, Color.parseColor(dailyPrize.buttonColor))
+            .setTint(view.background, Color.parseColor(dailyPrize.secondaryColor))
 }
 
 fun Context.showDailyBonusDialog(
@@ -95,20 +96,20 @@ fun Context.showDailyBonusDialog(
     dailyBonuses.eventListener?.invoke(AdEventType.VIEW)
     // prizeIndex is 1-based. A value of 0 or one past the list size throws
     // IndexOutOfBoundsException.
-    val dailyPrize = dailyBonuses.prizes[prizeIndex - 1]
+    val dailyPrize = dailyBonuses.bonuses[prizeIndex - 1]
     val scrollListener = ScrollDebouncer()
-    val compositeDisposable = iq.a_2() // disposed together with the dialog
+    val compositeDisposable = CompositeDisposable() // disposed together with the dialog
     var selectedIndex = prizeIndex
     // Taps on an unavailable prize or the current selection are ignored. Otherwise the list is
     // reordered around the tapped prize and the header is rebound.
-    val adapter = DailyPrizeAdapter({ prize ->
-            if (selectedIndex != prize.position && prize.isAvailable)
+    val adapter = DailyBonusListAdapter({ prize ->
+            if (selectedIndex != prize.day && prize.isUnlocked)
                 binding.rvDailyBonus.also {
-                    selectedIndex = prize.position
-                    (it.adapter as DailyPrizeAdapter)
-                        .submitList(dailyBonusesDataHelper.reorderBonuses(dailyBonuses.prizes, prize.position, dailyBonuses.currentPosition))
+                    selectedIndex = prize.day
+                    (it.adapter as DailyBonusListAdapter)
+                        .submitList(dailyBonusesDataHelper.reorderBonuses(dailyBonuses.bonuses, prize.day, dailyBonuses.currentPosition))
                     it.removeOnScrollListener(scrollListener)
-                    scrollToPrize(prize.position, it)
+                    scrollToPrize(prize.day, it)
                     it.addOnScrollListener(scrollListener)
                     bindDailyPrize(prize, binding)
                 } }, true)
@@ -123,8 +124,8 @@ fun Context.showDailyBonusDialog(
     // On dismiss, scroll subscriptions are dropped. dismissListener fires only if the
     // call-to-action was never tapped.
     dialog.onDismiss {
-        scrollListener.reset()
-        compositeDisposable.a()
+        scrollListener.complete()
+        compositeDisposable.dispose()
         if (dismissWithoutAction) dismissListener()
     }
     dialog.show()

@@ -7,12 +7,12 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 class DailyBonusListAdapter(
     prizeClickListener: (BonusItem) -> Unit,
     showDividers: Boolean,
-) : ListDelegationAdapter<List<BonusItem>>() {
+) : ListDelegationAdapter<MutableList<BonusItem>>() {
 
     init {
         items = mutableListOf()
         delegatesManager.addDelegate(
-            DailyBonusAdapterDelegate(
+            DailyBonusPrizeAdapterDelegate(
                 prizeClickListener = prizeClickListener,
                 showDividers = showDividers,
             )

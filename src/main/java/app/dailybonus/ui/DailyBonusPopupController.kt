@@ -46,20 +46,19 @@ class DailyBonusPopupController(
         context: Context,
         screen: Map<String, Any>
     ) {
-        // This throws if selectedIndex is outside prizes. Switch and skip events always report
+        // This throws if the current day is outside the prizes. Switch and skip events always report
         // this prize, not the one picked later. Only a get click reports the prize that was
         // clicked.
-        val defaultSelectedPrize = bonuses.prizes[bonuses.selectedIndex]
+        val defaultSelectedPrize = bonuses.bonuses[bonuses.currentPosition - 1]
 
         this.trackShow(this.toSourceName(autoPopup), defaultSelectedPrize, screen)
-        showDailyBonusDialog(
-            context,
+        context.showDailyBonusDialog(
             bonuses,
             selectedPosition,
             { prize: BonusItem ->
                 this.trackGetClick(autoPopup, prize, screen)
                 // The get click is tracked before the link is opened.
-                LinkOpener.open(context, prize.link)
+                LinkOpener.open(context, prize.url)
             },
             { this.trackSwitch(this.toSourceName(autoPopup), defaultSelectedPrize, screen) },
             { this.trackSkip(autoPopup, defaultSelectedPrize, screen) },
@@ -79,11 +78,11 @@ class DailyBonusPopupController(
             { bonuses: BonusPage ->
                 val activity = activityReference.get()
                 if (activity != null && activity.isDestroyed.not()) {
-                    // The claim is made before the dialog opens. currentIndex is also passed as
+                    // The claim is made before the dialog opens. currentPosition is also passed as
                     // the selected position, and autoPopup is true, so events carry "auto_popup".
-                    dailyBonusesDataHelper.claimBonus(bonuses.currentIndex)
+                    dailyBonusesDataHelper.claimBonus(bonuses.currentPosition)
                     this.showBonuses(
-                        bonuses, bonuses.currentIndex, true, activity, screen
+                        bonuses, bonuses.currentPosition, true, activity, screen
                     )
                 } else {
                     notShowCallback.invoke()
@@ -101,9 +100,9 @@ class DailyBonusPopupController(
      * Uses GET_DAILY_BONUS_EVENT, while every other event goes through DAILY_BONUS_EVENT.
      */
     private fun trackGetClick(autoPopup: Boolean, prize: BonusItem, screen: Map<String, Any>) {
-        analytics.trackEvent(
+        analytics.event(
             AnalyticsEvent.GET_DAILY_BONUS_EVENT.buildFiveArgs(
-                this.toSourceName(autoPopup), "click", prize.day, prize.title, prize.type
+                this.toSourceName(autoPopup), "click", prize.day, prize.amount, prize.bookmaker
             ), screen
         )
     }
@@ -118,9 +117,9 @@ class DailyBonusPopupController(
         source: String,
         screen: Map<String, Any>
     ) {
-        analytics.trackEvent(
+        analytics.event(
             AnalyticsEvent.DAILY_BONUS_EVENT.buildFiveArgs(
-                source, action, prize.day, prize.title, prize.type
+                source, action, prize.day, prize.amount, prize.bookmaker
             ),
             screen
         )

@@ -73,14 +73,14 @@ internal class DailyBonusPrizeViewHolder(
     ) {
         // The end divider is hidden on the last day. The start divider is hidden whenever the
         // model says so.
-        dividerEnd.isGone = dailyPrizeModel.isLastDay
-        dividerStart.isGone = dailyPrizeModel.hidesStartDivider
+        dividerEnd.isGone = dailyPrizeModel.isLastItem
+        dividerStart.isGone = dailyPrizeModel.isFirstItem
         // The start tint follows isCollected and the end tint follows isCurrent. For example,
         // collected but not current gives an accent start and a muted end.
         val colors = when {
-            dailyPrizeModel.isCollected && !dailyPrizeModel.isCurrent -> defColor to defLineColor
-            !dailyPrizeModel.isCollected && dailyPrizeModel.isCurrent -> defLineColor to defColor
-            dailyPrizeModel.isCollected && dailyPrizeModel.isCurrent -> defColor to defColor
+            dailyPrizeModel.isOpened && !dailyPrizeModel.isSelected -> defColor to defLineColor
+            !dailyPrizeModel.isOpened && dailyPrizeModel.isSelected -> defLineColor to defColor
+            dailyPrizeModel.isOpened && dailyPrizeModel.isSelected -> defColor to defColor
             else -> defLineColor to defLineColor
         }
         DrawableCompat.setTint(dividerStart.background, colors.first)
@@ -89,12 +89,12 @@ internal class DailyBonusPrizeViewHolder(
 
     // Long titles made of several words are split onto separate lines.
     private fun formatTitle(dailyPrize: BonusItem): String =
-        if (dailyPrize.title.length > 11 && dailyPrize.title.contains(" ")) {
+        if (dailyPrize.amount.length > 11 && dailyPrize.amount.contains(" ")) {
             // Every space is replaced: "Free bet bonus" (14 chars) becomes three lines. Titles of
             // 11 chars or fewer, or with no space, stay as they are.
-            dailyPrize.title.replace(" ", "\n")
+            dailyPrize.amount.replace(" ", "\n")
         } else {
-            dailyPrize.title
+            dailyPrize.amount
         }
 
     // Icon pairs cycle over the days: 1, 2, then the third pair for every multiple of the list size.
@@ -112,19 +112,19 @@ internal class DailyBonusPrizeViewHolder(
      * accent text; inactive rows use its second entry with muted text.
      */
     private fun pickStateColors(dailyPrize: BonusItem): Pair<Int, Int> =
-        when (dailyPrize.isActive) {
+        when (dailyPrize.isOpened) {
             true -> pickDayColorPair().first to defColor
             false -> pickDayColorPair().second to defLineColor
         }
 
     private fun applyDividerWidths(binding: DailyBonusRewardBinding) {
-        setDividerWidth(binding.dividerStart, dailyPrizeModel.startDividerShort)
-        setDividerWidth(binding.dividerEnd, dailyPrizeModel.endDividerShort)
+        setDividerWidth(binding.dividerStart, dailyPrizeModel.isNextToSelected)
+        setDividerWidth(binding.dividerEnd, dailyPrizeModel.isBeforeSelected)
     }
 
     private fun applyIconSize(binding: DailyBonusRewardBinding) {
         // Large icons get no vertical padding. Normal icons get 8 dp top and bottom.
-        val (size, verticalPadding) = when (dailyPrizeModel.isLargeIcon) {
+        val (size, verticalPadding) = when (dailyPrizeModel.isSelected) {
             true -> iconLargeSize to 0
             false -> iconSize to density
         }

@@ -6,6 +6,7 @@ import bd.BonusItem
 import bd.BonusPage
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.logError
+import io.reactivex.disposables.CompositeDisposable
 import ve.ItemBettingDailyBonusBinding
 import app.comments2.Attachable
 import app.comments2.ScrollDebouncer
@@ -18,9 +19,9 @@ class DailyBonusViewHolder(
 
     private val viewBinding by viewBinding(ItemBettingDailyBonusBinding::bind)
 
-    private val compositeDisposable = iq.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private val adapter by lazy {
-        DailyPrizeAdapter(prizeClickListener, false)
+        DailyBonusListAdapter(prizeClickListener, false)
     }
     private val scrollListener = ScrollDebouncer()
 
@@ -32,17 +33,17 @@ class DailyBonusViewHolder(
      * Undoes attach, so scroll events are reported only while the holder is attached.
      */
     override fun detach() {
-        scrollListener.reset()
-        compositeDisposable.f()
+        scrollListener.complete()
+        compositeDisposable.clear()
     }
 
     override fun attach() {
-        compositeDisposable.c(
+        compositeDisposable.add(
             scrollListener
-                .scrollEvents()
-                .k(
+                .debouncedEvents()
+                .subscribe(
                     { prizesScrollListener.invoke() },
-                    { error -> logError(error) }
+                    { error -> error.logError() }
                 )
         )
     }
@@ -52,10 +53,10 @@ class DailyBonusViewHolder(
         // Detached while the list is replaced and repositioned, then re-added once the rebind is
         // done.
         binding.rvDailyBonus.removeOnScrollListener(scrollListener)
-        adapter.submitList(model.prizes)
+        adapter.submitList(model.bonuses)
         // currentPosition is 1-based, and past 5 the list opens at index currentPosition - 1, so 7
         // opens at 6.
-        if (model.currentPosition > 5) binding.rvDailyBonus.j1(model.currentPosition - 1)
+        if (model.currentPosition > 5) binding.rvDailyBonus.scrollToPosition(model.currentPosition - 1)
         binding.rvDailyBonus.addOnScrollListener(scrollListener)
 
     }

@@ -20,7 +20,7 @@ import app.comments2.ActivityHolder
 import app.comments2.Lifecycle
 // [held out until it compiles] import app.navigation.IntentFactory
 // [held out until it compiles] import app.navigation.IntentFactoryImpl
-// [held out until it compiles] import app.dailybonus.ui.DailyBonusPopupController
+import app.dailybonus.ui.DailyBonusPopupController
 import app.news3.ShareReceiver
 import app.remoteconfig.RemoteConfig
 import app.socket.SubscriptionManager
@@ -61,9 +61,9 @@ class App : Application(), ActivityHolder {
    * Each service is resolved on first use. Synchronized mode makes only one thread perform the
    * resolution.
    */
-  // [held out until it compiles] private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
-  // [held out until it compiles]   get<DailyBonusPopupController>()
-  // [held out until it compiles] }
+  private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
+    get<DailyBonusPopupController>()
+  }
 
   private val navigator: SubscriptionManager by lazy<SubscriptionManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
     get<SubscriptionManager>()
@@ -93,8 +93,7 @@ class App : Application(), ActivityHolder {
       }
     }
 
-    // [held out until it compiles] sessionHandler.requestBonuses(activity, clearActivity, params)
-    clearActivity()
+    sessionHandler.requestBonuses(activity, clearActivity, params)
   }
 
   private fun currentProcessName(): String? {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeCustomFormatAd: the assets of a custom-format ad (none is ever loaded here).
+// Stand-in for Google Mobile Ads' NativeCustomFormatAd: the assets of a custom-format ad.
 package com.google.android.gms.ads.nativead;
 
 public interface NativeCustomFormatAd {
