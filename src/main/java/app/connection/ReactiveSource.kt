@@ -3,4 +3,4 @@ package app.connection
 /**
  * Adds no members of its own and only names the extended type.
  */
-interface ReactiveSource<T> : mu.a_2<T>
+interface ReactiveSource<T> : org.reactivestreams.Publisher<T>
