@@ -7,10 +7,10 @@ import app.nativead.AdType
 import app.nativead.CustomAdModel
 import app.remoteconfig.RemoteConfig
 import app.ui.Optional
-import dr.Schedulers
+import io.reactivex.schedulers.Schedulers
 import etalon.sports.ru.ads.AdVideoEmptyException
 import etalon.sports.ru.extension.logError
-import fq.Single
+import io.reactivex.Single
 import org.jsoup.Jsoup
 
 class AdSourceImpl(
@@ -50,11 +50,11 @@ class AdSourceImpl(
         // empty id still renders, but empty HTML ends in AdVideoEmptyException.
         return Single.zip(
             loadDugoutAdVideo()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .onErrorReturn(::emptyVideoHtmlOnError),
             Single.fromCallable {
                 getIdWithContext()
-            }.subscribeOn(Schedulers.b())
+            }.subscribeOn(Schedulers.io())
                 .onErrorReturn(::emptyAdIdOnError),
             ::combineVideoAndId
         ).flatMap { (videoHtml, videoAdId) ->
@@ -71,7 +71,7 @@ class AdSourceImpl(
 
     override val commentAd: Single<Optional<CustomAdModel>>
         get() = adsRepository.loadAd2(
-            RemoteConfig.source, "12013229",
+            RemoteConfig.getSource(), "12013229",
             AdType.COMMENT
         ).onErrorReturn(::onCommentAdError)
 
@@ -155,7 +155,7 @@ class AdSourceImpl(
     }
 
     private fun Optional<CustomAdModel>.toPinnedAdWithPosition(): Pair<Optional<CustomAdModel>, Int> {
-        return this to RemoteConfig.maxIndex
+        return this to RemoteConfig.getMaxIndex()
     }
 
     private fun injectAdParams(

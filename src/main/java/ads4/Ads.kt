@@ -45,6 +45,8 @@ object Ads {
         get() = if (::appContext.isInitialized) appContext.getString(R.string.adPlaceLabel) else ""
     val adEmptyLabel
         get() = if (::appContext.isInitialized) appContext.getString(R.string.adEmptyLabel) else ""
+    val betAndWatchUnitId
+        get() = if (::appContext.isInitialized) appContext.getString(R.string.ad_custom_bet_and_watch) else ""
     var adsEnabled = false
         private set
     var adsDisabled = false

@@ -5,14 +5,14 @@ import app.nativead.CustomAdModel
 import app.ui.Optional
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.handleUnhandledError
-import iq.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class AdsPresenterImpl(
     private val view: AdsView,
     private val adsInteractor: AdSource,
 ) : AdsPresenter {
 
-    override val subscriptions: a_2 = a_2()
+    override val subscriptions = CompositeDisposable()
     /**
      * Stays null until getAdVideo delivers; an error leaves the previous value in place.
      */
@@ -25,7 +25,7 @@ class AdsPresenterImpl(
         handleUnhandledError(th)
     }
 
-    private fun isAdAvailable(optional: Optional<CustomAdModel>) = optional.isPresent
+    private fun isAdAvailable(optional: Optional<CustomAdModel>) = optional.isPresent()
 
     /**
      * Calls get() directly, so the Optional must be present, as isAdAvailable checks.
@@ -38,12 +38,12 @@ class AdsPresenterImpl(
      * An empty result is ignored, so the view keeps whatever ad it already shows there.
      */
     override fun loadBanners() {
-        launchJob {
-            adsInteractor.getCommentPinnedAdWithPosition()
+        addJob {
+            adsInteractor.commentPinnedAdWithPosition
                 .applySchedulers()
-                .x(
+                .subscribe(
                     { (customAd, position) ->
-                        if (customAd.isPresent) {
+                        if (customAd.isPresent()) {
                             view.refreshAd(customAd.get(), position)
                         }
                     },
@@ -57,10 +57,10 @@ class AdsPresenterImpl(
         getIdWithContext: () -> String
     ) {
         // getIdWithContext is handed to the ad source unchanged; it is not called here.
-        launchJob {
+        addJob {
             adsInteractor.getAdVideo(appName, appId, getIdWithContext)
                 .applySchedulers()
-                .x(
+                .subscribe(
                     { this.appId = it },
                     { handleError(it) }
                 )
@@ -68,8 +68,8 @@ class AdsPresenterImpl(
     }
 
     override fun subscribeToAdClicks() {
-        subscriptions.c(adsInteractor.getClickableImageAd().applySchedulers()
-            .m { isAdAvailable(it) }
-            .i({ deliverAd(it) }, { handleError(it) }))
+        subscriptions.add(adsInteractor.clickableImageAd.applySchedulers()
+            .filter { isAdAvailable(it) }
+            .subscribe({ deliverAd(it) }, { handleError(it) }))
     }
 }

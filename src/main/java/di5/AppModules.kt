@@ -20,7 +20,13 @@ import app.scope.DefaultScopeProvider
 import app.scope.ScopeProvider
 import com.google.gson.Gson
 import id.AdPreferences
+import ads2.AdSource
+import ads2.AdSourceImpl
+import ads4.AdsPresenter
+import ads4.AdsPresenterImpl
 import ads4.AdsRepository
+import ads4.AdsView
+import android.preference.PreferenceManager
 import app.bonus.daily.DailyBonusContract
 import app.bonus.daily.DailyBonusPresenter
 import app.dailybonus.ui.DailyBonusPopupController
@@ -63,6 +69,11 @@ val appModule = module {
     single { CustomAdMapper() }
 
     single { AdsRepository(androidApplication(), get(), get(), get()) }
+
+    // The IAB consent strings live in the default preferences.
+    single<AdSource> { AdSourceImpl(get(), PreferenceManager.getDefaultSharedPreferences(androidApplication())) }
+
+    factory<AdsPresenter> { (view: AdsView) -> AdsPresenterImpl(view, get()) }
 
     single<BonusRepository> { DailyBonusProvider(get(), get(), get()) }
 

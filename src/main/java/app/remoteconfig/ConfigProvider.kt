@@ -25,4 +25,5 @@ interface ConfigProvider {
     fun getAbTestVariant(): String
     fun getTokenValue(): String
     fun getSubtitle(): String
+    fun getDugoutAdVideo(): String
 }

@@ -29,4 +29,5 @@ open class DefaultConfigProvider : ConfigProvider {
     override fun getAbTestVariant(): String = value(TextElement.AB_TEST_VARIANT)
     override fun getTokenValue(): String = value(TextElement.TOKEN_VALUE)
     override fun getSubtitle(): String = value(TextElement.SUBTITLE)
+    override fun getDugoutAdVideo(): String = value(TextElement.DUGOUT_AD_VIDEO)
 }

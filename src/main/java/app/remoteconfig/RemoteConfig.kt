@@ -160,5 +160,8 @@ object RemoteConfig {
     fun getTokenValue(): String = configProvider.getTokenValue()
 
     fun getSubtitle(): String = configProvider.getSubtitle()
+
+    /** The HTML of the video ad player (empty: no video ad). */
+    fun getDugoutAdVideo(): String = configProvider.getDugoutAdVideo()
     //endregion
 }

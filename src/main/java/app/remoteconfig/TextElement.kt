@@ -22,6 +22,7 @@ object TextElement {
     const val AB_TEST_VARIANT = "ab_test_variant"
     const val TOKEN_VALUE = "token_value"
     const val SUBTITLE = "subtitle"
+    const val DUGOUT_AD_VIDEO = "dugout_ad_video"
 
     /** The bottom tabs, in order: news, matches, chat, team, profile. */
     val defaults: Map<String, Any> = mapOf(
@@ -45,5 +46,6 @@ object TextElement {
         AB_TEST_VARIANT to "off",
         TOKEN_VALUE to "",
         SUBTITLE to "",
+        DUGOUT_AD_VIDEO to "",
     )
 }
