@@ -42,9 +42,6 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
 
     fun analytics(): Analytics = get()
 
-    /** Records this screen as shown, with its screen parameters. */
-    fun trackScreen() = analytics().screen(getScreenParams(), this)
-
     /** The app's preference store. */
     fun preferences(): Preferences = get()
 

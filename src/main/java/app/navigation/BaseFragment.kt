@@ -27,12 +27,6 @@ abstract class BaseFragment : Fragment(), DataView {
 
     abstract fun getLayoutId(): Int
 
-    /** The app's analytics, which this screen's events and views go to. */
-    fun analytics(): Analytics = get()
-
-    /** Records this screen as shown, with its screen parameters. */
-    fun trackScreen() = analytics().screen(getScreenParams(), activity)
-
     /** Koin modules this fragment needs: loaded in onCreate, unloaded in onDestroy. */
     open fun getModules(): List<Module> = emptyList()
 
