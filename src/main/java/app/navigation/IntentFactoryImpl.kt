@@ -77,7 +77,8 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
 
     override fun wrapIntent(intent: Intent) = intent
 
-    override fun getSearchIntent() = screen(SEARCH)
+    // The profile tab's toolbar action: there is no search screen; it opens the More (settings) hub.
+    override fun getSearchIntent() = screen(MORE)
 
     override fun getLoginIntent() = screen(AUTH)
 
@@ -250,6 +251,7 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
 
         // Screens no caller names a class for: named after the IntentFactory methods that open them
         const val SEARCH = "etalon.sports.ru.search.SearchActivity"
+        const val MORE = "etalon.sports.ru.more.MoreActivity"
         const val PROFILE = "etalon.sports.ru.user.ui.ProfileActivity"
         const val PLAYER = "etalon.sports.ru.player.PlayerActivity"
         const val TEAM = "etalon.sports.ru.team.TeamActivity"
