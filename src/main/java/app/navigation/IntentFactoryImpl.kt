@@ -96,7 +96,8 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
 
     override fun getFeedbackIntent() = screen(FEEDBACK)
 
-    override fun getHelpIntent() = screen(HELP)
+    // There is no help screen: help is the About screen, with its support mail.
+    override fun getHelpIntent() = screen(AboutActivity::class.java)
 
     override fun getRulesIntent() = screen(RULES)
 
