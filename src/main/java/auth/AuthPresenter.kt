@@ -2,10 +2,10 @@ package auth
 
 import app.auth.SignInGateway
 import auth2.SignInType
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import etalon.sports.ru.extension.logError
-import mainthread.MainThreadScheduler
-import disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import errors.ErrorChecks
 
 class AuthPresenter(
@@ -29,8 +29,8 @@ class AuthPresenter(
     fun signInWithToken(authToken: String) {
         disposables.add(
             authInteractor.authorize(authToken)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onAuthSuccess()
                 }, { e ->
@@ -54,8 +54,8 @@ class AuthPresenter(
     fun signInWithType(signInType: SignInType) {
         disposables.add(
             authInteractor.signIn(signInType)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onSignInTypeSuccess(signInType)
                 }, { e ->
@@ -86,8 +86,8 @@ class AuthPresenter(
     fun linkAccountWithToken(authToken: String) {
         disposables.add(
             authInteractor.restoreSession(authToken)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onLinkSuccess()
                 }, { e ->
@@ -108,8 +108,8 @@ class AuthPresenter(
     fun logout() {
         disposables.add(
             authInteractor.signOut()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onLogoutSuccess()
                 }, { e ->

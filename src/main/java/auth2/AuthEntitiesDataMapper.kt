@@ -43,13 +43,13 @@ class AuthEntitiesDataMapper {
             commentsCount = user.commentsCount,
             likesReceivedCount = user.likesReceivedCount,
             likesGivenCount = user.likesGivenCount,
-            roles = user.roles.map { role -> Role(id = role.id) },
+            roleList = user.roles.map { role -> Role(id = role.iD) },
             banned = BanEntity(
                 type = user.banned?.type?.name ?: "",
-                temporaryUntil = BanTimeTypeEntity(user.banned?.value?.asTemporaryUserBan?.until?.toString() ?: "")
+                value = BanTimeTypeEntity(user.banned?.value?.asTemporaryUserBan?.until?.toString() ?: "")
             ),
             rating = UserRatingEntity(
-                value = user.rating.value,
+                rating = user.rating.rating,
                 position = user.rating.position
             ),
             bio = user.bio,
@@ -58,8 +58,8 @@ class AuthEntitiesDataMapper {
                     country = CountryEntity(
                         name = c.name,
                         code = c.code,
-                        iso2code = c.iso2code,
-                        flag = PictureEntity(main = c.flag.main)
+                        iso2 = c.iso2,
+                        picture = PictureEntity(url = c.picture.url)
                     )
                 )
             },

@@ -62,7 +62,7 @@ class AuthRepository(
         userId = user.id
         sessionToken = token ?: ""
         this.user = gson.toJson(authEntitiesDataMapper.mapUser(user))
-        analytics.trackProperty()
+        analytics.property()
     }
 
     fun signInWithFacebook(authToken: String): Completable = apolloClient

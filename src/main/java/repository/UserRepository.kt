@@ -65,7 +65,7 @@ class UserRepository(
 		entity ?: return
 		user = gson.toJson(entity)
 		userId = entity.id
-		analytics.autorisation()
+		analytics.property()
 	}
 
 	/**

@@ -2,7 +2,7 @@ package userprofile
 
 import authhost.R as AuthHostR
 import callbacks.UpdateListener
-import app.di8.BettingModule
+import app.di8.bettingModule
 import etalon.sports.ru.auth.ui.presentation.LogInFragment
 import etalon.sports.ru.user.ui.R
 import app.navigation.BaseFragment
@@ -28,7 +28,7 @@ class AuthHostFragment : BaseFragment(), UpdateListener, UserStateView {
         = AuthHostR.layout.fragment_auth_host
 
     override fun getModules(): List<Module>
-        = listOf(BettingModule.getModule())
+        = listOf(bettingModule)
 
     override fun onResume() {
         super.onResume()

@@ -6,18 +6,17 @@ import app.chat.presenter.UserStatePresenter
 import app.chat.presenter.UserStateView
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import user.data.UserRepository
+import app.userdata.UserRepository
 import user.repository.UserRepositoryImpl
-import user.repository.UserStateRepository
 
 val bettingModule: Module = module {
     // Built anew per request; the caller must pass the view through parametersOf.
     factory { (view: UserStateView) ->
         UserStatePresenter(get(), view)
     }
-    // Bound to the interface, so only get<UserStateRepository>() resolves here, not
+    // Bound to the interface, so only get<user.repository.UserRepository>() resolves here, not
     // UserRepositoryImpl.
-    factory<UserStateRepository> {
+    factory<user.repository.UserRepository> {
         UserRepositoryImpl(get(), get(), get())
     }
     factory {

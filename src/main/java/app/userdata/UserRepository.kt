@@ -8,14 +8,14 @@ import app.entity.UserAuthorizedEntity
 import app.mapper3.CountryDataMapper
 import app.mapper3.CountryEntityMapper
 import com.google.gson.Gson
-import e2.b_2
+import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.extension.checkResponseErrors
-import fq.v_2
+import io.reactivex.Single
 import preferences.StringPreferenceProvider
 
 class UserRepository(
     private val gson: Gson,
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val userAuthorizedEntityMapper: CountryDataMapper,
     private val countryEntityMapper: CountryEntityMapper,
     authPreferences: StringPreferenceProvider,
@@ -30,29 +30,29 @@ class UserRepository(
     val cachedUser: UserAuthorizedEntity?
         get() = gson.fromJson(user, UserAuthorizedEntity::class.java)
 
-    fun getCountries(): v_2<List<CountryEntity?>> {
+    fun getCountries(): Single<List<CountryEntity?>> {
         // Response errors are checked before the list is read. Every entry is mapped even when it
         // or its fragment is null, so each country yields one element and the list may hold nulls.
-        return Rx2Apollo.from(apolloClient.d(CountryQuery()))
-            .j()
-            .i { response -> response.checkResponseErrors() }
-            .t<List<CountryQuery.StatCountry?>> { response -> response.b()?.getStatCountryActiveList() }
-            .t { item ->
+        return Rx2Apollo.from(apolloClient.query(CountryQuery()))
+            .singleOrError()
+            .doOnSuccess { response -> response.checkResponseErrors() }
+            .map<List<CountryQuery.StatCountry?>> { response -> response.data?.stat_countryActiveList }
+            .map { item ->
                 item.map { country ->
-                    countryEntityMapper.map(country?.getFragments()?.getCountryFragment())
+                    countryEntityMapper.map(country?.fragments?.countryFragment)
                 }
             }
     }
 
-    fun fetchUser(userId: String): v_2<UserAuthorizedEntity?> {
-        return Rx2Apollo.from(apolloClient.d(UserProfileQuery(userId)))
-            .j()
-            .t { response ->
+    fun fetchUser(userId: String): Single<UserAuthorizedEntity?> {
+        return Rx2Apollo.from(apolloClient.query(UserProfileQuery(userId)))
+            .singleOrError()
+            .map { response ->
                 response.checkResponseErrors()
                 // Errors are checked before mapping. A null at any level of the user chain passes
                 // null to the mapper.
                 userAuthorizedEntityMapper.map(
-                    response.b()?.getUserQueries()?.getUser()?.getFragments()?.getUserAuthFragment()
+                    response.data?.userQueries?.user?.fragments?.userAuthFragment
                 )
             }
     }

@@ -1,6 +1,6 @@
 package user.repository
 
-import app.data.UserDataRepository
+import app.userdata.UserRepository as UserDataRepository
 import app.entity.UserAuthorizedEntity
 import app.mapper3.CountryModelMapper
 import app.mapper3.UserAuthorizedMapper
@@ -16,9 +16,9 @@ internal class UserRepositoryImpl(private val repository: UserDataRepository,
 
     override fun getCountries(currentCountryCode: String?): Single<List<CountryModel>> {
         return repository
-                .getCountryList()
+                .getCountries()
                 .map { countries ->
-                    val result = countryModelMapper.mapAll(countries)
+                    val result = countryModelMapper.mapAll(countries.filterNotNull())
                     // This blank entry is inserted before the mapped countries, so indexes shift
                     // by one.
                     val countyWorld = CountryModel("", "", null, null, false)
@@ -29,7 +29,7 @@ internal class UserRepositoryImpl(private val repository: UserDataRepository,
                     // whose code matches is selected, and entries already selected stay so.
                     val selectedCountry = resultMutable
                             .map {
-                                if (it.countryCode == currentCountryCode) {
+                                if (it.code == currentCountryCode) {
                                     it.selected = true
                                 }
                                 it

@@ -31,8 +31,8 @@ import app.user.presenter.UserAuthorizedView
 import app.navigation.BaseActivity
 import app.navigation.IntentFactory
 import app.locale.LanguageLabels
-import app.di8.BettingModule
-import app.di8.BookmakerModule
+import app.di8.bettingModule
+import app.di8.bookmakerModule
 import app.chat.domain.di.ChatModule
 import app.chat.domain.di.ProfileModule
 import app.chat.domain.di.SupportModule
@@ -286,8 +286,8 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
 
     override fun getModules(): List<Module> {
         return listOf(
-            BettingModule.getModule(),
-            BookmakerModule.getModule(),
+            bettingModule,
+            bookmakerModule,
             ChatModule.getModule(),
             ProfileModule.getModule(),
             SupportModule.getModule()

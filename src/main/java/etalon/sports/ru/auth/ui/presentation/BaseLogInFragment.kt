@@ -35,7 +35,7 @@ import auth.AuthPresenter
 import auth2.SignInType
 import analytics.AnalyticsEvent
 import app.navigation.BaseFragment
-import app.di8.BookmakerModule
+import app.di8.bookmakerModule
 import settings.AuthDataModule
 import settings.AuthDomainModule
 import settings.AuthUiModule
@@ -159,7 +159,7 @@ abstract class BaseLogInFragment : BaseFragment() {
     status.statusCode == GoogleSignInStatusCodes.SIGN_IN_CANCELLED
 
   private fun onSignInCancel() {
-    trackEvent(AnalyticsEvent.SIGN_CANCEL.build())
+    trackEvent(AnalyticsEvent.SIGN_CANCEL.buildNoArg())
   }
 
   private fun onSignInError(e: Throwable) {
@@ -276,7 +276,7 @@ abstract class BaseLogInFragment : BaseFragment() {
   }
 
   override fun getModules(): List<Module> = listOf(
-    AuthUiModule.module(), AuthDomainModule.module(), BookmakerModule.module(), AuthDataModule.module()
+    AuthUiModule.module(), AuthDomainModule.module(), bookmakerModule, AuthDataModule.module()
   )
 
   companion object

@@ -22,7 +22,7 @@ import callbacks.UpdateListener
 import etalon.sports.ru.auth.databinding.FragmentMultiLogInBinding
 import etalon.sports.ru.extension.setClickableLinks
 import org.koin.android.ext.android.inject
-import toast.SafeToast
+import toast.AppToast
 import ui.LoadingDialog
 
 class LogInFragment : BaseLogInFragment(), AuthView {
@@ -98,10 +98,10 @@ class LogInFragment : BaseLogInFragment(), AuthView {
      * A null message shows an empty toast and logs an empty failure reason. The toast is skipped
      * while detached, but the event is still logged.
      */
-    override fun showError3(errorMessage: String?) {
+    override fun showError(errorMessage: String?) {
         val message = errorMessage ?: ""
         context?.let { activity ->
-            SafeToast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+            AppToast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         }
         trackEvent(AnalyticsEvent.SIGN_FAIL.buildSingle(errorMessage ?: ""))
     }
@@ -125,6 +125,13 @@ class LogInFragment : BaseLogInFragment(), AuthView {
     override fun showEmailLinkSent() {
         trackEvent(AnalyticsEvent.SIGN_EMAIL_LINK.buildSingle("success"))
         closeFlow()
+    }
+
+    /**
+     * A session that already exists (kept in the session_token preference) closes the flow.
+     */
+    private fun checkSignInState() {
+        if (preferences().getString("session_token", "").isNotEmpty()) closeFlow()
     }
 
     // Skips the sign-in state check once when coming back from a started sign-in flow.

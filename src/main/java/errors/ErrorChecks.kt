@@ -1,0 +1,14 @@
+package errors
+
+import com.apollographql.apollo.exception.ApolloNetworkException
+import java.io.IOException
+
+object ErrorChecks {
+
+    /**
+     * True when the request never reached the server or got no answer: an I/O failure, or
+     * Apollo's network exception that wraps one.
+     */
+    fun isNetworkError(e: Throwable): Boolean =
+        e is IOException || e is ApolloNetworkException || e.cause is IOException
+}
