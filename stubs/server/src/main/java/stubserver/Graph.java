@@ -461,7 +461,7 @@ final class Graph {
         if (created) {
             user = s.insert("users", m("login", key, "name", "Fan " + (s.table("users").size() + 1), "nickname", "fan" + (s.table("users").size() + 1),
                     "avatar", m("main", ""), "roles", List.of(m("ID", "user")), "daysRegistered", 0, "createTime", str(Store.now()),
-                    "commentsCount", 0, "likesReceivedCount", 0, "likesGivenCount", 0));
+                    "commentsCount", 0, "likesReceivedCount", 0, "likesGivenCount", 0, "rating", m("rating", "0", "position", "0")));
         }
         String token = UUID.randomUUID().toString();
         s.sessions.put(token, str(user.get("id")));
