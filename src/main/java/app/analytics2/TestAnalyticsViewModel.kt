@@ -1,7 +1,7 @@
 package app.analytics2
 
 import androidx.lifecycle.ViewModel
-import app.analytics.TestAnalyticsInteractor
+import testanalytics.TestAnalyticsInteractor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
