@@ -16,7 +16,6 @@ import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import org.x90live.fcbarcelona2018.R
 import preferences.Preferences
-import analytics.Analytics
 
 /**
  * Base of the app's fragments: inflates the layout the fragment names, loads the Koin modules it
@@ -44,8 +43,6 @@ abstract class BaseFragment : Fragment(), DataView {
 
     /** The app's preference store. */
     fun preferences(): Preferences = get()
-
-    fun analytics(): Analytics = get()
 
     /** Analytics events a presenter hands to the screen. */
     override fun showScreenData(data: Map<String, Any?>) {
