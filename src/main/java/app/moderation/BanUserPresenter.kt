@@ -71,7 +71,7 @@ class BanUserPresenter(
                     view.showBanned(true)
                 }, {
                     view.showErrorMessage(false, it.message)
-                    logError(it)
+                    it.logError()
                 })
         }
     }

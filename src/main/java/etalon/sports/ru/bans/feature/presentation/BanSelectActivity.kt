@@ -20,16 +20,16 @@ import bans.BanLayouts
 import bans.BanMenus
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.bans.feature.databinding.ActivityBansBinding
-import injection.ServiceModule
+import injection.module as serviceModule
 import numbers.NumberParser
 import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
-import toast.SafeToast
+import toast.AppToast
 
 class BanSelectActivity : BaseActivity(), BanUserView {
 
-    companion object
+    companion object {}
 
     override fun getScreenParams(): Map<String, Any> = ScreenRoute.ADMIN_BAN_USER.buildStatic()
 
@@ -45,7 +45,7 @@ class BanSelectActivity : BaseActivity(), BanUserView {
      */
     private val presenter: BanUserPresenter by inject { parametersOf(this) }
 
-    override fun getModules(): List<Module> = listOf(ServiceModule.getModule())
+    override fun getModules(): List<Module> = listOf(serviceModule)
 
     @LayoutRes
     override fun getLayoutId(): Int = BanLayouts.activityBans
@@ -107,7 +107,7 @@ class BanSelectActivity : BaseActivity(), BanUserView {
                 finish()
             }
             message != null -> {
-                SafeToast.makeText(this, message, Toast.LENGTH_SHORT).show()
+                AppToast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
         }
     }
