@@ -27,19 +27,23 @@ abstract class BaseFragment : Fragment(), DataView {
 
     abstract fun getLayoutId(): Int
 
-    /** The app's analytics, which this screen's events and views go to. */
-    fun analytics(): Analytics = get()
-
-    /** Records this screen as shown, with its screen parameters. */
-    fun trackScreen() = analytics().screen(getScreenParams(), activity)
-
     /** Koin modules this fragment needs: loaded in onCreate, unloaded in onDestroy. */
     open fun getModules(): List<Module> = emptyList()
 
     /** Analytics parameters of this screen, sent with its screen view and its events. */
     open fun getScreenParams(): Map<String, Any> = emptyMap()
 
-    open fun trackEvent(event: Map<String, Any>) {}
+    /** Sends this screen's event with the screen's parameters. */
+    open fun trackEvent(event: Map<String, Any>) {
+        analytics().event(event, getScreenParams())
+    }
+
+    /** Reports this screen as shown, with its parameters. */
+    fun trackScreen() {
+        analytics().screen(getScreenParams(), activity)
+    }
+
+    fun analytics(): Analytics = get()
 
     /** The app's preference store. */
     fun preferences(): Preferences = get()
