@@ -20,9 +20,9 @@ object StandingLineModelMapping {
         // unchanged.
         return TeamStandingModel(
             idSeason = standing.idSeason,
-            totalList = lineMapper.mapAll(standing.totalList).toMutableList(),
-            homeList = lineMapper.mapAll(standing.homeList).toMutableList(),
-            awayList = lineMapper.mapAll(standing.awayList).toMutableList()
+            totalList = lineMapper.mapAll(standing.totalList).toMutableList<Any>(),
+            homeList = lineMapper.mapAll(standing.homeList).toMutableList<Any>(),
+            awayList = lineMapper.mapAll(standing.awayList).toMutableList<Any>()
         )
     }
 

@@ -1,7 +1,7 @@
 package standing
 
 import app.standing.TeamStandingModel
-import fq.Single
+import io.reactivex.Single
 
 interface StandingInteractor {
     /**

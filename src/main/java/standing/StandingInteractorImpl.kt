@@ -2,9 +2,9 @@ package standing
 
 import app.cache.CacheModel
 import app.standing.TeamStandingModel
-import fq.Single
+import io.reactivex.Single
 import mapping.StandingLineToModelMapper
-import si.isNetworkError
+import app.errors.isNetworkError
 
 class StandingInteractorImpl(
     private val standingRepository: StandingRepository,

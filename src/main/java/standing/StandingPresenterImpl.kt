@@ -2,7 +2,7 @@ package standing
 
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
-import iq.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class StandingPresenterImpl(
     private val view: StandingView,
@@ -13,15 +13,15 @@ class StandingPresenterImpl(
     override val subscriptions = CompositeDisposable()
 
     override fun loadStandings(seasonId: String, groupName: String) {
-        launchJob {
+        addJob {
             standingInteractor.loadStanding(seasonId, groupName)
                 .applySchedulers()
                 .doOnSubscribe { setLoading(true) }
                 .doOnSuccess { setLoading(false) }
-                .applyDefaults(view)
+                .handleErrors(view)
                 .subscribe({ teamStanding ->
                     view.showStanding(teamStanding)
-                }, { logError(it) })
+                }, { it.logError() })
         }
     }
 

@@ -2,9 +2,9 @@ package standing
 
 import com.apollographql.apollo.rx2.Rx2Apollo
 import app.comments2.StandingGetByIdQuery
-import e2.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.extension.logApiResponse
-import fq.Single
+import io.reactivex.Single
 import mapping.LineToDomainMapper
 import standings.TeamStandingEntity
 import store.ItemStore
@@ -29,11 +29,11 @@ class StandingRepository(
                 }
             }
             .doOnSuccess { (teamStandingEntity, _) ->
-                dao.saveItem(teamStandingEntity)
+                teamStandingEntity?.let(dao::saveItem)
             }
     }
 
-    private fun getCachedStanding(seasonId: String): TeamStandingEntity {
+    private fun getCachedStanding(seasonId: String): TeamStandingEntity? {
         // Lookup uses seasonId only; groupName plays no part.
         return dao.loadItem(seasonId)
     }
