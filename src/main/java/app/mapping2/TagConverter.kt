@@ -17,9 +17,9 @@ private fun buildTagInfo(fragment: BlogPostFragment.Tag): TagEntity {
     return TagEntity(
         id = fragment.id,
         title = fragment.title,
-        tagObject = TagObjectEntity(
+        obj = TagObjectEntity(
             type = TagTypeEnum.NONE,
-            id = null
+            value = null
         )
     )
 }

@@ -2,7 +2,7 @@ package app.mapping6
 
 import base.BaseDataMapper
 import app.comments2.BettingListQuery
-import app.model3.MatchWidgetEntity
+import app.model3.MatchWidgetEnitiy as MatchWidgetEntity
 
 class BettingEntityMapper(
     private val bookmakerMapper: BookmakerEntityMapper

@@ -1,7 +1,7 @@
 package app.mapping6
 
 import app.comments2.BettingListQuery
-import app.model3.MatchWidgetEntity
+import app.model3.MatchWidgetEnitiy as MatchWidgetEntity
 
 internal fun mapMatchWidgetEntity(
     bookmaker: BettingListQuery.Bookmaker,

@@ -4,7 +4,7 @@ import app.fragments.BookmakerFragment
 import app.model3.LogoEntity
 
 internal fun mapLogoEntity(
-        bookmakerLogo: BookmakerFragment.BookmakerLogo
+        bookmakerLogo: BookmakerFragment.Logo
 ): LogoEntity {
     return LogoEntity(
             url = bookmakerLogo.url.toString(),

@@ -13,5 +13,5 @@ internal fun mapBettingOdds(input: BettingOddsFragment, mapper: BettingMapper) =
 private fun BettingOddsFragment.mapInternal(mapper: BettingMapper) =
     SummaryMatchEntity(
         id = id,
-        bettingOdds = bettingOdds?.mapNotNull { mapper.map(it.fragments.bookmakerOdds) }
+        bettingOdds = bettingOdds?.mapNotNull { mapper.map(it.fragments.bettingMatchOddsEntryFragment) }
     )
