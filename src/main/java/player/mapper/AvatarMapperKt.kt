@@ -8,6 +8,6 @@ import etalon.sports.ru.player.domain.model.AvatarModel
  */
 fun AvatarDto.toAvatarModel(): AvatarModel {
     return AvatarModel(
-        url = url
+        url = main
     )
 }

@@ -4,7 +4,7 @@ import app.player.PlayerCareerEntity
 import etalon.sports.ru.player.domain.model.PlayerCareerModel
 
 /**
- * Loan-in and loan-out share one mapper; team and statistic go through convert, not map.
+ * Loan-in and loan-out share one mapper; team and statistic go through map.
  */
 internal fun PlayerCareerEntity.map(
     teamDataMapper: TeamMapper,
@@ -15,6 +15,6 @@ internal fun PlayerCareerEntity.map(
     jerseyNumber = jerseyNumber,
     teamLoanIn = loanMapper.map(teamLoanIn),
     teamLoanOut = loanMapper.map(teamLoanOut),
-    statistic = statisticMapper.map(stat),
+    statistic = statisticMapper.map(statistic),
     active = active
 )

@@ -4,7 +4,7 @@ import app.player.SeasonEntity
 import etalon.sports.ru.player.domain.model.SeasonModel
 
 /**
- * Both names copy unchanged; the tournament goes through convert, not map.
+ * Both names copy unchanged; the tournament goes through map.
  */
 internal fun SeasonEntity.map(
     tournamentMapper: TournamentMapper

@@ -11,7 +11,7 @@ internal fun TeamDto.map(
 ) = TeamModel(
     id = id,
     name = name,
-    avatar = avatarMapper.map(avatar),
-    picture = avatarMapper.map(picture),
-    stat = stat,
+    avatar = avatarMapper.map(logo),
+    picture = avatarMapper.map(kit),
+    stat = type,
 )

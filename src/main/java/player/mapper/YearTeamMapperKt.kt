@@ -9,5 +9,5 @@ import etalon.sports.ru.player.domain.model.YearTeamModel
 internal fun YearTeamDto.map(
     playerSeasonStatMapper: PlayerSeasonStatMapper
 ) = YearTeamModel(
-    playerSeasonStatMapper.mapAll(playerSeasonStats)
+    playerSeasonStatMapper.mapAll(stats)
 )

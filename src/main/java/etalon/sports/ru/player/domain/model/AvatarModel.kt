@@ -1,0 +1,4 @@
+package etalon.sports.ru.player.domain.model
+
+/** A player's or team's picture. */
+data class AvatarModel(val url: String?)

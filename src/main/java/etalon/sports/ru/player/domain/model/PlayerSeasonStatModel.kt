@@ -1,0 +1,10 @@
+package etalon.sports.ru.player.domain.model
+
+/** A player's numbers for one team in one season. */
+data class PlayerSeasonStatModel(
+    val team: TeamModel,
+    val season: SeasonModel,
+    val matchesPlayed: Int,
+    val goalsScored: Int,
+    val assists: Int
+)

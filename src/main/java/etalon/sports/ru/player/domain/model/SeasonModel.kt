@@ -1,0 +1,3 @@
+package etalon.sports.ru.player.domain.model
+
+data class SeasonModel(val name: String, val shortName: String, val tournament: TournamentModel?)

@@ -1,0 +1,10 @@
+package etalon.sports.ru.player.domain.model
+
+/** A team in a player's career or matches: its logo (avatar), kit (picture) and kind (stat). */
+data class TeamModel(
+    val id: String?,
+    val name: String?,
+    val avatar: AvatarModel?,
+    val picture: AvatarModel?,
+    val stat: String?
+)

@@ -1,0 +1,3 @@
+package etalon.sports.ru.player.domain.model
+
+data class TournamentModel(val name: String)
