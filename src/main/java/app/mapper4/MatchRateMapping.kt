@@ -23,11 +23,11 @@ object MatchRateMapping {
         // valueOf looks enum constants up by name, so each raw value must match a constant exactly
         // or the whole mapping throws.
         return ReactEntity(
-            ObjectType.valueOf(reactFragment.getObjectClass().getRawValue()),
-            reactFragment.getObjectId(),
-            ReactionType.valueOf(reactFragment.getReactionType().getRawValue()),
-            userInfoMapper.mapNonNull(reactFragment.getObject()),
-            profileMapper.map(reactFragment.getUser().getFragments().getUserFragment()),
+            ObjectType.valueOf(reactFragment.objectClass.rawValue),
+            reactFragment.objectID,
+            ReactionType.valueOf(reactFragment.reactionType.rawValue),
+            userInfoMapper.mapNonNull(reactFragment.object_),
+            profileMapper.map(reactFragment.user.fragments.userFragment),
         )
     }
 }

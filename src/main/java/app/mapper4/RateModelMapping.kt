@@ -12,10 +12,10 @@ object RateModelMapping {
         // Object class, id and reaction type pass through unchanged; only the nested object entity
         // becomes a model.
         return ReactModel(
-            reactEntity.getObjectClass(),
-            reactEntity.getObjectID(),
-            reactEntity.getReactionType(),
-            userEntityMapper.mapNonNull(reactEntity.getObjectEntity())
+            reactEntity.objectClass,
+            reactEntity.objectID,
+            reactEntity.reactionType,
+            userEntityMapper.mapNonNull(reactEntity.objectEntity)
         )
     }
 }

@@ -11,6 +11,6 @@ object UserEntityMapping {
     private fun doMap(reactObjectEntity: ReactObjectEntity): ReactObjectModel {
         // Arguments are positional: id, object class, likes count, in the order ReactObjectModel's
         // constructor expects.
-        return ReactObjectModel(reactObjectEntity.getId(), reactObjectEntity.getObjectClass(), reactObjectEntity.getLikesCount())
+        return ReactObjectModel(reactObjectEntity.id, reactObjectEntity.objectClass, reactObjectEntity.likesCount)
     }
 }

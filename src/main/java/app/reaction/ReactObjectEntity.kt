@@ -1,9 +1,9 @@
 package app.reaction
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ReactObjectEntity(
-  @c_2("id") val id: String,
-  @c_2("class") val objectClass: String,
-  @c_2("likeCount") val likesCount: Int
+  @SerializedName("id") val id: String,
+  @SerializedName("class") val objectClass: String,
+  @SerializedName("likeCount") val likesCount: Int
 )
