@@ -17,19 +17,19 @@ class BannerAdViewHolder(
      * This lookup works because the adapters give the ad view this id, and findViewById also
      * matches the view itself.
      */
-    val bannerAdView: AdManagerAdView = view.findViewById(R.id.bannerAdView)
+    val bannerAdView: AdManagerAdView = view.findViewById<AdManagerAdView>(R.id.bannerAdView)!!
 
     /**
      * Requests an ad at construction; each bind requests again.
      */
     init {
-        Ads.instance.loadBannerAd(bannerAdView, screenName(), contentUrl)
+        Ads.loadBannerAd(bannerAdView, screenName(), contentUrl)
     }
 
     fun loadAd() {
         if (reloadPending) {
             reloadPending = false // сбрасываем флаг
         }
-        Ads.instance.loadBannerAd(bannerAdView, screenName(), contentUrl)
+        Ads.loadBannerAd(bannerAdView, screenName(), contentUrl)
     }
 }
