@@ -136,12 +136,12 @@ class NativeAdInserter(
 
     /**
      * Returns the first AdHolder with neither ad set, searching from midPosition to the end, or -1
-     * if there is none. midPosition is half of d2() minus a2(). With 12 and 4, the search starts
+     * if there is none. midPosition is half of the last visible position minus the first. With 12 and 4, the search starts
      * at index 4.
      */
     private fun findInsertPosition(manager: LinearLayoutManager, adapter: AdsListAdapter): Int {
-        val adsList = adapter.c()?.toList().orEmpty()
-        val midPosition = (manager.d2() - manager.a2()) / 2
+        val adsList = adapter.items?.toList().orEmpty()
+        val midPosition = (manager.findLastVisibleItemPosition() - manager.findFirstVisibleItemPosition()) / 2
         val total = adsList.size
         if (midPosition > -1 && total > 0) {
             for (index in midPosition..<total) {
@@ -182,7 +182,7 @@ class NativeAdInserter(
         // Iterates over a copy because placed ads are removed inside the loop. The search runs
         // again after each bind because the slot just filled no longer counts as empty.
         for (ad in pendingAds.toList()) {
-            if (position <= adapter.c()?.size ?: 0) {
+            if (position <= adapter.items?.size ?: 0) {
                 adapter.bindAd(ad, position)
                 pendingAds.remove(ad)
             }
@@ -219,8 +219,8 @@ class NativeAdInserter(
         manager: LinearLayoutManager,
         contentUrl: String = "https://content.example",
     ) {
-        val adsCount = adapter.c()?.count { it is AdHolder } ?: 0
-        val filledCount = adapter.c()?.count { it is AdHolder && (it.nativeAd != null || it.bannerAd != null) } ?: 0
+        val adsCount = adapter.items?.count { it is AdHolder } ?: 0
+        val filledCount = adapter.items?.count { it is AdHolder && (it.nativeAd != null || it.bannerAd != null) } ?: 0
 
         if (pendingAds.isNotEmpty()) {
             insertAd<Any>(loader, adapter, manager)
@@ -230,15 +230,14 @@ class NativeAdInserter(
         // be placed.
         if (adsCount > filledCount && pendingAds.isEmpty()) {
             loader.loadAd(
-                addTargeting(
-                    AdManagerAdRequest.Builder()
-                        .addCustomTargeting("place_android", screenPlace)
-                        .addCustomTargeting("lang_android", lang),
-                )
+                AdManagerAdRequest.Builder()
+                    .addCustomTargeting("place_android", screenPlace)
+                    .addCustomTargeting("lang_android", lang)
+                    .addTargeting()
                     .addCustomTargeting("version_android", "3.4.3")
                     .addCustomTargeting("inread_type", "all")
                     .addCustomTargeting("sessionDepth", Ads.sessionDepth.toString())
-                    .addCustomTargeting("ads_appearance", RemoteConfig.retryCount.toString())
+                    .addCustomTargeting("ads_appearance", RemoteConfig.getRetryCount().toString())
                     .setContentUrl(contentUrl)
                     .build(),
             )
@@ -269,7 +268,7 @@ class NativeAdInserter(
      * and layout manager and resets the backoff.
      */
     fun start() {
-        if (!Ads.isAdsEnabled || Ads.isAdsDisabled) {
+        if (!Ads.adsEnabled || Ads.adsDisabled) {
             return
         }
 
@@ -290,7 +289,7 @@ class NativeAdInserter(
     }
 
     fun stop() {
-        if (!Ads.isAdsEnabled || Ads.isAdsDisabled) {
+        if (!Ads.adsEnabled || Ads.adsDisabled) {
             return
         }
 
