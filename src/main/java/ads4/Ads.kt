@@ -222,7 +222,7 @@ object Ads {
         return sessionDepth
     }
 
-    fun insertAd(result: MutableList<Any?>, screenName: String, specifiedPosition: Int = 0, contentUrl: String = "https://sportsnews.example") {
+    fun insertAd(result: MutableList<Any>, screenName: String, specifiedPosition: Int = 0, contentUrl: String = "https://sportsnews.example") {
         if (specifiedPosition == -1) {
             return
         }

@@ -1,6 +1,6 @@
 package app.match.list
 
-import adverts.AdvertInserter
+import ads4.Ads
 import analytics.AnalyticsEvent
 import analytics.AnalyticsScreen
 import android.content.Context
@@ -297,7 +297,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
         val firstActiveIndex = items.indexOfFirst {
             it is MatchModel && (it.status == MatchStatus.LIVE || it.status == MatchStatus.NEXT)
         }
-        AdvertInserter.insertAdverts(items, "match_schedule", firstActiveIndex)
+        Ads.insertAd(items, "match_schedule", firstActiveIndex)
         return items
     }
 

@@ -23,7 +23,7 @@ import androidx.transition.TransitionManager
 import ads4.Ads
 import ads4.AdsPresenter
 import ads4.AdsView
-import ads.insertAds
+import ads4.appendBanner
 import analytics.AnalyticsEvent
 import analytics.ScreenRoute
 import analytics.errorReason
@@ -1260,7 +1260,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
             }
             // The ads helpers run on the finished content list, before the comment block is
             // appended.
-            insertAds(list, newsModel.url)
+            list.appendBanner(newsModel.url)
             val pinnedAdPosition = RemoteConfig.pinnedAdPosition()
             val commentItems = ArrayList<Any>()
             commentItems.addAll(newsModel.comments)

@@ -1,9 +1,9 @@
 package etalon.sports.ru.news.post
 
-import ads.AdPlacer
+import ads4.Ads
 import ads4.AdsPresenter
 import ads4.AdsView
-import ads.insertBanner
+import ads4.appendBanner
 import alerts.R as AlertsR
 import analytics.AnalyticsEvent
 import analytics.ScreenRoute
@@ -718,7 +718,7 @@ class NewsActivity : BaseActivity(),
                 )
             )
             news.author?.let { list.add(AuthorAskItem(it, news, currentUser)) }
-            insertBanner(list, news.url)
+            list.appendBanner(news.url)
 
             // The comments ad goes in only when its position is between 0 and the comment count,
             // inclusive. With 3 comments, position 3 puts it after the last one, position 5 drops
@@ -767,7 +767,7 @@ class NewsActivity : BaseActivity(),
             // Ads are placed before the player placeholder goes in at index 0, so every placed ad
             // ends up one row further down. Keeping the placeholder at 0 is what makes "first
             // visible position 0" in the scroll listener mean the player row.
-            AdPlacer.place(itemsList, "post", 0, news.url)
+            Ads.insertAd(itemsList, "post", 0, news.url)
             val embedHtml = mediaPresenter.embedHtml
             if (embedHtml != null) {
                 itemsList.add(0, WebPlayerPlaceholder())
