@@ -14,7 +14,7 @@ import app.feed.action.ReplyCommentActionEntity
 import app.feed.action.UserRecentEventEntity
 import app.mapper3.UserAuthorizedMapper
 import app.mapper3.UserFragmentMapper
-import bonus.BonusPage
+import bd.BonusPage
 import chat.mapper.ChatMapper
 import com.google.gson.Gson
 import comment.data.mapper.CommentModelDataMapper
@@ -131,7 +131,7 @@ class ProfileInteractor(
      */
     val bonusAndEvents: Single<List<Any>>
         get() = Single.zip(
-            dailyBonusesDataHelper.bonusesModel
+            dailyBonusesDataHelper.getBonusesModel()
                 .subscribeOn(dr.a_2.b()),
             loadRecentEvents()
                 .subscribeOn(dr.a_2.b()),
@@ -170,7 +170,7 @@ class ProfileInteractor(
 
     fun updateBonuses(bonuses: BonusPage, from: Int, to: Int): BonusPage {
         // Returns a new BonusPage, and the one passed in keeps its own list.
-        return bonuses.copy(bonusList = dailyBonusesDataHelper.reorderBonuses(bonuses.bonusList, from, to))
+        return bonuses.copy(bonuses = dailyBonusesDataHelper.reorderBonuses(bonuses.bonuses, from, to))
     }
 
     private fun mapUserAuthorized(

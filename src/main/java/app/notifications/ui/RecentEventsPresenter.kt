@@ -2,7 +2,7 @@ package app.notifications.ui
 
 import app.navigation.JobOwner
 import app.profile.ProfileInteractor
-import bonus.BonusPage
+import bd.BonusPage
 import etalon.sports.ru.extension.applyIoSchedulers
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.handleError
@@ -24,16 +24,16 @@ internal class RecentEventsPresenter(
 
     fun selectPosition(it: Int) {
         currentPage?.let { currentPage ->
-            val currentItem = currentPage.items[currentPage.selectedIndex]
+            val currentItem = currentPage.bonuses[currentPage.currentPosition - 1]
             view.hideItem(currentItem)
             // Positions past the page's last one are clamped to it
-            val currentPosition = if (it > currentPage.lastPosition) {
-                currentPage.lastPosition
+            val currentPosition = if (it > currentPage.currentPosition) {
+                currentPage.currentPosition
             } else {
                 it
             }
-            // For example, a request for 7 with lastPosition 5 becomes 5.
-            val newPage = userAuthorizedInteractor.updateBonuses(currentPage, currentPosition, currentPage.lastPosition)
+            // For example, a request for 7 with currentPosition 5 becomes 5.
+            val newPage = userAuthorizedInteractor.updateBonuses(currentPage, currentPosition, currentPage.currentPosition)
             view.showPage(newPage, currentPosition)
         }
     }
@@ -46,14 +46,14 @@ internal class RecentEventsPresenter(
             return
         }
         currentPage?.let { currentPage ->
-            val currentItem = currentPage.items[currentPage.selectedIndex]
+            val currentItem = currentPage.bonuses[currentPage.currentPosition - 1]
             view.showItemDetails(currentItem)
         }
     }
 
     fun highlightCurrentItem() {
         currentPage?.let {
-            val currentItem = it.items[it.selectedIndex]
+            val currentItem = it.bonuses[it.currentPosition - 1]
             view.showItemSelected(currentItem)
         }
     }

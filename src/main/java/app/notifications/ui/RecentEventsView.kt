@@ -1,8 +1,8 @@
 package app.notifications.ui
 
 import base.DataView
-import bonus.BonusItem
-import bonus.BonusPage
+import bd.BonusItem
+import bd.BonusPage
 
 interface RecentEventsView : DataView {
     fun showRecentEvents(list: List<Any>)
