@@ -4,15 +4,12 @@ import android.util.Log
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import ads4.AdHolder
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 
 open class AdsListAdapter : ListDelegationAdapter<List<Any>>() {
     init {
-        // The placeholder is written for mutable lists; it reads the items the same way.
-        @Suppress("UNCHECKED_CAST")
-        delegatesManager.setFallbackDelegate(PlaceholderAdapter() as AdapterDelegate<List<Any>>)
+        delegatesManager.setFallbackDelegate(PlaceholderAdapter())
     }
 
     /**
