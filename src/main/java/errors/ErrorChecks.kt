@@ -1,6 +1,7 @@
 package errors
 
 import com.apollographql.apollo.exception.ApolloNetworkException
+import etalon.sports.ru.api.error.UnauthenticatedErrorException
 import java.io.IOException
 
 object ErrorChecks {
@@ -12,3 +13,6 @@ object ErrorChecks {
     fun isNetworkError(e: Throwable): Boolean =
         e is IOException || e is ApolloNetworkException || e.cause is IOException
 }
+
+/** True for the server's answer that the request needs a signed-in user. */
+fun Throwable.isUnauthorized(): Boolean = this is UnauthenticatedErrorException

@@ -4,9 +4,9 @@ import app.navigation.JobOwner
 import etalon.sports.ru.extension.handleError
 import etalon.sports.ru.extension.subscribeOnIo
 import etalon.sports.ru.user.domain.model.CountryModel
-import fq.v_2
-import iq.a_2
-import user.repository.UserInteractor
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import user.repository.UserRepository as UserInteractor
 
 class CountryPresenter(
     private val userInteractor: UserInteractor,
@@ -24,20 +24,20 @@ class CountryPresenter(
         }
 
     private val countries: MutableList<CountryModel> = mutableListOf()
-    override val disposables: a_2 = a_2()
+    override val subscriptions: CompositeDisposable = CompositeDisposable()
 
     fun selectCountry(country: CountryModel) {
         view.showSelectedCountry(country)
     }
 
     fun searchCountries(query: String) {
-        execute {
+        addJob {
             getSource(query)
                 // The loading indicator is only shown while nothing has been loaded yet
-                .h { if (countries.size == 0) isLoading = true }
-                .j { isLoading = false }
+                .doOnSubscribe { if (countries.size == 0) isLoading = true }
+                .doOnTerminate { isLoading = false }
                 .applySchedulers(view)
-                .x(
+                .subscribe(
                     { countriesList ->
                         view.showCountries(countriesList)
                         // A result is stored only while the cache is empty. Later non-empty
@@ -51,7 +51,7 @@ class CountryPresenter(
         }
     }
 
-    private fun getSource(query: String): v_2<List<CountryModel>> {
+    private fun getSource(query: String): Single<List<CountryModel>> {
         // An empty query reloads with the query given at construction. Any other query filters the
         // cached list.
         return if (query.isEmpty()) {

@@ -4,6 +4,7 @@ import etalon.sports.ru.api.error.ServerErrorException
 import base.DataView
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -63,4 +64,8 @@ interface JobOwner {
             dataView?.showServerError(error)
         }
     }
+
+    /** The result arrives on the main thread, with server errors shown by [dataView]. */
+    fun <T> Single<T>.applySchedulers(dataView: DataView?): Single<T> =
+        observeOn(AndroidSchedulers.mainThread()).handleErrors(dataView)
 }

@@ -4,10 +4,10 @@ import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 
 object ModeratorChecks {
     /**
-     * This is false when the session or its roles are null, and the code must match exactly.
+     * This is false when the session or its roles are null, and the role id must match exactly.
      */
     private fun hasRole(session: UserAuthorizedModel?, role: String): Boolean {
-        return session?.roles?.find { it.code == role } != null
+        return session?.roles?.find { it.id == role } != null
     }
 
     @JvmStatic

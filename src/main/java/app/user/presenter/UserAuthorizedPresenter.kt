@@ -6,9 +6,8 @@ import errors.isUnauthorized
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
-import iq.a_2
-import user.moderation.isCurrentUser
-import user.moderation.isNewsModerator
+import io.reactivex.disposables.CompositeDisposable
+import user.moderation.ModeratorChecks
 import user.repository.UserRepository
 
 class UserAuthorizedPresenter(
@@ -16,15 +15,15 @@ class UserAuthorizedPresenter(
     private val userAuthorizedMapper: UserAuthorizedMapper,
     private val view: UserAuthorizedView
 ) {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private var currentUser: UserAuthorizedModel? = null
 
     fun dispose() {
-        disposables.a()
+        disposables.dispose()
     }
 
     fun loadCurrentUser() {
-        val model = userAuthorizedMapper.map(userInteractor.getCurrentUser())
+        val model = userAuthorizedMapper.map(userInteractor.currentUser)
         FirebaseCrashlytics.getInstance().let {
             // A null model is recorded as the text "null", since toString works on nullables.
             it.setUserId(model?.id.toString())
@@ -38,8 +37,8 @@ class UserAuthorizedPresenter(
 
     fun loadUser(userId: String) {
         // The subscription is held until dispose clears it.
-        disposables.c(userInteractor.getUserById(userId).applySchedulers()
-            .i({
+        disposables.add(userInteractor.getUserById(userId).applySchedulers()
+            .subscribe({
                 view.showUser(it)
             }, {
                 onLoadError(it)
@@ -49,10 +48,10 @@ class UserAuthorizedPresenter(
     private fun onLoadError(it: Throwable) {
         // Unauthorized errors ask for login. Other errors show their message, which may be null.
         if (it.isUnauthorized()) view.showLoginRequired() else view.showError(it.message)
-        logError(it)
+        it.logError()
     }
 
-    fun isAuthorized() = currentUser.isNewsModerator()
+    fun isAuthorized() = ModeratorChecks.isNewsModerator(currentUser)
 
-    fun isAuthorizedFor(userId: String) = currentUser.isCurrentUser(userId)
+    fun isAuthorizedFor(userId: String) = ModeratorChecks.isCurrentUser(currentUser, userId)
 }
