@@ -21,24 +21,24 @@ class RateAppInteractorImpl(
     private var countSessions by mainPreferences.intPreference("count_sessions", 0)
 
     /** Форма оценки была показана */
-    private var isRateAppShowed by experimentalPreferences.booleanPreference("rate_app_showed")
+    private var storedRateAppShowed by experimentalPreferences.booleanPreference("rate_app_showed")
 
     /**  Приложение было оценено положительно */
-    private var isRateAppPositive by experimentalPreferences.booleanPreference("rate_app_positive")
+    private var storedRateAppPositive by experimentalPreferences.booleanPreference("rate_app_positive")
 
     /**  Приложение было оценено отрицательно **/
-    private var isRateAppNegative by experimentalPreferences.booleanPreference("rate_app_negative")
+    private var storedRateAppNegative by experimentalPreferences.booleanPreference("rate_app_negative")
 
     /** При оценке отрицательно форма обратной связи была отправлена **/
-    private var isSendFeedback by experimentalPreferences.booleanPreference("rate_app_send_feedback")
+    private var storedSendFeedback by experimentalPreferences.booleanPreference("rate_app_send_feedback")
 
     /** Время показа формы оценки */
     private var timeOfRateAppShowed by experimentalPreferences.longPreference("rate_app_showed_time")
 
     /** Ожидать следующей сессии для показа формы оценки */
-    private var isNextSession by experimentalPreferences.booleanPreference("rate_app_next_session")
+    private var storedNextSession by experimentalPreferences.booleanPreference("rate_app_next_session")
 
-    fun isRateAppShowed() = isRateAppShowed
+    fun isRateAppShowed() = storedRateAppShowed
 
     fun getRateAppShowedTime() = timeOfRateAppShowed
 
@@ -62,32 +62,32 @@ class RateAppInteractorImpl(
     private fun currentTimeMillis() = Date().time
 
     override fun setRateAppShowed(value: Boolean) {
-        isRateAppShowed = value
+        storedRateAppShowed = value
     }
 
-    fun isRateAppPositive() = isRateAppPositive
+    fun isRateAppPositive() = storedRateAppPositive
 
     override fun setRateAppPositive(value: Boolean) {
-        isRateAppPositive = value
+        storedRateAppPositive = value
     }
 
-    fun isRateAppNegative() = isRateAppNegative
+    fun isRateAppNegative() = storedRateAppNegative
 
     override fun setRateAppNegative(value: Boolean) {
-        isRateAppNegative = value
+        storedRateAppNegative = value
     }
 
-    private fun isNextSession() = isNextSession
+    private fun isNextSession() = storedNextSession
 
     private fun setNextSession(value: Boolean) {
-        isNextSession = value
+        storedNextSession = value
     }
 
     private fun getCountSessions3(): Int {
         return countSessions
     }
 
-    private fun isSendFeedback() = isSendFeedback
+    private fun isSendFeedback() = storedSendFeedback
 
     /**
      * Вставить форму оценки приложения в список на позицию [position], если её нужно показать

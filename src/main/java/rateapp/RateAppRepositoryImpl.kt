@@ -21,7 +21,7 @@ class RateAppRepositoryImpl(
     private val user by authPrefer.stringNullablePreference("user")
 
     override fun sendFeedback(feedback: String): Single<Boolean> {
-        return apolloClient.rxMutate(RateAppMutation(text = feedback))
+        return apolloClient.rxMutate(RateAppMutation(feedback = feedback))
             .map { response -> parseFeedbackResponse(response) }
     }
 

@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
-import rateapp.RateAppModule
+import rateapp.rateAppModule
 
 class BlogsFragment : FeedFragment() {
 
@@ -49,7 +49,7 @@ class BlogsFragment : FeedFragment() {
     override fun getModules(): List<Module>
         = listOf(NewsModules.getModule(), FeedArticleModule.getModule(),
             SelveVoModule.getModule(), DiModules.getModule(),
-            AnalyticsModule.getModule(), RateAppModule.getRateAppModule(),
+            AnalyticsModule.getModule(), rateAppModule,
             app.di5.AppModule.getModule(),
             ViewModules.getModule(),AppModules.getModule(), app.di4.DataModule.getModule(),
             CommentsModel.getModule()

@@ -17,7 +17,7 @@ import etalon.sports.ru.content.model.LabelModel
 import etalon.sports.ru.content.model.PhotoLabelModel
 import feed2.FeedSection
 import feed2.NewsModules
-import rateapp.RateAppModule
+import rateapp.rateAppModule
 import ui.UiConstants
 
 class MainNewsFragment : FeedFragment() {
@@ -53,7 +53,7 @@ class MainNewsFragment : FeedFragment() {
                 SelveVoModule.getModule(),
                 DiModules.getModule(),
                 AnalyticsModule.getModule(),
-                RateAppModule.getRateAppModule(),
+                rateAppModule,
                 CareerModuleHolder.getModule(),
                 ViewModules.getModule(),
                 AppModules.getModule(),

@@ -14,7 +14,6 @@ class PreferenceDelegate<T>(
     private val preferences: SharedPreferences
 ) : SharedPrefDelegate<T>(key, defaultValue, getter, setter) {
 
-    override fun getPreferences(): SharedPreferences {
-        return preferences
-    }
+    override val sharedPreferences: SharedPreferences
+        get() = preferences
 }
