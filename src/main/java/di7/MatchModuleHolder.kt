@@ -18,7 +18,12 @@ import org.koin.dsl.module
 import app.match2.MatchRepository
 import app.chat.json2.ChatListSerializer
 
+object MatchModuleHolder {
+@JvmStatic
+fun getModule(): Module = module
+
 // Created with createdAtStart = true, so the singletons below are built eagerly
+@JvmField
 val module: Module = module(true) {
     // The repository is taken from the database singleton, so it lives exactly as long as that one
     // database.
@@ -56,4 +61,5 @@ val module: Module = module(true) {
         )
     }
     single { provideDao(get<MatchDatabase>()) }
+}
 }

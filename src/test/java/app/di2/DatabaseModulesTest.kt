@@ -49,7 +49,7 @@ class DatabaseModulesTest {
             androidContext(RuntimeEnvironment.getApplication())
             modules(
                 module { single { Gson() } },
-                chatModule, standingModule, getCommentDbModule(), databaseModule, di7.module, DataModule.module,
+                chatModule, standingModule, getCommentDbModule(), databaseModule, di7.MatchModuleHolder.module, DataModule.module,
                 dataModule
             )
         }
