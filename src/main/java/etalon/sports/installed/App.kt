@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.Process
 import android.util.Log
@@ -18,7 +20,8 @@ import app.comments2.ActivityHolder
 import app.comments2.Lifecycle
 // [held out until it compiles] import app.navigation.IntentFactory
 // [held out until it compiles] import app.navigation.IntentFactoryImpl
-// [held out until it compiles] import app.dailybonus.ui.DailyBonusPopupController
+import app.dailybonus.ui.DailyBonusPopupController
+import app.news3.ShareReceiver
 import app.remoteconfig.RemoteConfig
 import app.socket.SubscriptionManager
 import app.ui.ActivityLifecycleListener
@@ -58,9 +61,9 @@ class App : Application(), ActivityHolder {
    * Each service is resolved on first use. Synchronized mode makes only one thread perform the
    * resolution.
    */
-  // [held out until it compiles] private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
-  // [held out until it compiles]   get<DailyBonusPopupController>()
-  // [held out until it compiles] }
+  private val sessionHandler: DailyBonusPopupController by lazy<DailyBonusPopupController>(LazyThreadSafetyMode.SYNCHRONIZED) {
+    get<DailyBonusPopupController>()
+  }
 
   private val navigator: SubscriptionManager by lazy<SubscriptionManager>(LazyThreadSafetyMode.SYNCHRONIZED) {
     get<SubscriptionManager>()
@@ -90,8 +93,7 @@ class App : Application(), ActivityHolder {
       }
     }
 
-    // [held out until it compiles] sessionHandler.requestBonuses(activity, clearActivity, params)
-    clearActivity()
+    sessionHandler.requestBonuses(activity, clearActivity, params)
   }
 
   private fun currentProcessName(): String? {
@@ -193,6 +195,16 @@ class App : Application(), ActivityHolder {
     })
   }
 
+  /** The share chooser reports the picked target with the app_chooser_receiver broadcast. */
+  private fun registerShareReceiver() {
+    val filter = IntentFilter("app_chooser_receiver")
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      registerReceiver(ShareReceiver(analytics), filter, Context.RECEIVER_NOT_EXPORTED)
+    } else {
+      registerReceiver(ShareReceiver(analytics), filter)
+    }
+  }
+
   override fun weakActivity(): WeakReference<Activity?> = WeakReference(currentActivity)
 
   override fun onCreate() {
@@ -217,6 +229,7 @@ class App : Application(), ActivityHolder {
         initNavigation()
         observeLifecycle()
         registerScreenListener()
+        registerShareReceiver()
 
         registerActivityLifecycleCallbacks(object : ActivityLifecycleListener {
           override fun onActivityResumed(activity: Activity) {
