@@ -1,7 +1,7 @@
 package app.errors
 
-import java.io.IOException
+import errors.ErrorChecks
 
-/** True when the request failed on the way to the server (no connection, timeout, reset), also when wrapped by the client. */
+/** True when the request failed on the way to the server (no connection, timeout), also when wrapped by the client. */
 fun isNetworkError(error: Throwable?): Boolean =
-    error is IOException || error?.cause is IOException
+    error != null && ErrorChecks.isNetworkError(error)

@@ -23,8 +23,8 @@ fun TeamStandingLineModel.getZoneColor(): Int {
  */
 fun TeamStandingLineModel.getTeamTitle(isMultiSport: Boolean): String {
     return if (isMultiSport) {
-        team.alternativeName.value
+        team.kit.url
     } else {
-        team.name.value
+        team.logo.url
     }
 }

@@ -37,7 +37,7 @@ class OwnTeamViewHolder(
       formView.setItems(model.team.lastMatches?.map { it.result } ?: emptyList())
       tvPlace.text = model.place.toString()
       tvTeamName.text = model.team.name
-      imgTeam.loadImage(model.getTeamTitle(RemoteConfig.isSwitchEnabled))
+      imgTeam.loadImage(model.getTeamTitle(RemoteConfig.isSwitchEnabled()))
       tvGames.text = model.games.toString()
       tvWins.text = model.wins.toString()
       tvDraws.text = model.draws.toString()

@@ -28,22 +28,21 @@ class StandingAdapter(
     // Copied before items is cleared, since items is refilled in place; otherwise the diff would compare
     // the new list with itself.
     val oldList = (this.items ?: emptyList()).toMutableList()
-    this.items?.clear()
-    this.items?.addAll(list)
+    this.items = list
     DiffUtil.calculateDiff(DiffCallback(this.items ?: emptyList(), oldList), false).dispatchUpdatesTo(this)
   }
 
   fun addItem(model: Model) {
     // Read before adding: with 5 items the new one lands at 5.
     val position = this.items?.size ?: 0
-    this.items?.add(model)
+    this.items = this.items.orEmpty() + model
     notifyItemInserted(position)
   }
 
   fun clearItems() {
     // Read before clearing, or the count would be 0.
     val count = this.items?.size ?: 0
-    this.items?.clear()
+    this.items = emptyList()
     notifyItemRangeRemoved(0, count)
   }
 }

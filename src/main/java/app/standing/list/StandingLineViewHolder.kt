@@ -45,7 +45,7 @@ class StandingLineViewHolder(
       formView.setItems(model.team.lastMatches?.map { it.result } ?: emptyList())
       tvPlace.text = model.place.toString()
       tvTeamName.text = model.team.name
-      imgTeam.loadImage(model.getTeamTitle(RemoteConfig.isSwitchEnabled))
+      imgTeam.loadImage(model.getTeamTitle(RemoteConfig.isSwitchEnabled()))
       // Team logo is shown in grayscale
       imgTeam.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
       tvGames.text = model.games.toString()

@@ -1,0 +1,4 @@
+package app.standing.list
+
+/** The table's header row (StandingHeaderDelegate). */
+class Model

@@ -1,0 +1,58 @@
+package etalon.sports.ru.match
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import preferences.PreferencesImpl
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class StandingsActivityTest {
+
+    private val server = StubServer.start(0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theMatchSeasonsTableListsEveryTeamWithTheOwnTeamOnItsOwnRow() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        // The extras IntentFactory.getStandingsIntent puts on the summary's "see full table".
+        val intent = Intent().setClassName(app, "etalon.sports.ru.match.StandingsActivity")
+            .putExtra("team_id", "barcelona").putExtra("match_id", "m1")
+
+        val activity = Robolectric.buildActivity(StandingsActivity::class.java, intent).setup().get()
+        val list = activity.requireViewById<RecyclerView>(R.id.standings_list)
+        for (i in 0 until 100) {
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val names = rows.map { it.requireViewById<TextView>(R.id.tvTeamName).text.toString() }
+        assertEquals(4, names.size)
+        assertTrue(names.containsAll(listOf("Harbor City FC", "Riverside United")))
+        // The own team's row is the highlighted layout, the only one without the striped container.
+        assertEquals(listOf("Harbor City FC"), rows.filter { it.findViewById<View>(R.id.container) == null }
+            .map { it.requireViewById<TextView>(R.id.tvTeamName).text.toString() })
+    }
+}
