@@ -74,7 +74,7 @@ internal class ChatFeedAdapter constructor(
             maxPosition = adapterPosition
             (items ?: emptyList())[adapterPosition].let { item ->
                 if (item is ChatOpenChatItem) {
-                    pendingIds.add(item.chatId)
+                    pendingIds.add(item.id)
                 }
 
                 // With positions 1 to 8 bound in order, ids are handed over at 4 and 8.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chatmodel.TextElement
+import etalon.sports.ru.chat.domain.model.ChatSystemItem
 import databinding.ItemChatRoomLabelBinding
 import etalon.sports.ru.extension.getString
 
@@ -17,7 +17,7 @@ class ChatRoomLabelViewHolder(
     /**
      * Section label row for the chat room list.
      */
-    fun bind(model: TextElement) {
+    fun bind(model: ChatSystemItem) {
         viewBinding.apply {
             txtLabel.text = root.getString(model.title)
             // The divider above the label shows only when hasSeparator is true.

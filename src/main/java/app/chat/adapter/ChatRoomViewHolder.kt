@@ -27,24 +27,24 @@ class ChatRoomViewHolder(
 
     private fun onRoomClick(openChatListener: (chatId: String, title: String) -> Unit) {
         // Throws if the row is tapped before bind has stored a model.
-        openChatListener.invoke(model.chatId, model.title)
+        openChatListener.invoke(model.id, model.title)
     }
 
     fun bind(model: ChatOpenChatItem) {
         this.model = model
         viewBinding.apply {
             imgIcon.setImageResource(
-                if (model.isOnline) DrawableIds.ic_chat_room_online
+                if (model.enabled) DrawableIds.ic_chat_room_online
                 else DrawableIds.ic_chat_room_offline
             )
             txtTitle.text = model.title
             // With no last message, the nickname, text and time are all set to null, which leaves
             // them empty.
-            txtNickName.text = model.message?.userModel?.name
-            txtMessage.text = model.message?.text
-            txtTime.text = model.message?.let { it.date.formatTime() }
-            // The badge is shown only while hasNewMessages is true.
-            badgeNewMessage.isVisible = model.hasNewMessages
+            txtNickName.text = model.lastMessage?.user?.name
+            txtMessage.text = model.lastMessage?.text
+            txtTime.text = model.lastMessage?.let { it.time.formatTime() }
+            // The badge is shown only while hasNewMessage is true.
+            badgeNewMessage.isVisible = model.hasNewMessage
         }
     }
 

@@ -18,6 +18,11 @@ import chat.mapper.ChatListResponseMapper
 import chat.mapper.ChatListWrapperMapper
 import chat.mapper.ChatMapper
 import chat.mapper.ChatResponseMapper
+import chat.mapper.ChatsMapper
+import chat.mapper.ParentChatEntityMapper
+import chat.mapper.ParentChatMapper
+import app.mapper3.ProfileMapper
+import app.mapper3.UserFragmentMapper
 import com.apollographql.apollo.ApolloClient
 import privacy2.PrivacyAcceptanceSource
 import privacy2.PrivacyView
@@ -26,6 +31,17 @@ import preferences.Preferences
 import org.koin.dsl.module
 
 val module = module {
+    // The mappers the chat repositories and interactors are built from.
+    factory { ProfileMapper() }
+    factory { UserFragmentMapper() }
+    factory { ParentChatMapper(get()) }
+    factory { ChatResponseMapper(get(), get()) }
+    factory { ChatsMapper(get()) }
+    factory { ChatListWrapperMapper(get()) }
+    factory { ChatListResponseMapper(get(), get()) }
+    factory { ParentChatEntityMapper(get()) }
+    factory { ChatMapper(get(), get()) }
+    factory { ChatListDomainMapper(get()) }
     single {
         // This is app.chat2.ChatRepository. It wraps the app.chat3 type of the same name, so the
         // inner get needs the full name.
@@ -59,7 +75,7 @@ val module = module {
         ChatMessagePresenter(interactor = get<ChatInteractor>(), view = view)
     }
     factory { (view: PrivacyView) ->
-        PrivacyAndTermsPresenter(privacyAcceptanceSource = get<PrivacyAcceptanceSource>(), view = view)
+        PrivacyAndTermsPresenter(privacyAndTermsInteractor = get<PrivacyAcceptanceSource>(), view = view)
     }
 
     single {

@@ -1,19 +1,19 @@
 package app.chat.viewmodel
 
 import app.navigation.JobOwner
-import iq.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Forwards every call to the view unchanged and holds no chat state itself.
  */
 class ChatViewModel(private val view: ChatView) : JobOwner {
 
-    private val state = a_2()
+    private val state = CompositeDisposable()
 
     /**
      * Always returns the one instance created with this view model.
      */
-    override val subscriptions: a_2
+    override val subscriptions: CompositeDisposable
         get() = state
 
     fun updateMessage(chatId: String, messageId: String, fromPush: Boolean) {

@@ -378,6 +378,7 @@ final class Graph {
         root("Query", "chatrooms", env -> s.all("chatrooms").stream().sorted(Comparator.<Map<String, Object>, Boolean>comparing(r -> !Boolean.TRUE.equals(r.get("pin")))
                 .thenComparingLong(r -> { var l = messages(str(r.get("id"))); return l.isEmpty() ? 0 : -time(l.get(l.size() - 1), "ctime"); })).toList());
         root("Query", "chat", env -> s.get("chatrooms", env.getArgument("id")));
+        root("Query", "chatHistory", env -> s.get("chatrooms", env.getArgument("chatId")));
         root("Query", "chatMessages", env -> {
             var l = messages(str(env.getArgument("chatId")));
             return m("list", new ArrayList<>(l.subList(Math.max(0, l.size() - num(env.getArgument("limit"), 20)), l.size())));
@@ -418,6 +419,11 @@ final class Graph {
                 .filter(n -> str(env.getArgument("id")).equals(idOf(n.get("recipient"))))
                 .sorted(Comparator.comparingLong(n -> -time(n, "createdAt"))).toList());
         root("BettingQueries", "bookmakersList", env -> m("list", s.all("bookmakers")));
+        root("Subscription", "chatMessages", env -> publisher(e -> {
+            Map<String, Object> msg = in(e, "message");
+            if (!"chat".equals(e.get("topic")) || msg == null || !str(env.getArgument("chatId")).equals(idOf(e.get("room")))) return null;
+            return m("messages", m("type", e.get("type"), "message", msg));
+        }));
         root("Subscription", "chat", env -> publisher(e -> {
             if (!"chat".equals(e.get("topic"))) return null;
             List<?> types = env.getArgument("msgType");
@@ -571,15 +577,39 @@ final class Graph {
             s.table("blogposts").remove(str(post.get("id")));
             return m("id", post.get("id"), "status", "OK");
         });
-        root("Mutation", "sendMessage", env -> {
-            Map<String, Object> room = s.get("chatrooms", env.getArgument("chatId"));
-            if (room == null) throw new IllegalArgumentException("NOT_FOUND");
-            Map<String, Object> parent = s.get("messages", env.getArgument("parentMessageId"));
-            Map<String, Object> msg = s.insert("messages", m("chatId", room.get("id"), "ctime", str(Store.now()), "text", env.getArgument("text"),
-                    "user", Store.ref("users", needMe(env)), "parentMessage", parent == null ? null : Store.ref("messages", parent.get("id")),
-                    "isEdited", false, "isDeleted", false));
-            return chatEvent("CHAT_MESSAGE", room, msg);
-        });
+        root("Mutation", "sendMessage", this::sendMessage);
+        root("Mutation", "sendChatMessage", this::sendMessage);
+    }
+
+    /** Posts a message into a room, as its signed-in author; a reply names its parent. */
+    private Map<String, Object> sendMessage(DataFetchingEnvironment env) {
+        Map<String, Object> room = s.get("chatrooms", env.getArgument("chatId"));
+        if (room == null) throw new IllegalArgumentException("NOT_FOUND");
+        Map<String, Object> parent = s.get("messages", env.getArgument("parentMessageId"));
+        Map<String, Object> msg = s.insert("messages", m("chatId", room.get("id"), "ctime", str(Store.now()), "text", env.getArgument("text"),
+                "user", Store.ref("users", needMe(env)), "parentMessage", parent == null ? null : Store.ref("messages", parent.get("id")),
+                "isEdited", false, "isDeleted", false));
+        return chatEvent("CHAT_MESSAGE", room, msg);
+    }
+
+    /** A page of a room's messages: around messageId (before/after), or limit messages on from it in the sort's direction. */
+    private List<Map<String, Object>> messageList(DataFetchingEnvironment env) {
+        var l = messages(str(src(env).get("id")));
+        String around = env.getArgument("messageId");
+        int i = -1;
+        for (int k = 0; k < l.size(); k++) if (str(l.get(k).get("id")).equals(around)) i = k;
+        if (env.getArgument("before") != null || env.getArgument("after") != null) {
+            if (i < 0) i = l.size() - 1;
+            return new ArrayList<>(l.subList(Math.max(0, i - num(env.getArgument("before"), 10)), Math.min(l.size(), i + num(env.getArgument("after"), 10) + 1)));
+        }
+        int limit = num(env.getArgument("limit"), 20);
+        if ("NEWEST".equals(env.getArgument("sort")) || env.getArgument("sort") == null) {
+            int end = i < 0 ? l.size() : i;
+            var out = new ArrayList<>(l.subList(Math.max(0, end - limit), end));
+            java.util.Collections.reverse(out);
+            return out;
+        }
+        return new ArrayList<>(l.subList(Math.min(l.size(), i + 1), Math.min(l.size(), i + 1 + limit)));
     }
 
     private boolean moderator(String userId) {
@@ -674,24 +704,9 @@ final class Graph {
             var l = messages(str(src(env).get("id")));
             return m("list", new ArrayList<>(l.subList(Math.max(0, l.size() - num(env.getArgument("limit"), 20)), l.size())));
         });
-        comp("Chatroom", "messageList", env -> {
-            var l = messages(str(src(env).get("id")));
-            String around = env.getArgument("messageId");
-            int i = -1;
-            for (int k = 0; k < l.size(); k++) if (str(l.get(k).get("id")).equals(around)) i = k;
-            if (env.getArgument("before") != null || env.getArgument("after") != null) {
-                if (i < 0) i = l.size() - 1;
-                return new ArrayList<>(l.subList(Math.max(0, i - num(env.getArgument("before"), 10)), Math.min(l.size(), i + num(env.getArgument("after"), 10) + 1)));
-            }
-            int limit = num(env.getArgument("limit"), 20);
-            if ("NEWEST".equals(env.getArgument("sort")) || env.getArgument("sort") == null) {
-                int end = i < 0 ? l.size() : i;
-                var out = new ArrayList<>(l.subList(Math.max(0, end - limit), end));
-                java.util.Collections.reverse(out);
-                return out;
-            }
-            return new ArrayList<>(l.subList(Math.min(l.size(), i + 1), Math.min(l.size(), i + 1 + limit)));
-        });
+        comp("Chatroom", "messageList", this::messageList);
+        comp("ChatHistory", "messages", this::messageList);
+        comp("ChatHistory", "messagesAround", this::messageList);
         comp("Poll", "options", env -> options(src(env)));
         comp("Poll", "voteInfo", env -> {
             Map<String, Object> votes = in(src(env), "votes");
