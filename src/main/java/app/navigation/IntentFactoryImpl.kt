@@ -3,6 +3,7 @@ package app.navigation
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import chat2.ChatEditorActivity
 import android.net.Uri
 import android.os.Parcelable
 import etalon.sports.ru.ObjectType
@@ -73,7 +74,7 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
 
     override fun getScreenIntent() = screen(MainActivity::class.java)
 
-    override fun getEmptyIntent() = Intent()
+    override fun getEmptyIntent() = screen(ChatEditorActivity::class.java)
 
     override fun wrapIntent(intent: Intent) = intent
 

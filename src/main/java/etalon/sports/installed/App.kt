@@ -199,7 +199,7 @@ class App : Application(), ActivityHolder {
     super.onCreate()
     startKoin {
       androidContext(this@App)
-      modules(appModule, secondaryModule, analyticsModule/* [held out until it compiles] , navigationModule */)
+      modules(appModule, secondaryModule, analyticsModule, app.chat.di.chatModule, app.chat.di.module/* [held out until it compiles] , navigationModule */)
     }
     // Facebook and the display helper are set up in every process. All other initialization runs
     // only in the main process, with the error handler installed before the rest.
