@@ -6,6 +6,7 @@ import org.x90live.fcbarcelona2018.R;
 public final class LayoutRes {
   private LayoutRes() {}
 
+  public static final int fragment_chat_room_list = R.layout.fragment_chat_room_list;
   public static final int item_chat_open_chat = R.layout.item_chat_open_chat;
   public static final int item_chat_system_message = R.layout.item_chat_system_message;
 }

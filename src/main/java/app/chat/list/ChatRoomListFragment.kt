@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
-import app.chat.viewmodel.ChatModule
+import app.chat.viewmodel.chatModule
 import app.chat.viewmodel.ChatView
 import app.chat.viewmodel.ChatViewModel
 import app.comments2.ProgressCallback
@@ -15,7 +15,7 @@ import app.errors.isNetworkError
 import app.feed.ChatFeedAdapter
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
-import app.resources.LayoutRes
+import res.LayoutRes
 import app.user.di.UserDataModule
 import app.user.di.UserDomainModule
 import app.user.di.UserPresentationModule
@@ -52,8 +52,8 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
   private val viewBinding by viewBinding { FragmentChatRoomListBinding.bind(it.requireView()) }
   private val adapter by lazy {
     ChatFeedAdapter(
-      openChat = { id, title -> presenter.createChat(id, true); chatStore.setChatTitle(id, title) },
-      onChatRead = { trackEvent(SCROLL_VIEW.buildSingle(it)) })
+      openChatListener = { id, title -> presenter.createChat(id, true); chatStore.setChatTitle(id, title) },
+      onScrollViewListener = { trackEvent(SCROLL_VIEW.buildSingle(it)) })
   }
   private lateinit var errorViewHolder: ZeroStateViewHolder
   private var user: UserAuthorizedModel? = null
@@ -194,11 +194,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
 
   private fun openChatEditorOrLogin() {
     activity?.hideKeyboard()
-    startAuthActivityFromFragment(
-      fragment = this,
-      shareView = viewBinding.ltRoot,
-      openChatOnSuccess = true
-    )
+    startAuthActivityFromFragment(viewBinding.ltRoot, true)
   }
 
   @Suppress("UNUSED_PARAMETER")
@@ -227,7 +223,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
       UserPresentationModule.getModule(),
       UserDomainModule.getModule(),
       UserDataModule.getModule(),
-      ChatModule.getChatModule()
+      chatModule
     )
 
   companion object Factory {
