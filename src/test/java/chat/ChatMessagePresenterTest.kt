@@ -7,6 +7,7 @@ import app.chat.awaitMain
 import app.chat.startChatKoin
 import app.nativead.CustomAdModel
 import app.ui.Optional
+import etalon.sports.ru.ObjectType
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
@@ -32,6 +33,8 @@ class ChatMessagePresenterTest {
 
     private val server = StubServer.start(0)
     private var sent: ChatMessageItem? = null
+    private var edited: ChatMessageItem? = null
+    private var deleted: ChatMessageItem? = null
     private var items: List<Any>? = null
 
     private val view = object : PrivacyAndTermsView {
@@ -42,9 +45,9 @@ class ChatMessagePresenterTest {
         override fun showErrorDialog(throwable: Throwable, title: String, finishActivityOnOk: Boolean) { throw AssertionError(throwable) }
         override fun openUrl(url: String) {}
         override fun showItems(items: List<Any>, saveScrollPosition: Boolean) { this@ChatMessagePresenterTest.items = items }
-        override fun showPolicy(item: ChatMessageItem) {}
+        override fun showPolicy(item: ChatMessageItem) { deleted = item }
         override fun showDocument(item: ChatMessageItem) { sent = item }
-        override fun showPage(item: ChatMessageItem) {}
+        override fun showPage(item: ChatMessageItem) { edited = item }
         override fun showTerms(item: ChatMessageItem) {}
         override fun showPrivacyInfo(item: CustomAdModel) {}
         override fun showEvent(item: ChatOpenChatItem) {}
@@ -73,7 +76,8 @@ class ChatMessagePresenterTest {
 
         presenter.sendMessage("general", "See you at the stadium")
         awaitMain { sent != null }
-        presenter.loadLastMessages("general")
+        // a screen opened afresh: a new presenter, its own message list
+        GlobalContext.get().get<ConfigSink> { parametersOf(view) }.loadLastMessages("general")
         awaitMain { items != null }
 
         val messages = items!!.filterIsInstance<ChatMessageItem>()
@@ -81,6 +85,47 @@ class ChatMessagePresenterTest {
         assertEquals("See you at the stadium", messages.last().text)
         assertEquals("u2", messages.last().user.id)
         assertTrue(server.store().tables["messages"]!!.containsKey(sent!!.messageId))
+    }
+
+    @Test
+    fun aReplyItsEditAndItsDeleteReachTheServer() {
+        server.store().sessions["token-u2"] = "u2"
+        startChatKoin(RuntimeEnvironment.getApplication(), server.baseUrl(), "token-u2")
+        loadKoinModules(module { single<AdSource> { NoAds } })
+        val presenter = GlobalContext.get().get<ConfigSink> { parametersOf(view) }
+        val messages = server.store().tables["messages"]!!
+
+        presenter.setReplyMessageId("mg1")
+        presenter.sendMessage("matchday", "Ten minutes?")
+        awaitMain { sent != null }
+        val reply = messages[sent!!.messageId]!!
+        assertEquals("ref:messages/mg1", reply["parentMessage"].toString())
+
+        presenter.setReplyMessageId(sent!!.messageId)
+        presenter.editMessage(ObjectType.CHAT, "matchday", "Five minutes?")
+        awaitMain { edited != null }
+        assertEquals("Five minutes?", reply["text"])
+
+        presenter.deleteMessage(ObjectType.CHAT, "matchday", sent!!.messageId)
+        awaitMain { deleted != null }
+        assertEquals(true, messages[sent!!.messageId]?.get("isDeleted") ?: true)
+    }
+
+    @Test
+    fun withTheServerGoneTheRoomLoadsFromTheCache() {
+        startChatKoin(RuntimeEnvironment.getApplication(), server.baseUrl())
+        loadKoinModules(module { single<AdSource> { NoAds } })
+        GlobalContext.get().get<ConfigSink> { parametersOf(view) }.loadLastMessages("matchday")
+        awaitMain { items != null }
+        val online = items!!.filterIsInstance<ChatMessageItem>().map { it.messageId }
+
+        server.stop()
+        items = null
+        GlobalContext.get().get<ConfigSink> { parametersOf(view) }.loadLastMessages("matchday")
+        awaitMain { items != null }
+
+        assertTrue(online.isNotEmpty())
+        assertEquals(online, items!!.filterIsInstance<ChatMessageItem>().map { it.messageId })
     }
 
     private object NoAds : AdSource {

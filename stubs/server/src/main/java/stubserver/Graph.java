@@ -378,7 +378,10 @@ final class Graph {
         root("Query", "chatrooms", env -> s.all("chatrooms").stream().sorted(Comparator.<Map<String, Object>, Boolean>comparing(r -> !Boolean.TRUE.equals(r.get("pin")))
                 .thenComparingLong(r -> { var l = messages(str(r.get("id"))); return l.isEmpty() ? 0 : -time(l.get(l.size() - 1), "ctime"); })).toList());
         root("Query", "chat", env -> s.get("chatrooms", env.getArgument("id")));
-        root("Query", "chatHistory", env -> s.get("chatrooms", env.getArgument("chatId")));
+        root("Query", "chatHistory", env -> {
+            Map<String, Object> room = s.get("chatrooms", env.getArgument("chatId"));
+            return room == null ? null : m("__typename", "ChatHistory", "id", room.get("id"));
+        });
         root("Query", "chatMessages", env -> {
             var l = messages(str(env.getArgument("chatId")));
             return m("list", new ArrayList<>(l.subList(Math.max(0, l.size() - num(env.getArgument("limit"), 20)), l.size())));
