@@ -30,6 +30,7 @@ import graphql.schema.idl.WiringFactory;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -72,7 +73,8 @@ final class Graph {
             }
         };
         gql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(sdl,
-                RuntimeWiring.newRuntimeWiring().wiringFactory(wiring).build())).build();
+                RuntimeWiring.newRuntimeWiring().wiringFactory(wiring).build()))
+                .defaultDataFetcherExceptionHandler(Graph::statusError).build();
     }
 
     /** Runs one operation; token and device come from the request's X-Auth-Token and X-Device-Id. */
@@ -157,6 +159,17 @@ final class Graph {
     private String me(DataFetchingEnvironment env) {
         String token = env.getGraphQlContext().get("token");
         return token == null ? null : s.sessions.get(token);
+    }
+
+    /** A resolver's failure as the app reads it: its message a status code name, also in extensions.statusString. */
+    private static java.util.concurrent.CompletableFuture<graphql.execution.DataFetcherExceptionHandlerResult> statusError(
+            graphql.execution.DataFetcherExceptionHandlerParameters p) {
+        String status = p.getException().getMessage() != null && p.getException().getMessage().matches("[A-Z_]+")
+                ? p.getException().getMessage() : "INTERNAL";
+        graphql.GraphQLError error = graphql.GraphqlErrorBuilder.newError().message(status).path(p.getPath())
+                .location(p.getSourceLocation()).extensions(Map.of("statusString", status)).build();
+        return java.util.concurrent.CompletableFuture.completedFuture(
+                graphql.execution.DataFetcherExceptionHandlerResult.newResult().error(error).build());
     }
 
     private String needMe(DataFetchingEnvironment env) {
@@ -380,7 +393,22 @@ final class Graph {
         root("Query", "chat", env -> s.get("chatrooms", env.getArgument("id")));
         root("Query", "chatHistory", env -> {
             Map<String, Object> room = s.get("chatrooms", env.getArgument("chatId"));
-            return room == null ? null : m("__typename", "ChatHistory", "id", room.get("id"));
+            return room == null ? null : m("id", room.get("id"));
+        });
+        root("ChatHistory", "messages", env -> {
+            List<Map<String, Object>> l = new ArrayList<>(messages(str(((Map<?, ?>) env.getSource()).get("id"))));
+            if ("NEWEST".equals(str(env.getArgument("sort")))) Collections.reverse(l);
+            int from = 0;
+            String at = env.getArgument("messageId");
+            for (int i = 0; at != null && i < l.size(); i++) if (at.equals(str(l.get(i).get("id")))) from = i + 1;
+            return new ArrayList<>(l.subList(Math.min(from, l.size()), Math.min(l.size(), from + num(env.getArgument("limit"), 20))));
+        });
+        root("ChatHistory", "messagesAround", env -> {
+            List<Map<String, Object>> l = messages(str(((Map<?, ?>) env.getSource()).get("id")));
+            int i = 0;
+            while (i < l.size() && !str(env.getArgument("messageId")).equals(str(l.get(i).get("id")))) i++;
+            if (i == l.size()) return List.of();
+            return new ArrayList<>(l.subList(Math.max(0, i - num(env.getArgument("before"), 10)), Math.min(l.size(), i + num(env.getArgument("after"), 10) + 1)));
         });
         root("Query", "chatMessages", env -> {
             var l = messages(str(env.getArgument("chatId")));
@@ -422,11 +450,6 @@ final class Graph {
                 .filter(n -> str(env.getArgument("id")).equals(idOf(n.get("recipient"))))
                 .sorted(Comparator.comparingLong(n -> -time(n, "createdAt"))).toList());
         root("BettingQueries", "bookmakersList", env -> m("list", s.all("bookmakers")));
-        root("Subscription", "chatMessages", env -> publisher(e -> {
-            Map<String, Object> msg = in(e, "message");
-            if (!"chat".equals(e.get("topic")) || msg == null || !str(env.getArgument("chatId")).equals(idOf(e.get("room")))) return null;
-            return m("messages", m("type", e.get("type"), "message", msg));
-        }));
         root("Subscription", "chat", env -> publisher(e -> {
             if (!"chat".equals(e.get("topic"))) return null;
             List<?> types = env.getArgument("msgType");
@@ -435,6 +458,11 @@ final class Graph {
             if (types != null && !types.contains(e.get("type"))) return null;
             if (room != null && (msg == null || !room.equals(idOf(e.get("room"))))) return null;
             return m("type", e.get("type"), "room", e.get("room"), "value", msg, "messages", m("type", e.get("type"), "message", msg));
+        }));
+        root("Subscription", "chatMessages", env -> publisher(e -> {
+            if (!"chat".equals(e.get("topic")) || in(e, "message") == null) return null;
+            if (!str(env.getArgument("chatId")).equals(idOf(e.get("room")))) return null;
+            return m("messages", m("message", in(e, "message")));
         }));
         root("Subscription", "matchEvent", env -> publisher(e -> {
             if (!"match".equals(e.get("topic"))) return null;
@@ -470,7 +498,7 @@ final class Graph {
         if (created) {
             user = s.insert("users", m("login", key, "name", "Fan " + (s.table("users").size() + 1), "nickname", "fan" + (s.table("users").size() + 1),
                     "avatar", m("main", ""), "roles", List.of(m("ID", "user")), "daysRegistered", 0, "createTime", str(Store.now()),
-                    "commentsCount", 0, "likesReceivedCount", 0, "likesGivenCount", 0));
+                    "commentsCount", 0, "likesReceivedCount", 0, "likesGivenCount", 0, "rating", m("rating", "0", "position", "0")));
         }
         String token = UUID.randomUUID().toString();
         s.sessions.put(token, str(user.get("id")));
@@ -502,7 +530,7 @@ final class Graph {
         root("Mutation", "createChatMessageComplaint", env -> complaint(env, "complaint"));
         root("Mutation", "createComplaint", env -> {
             complaint(env, "complaint");
-            return m("status", "OK", "error", null);
+            return true;
         });
         root("MessageMutations", "delete", env -> edit(env, in(env.getArgument("input"), "objectClass"), env.getArgument("input"), null));
         root("MessageMutations", "editText", env -> edit(env, in(env.getArgument("input"), "message", "objectClass"),
@@ -580,12 +608,11 @@ final class Graph {
             s.table("blogposts").remove(str(post.get("id")));
             return m("id", post.get("id"), "status", "OK");
         });
-        root("Mutation", "sendMessage", this::sendMessage);
-        root("Mutation", "sendChatMessage", this::sendMessage);
+        root("Mutation", "sendChatMessage", env -> send(env));
+        root("Mutation", "sendMessage", env -> send(env));
     }
 
-    /** Posts a message into a room, as its signed-in author; a reply names its parent. */
-    private Map<String, Object> sendMessage(DataFetchingEnvironment env) {
+    private Object send(DataFetchingEnvironment env) {
         Map<String, Object> room = s.get("chatrooms", env.getArgument("chatId"));
         if (room == null) throw new IllegalArgumentException("NOT_FOUND");
         Map<String, Object> parent = s.get("messages", env.getArgument("parentMessageId"));
@@ -593,26 +620,6 @@ final class Graph {
                 "user", Store.ref("users", needMe(env)), "parentMessage", parent == null ? null : Store.ref("messages", parent.get("id")),
                 "isEdited", false, "isDeleted", false));
         return chatEvent("CHAT_MESSAGE", room, msg);
-    }
-
-    /** A page of a room's messages: around messageId (before/after), or limit messages on from it in the sort's direction. */
-    private List<Map<String, Object>> messageList(DataFetchingEnvironment env) {
-        var l = messages(str(src(env).get("id")));
-        String around = env.getArgument("messageId");
-        int i = -1;
-        for (int k = 0; k < l.size(); k++) if (str(l.get(k).get("id")).equals(around)) i = k;
-        if (env.getArgument("before") != null || env.getArgument("after") != null) {
-            if (i < 0) i = l.size() - 1;
-            return new ArrayList<>(l.subList(Math.max(0, i - num(env.getArgument("before"), 10)), Math.min(l.size(), i + num(env.getArgument("after"), 10) + 1)));
-        }
-        int limit = num(env.getArgument("limit"), 20);
-        if ("NEWEST".equals(env.getArgument("sort")) || env.getArgument("sort") == null) {
-            int end = i < 0 ? l.size() : i;
-            var out = new ArrayList<>(l.subList(Math.max(0, end - limit), end));
-            java.util.Collections.reverse(out);
-            return out;
-        }
-        return new ArrayList<>(l.subList(Math.min(l.size(), i + 1), Math.min(l.size(), i + 1 + limit)));
     }
 
     private boolean moderator(String userId) {
@@ -707,9 +714,24 @@ final class Graph {
             var l = messages(str(src(env).get("id")));
             return m("list", new ArrayList<>(l.subList(Math.max(0, l.size() - num(env.getArgument("limit"), 20)), l.size())));
         });
-        comp("Chatroom", "messageList", this::messageList);
-        comp("ChatHistory", "messages", this::messageList);
-        comp("ChatHistory", "messagesAround", this::messageList);
+        comp("Chatroom", "messageList", env -> {
+            var l = messages(str(src(env).get("id")));
+            String around = env.getArgument("messageId");
+            int i = -1;
+            for (int k = 0; k < l.size(); k++) if (str(l.get(k).get("id")).equals(around)) i = k;
+            if (env.getArgument("before") != null || env.getArgument("after") != null) {
+                if (i < 0) i = l.size() - 1;
+                return new ArrayList<>(l.subList(Math.max(0, i - num(env.getArgument("before"), 10)), Math.min(l.size(), i + num(env.getArgument("after"), 10) + 1)));
+            }
+            int limit = num(env.getArgument("limit"), 20);
+            if ("NEWEST".equals(env.getArgument("sort")) || env.getArgument("sort") == null) {
+                int end = i < 0 ? l.size() : i;
+                var out = new ArrayList<>(l.subList(Math.max(0, end - limit), end));
+                java.util.Collections.reverse(out);
+                return out;
+            }
+            return new ArrayList<>(l.subList(Math.min(l.size(), i + 1), Math.min(l.size(), i + 1 + limit)));
+        });
         comp("Poll", "options", env -> options(src(env)));
         comp("Poll", "voteInfo", env -> {
             Map<String, Object> votes = in(src(env), "votes");
