@@ -52,48 +52,48 @@ private val moduleInstance: Module = module {
         // entry order in this block therefore does not matter, since nothing is resolved until
         // first use.
         TournamentSnapshotMapper(
-            currentSeasonMapper = get(),
-            competitorMapper = get(),
-            achievementCareerStatMapper = get()
+            get(),
+            get(),
+            get()
         )
     }
     single {
         TournamentSnapshotDtoMapper(
-            teamStandingMapper = get(),
-            teamMapper = get(),
-            playerMapper = get()
+            get(),
+            get(),
+            get()
         )
     }
     single {
         CurrentSeasonMapper(
-            mapper = get()
+            get()
         )
     }
     single {
         TeamStandingDomainMapper(
-            mapper = get()
+            get()
         )
     }
     single {
         CurrentSeasonEntityMapper(
-            seasonMapper = get(),
-            teamStandingMapper = get()
+            get(),
+            get()
         )
     }
     single {
         TournamentStatisticsMapper(
-            mapper = get(),
-            dtoMapper = get(),
+            get(),
+            get(),
         )
     }
     single {
         TeamStandingEntityMapper(
-            mapper = get(),
+            get(),
         )
     }
     single {
         SeasonDtoMapper(
-            mapper = get(),
+            get(),
         )
     }
     // Mappers with no constructor arguments are the leaves that the get() calls above ultimately
@@ -114,46 +114,46 @@ private val moduleInstance: Module = module {
 
     single {
         CompetitorMapper(
-            mapper = get(),
+            get(),
         )
     }
     single {
         TeamDtoMapper(
-            teamMapper = get(),
+            get(),
         )
     }
     single {
         StatusMapper(
-            mapper = get(),
+            get(),
         )
     }
     single {
         MatchDtoMapper(
-            mapper = get(),
+            get(),
         )
     }
 
 
     single {
         LogoEntityMapper(
-            mapper = get(),
+            get(),
 
         )
     }
 
     single {
         LogoDomainMapper(
-            mapper = get(),
+            get(),
         )
     }
     single {
         TournamentLogoEntityMapper(
-            mapper = get(),
+            get(),
         )
     }
     single {
         LogoDomainEntityMapper(
-            mapper = get(),
+            get(),
         )
     }
     single {
@@ -169,33 +169,33 @@ private val moduleInstance: Module = module {
         // of one of those types here would make that lookup ambiguous, so each mapper type is
         // bound exactly once.
         AchievementCareerStatMapper(
-            mapper = get(),
-            mapper2 = get(),
+            get(),
+            get(),
 
-            mapper3 = get(),
+            get(),
         )
     }
     single {
         PlayerStatisticsDomainMapper(
-            mapper = get(),
-            mapper2 = get(),
-            mapper3 = get(),
+            get(),
+            get(),
+            get(),
         )
     }
 
     single {
         StatisticTopPlayersMapper(
-            mapper = get(),
-            mapper2 = get(),
-            mapper3 = get(),
+            get(),
+            get(),
+            get(),
         )
     }
 
     single {
         StatisticTopPlayersDomainMapper(
-            mapper = get(),
-            mapper2 = get(),
-            mapper3 = get(),
+            get(),
+            get(),
+            get(),
         )
     }
     single {
@@ -226,24 +226,24 @@ private val moduleInstance: Module = module {
     // If none exists, Koin throws on first resolution.
     single {
         CareerEntityMapper(
-            mapper = get(),
+            get(),
         )
     }
 
     single {
         CareerDomainMapper(
-            mapper = get(),
+            get(),
         )
     }
 
     single {
         MatchScheduleMapper(
-            mapper = get(),
+            get(),
         )
     }
     single {
         CountryMapper(
-            mapper = get(),
+            get(),
         )
     }
     single {

@@ -2,27 +2,27 @@ package team.stats
 
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
-import iq.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 internal class TeamPresenterImpl(
     private val interactor: TopPlayersSource,
     private val view: TeamView,
 ) : TeamPresenter {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     override fun loadStatistics(teamId: String) {
         // Each call starts a new load and does not cancel a running one.
         addJob {
             interactor.getTopPlayers(teamId)
                 .applySchedulers()
-                .h {
+                .doOnSubscribe {
                     // A previous error is hidden before progress is shown.
                     view.showError(false)
                     view.showProgress(true)
                 }
                 .bindUntilDestroy(view)
-                .j { view.showProgress(false) }
-                .x({ view.showStatistics(it) }, {
+                .doOnTerminate { view.showProgress(false) }
+                .subscribe({ view.showStatistics(it) }, {
                     // The throwable is logged and then passed to the view with the error state.
                     it.logError()
                     view.showError(true, it)
@@ -30,5 +30,5 @@ internal class TeamPresenterImpl(
         }
     }
 
-    override fun getSubscriptions(): a_2 = disposables
+    override val subscriptions: CompositeDisposable get() = disposables
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.ApolloClient
 import dao.TeamDao
 import entity.StatisticTeamEntity
 import etalon.sports.ru.extension.checkErrors
-import fq.v_2
+import io.reactivex.Single
 import tournament.mapping.TournamentSnapshotMapper
 import app.comments2.TeamStatisticQuery
 
@@ -15,22 +15,22 @@ internal class TeamStatisticsRepository(
     private val entityMapper: TournamentSnapshotMapper,
 ) {
     // On failure the cached team is returned together with the error
-    fun fetchTeam(teamId: String): v_2<Pair<StatisticTeamEntity, Throwable?>> =
+    fun fetchTeam(teamId: String): Single<Pair<StatisticTeamEntity, Throwable?>> =
         Rx2Apollo.from(apolloClient.query(TeamStatisticQuery(teamId)))
-            .j()
-            .n<Pair<StatisticTeamEntity, Throwable?>> { response ->
+            .singleOrError()
+            .flatMap<Pair<StatisticTeamEntity, Throwable?>> { response ->
                 response.checkErrors()
 
                 // A missing team fragment becomes an error, so the cached team is used instead.
-                entityMapper.statisticTeam(response.data?.team?.fragments?.teamStatFragment)
-                    ?.let { v_2.s(it to null) }
-                    ?: v_2.k(NullPointerException())
+                entityMapper.mapEntity(response.data?.statTeam?.fragments?.teamStatFragment)
+                    ?.let { Single.just(it to null) }
+                    ?: Single.error(NullPointerException())
             }
-            .i { (statisticTeam, _) -> saveTeam(statisticTeam) }
-            .v { loadCachedTeam(teamId, it) }
+            .doOnSuccess { (statisticTeam, _) -> saveTeam(statisticTeam) }
+            .onErrorResumeNext { error: Throwable -> loadCachedTeam(teamId, error) }
 
-    private fun loadCachedTeam(teamId: String, error: Throwable): v_2<Pair<StatisticTeamEntity, Throwable>> =
-        teamDao.getTeam(teamId).t { toStatisticsResult(error, it) }
+    private fun loadCachedTeam(teamId: String, error: Throwable): Single<Pair<StatisticTeamEntity, Throwable>> =
+        teamDao.getTeam(teamId).map { toStatisticsResult(error, it) }
 
     /**
      * The cached team is paired with the original error, not the cache lookup's error.
