@@ -27,7 +27,7 @@ import app.player.TeamDto
 import app.player.TournamentDto
 import app.player.YearTeamDto
 import model.Winner
-import position.FieldPosition
+import sports.position.PlayerPosition as FieldPosition
 import base.BaseDataMapper
 import etalon.sports.ru.player.domain.model.PlayerModel
 
@@ -48,15 +48,15 @@ class PlayerMapper {
             firstName = data.firstName,
             lastName = data.lastName,
             dateOfBirth = data.dateOfBirth,
-            fieldPosition = mapPosition(data.fieldPosition),
-            currentTeam = AvatarDto(data.avatar.main),
-            avatar = AvatarDto(data.picture.main),
+            position = mapPosition(data.fieldPosition),
+            avatar = AvatarDto(data.avatar.main),
+            picture = AvatarDto(data.picture.main),
             nationality = data.nationality?.map {
                 // Each nationality keeps only its picture. A null nationality list becomes an
                 // empty list.
                 NationalityDto(AvatarDto(it.picture.main))
             } ?: emptyList(),
-            listStatSeason = data.stat?.mapNotNull { status ->
+            stat = data.stat?.mapNotNull { status ->
                 status?.let {
                     // A row with no team or season still gets blank objects from mapTeam and
                     // mapName, so the row is kept rather than dropped.
@@ -68,11 +68,11 @@ class PlayerMapper {
                         assists = it.assists
                     )
                 }
-            } ?: emptyList(),
-            statsMatch = stats,
+            }.orEmpty().let { ArrayList(it) },
+            totalStat = stats,
             lastMatches = mapLastMatches(data.lastMatches),
             careers = mapCareerEntries(data.careers),
-            statsByYearTeams = mapSeasonGroups(data.statByYearTeam)
+            statByYearTeam = mapSeasonGroups(data.statByYearTeam)
         )
     }
 
@@ -98,7 +98,7 @@ class PlayerMapper {
                         teamLoanOut = career.teamLoanOut?.let {
                             LoanRef(id = it.id, name = it.name)
                         },
-                        stat = mapStatsSummary(career.stat?.fragments?.statCareerFragment),
+                        statistic = mapStatsSummary(career.stat?.fragments?.statCareerFragment),
                         active = career.active
                     )
                 )
@@ -149,7 +149,7 @@ class PlayerMapper {
                             season = mapName(
                                 lastMatch.match?.season?.fragments?.playerSeasonFragment
                             ),
-                            scheduledAtStamp = lastMatch.match?.scheduledAtStamp ?: 0L
+                            scheduledAtStamp = lastMatch.match?.scheduledAtStamp?.toLong() ?: 0L
                         ),
                         stat = StatisticMatchEntity(
                             goalsScored = lastMatch.stat?.goalsScored,
@@ -216,7 +216,7 @@ class PlayerMapper {
                 result.add(
                     StatByYearTeamEntity(
                         year = year,
-                        stats = stats
+                        teams = stats
                     )
                 )
             }
@@ -278,7 +278,7 @@ class PlayerMapper {
 
     /**
      * A null roster gives an empty list, and null roster entries are skipped. Loan refs are always
-     * built, with empty strings when there is no loan. playerId is left null.
+     * built, with empty strings when there is no loan. the team is left null.
      */
     fun mapEvents(data: SquadByTeamQuery.Data): List<PlayerTeamEntity> {
         return data.statTeam?.roster?.mapNotNull { statTeam ->
@@ -297,18 +297,18 @@ class PlayerMapper {
                         id = statTeam.career?.teamLoanOut?.id ?: "",
                         name = statTeam.career?.teamLoanOut?.name ?: ""
                     ),
-                    playerId = null,
-                    playerInfo = PlayerInfo(
+                    team = null,
+                    player = PlayerInfo(
                         id = id,
                         name = statTeam.career?.player?.name ?: "",
                         firstName = statTeam.career?.player?.firstName ?: "",
                         lastName = statTeam.career?.player?.lastName ?: "",
                         avatar = AvatarDto(statTeam.career?.player?.avatar?.main ?: ""),
-                        fieldPosition = mapPosition(statTeam.career?.player?.fieldPosition),
+                        position = mapPosition(statTeam.career?.player?.fieldPosition),
                     ),
                     jerseyNumber = statTeam.career?.jerseyNumber ?: ""
                 ),
-                stat = mapStatsSummary(
+                statistic = mapStatsSummary(
                     stat = statTeam.stat?.fragments?.statCareerFragment
                 ),
             )

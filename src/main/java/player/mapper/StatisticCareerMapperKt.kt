@@ -13,7 +13,7 @@ fun StatisticCareerEntity.toStatisticCareerModel(
         // loans use map.
         StatisticCareerModel(
             team = teamDataMapper.map(team),
-            number = number,
+            number = jerseyNumber,
             loanIn = loanMapper.map(teamLoanIn),
             loanOut = loanMapper.map(teamLoanOut),
             player = playerMapper.mapNonNull(player)

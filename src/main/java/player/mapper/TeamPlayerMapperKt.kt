@@ -9,7 +9,7 @@ internal fun PlayerInfo.map(
     id = id,
     name = name,
     position = position,
-    jerseyNumber = jerseyNumber,
+    firstName = firstName,
     avatar = avatarMapper.map(avatar),
-    stat = stat
+    lastName = lastName
 )

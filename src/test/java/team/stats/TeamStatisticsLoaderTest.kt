@@ -13,10 +13,12 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
 import preferences.PreferencesImpl
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class TeamStatisticsLoaderTest {
 
     private val server = StubServer.start(0)

@@ -1,0 +1,10 @@
+package etalon.sports.ru.player.domain.model
+
+/**
+ * One of a player's last matches: the match, the player's numbers in it and the team he played for.
+ */
+data class LastMatchesModel(
+    val match: MatchModel,
+    val stat: StatisticMatchModel,
+    val team: TeamModel
+)

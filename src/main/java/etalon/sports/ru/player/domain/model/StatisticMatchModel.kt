@@ -1,0 +1,17 @@
+package etalon.sports.ru.player.domain.model
+
+/**
+ * A player's numbers in one match; a count the server left out is 0.
+ */
+data class StatisticMatchModel(
+    val shotsOnGoal: Int,
+    val goalsScored: Int,
+    val yellowCards: Int,
+    val shotsFacedSaved: Int,
+    val goalsConceded: Int,
+    val foulsCommitted: Int,
+    val yellowRedCards: Int,
+    val redCards: Int,
+    val offsides: Int,
+    val assists: Int
+)
