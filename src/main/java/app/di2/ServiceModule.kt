@@ -27,7 +27,7 @@ import player.mapper.YearTeamMapper
  * Definitions resolve lazily on first get, so their order here does not matter. A type with no
  * single of its own fails only when it is first requested, not when the module loads.
  */
-val module: Module = module {
+val serviceModule: Module = module {
     single { AvatarMapper() }
     // Each single yields one shared instance, so every mapper receives the same TeamMapper and
     // AvatarMapper.

@@ -12,9 +12,9 @@ import model.PlayerTeamModel
 
 class SquadViewModel(private val repository: SquadRepository) : ViewModel() {
     /**
-     * Holds the initial resource until the repository's flow emits its first value.
+     * Holds a loading resource until the repository's flow emits its first value.
      */
-    private val mutableState = MutableStateFlow<Resource<List<PlayerTeamModel>>>(Resource.initial())
+    private val mutableState = MutableStateFlow<Resource<List<PlayerTeamModel>>>(Resource.loading())
     val state: StateFlow<Resource<List<PlayerTeamModel>>> = mutableState
 
     init {

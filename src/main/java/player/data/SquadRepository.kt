@@ -16,21 +16,23 @@ import kotlinx.coroutines.flow.onStart
 import model.PlayerTeamModel
 import player.mapper.CareerStatMapper
 import player.mapper.PlayerMapper
-import provider.AvatarMapper
+import app.dispatchers.DispatchersProvider
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Response
 
 class SquadRepository(
     private val api: Api,
     private val dao: TabStorage,
     private val gson: Gson,
-    private val apolloClient: e2.b_2,
+    private val apolloClient: ApolloClient,
     private val entityPlayerModelDataMapper: PlayerMapper,
     private val playerMapper: CareerStatMapper,
-    private val dispatchersProvider: AvatarMapper
+    private val dispatchersProvider: DispatchersProvider
 ) {
 
     private suspend fun getEmptyData(): Resource<List<PlayerTeamModel>> {
         val tabs = dao.loadTabs()
-        return Resource.factory.empty(playerMapper.mapAll(tabs))
+        return Resource.empty(playerMapper.mapAll(tabs))
     }
 
     /**
@@ -39,19 +41,19 @@ class SquadRepository(
      */
     private suspend fun getErrorData(error: Throwable): Resource<List<PlayerTeamModel>> {
         val tabs = dao.loadTabs()
-        return Resource.factory.error(error, playerMapper.mapAll(tabs), ir.h0_2.f())
+        return Resource.error(error, playerMapper.mapAll(tabs), emptyMap())
     }
 
     // Maps each query response to a resource; a non-empty squad replaces the stored one,
     // otherwise the stored squad is emitted as empty or error data.
-    inner class SquadByTeamFlow(private val flow: Flow<f2.r_2<SquadByTeamQuery.Data>>) :
+    inner class SquadByTeamFlow(private val flow: Flow<Response<SquadByTeamQuery.Data>>) :
         Flow<Resource<List<PlayerTeamModel>>> {
         override suspend fun collect(collector: FlowCollector<Resource<List<PlayerTeamModel>>>) {
             flow.collect { response ->
                 response.extractError("getSquadByTeam")?.let { error ->
                     collector.emit(getErrorData(error))
-                } ?: (response.b() as SquadByTeamQuery.Data).let { data ->
-                    val entities = entityPlayerModelDataMapper.mapSquad(data)
+                } ?: (response.data as SquadByTeamQuery.Data).let { data ->
+                    val entities = entityPlayerModelDataMapper.mapEvents(data)
                     // An empty mapped squad leaves the stored squad untouched and reports the
                     // stored one as empty data.
                     if (entities.isEmpty()) {
@@ -62,7 +64,7 @@ class SquadRepository(
                         dao.clear()
                         dao.saveTabs(entities)
                         // Maps the entities just saved rather than reloading them from the store.
-                        collector.emit(Resource.factory.success(playerMapper.mapAll(entities), ir.h0_2.f()))
+                        collector.emit(Resource.success(playerMapper.mapAll(entities), emptyMap()))
                     }
                 }
             }
@@ -70,7 +72,7 @@ class SquadRepository(
     }
 
     fun getSquadByTeamFlow(teamId: String): Flow<Resource<List<PlayerTeamModel>>> {
-        return apolloClient.d(SquadByTeamQuery(teamId)).toFlow()
+        return apolloClient.query(SquadByTeamQuery(teamId)).toFlow()
             .let { SquadByTeamFlow(it) }
             .catch { cause ->
                 cause.logError()
@@ -78,7 +80,7 @@ class SquadRepository(
                 // error data instead of ending the flow.
                 emit(getErrorData(cause))
             }
-            .onStart { emit(Resource.factory.loading()) }
+            .onStart { emit(Resource.loading()) }
             .flowOn(dispatchersProvider.io())
     }
 }
