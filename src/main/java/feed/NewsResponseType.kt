@@ -2,14 +2,14 @@ package feed
 
 import blog.NewsListEntity
 import blog.TagNewsListEntity
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * newsList must be present, while tagNewsList may be null.
  */
 data class NewsResponseType(
-    @c_2("newsList")
+    @SerializedName("newsList")
     val newsList: NewsListEntity,
-    @c_2("tagNewsList")
+    @SerializedName("tagNewsList")
     val tagNewsList: TagNewsListEntity?
 )

@@ -1,6 +1,7 @@
 package app.feed2
 
 import analytics.AnalyticsEvent
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -10,6 +11,7 @@ import app.navigation.BaseFragment
 import app.navigation.IntentFactory
 import app.news3.NewsContent
 import app.ui.binding3.FeedListBinding
+import etalon.sports.ru.billing.ui.PaidSubscriptionActivity
 import feedback.ActionType
 import org.koin.android.ext.android.inject
 
@@ -57,7 +59,7 @@ abstract class FeedFragment : BaseFragment(), FeedView {
             onClosePopupMenuListener = {},
             getBannerAdPlace = { feedAdPlace },
             analyticsEvent = { showScreenData(it) },
-            buySubscribeListener = {},
+            buySubscribeListener = { startActivity(Intent(requireContext(), PaidSubscriptionActivity::class.java)) },
             onOpenBookmakerListener = { url -> startActivity(router.getUrlIntent(url)) },
             rateAppListener = { feedPresenter.showRateApp() },
             feedbackListener = { feedPresenter.rateAppNo() },

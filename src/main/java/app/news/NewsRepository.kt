@@ -4,18 +4,16 @@ import api.graphql.ExperimentGroup
 import api.response.GraphResponse
 import app.blog.model.NewsEntity
 import app.blog.model.NewsType
-import app.blog.model.PollEntity
+import app.blog.model.PollOptionEntity
 import app.blog.storage.ArticleListRepository
 import app.content.mapper.PollMapper
 import app.content.mapper.PostMapper
 import app.content.mapper.TagMapper
-import app.dispatcher.DispatcherProvider
-import app.graphql.CursorInfo
+import app.dispatchers.DispatchersProvider
 import app.comments2.GetNewsByIdQuery
 import app.comments2.GetNewsListByTagQuery
 import app.comments2.IsNewsListByTagNotEmptyQuery
 import app.comments2.PageInfo
-import app.graphql.PageInfoData
 import app.comments2.Resource
 import app.comments2.VoteMutation
 import app.ml.request.GraphQLBody
@@ -44,8 +42,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import queries.NewsQueryBuilder
-import tags.TagSource
+import app.graphql.NewsQueries
+import app.remoteconfig.RemoteConfig
 
 /**
  * Репозиторий для работы с новостями
@@ -62,7 +60,7 @@ class NewsRepository(
     private val newsMapper: PostMapper,
     private val pollMapper: PollMapper,
     private val tagsModelDataMapper: TagMapper,
-    private val dispatcherProvider: DispatcherProvider,
+    private val dispatcherProvider: DispatchersProvider,
     private val appScopeProvider: ScopeProvider,
     mainPreferences: Preferences,
 ) {
@@ -71,7 +69,7 @@ class NewsRepository(
     private val seasonIds by mainPreferences.string(PROPERTY_SEASON_IDS, "")
 
     private fun requestGeneralNewsPage(page: Int, pageSize: Int): Single<JsonElement> {
-        val params = NewsQueryBuilder.addPageInfoTo(pageSize, page)
+        val params = NewsQueries.latestMixedFunNewsQuery(pageSize, page)
         return api.request(GraphQLBody(params))
     }
 
@@ -88,14 +86,14 @@ class NewsRepository(
 
     fun getNewsListByTag(
         tagId: String,
-        tagIdSuffix: String? = null,
-        tagSource: TagSource
+        cursor: String? = null,
+        entityKind: EntityKind
     ): Flow<Resource<List<NewsEntity>>> {
         return apolloClient.query(
             GetNewsListByTagQuery(
                 tagId,
-                Input.optional(tagIdSuffix),
-                tagsModelDataMapper.toTagType(tagSource),
+                Input.optional(cursor),
+                tagsModelDataMapper.toTagSource(entityKind),
                 Input.optional(ExperimentGroup.GROUP_A),
                 Input.optional(20)
             )
@@ -104,23 +102,23 @@ class NewsRepository(
             .map { response ->
                 val error = response.toError()
                 if (error != null) {
-                    Resource.error<List<NewsEntity>>(error, extras = emptyMap())
+                    Resource.error<List<NewsEntity>>(error, inputData = emptyMap())
                 } else {
-                    val nodes = response.data?.tag?.news?.edges?.mapNotNull { it.node }.orEmpty()
-                    val pageInfo = response.data?.tag?.news?.pageInfo
+                    val nodes = response.data?.tagQueries?.fetchDocumentsByTag?.list?.mapNotNull { it.value }.orEmpty()
+                    val pageInfo = response.data?.tagQueries?.fetchDocumentsByTag?.pageInfo
 
                     // A missing pageInfo becomes an empty cursor with hasNextPage false, so paging
                     // stops. Nodes the mapper cannot convert are dropped.
                     Resource.success(
-                        nodes.mapNotNull { newsMapper.toDomain(it.fragments.newsFragment) },
+                        nodes.mapNotNull { newsMapper.toPost(it.fragments.newsBodyFragment) },
                         emptyMap(),
-                        CursorInfo(pageInfo?.endCursor ?: "", pageInfo?.hasNextPage ?: false)
+                        PageInfo(pageInfo?.endCursor ?: "", pageInfo?.hasNextPage ?: false)
                     )
                 }
             }
             .catch { throwable ->
                 throwable.logError()
-                emit(Resource.error(throwable, extras = emptyMap()))
+                emit(Resource.error(throwable, inputData = emptyMap()))
             }
     }
 
@@ -131,19 +129,19 @@ class NewsRepository(
                 val error = response.toError()
                 // On a network error fall back to the cached copy
                 val news = if (error == null) {
-                    newsMapper.toDomain(response.data?.news?.fragments?.newsFragment)
+                    newsMapper.toPost(response.data?.news?.fragments?.newsBodyFragment)
                 } else {
-                    newsDao.getById(seoNewsId).firstOrNull()
+                    newsDao.fetchArticles(seoNewsId).firstOrNull()
                 }
 
                 if (news == null) {
-                    Resource.error<NewsEntity>(error, extras = emptyMap())
+                    Resource.error<NewsEntity>(error, inputData = emptyMap())
                 } else {
                     // Only fresh network data is written back. It runs in the app scope so the
                     // save is not cancelled when the collector stops.
                     if (error == null) {
                         appScopeProvider.scope().launch {
-                            news.type = NewsType.GENERAL
+                            news.newsType = NewsType.GENERAL
                             newsDao.save(news)
                         }
                     }
@@ -153,9 +151,9 @@ class NewsRepository(
             .onStart { emit(Resource.loading()) }
             .catch { throwable ->
                 throwable.logError()
-                val news = newsDao.getById(seoNewsId).firstOrNull()
+                val news = newsDao.fetchArticles(seoNewsId).firstOrNull()
                 if (news == null) {
-                    emit(Resource.error(throwable, extras = emptyMap()))
+                    emit(Resource.error(throwable, inputData = emptyMap()))
                 } else {
                     emit(Resource.success(news, emptyMap()))
                 }
@@ -172,7 +170,7 @@ class NewsRepository(
         // fromCallable defers building the query until subscription, so a throw from the builder
         // becomes an error of the Single.
         return Single.fromCallable {
-            NewsQueryBuilder.tagNewsQuery(tagId, cursor, TagSource.TAG)
+            NewsQueries.tagNewsQuery(tagId, cursor, EntityKind.TAG)
         }.flatMap { query ->
             api.request(GraphQLBody(query))
         }.flatMap<Triple<List<NewsEntity>, PageInfo?, Throwable?>> { json ->
@@ -183,11 +181,11 @@ class NewsRepository(
             // Items without news are dropped. Here page and pageSize only feed the fallback
             // pageInfo; the cursor drives the request. Unlike fetchArticlesFor, nothing is cached
             // and there is no fallback.
-            val newsList = response.data?.content?.tagNews?.items?.map { it.news }?.filterNotNull()
+            val newsList = response.data?.feed?.tagNewsList?.items?.mapNotNull { it.news }
             if (newsList == null) {
                 Single.error(NullPointerException("getNewsByTag"))
             } else {
-                val pageInfo = response.data?.content?.tagNews?.pageInfo
+                val pageInfo = response.data?.feed?.tagNewsList?.pageInfo
                     ?: createPageInfo(page, pageSize, newsList.size)
                 Single.just(Triple(newsList, pageInfo, null))
             }
@@ -236,11 +234,11 @@ class NewsRepository(
      * Asks for at most one item, which is enough to decide emptiness. Emits true when there are no
      * edges or the data is missing, despite the query's name.
      */
-    fun isNewsListByTagEmpty(tagId: String, tagSource: TagSource): Flow<Resource<Boolean>> {
+    fun isNewsListByTagEmpty(tagId: String, entityKind: EntityKind): Flow<Resource<Boolean>> {
         return apolloClient.query(
             IsNewsListByTagNotEmptyQuery(
                 tagId,
-                tagsModelDataMapper.toTagType(tagSource),
+                tagsModelDataMapper.toTagSource(entityKind),
                 Input.optional(1)
             )
         )
@@ -248,15 +246,15 @@ class NewsRepository(
             .map { response ->
                 val error = response.toError()
                 if (error != null) {
-                    Resource.error<Boolean>(error, extras = emptyMap())
+                    Resource.error<Boolean>(error, inputData = emptyMap())
                 } else {
-                    val nodes = response.data?.tag?.news?.edges?.mapNotNull { it.node }
+                    val nodes = response.data?.tagQueries?.fetchDocumentsByTag?.list?.mapNotNull { it.value }
                     Resource.success(nodes.isNullOrEmpty(), emptyMap())
                 }
             }
             .catch { throwable ->
                 throwable.logError()
-                emit(Resource.error(throwable, extras = emptyMap()))
+                emit(Resource.error(throwable, inputData = emptyMap()))
             }
     }
 
@@ -271,16 +269,16 @@ class NewsRepository(
     }
 
     // Голосование
-    fun vote(newsId: String, pollId: String, optionId: String): Flow<Resource<PollEntity>> {
+    fun vote(newsId: String, pollId: String, optionId: String): Flow<Resource<PollOptionEntity>> {
         return apolloClient.mutate(VoteMutation(pollId, optionId))
             .toFlow()
             .map { response ->
                 val error = response.toError()
                 if (error != null) {
-                    Resource.error<PollEntity>(error, extras = emptyMap())
+                    Resource.error<PollOptionEntity>(error, inputData = emptyMap())
                 } else {
-                    val pollFragment = response.data?.vote?.fragments?.pollFragment
-                    val poll = pollFragment?.let { pollMapper.toDomain(it) }
+                    val pollFragment = response.data?.votePoll?.fragments?.pollOptionFragment
+                    val poll = pollFragment?.let { pollMapper.toPollOption(it) }
                     // A response without a poll fragment still yields success with a null poll.
                     // newsId is attached only on success.
                     Resource.success(poll, mapOf("newsId" to newsId))
@@ -288,13 +286,13 @@ class NewsRepository(
             }
             .catch { throwable ->
                 throwable.logError()
-                emit(Resource.error(throwable, extras = emptyMap()))
+                emit(Resource.error(throwable, inputData = emptyMap()))
             }
     }
 
-    fun votePoll(pollId: String, optionId: String): Single<PollEntity> {
+    fun votePoll(pollId: String, optionId: String): Single<PollOptionEntity> {
         return api
-            .request(GraphQLBody(NewsQueryBuilder.votePollQuery(pollId, optionId)))
+            .request(GraphQLBody(NewsQueries.votePollMutation(pollId, optionId)))
             .map { json ->
                 gson.fromJson<GraphResponse<VoteResponse>>(
                     json,
@@ -335,16 +333,16 @@ class NewsRepository(
                 gson.fromJson(json, object : TypeToken<GraphResponse<FeedResponse>>() {}.type)
             response.checkErrors()
 
-            val newsList = response.data?.content?.news?.items
+            val newsList = response.data?.feed?.newsList?.items
             if (newsList == null) {
                 Single.error(NullPointerException(methodException))
             } else {
-                val pageInfo = response.data?.content?.news?.pageInfo
+                val pageInfo = response.data?.feed?.newsList?.pageInfo
                     ?: createPageInfo(page, pageSize, newsList.size)
                 Single.just(Triple(newsList, pageInfo, null))
             }
         }.doOnSuccess { (newsList) ->
-            newsList.forEach { it.type = newsType }
+            newsList.forEach { it.newsType = newsType }
             saveAll(newsList)
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, { throwable -> throwable.logError() })
@@ -359,7 +357,7 @@ class NewsRepository(
     }
 
     private fun buildLatestNewsQuery(groupId: Long?, pageSize: Int, flag: Boolean): String {
-        return NewsQueryBuilder.latestNewsQuery(flag, groupId, pageSize, EntityKind.GROUP_A)
+        return NewsQueries.latestNewsQuery(flag, groupId, pageSize, RemoteConfig.ExperimentGroup.GROUP_A)
     }
 
     /**
@@ -368,7 +366,7 @@ class NewsRepository(
      * true; 15 loaded gives hasNextPage false.
      */
     private fun createPageInfo(page: Int, pageSize: Int, loadedCount: Int): PageInfo {
-        return PageInfo(PageInfoData((page + 1).toString(), loadedCount == pageSize))
+        return PageInfo((page + 1).toString(), loadedCount == pageSize)
     }
 
     private fun requestWorldFootballNewsList(
@@ -376,7 +374,7 @@ class NewsRepository(
         pageSize: Int
     ): Single<JsonElement> {
         return Single.fromCallable {
-            NewsQueryBuilder.worldFootballNewsQuery(groupId, pageSize)
+            NewsQueries.footballNewsQuery(groupId, pageSize)
         }.flatMap { query ->
             api.request(GraphQLBody(query))
         }
@@ -387,14 +385,14 @@ class NewsRepository(
         pageSize: Int
     ): Single<JsonElement> {
         return Single.fromCallable {
-            NewsQueryBuilder.worldFootballNewsPageQuery(groupId, pageSize)
+            NewsQueries.topNewsQuery(groupId, pageSize)
         }.flatMap { query ->
             api.request(GraphQLBody(query))
         }
     }
 
     private fun requestFunNewsPage(page: Int, pageSize: Int): Single<JsonElement> {
-        val params = NewsQueryBuilder.latestFunNewsQuery(pageSize, page)
+        val params = NewsQueries.latestFunNewsQuery(pageSize, page)
         return api.request(GraphQLBody(params))
     }
 

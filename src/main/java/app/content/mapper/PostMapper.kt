@@ -10,7 +10,7 @@ import base.BaseDataMapper
 import comment.data.mapper.CommentModelDataMapper
 import feedback.ReactionType
 
-internal class PostMapper(
+class PostMapper(
     private val photoMapper: PhotoDtoMapper,
     private val tagMapper: TagMapper,
     private val bodyMapper: ArticleBodyMapper,

@@ -16,7 +16,7 @@ import base.BaseDataMapper
 import content.EntityKind
 import etalon.sports.ru.content.enums.TagTypeEnum
 
-internal class TagMapper(
+class TagMapper(
     private val tagPlayerMapper: PlayerMapper,
     private val tagTeamMapper: TeamMapper,
     private val tagTournamentMapper: TournamentMapper

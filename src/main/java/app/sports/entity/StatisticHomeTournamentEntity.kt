@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class StatisticHomeTournamentEntity {
     @SerializedName("currentSeason")
-    var currentSeason: ContentBlock? = null
+    var currentSeason: TournamentSeasonEntity? = null
 
     /**
      * Equality depends only on currentSeason, and two instances with null seasons are equal.
