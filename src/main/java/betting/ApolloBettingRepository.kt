@@ -3,7 +3,7 @@ package betting
 import app.comments2.BettingListQuery
 import app.mapping6.BettingEntityMapper
 import app.mapping6.BookmakerMapper
-import betting2.BookmakerModel
+import betting2.BettingBookmakerModel as BookmakerModel
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.rx2.rxQuery
@@ -20,8 +20,8 @@ class ApolloBettingRepository(
      * Any failure (transport, checkResponse, a missing bookmakers list) is logged and turned into
      * an empty list, so subscribers never receive an error.
      */
-    override fun getOdds(): Single<List<BookmakerModel>> =
-        apollo.rxQuery(BettingListQuery())
+    override val odds: Single<List<BookmakerModel>>
+        get() = apollo.rxQuery(BettingListQuery())
             .singleOrError()
             .flatMap { response ->
                 response.checkResponse()

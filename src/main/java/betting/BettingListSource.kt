@@ -1,12 +1,12 @@
 package betting
 
 import betting2.BettingCarouselItem
-import fq.v_2
+import io.reactivex.Single
 
 /**
  * Supplies the betting carousel as a single item.
  */
 interface BettingListSource {
-    val widgets: v_2<BettingCarouselItem>
+    val widgets: Single<BettingCarouselItem>
 
 }

@@ -1,7 +1,7 @@
 package betting
 
 import betting2.BettingCarouselItem
-import fq.v_2
+import io.reactivex.Single
 
 /** Реализует создание модели карусельного виджета ставок. */
 class BettingListSourceImpl(
@@ -11,8 +11,8 @@ class BettingListSourceImpl(
      * The getter builds a new chain on every read, and the whole bookmaker list becomes one
      * BettingCarouselItem.
      */
-    override val widgets: v_2<BettingCarouselItem>
-        get() = repository.odds.t { listWidgets ->
+    override val widgets: Single<BettingCarouselItem>
+        get() = repository.odds.map { listWidgets ->
             BettingCarouselItem(listWidgets)
         }
 

@@ -1,11 +1,11 @@
 package betting
 
-import betting2.BookmakerModel
-import fq.v_2
+import betting2.BettingBookmakerModel as BookmakerModel
+import io.reactivex.Single
 
 /**
  * Supplies the bookmaker list that BettingListSourceImpl wraps into one carousel item.
  */
 interface BettingRepository {
-    val odds: v_2<List<BookmakerModel>>
+    val odds: Single<List<BookmakerModel>>
 }

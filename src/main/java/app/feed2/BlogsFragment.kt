@@ -49,7 +49,7 @@ class BlogsFragment : FeedFragment() {
     override fun getModules(): List<Module>
         = listOf(NewsModules.getModule(), FeedArticleModule.getModule(),
             SelveVoModule.getModule(), DiModules.getModule(),
-            AnalyticsModule.getModule(), rateAppModule,
+            AnalyticsModule.module, rateAppModule,
             app.di5.AppModule.getModule(),
             ViewModules.getModule(),AppModules.getModule(), app.di4.DataModule.getModule(),
             CommentsModel.getModule()

@@ -52,7 +52,7 @@ class MainNewsFragment : FeedFragment() {
                 FeedArticleModule.getModule(),
                 SelveVoModule.getModule(),
                 DiModules.getModule(),
-                AnalyticsModule.getModule(),
+                AnalyticsModule.module,
                 rateAppModule,
                 CareerModuleHolder.getModule(),
                 ViewModules.getModule(),

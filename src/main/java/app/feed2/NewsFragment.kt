@@ -102,7 +102,7 @@ class NewsFragment : FeedFragment() {
                 FeedArticleModule.getModule(),
                 SelveVoModule.getModule(),
                 DiModules.getModule(),
-                AnalyticsModule.getModule(),
+                AnalyticsModule.module,
                 rateAppModule,
                 CareerModuleHolder.getModule(),
                 ViewModules.getModule(),

@@ -63,7 +63,7 @@ class TagsFragment : FeedFragment() {
                 FeedArticleModule.getModule(),
                 SelveVoModule.getModule(),
                 DiModules.getModule(),
-                AnalyticsModule.getModule(),
+                AnalyticsModule.module,
                 rateAppModule,
                 CareerModuleHolder.getModule(),
                 ViewModules.getModule(),
