@@ -18,7 +18,7 @@ import etalon.sports.ru.content.model.LabelModel
 import etalon.sports.ru.content.model.PhotoLabelModel
 import feed2.FeedSection
 import feed2.NewsModules
-import rateapp.RateAppModule
+import rateapp.rateAppModule
 import ui.UiConstants
 
 /**
@@ -102,8 +102,8 @@ class NewsFragment : FeedFragment() {
                 FeedArticleModule.getModule(),
                 SelveVoModule.getModule(),
                 DiModules.getModule(),
-                AnalyticsModule.getModule(),
-                RateAppModule.getRateAppModule(),
+                AnalyticsModule.module,
+                rateAppModule,
                 CareerModuleHolder.getModule(),
                 ViewModules.getModule(),
                 AppModules.getModule(),
