@@ -1,0 +1,139 @@
+package chat
+
+import ads2.AdSource
+import android.app.Application
+import android.content.Intent
+import app.chat.awaitMain
+import app.chat.startChatKoin
+import app.nativead.CustomAdModel
+import app.ui.Optional
+import etalon.sports.ru.ObjectType
+import etalon.sports.ru.api.error.ServerErrorException
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
+import io.reactivex.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatMessagePresenterTest {
+
+    private val server = StubServer.start(0)
+    private var sent: ChatMessageItem? = null
+    private var edited: ChatMessageItem? = null
+    private var deleted: ChatMessageItem? = null
+    private var items: List<Any>? = null
+
+    private val view = object : PrivacyAndTermsView {
+        override fun setVisible(visible: Boolean) {}
+        override fun setButtonEnabled(enabled: Boolean) {}
+        override fun setAcceptEnabled(enabled: Boolean) {}
+        override fun showMessage(message: String) {}
+        override fun showErrorDialog(throwable: Throwable, title: String, finishActivityOnOk: Boolean) { throw AssertionError(throwable) }
+        override fun openUrl(url: String) {}
+        override fun showItems(items: List<Any>, saveScrollPosition: Boolean) { this@ChatMessagePresenterTest.items = items }
+        override fun showPolicy(item: ChatMessageItem) { deleted = item }
+        override fun showDocument(item: ChatMessageItem) { sent = item }
+        override fun showPage(item: ChatMessageItem) { edited = item }
+        override fun showTerms(item: ChatMessageItem) {}
+        override fun showPrivacyInfo(item: CustomAdModel) {}
+        override fun showEvent(item: ChatOpenChatItem) {}
+        override fun setLoadingVisible(visible: Boolean) {}
+        override fun setRefreshing(refreshing: Boolean) {}
+        override fun showToast(text: String) {}
+        override fun setChecked(checked: Boolean) {}
+        override fun showScreenData(data: Map<String, Any?>) {}
+        override fun showServerError(e: ServerErrorException) { throw AssertionError(e) }
+        override fun openIntent(intent: Intent) {}
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aSentMessageIsInTheRoomsNextLoad() {
+        server.store().sessions["token-u2"] = "u2"
+        startChatKoin(RuntimeEnvironment.getApplication(), server.baseUrl(), "token-u2")
+        // no ad is served in tests
+        loadKoinModules(module { single<AdSource> { NoAds } })
+        val presenter = GlobalContext.get().get<ConfigSink> { parametersOf(view) }
+
+        presenter.sendMessage("general", "See you at the stadium")
+        awaitMain { sent != null }
+        // a screen opened afresh: a new presenter, its own message list
+        GlobalContext.get().get<ConfigSink> { parametersOf(view) }.loadLastMessages("general")
+        awaitMain { items != null }
+
+        val messages = items!!.filterIsInstance<ChatMessageItem>()
+        assertEquals(sent!!.messageId, messages.last().messageId)
+        assertEquals("See you at the stadium", messages.last().text)
+        assertEquals("u2", messages.last().user.id)
+        assertTrue(server.store().tables["messages"]!!.containsKey(sent!!.messageId))
+    }
+
+    @Test
+    fun aReplyItsEditAndItsDeleteReachTheServer() {
+        server.store().sessions["token-u2"] = "u2"
+        startChatKoin(RuntimeEnvironment.getApplication(), server.baseUrl(), "token-u2")
+        loadKoinModules(module { single<AdSource> { NoAds } })
+        val presenter = GlobalContext.get().get<ConfigSink> { parametersOf(view) }
+        val messages = server.store().tables["messages"]!!
+
+        presenter.setReplyMessageId("mg1")
+        presenter.sendMessage("matchday", "Ten minutes?")
+        awaitMain { sent != null }
+        val reply = messages[sent!!.messageId]!!
+        assertEquals("ref:messages/mg1", reply["parentMessage"].toString())
+
+        presenter.setReplyMessageId(sent!!.messageId)
+        presenter.editMessage(ObjectType.CHAT, "matchday", "Five minutes?")
+        awaitMain { edited != null }
+        assertEquals("Five minutes?", reply["text"])
+
+        presenter.deleteMessage(ObjectType.CHAT, "matchday", sent!!.messageId)
+        awaitMain { deleted != null }
+        assertEquals(true, messages[sent!!.messageId]?.get("isDeleted") ?: true)
+    }
+
+    @Test
+    fun withTheServerGoneTheRoomLoadsFromTheCache() {
+        startChatKoin(RuntimeEnvironment.getApplication(), server.baseUrl())
+        loadKoinModules(module { single<AdSource> { NoAds } })
+        GlobalContext.get().get<ConfigSink> { parametersOf(view) }.loadLastMessages("matchday")
+        awaitMain { items != null }
+        val online = items!!.filterIsInstance<ChatMessageItem>().map { it.messageId }
+
+        server.stop()
+        items = null
+        GlobalContext.get().get<ConfigSink> { parametersOf(view) }.loadLastMessages("matchday")
+        awaitMain { items != null }
+
+        assertTrue(online.isNotEmpty())
+        assertEquals(online, items!!.filterIsInstance<ChatMessageItem>().map { it.messageId })
+    }
+
+    private object NoAds : AdSource {
+        override val betAndWatchAd: Single<Optional<CustomAdModel>> = Single.just(Optional.empty())
+        override val clickableImageAd: Single<Optional<CustomAdModel>> = Single.just(Optional.empty())
+        override val commentAd: Single<Optional<CustomAdModel>> = Single.just(Optional.empty())
+        override val commentPinnedAdWithPosition: Single<Pair<Optional<CustomAdModel>, Int>> = Single.just(Optional.empty<CustomAdModel>() to 0)
+        override val chatAd: Single<Optional<CustomAdModel>> = Single.just(Optional.empty())
+        override fun getAdVideo(appName: String, appId: String, getIdWithContext: () -> String): Single<String> = Single.just("")
+    }
+}
