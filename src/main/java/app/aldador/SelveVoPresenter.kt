@@ -5,6 +5,7 @@ import app.selvevo.TagSelectionInteractor
 import etalon.sports.ru.extension.applyCompletableSchedulers
 import etalon.sports.ru.extension.applySingleSchedulers
 import etalon.sports.ru.extension.reportError
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * view is nullable; with a null view every result is dropped, while interactor requests still run.
@@ -16,16 +17,16 @@ class SelveVoPresenter(
     private var loading = false
 
     // A new container is created on every access
-    override val subscriptions: iq.a_2
-        get() = iq.a_2()
+    override val subscriptions: CompositeDisposable
+        get() = CompositeDisposable()
 
     /**
      * The saved selection is pushed as screen data before the analytics are shown.
      */
     override fun loadAnalytics() {
-        launch {
+        addJob {
             interactor.saveSelection().applySingleSchedulers()
-                .x({
+                .subscribe({
                 view?.showScreenData(it)
                 view?.showAnalytics()
             }, {
@@ -38,11 +39,11 @@ class SelveVoPresenter(
      * Loading state goes to the view and the loading field together; errors are only reported.
      */
     override fun loadTags() {
-        launch {
+        addJob {
             interactor.loadTags().applySingleSchedulers()
-                .h({ setLoading(true) })
-                .f { setLoading(false) }
-                .x({
+                .doOnSubscribe { setLoading(true) }
+                .doFinally { setLoading(false) }
+                .subscribe({
                 view?.showTags(it)
             }, {
                 it.reportError()
@@ -60,8 +61,8 @@ class SelveVoPresenter(
     }
 
     override fun updateFollowState(selected: Boolean, id: String) {
-        launch {
-            interactor.setTagSelected(selected, id).applyCompletableSchedulers().q({
+        addJob {
+            interactor.setTagSelected(selected, id).applyCompletableSchedulers().subscribe({
                 view?.showFollowed()
             }, { it.reportError() })
         }

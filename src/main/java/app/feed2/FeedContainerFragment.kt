@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import analytics.AnalyticsEvent
 import app.comments2.Marker
-import app.di9.feedArticleModule
-import app.di9.selveVoModule
+import app.di9.FeedArticleModule
+import app.di9.SelveVoModule
 import app.errors.isNetworkError
 import app.feed.match.SmallTeaserPagerAdapter
 import app.match.di.peltaVioModule
@@ -166,8 +166,8 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
         matchDiModule,
         matchHolderModule,
         commonModule,
-        feedArticleModule,
-        selveVoModule
+        FeedArticleModule.module,
+        SelveVoModule.module
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

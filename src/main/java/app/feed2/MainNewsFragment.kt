@@ -49,8 +49,8 @@ class MainNewsFragment : FeedFragment() {
     override fun getModules(): List<Module>
         = listOf(
                 NewsModules.getModule(),
-                FeedArticleModule.getModule(),
-                SelveVoModule.getModule(),
+                FeedArticleModule.module,
+                SelveVoModule.module,
                 DiModules.getModule(),
                 AnalyticsModule.module,
                 rateAppModule,

@@ -99,8 +99,8 @@ class NewsFragment : FeedFragment() {
     override fun getModules(): List<Module>
         = listOf(
                 NewsModules.getModule(),
-                FeedArticleModule.getModule(),
-                SelveVoModule.getModule(),
+                FeedArticleModule.module,
+                SelveVoModule.module,
                 DiModules.getModule(),
                 AnalyticsModule.module,
                 rateAppModule,

@@ -60,8 +60,8 @@ class TagsFragment : FeedFragment() {
     override fun getModules(): List<Module>
         = listOf(
                 NewsModules.getModule(),
-                FeedArticleModule.getModule(),
-                SelveVoModule.getModule(),
+                FeedArticleModule.module,
+                SelveVoModule.module,
                 DiModules.getModule(),
                 AnalyticsModule.module,
                 rateAppModule,

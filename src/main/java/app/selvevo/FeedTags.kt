@@ -27,7 +27,7 @@ private fun List<Any>.toTags(): List<TagEntity> {
                 is TagFeedWorldFootball -> TagType.UNCATEGORIZED
                 else -> TagType.NONE
             },
-            item.isSelected,
+            item.selected,
             (item as? TagFeedClub)?.countryName ?: ""
         )
     }.toList()

@@ -30,7 +30,7 @@ class TagFeedRepositoryImpl(
                 { localList, remoteList ->
                     // Remote tags take over the local selection; matched local tags are then unselected
                     remoteList.forEach { remoteItem ->
-                        val localItem = localList.find { it.tagId == remoteItem.tagId }
+                        val localItem = localList.find { it.id == remoteItem.id }
                         // Copies the stored selection onto the server tag, then clears the local
                         // flag so the tag is not added a second time below.
                         localItem?.let {
@@ -61,7 +61,7 @@ class TagFeedRepositoryImpl(
     private fun getTagsLocal(): Single<List<TagEntity>> = selveVoDao.getTags()
 
     private fun getTagsRemote(): Single<List<TagEntity>> = apolloClient.rxQuery(TopTagListQuery())
-       .j()
+       .singleOrError()
        .flatMap { response ->
            response.checkErrors()
            // A response without topTags fails with a NullPointerException named after this method;

@@ -41,14 +41,14 @@ class TagSelectionInteractorImpl(
     private fun updateSelection(selected: Boolean, id: String): Boolean {
         // An unknown id changes nothing and the Completable still completes.
         tags.filterIsInstance<TagFeedItem>().find { it.id == id }?.apply {
-            isSelected = selected
+            this.selected = selected
         }
         return true
     }
 
     private fun buildTagList(entity: List<TagEntity>): MutableList<Any> {
         tags.clear()
-        tags.addAll(tagMapper.map(entity))
+        tags.addAll(tagMapper.mapAll(entity))
         tags.add(0, TagFeedHeader())
         // Each title goes before the first tag of its kind; with no tag of that kind it goes to
         // index 0, ahead of the header.
@@ -69,17 +69,17 @@ class TagSelectionInteractorImpl(
         // missing key.
         param["uncategorized"] = tags
                 .filterIsInstance<TagFeedWorldFootball>()
-                .filter { it.isSelected }
+                .filter { it.selected }
                 .map { it.id }
 
         param["clubs"] = tags
                 .filterIsInstance<TagFeedClub>()
-                .filter { it.isSelected }
+                .filter { it.selected }
                 .map { it.id }
 
         param["league"] = tags
                 .filterIsInstance<TagFeedLeague>()
-                .filter { it.isSelected }
+                .filter { it.selected }
                 .map { it.id }
         return AnalyticsEvent.PERSONALIZED_FEED_SUCCESS.buildSingle(param)
     }
