@@ -147,7 +147,7 @@ public data class MatchEvents(
           // The fragment field has no type condition, so it applies to every player. The !! turns
           // a missing fragment into a NullPointerException instead of a partial player.
           val statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) { reader ->
-            StatPlayerFragment(reader)
+            StatPlayerFragment.map(reader)
           }!!
           return Fragments(statPlayerFragment)
         }
@@ -230,7 +230,7 @@ public data class MatchEvents(
           // Same rule as the player fragment: no type condition, and a missing fragment throws
           // here.
           val statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) { reader ->
-            StatPlayerFragment(reader)
+            StatPlayerFragment.map(reader)
           }!!
           return Fragments(statPlayerFragment)
         }
@@ -682,7 +682,7 @@ public data class MatchEvents(
           // StatPlayerFragment.
           val statPlayerFragment: StatPlayerFragment = reader.readFragment(RESPONSE_FIELDS[0]) {
               reader -> 
-            StatPlayerFragment.Factory.invoke(reader) }!!
+            StatPlayerFragment.map(reader) }!!
           return Fragments(
             statPlayerFragment = statPlayerFragment)
         }
@@ -797,7 +797,7 @@ public data class MatchEvents(
         operator fun invoke(reader: ResponseReader): Fragments {
           val statPlayerFragment: StatPlayerFragment = reader.readFragment(RESPONSE_FIELDS[0]) {
               reader -> 
-            StatPlayerFragment.Factory.invoke(reader) }!!
+            StatPlayerFragment.map(reader) }!!
           return Fragments(
             statPlayerFragment = statPlayerFragment)
         }
@@ -863,7 +863,7 @@ public data class MatchEvents(
         operator fun invoke(reader: ResponseReader): Fragments {
           val statPlayerFragment: StatPlayerFragment = reader.readFragment(RESPONSE_FIELDS[0]) {
               reader -> 
-            StatPlayerFragment.Factory.invoke(reader) }!!
+            StatPlayerFragment.map(reader) }!!
           return Fragments(
             statPlayerFragment = statPlayerFragment)
         }
@@ -951,7 +951,7 @@ public data class MatchEvents(
                 val matchTime = reader.readInt(app.fragments.MatchEvents.AsStatSubstitution.Companion.FIELDS[1])
                 val team = reader.readString(app.fragments.MatchEvents.AsStatSubstitution.Companion.FIELDS[2])
                 val playerIn =
-                    reader.h<app.fragments.MatchEvents.PlayerInRef>(
+                    reader.readObject<app.fragments.MatchEvents.PlayerInRef>(
                         app.fragments.MatchEvents.AsStatSubstitution.Companion.FIELDS[3]
                     ) { reader ->
                         app.fragments.MatchEvents.PlayerInRef.map(
@@ -959,7 +959,7 @@ public data class MatchEvents(
                         )
                     }
                 val playerOut =
-                    reader.h<app.fragments.MatchEvents.PlayerOutRef>(
+                    reader.readObject<app.fragments.MatchEvents.PlayerOutRef>(
                         app.fragments.MatchEvents.AsStatSubstitution.Companion.FIELDS[4]
                     ) { reader ->
                         app.fragments.MatchEvents.PlayerOutRef.map(
@@ -1142,7 +1142,7 @@ public data class MatchEvents(
                     // PlayerFour is never built without a statPlayerFragment.
                     val statPlayerFragment = reader.readFragment<StatPlayerFragment>(
                         app.fragments.MatchEvents.PlayerFour.Fragments.Companion.FIELDS[0]
-                    ) { reader -> StatPlayerFragment.Companion.MAPPER.map(reader) }!!
+                    ) { reader -> StatPlayerFragment.map(reader) }!!
                     return Fragments(statPlayerFragment)
                 }
             }
@@ -1223,7 +1223,7 @@ public data class MatchEvents(
                 val matchTime = reader.readInt(app.fragments.MatchEvents.AsStatCornerKick.Companion.FIELDS[1])
                 val team = reader.readString(app.fragments.MatchEvents.AsStatCornerKick.Companion.FIELDS[2])
                 val player =
-                    reader.h<app.fragments.MatchEvents.PlayerFour>(
+                    reader.readObject<app.fragments.MatchEvents.PlayerFour>(
                         app.fragments.MatchEvents.AsStatCornerKick.Companion.FIELDS[3]
                     ) { reader ->
                         app.fragments.MatchEvents.PlayerFour.map(
@@ -1299,7 +1299,7 @@ public data class MatchEvents(
                 fun map(reader: ResponseReader): Fragments {
                     val statPlayerFragment = reader.readFragment<StatPlayerFragment>(
                         app.fragments.MatchEvents.PlayerFive.Fragments.Companion.FIELDS[0]
-                    ) { reader -> StatPlayerFragment.Companion.MAPPER.map(reader) }!!
+                    ) { reader -> StatPlayerFragment.map(reader) }!!
                     return Fragments(statPlayerFragment)
                 }
             }
@@ -1712,7 +1712,7 @@ public data class MatchEvents(
                     // The lambda's reader parameter shadows the outer one, so StatPlayerFragment
                     // is built from whatever reader c passes in.
                     val statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        StatPlayerFragment(reader)
+                        StatPlayerFragment.map(reader)
                     }!!
                     return Fragments(statPlayerFragment)
                 }
@@ -1805,7 +1805,7 @@ public data class MatchEvents(
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val statPlayerFragment = reader.readFragment<StatPlayerFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        StatPlayerFragment(reader)
+                        StatPlayerFragment.map(reader)
                     }!!
                     return Fragments(statPlayerFragment)
                 }
@@ -1879,7 +1879,7 @@ public data class MatchEvents(
     }
 
   /**
-   * Away1, Home2 and Away2 share one shape: __typename plus a TeamMatchSummaryFragment read at the
+   * Away1, Home2 and Away2 share one shape: __typename plus a StatTeamMatchSummaryFragment read at the
    * same level.
    */
   data class Away1(
@@ -1914,11 +1914,11 @@ public data class MatchEvents(
     }
 
     data class Fragments(
-      val statTeamMatchSummaryFragment: TeamMatchSummaryFragment
+      val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
-          writer.writeFragment(statTeamMatchSummaryFragment.marshaller())
+          writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
         }
       }
 
@@ -1928,8 +1928,8 @@ public data class MatchEvents(
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // A null fragment throws here, so a Fragments never holds null.
-          val statTeamMatchSummaryFragment = reader.readFragment<TeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
-            TeamMatchSummaryFragment(it)
+          val statTeamMatchSummaryFragment = reader.readFragment<StatTeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
+            StatTeamMatchSummaryFragment.map(it)
           }!!
           return Fragments(
             statTeamMatchSummaryFragment = statTeamMatchSummaryFragment)
@@ -1993,11 +1993,11 @@ public data class MatchEvents(
     }
 
     data class Fragments(
-      val statTeamMatchSummaryFragment: TeamMatchSummaryFragment
+      val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
-          writer.writeFragment(statTeamMatchSummaryFragment.marshaller())
+          writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
         }
       }
 
@@ -2006,8 +2006,8 @@ public data class MatchEvents(
           ResponseField.forFragment("__typename", "__typename", null))
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val statTeamMatchSummaryFragment = reader.readFragment<TeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
-            TeamMatchSummaryFragment(it)
+          val statTeamMatchSummaryFragment = reader.readFragment<StatTeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
+            StatTeamMatchSummaryFragment.map(it)
           }!!
           return Fragments(
             statTeamMatchSummaryFragment = statTeamMatchSummaryFragment)
@@ -2042,11 +2042,11 @@ public data class MatchEvents(
     }
 
     data class Fragments(
-      val statTeamMatchSummaryFragment: TeamMatchSummaryFragment
+      val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
-          writer.writeFragment(statTeamMatchSummaryFragment.marshaller())
+          writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
         }
       }
 
@@ -2055,8 +2055,8 @@ public data class MatchEvents(
           ResponseField.forFragment("__typename", "__typename", null))
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val statTeamMatchSummaryFragment = reader.readFragment<TeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
-            TeamMatchSummaryFragment(it)
+          val statTeamMatchSummaryFragment = reader.readFragment<StatTeamMatchSummaryFragment>(RESPONSE_FIELDS[0]) {
+            StatTeamMatchSummaryFragment.map(it)
           }!!
           return Fragments(
             statTeamMatchSummaryFragment = statTeamMatchSummaryFragment)
@@ -2167,7 +2167,7 @@ public data class MatchEvents(
 
         operator fun invoke(reader: ResponseReader): Fragments {
           val bettingMatchOddsEntryFragment = reader.readFragment<BettingMatchOddsEntryFragment>(RESPONSE_FIELDS[0]) {
-            BettingMatchOddsEntryFragment(it)
+            BettingMatchOddsEntryFragment.map(it)
           }!!
           return Fragments(
             bettingMatchOddsEntryFragment = bettingMatchOddsEntryFragment)
