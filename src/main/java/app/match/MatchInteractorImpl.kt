@@ -1,7 +1,8 @@
 package app.match
 
 import app.lineup.LineupMatchEntity
-import app.mapper.MatchEntity
+import app.sports.entity.MatchEntity
+import match.MatchRepository
 import app.mapper.MatchMapper
 import app.mapper.TournamentMatchMapper
 import app.mapping5.EventMapper
