@@ -1,0 +1,4 @@
+package match.event
+
+/** A timeline event with its time stamp: the callers' name for EventEntity. */
+typealias TimestampedEventEntity = EventEntity
