@@ -1,10 +1,10 @@
 package team.stats
 
-import fq.v_2
+import io.reactivex.Single
 
 /**
  * Items are untyped, and adapters pick a row type by runtime check.
  */
 interface TopPlayersSource {
-    fun getTopPlayers(teamId: String): v_2<List<Any>>
+    fun getTopPlayers(teamId: String): Single<List<Any>>
 }
