@@ -28,7 +28,7 @@ class PlayerViewModel(
         // ViewModel is cleared.
         viewModelScope.launch {
             repository.getPlayerById(
-                inputPlayerId = inputPlayerId,
+                playerId = inputPlayerId,
             ).collect { state ->
                 mutableState.value = state
             }

@@ -3,11 +3,13 @@ package app.di2
 import app.squad.SquadViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import player.data.PlayerRepository
 import player.data.SquadRepository
 import player.mapper.PlayerMapper
+import player2.PlayerViewModel
 
 /**
- * The squad screen's view model and the repository it reads the squad from.
+ * The squad and player screens' view models and the repositories they read from.
  */
 val viewModelModule = module {
     single { PlayerMapper() }
@@ -23,4 +25,14 @@ val viewModelModule = module {
         )
     }
     viewModel { SquadViewModel(get()) }
+    factory {
+        PlayerRepository(
+            dao = get(),
+            apolloClient = get(),
+            entityPlayerModelDataMapper = get(),
+            playerMapper = get(),
+            dispatchersProvider = get()
+        )
+    }
+    viewModel { PlayerViewModel(get()) }
 }

@@ -7,7 +7,7 @@ import app.team.db.MatchInfoDataSource
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.toFlow
 import com.apollographql.apollo.rx2.Rx2Apollo.from
-import dispatchers.DispatchersProvider
+import app.dispatchers.DispatchersProvider
 import etalon.sports.ru.extension.getError
 import etalon.sports.ru.extension.getErrorFor
 import etalon.sports.ru.extension.handleError
@@ -64,7 +64,7 @@ class PlayerRepository(
      * Response errors and a missing player both become errors, so both reach the fallback below.
      */
     fun getPlayerByIdRx(playerId: String): Single<PlayerEntity> = from(apolloClient.query(GetPlayerByIdQuery(playerId)))
-        .j()
+        .singleOrError()
         .flatMap { data ->
             data.getError()?.let { Single.error<PlayerEntity>(it) }
                 ?: data.data?.player?.let { player ->
@@ -75,7 +75,7 @@ class PlayerRepository(
                 ?: Single.error<PlayerEntity>(NullPointerException("getPlayerByIdRx"))
         }
         // Falls back to the locally stored player when the request fails
-        .onErrorResumeNext { error ->
+        .onErrorResumeNext { error: Throwable ->
             handleError(error)
             dao.observeMatch(playerId)
         }
