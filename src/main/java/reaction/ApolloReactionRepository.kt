@@ -32,7 +32,7 @@ class ApolloReactionRepository(
             .let {
                 // A null anywhere along the chain becomes an error labelled "react" instead of a
                 // crash.
-                if (it != null) Single.just(mapper.toEntity(it)) else Single.error(NullPointerException("react"))
+                if (it != null) Single.just(mapper.mapNonNull(it)) else Single.error(NullPointerException("react"))
             }
     }
 
@@ -45,7 +45,7 @@ class ApolloReactionRepository(
             ?.reactFragment
             .let {
                 // Same as for react, labelled "remove".
-                if (it != null) Single.just(mapper.toEntity(it)) else Single.error(NullPointerException("remove"))
+                if (it != null) Single.just(mapper.mapNonNull(it)) else Single.error(NullPointerException("remove"))
             }
     }
 

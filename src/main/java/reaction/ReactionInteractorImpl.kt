@@ -67,6 +67,6 @@ class ReactionInteractorImpl(
         value: Int
     ): Single<Triple<ReactModel, ReactionType, Int>> =
         callRepository(type, objectType, objectId, reactionType, value)
-            .map { reactMapper.toModel(it) }
+            .map { reactMapper.mapNonNull(it) }
             .map { applyReaction(type, reactionType, value, it) }
 }

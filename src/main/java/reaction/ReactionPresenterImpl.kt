@@ -24,10 +24,10 @@ class ReactionPresenterImpl(
         userReaction: ReactionType,
         value: Int
     ) {
-        launchJob {
+        addJob {
             interactor.reactOrRemove(typeAction, type, objectId, userReaction, value)
                 .applySchedulers()
-                .bindLifecycle(view)
+                .handleErrors(view)
                 .subscribe(
                     { result ->
                         view.showReaction(typeAction, result.first, result.second, type, result.third)

@@ -1,13 +1,13 @@
 package di.modules
 
-import dsl.ModuleBuilder
-import module.Module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object AppModules {
 	/**
 	 * Built once, when the object is first used; every getModule call returns this same module.
 	 */
-	private val module: Module = ModuleBuilder.buildModule(definition = AppModulesDefinition::define)
+	private val module: Module = module(moduleDeclaration = AppModulesDefinition::define)
 
 	@JvmStatic
 	fun getModule(): Module = module

@@ -1,10 +1,10 @@
 package di.modules
 
-import dsl.ModuleBuilder
-import module.Module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object ViewModules {
-	private val module: Module = ModuleBuilder.buildModule(definition = ViewModulesDefinition::define)
+	private val module: Module = module(moduleDeclaration = ViewModulesDefinition::define)
 
 	@JvmStatic
 	fun getModule(): Module = module

@@ -1,13 +1,8 @@
 package di.modules
 
 import app.mapper4.RateModelMapper
-import clearLinkIntentData.ApolloClient
-import definition.BeanDefinition
-import definition.Kind
-import instance.FactoryHolder
-import instance.SingleFactoryHolder
-import module.Module
-import parameter.ParametersHolder
+import com.apollographql.apollo.ApolloClient
+import org.koin.core.module.Module
 import reaction.ApolloReactionRepository
 import reaction.ReactionInteractor
 import reaction.ReactionInteractorImpl
@@ -15,8 +10,6 @@ import reaction.ReactionPresenter
 import reaction.ReactionPresenterImpl
 import reaction.ReactionRepository
 import reaction.ReactionView
-import registry.ScopeRegistry
-import scope.DefinitionScope
 import app.mapper4.MatchRateMapper
 
 internal object ViewModulesDefinition {
@@ -25,41 +18,17 @@ internal object ViewModulesDefinition {
 		module.run {
 			// ApolloClient and MatchRateMapper come from other modules, which must be loaded
 			// together with this one.
-			val repositoryDefinition: DefinitionScope.(ParametersHolder) -> ReactionRepository =
-				{ ApolloReactionRepository(get(ApolloClient::class, null, null), get(MatchRateMapper::class, null, null)) }
-			val repositoryFactory = SingleFactoryHolder(
-				BeanDefinition(ScopeRegistry.rootScopeQualifier, ReactionRepository::class, null, repositoryDefinition, Kind.Singleton, emptyList())
-			)
-			registerFactory(repositoryFactory)
-			if (isCreatedAtStart()) {
-				addEagerInstance(repositoryFactory)
-			}
-			Pair(this, repositoryFactory)
+			single<ReactionRepository> { ApolloReactionRepository(get<ApolloClient>(), get<MatchRateMapper>()) }
 
-			val interactorDefinition: DefinitionScope.(ParametersHolder) -> ReactionInteractor =
-				{ ReactionInteractorImpl(get(ReactionRepository::class, null, null), get(RateModelMapper::class, null, null)) }
-			val interactorFactory = SingleFactoryHolder(
-				BeanDefinition(ScopeRegistry.rootScopeQualifier, ReactionInteractor::class, null, interactorDefinition, Kind.Singleton, emptyList())
-			)
-			registerFactory(interactorFactory)
-			if (isCreatedAtStart()) {
-				addEagerInstance(interactorFactory)
-			}
-			Pair(this, interactorFactory)
+			single<ReactionInteractor> { ReactionInteractorImpl(get<ReactionRepository>(), get<RateModelMapper>()) }
 
-			// The caller must pass the ReactionView as the first parameter; elementAt(0,
-			// ReactionView::class) reads it.
-			val presenterDefinition: DefinitionScope.(ParametersHolder) -> ReactionPresenter = { parameters ->
-				val view: ReactionView = parameters.elementAt(0, ReactionView::class)
-				ReactionPresenterImpl(get(ReactionInteractor::class, null, null), view)
-			}
+			// The caller must pass the ReactionView as the first parameter.
 			// A factory, not a singleton, so each request gets a fresh presenter bound to its own
 			// view. It is never made eager, since it needs a view.
-			val presenterFactory = FactoryHolder(
-				BeanDefinition(ScopeRegistry.rootScopeQualifier, ReactionPresenter::class, null, presenterDefinition, Kind.Factory, emptyList())
-			)
-			registerFactory(presenterFactory)
-			Pair(this, presenterFactory)
+			factory<ReactionPresenter> { parameters ->
+				val view: ReactionView = parameters.elementAt(0, ReactionView::class)
+				ReactionPresenterImpl(get<ReactionInteractor>(), view)
+			}
 		}
 	}
 }

@@ -671,8 +671,14 @@ final class Graph {
                     "action", m("__typename", "ReactionAction", "reaction", m("reactionType", input.get("reactionType"), "user", Store.ref("users", me)),
                             "object", object, "objectType", input.get("objectClass")), "application", "FOOTBALL", "lang", "es"));
         }
+        // The reacted object as a Reaction shows it: its class, with likeCount computed.
+        Map<String, Object> target = object == null ? null : new LinkedHashMap<>(object);
+        if (target != null) {
+            target.put("class", input.get("objectClass"));
+            target.put("likeCount", reactions(objectId).stream().filter(r -> "LIKE".equals(r.get("type"))).count());
+        }
         return m("objectClass", input.get("objectClass"), "objectID", objectId, "reactionType", input.get("reactionType"),
-                "user", s.get("users", me), "object", object);
+                "user", s.get("users", me), "object", target);
     }
 
     private List<Map<String, Object>> options(Map<String, Object> poll) {
