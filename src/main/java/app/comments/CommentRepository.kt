@@ -73,10 +73,10 @@ internal class CommentRepository(
     ): Single<Response<CreateCommentChildMutation.Data>> {
         return apollo.rxMutate(
             CreateCommentChildMutation(
-                newsId = newsId,
-                objectType = ObjectClass.safeValueOf(objectType.name),
+                objectId = newsId,
+                objectClass = ObjectClass.safeValueOf(objectType.name),
                 text = text,
-                parent_id = Input.optional(parentId)
+                parentId = Input.optional(parentId)
             )
         ).doOnSuccess { response -> response.validate() }
     }
@@ -104,8 +104,8 @@ internal class CommentRepository(
     ): Single<Response<CreateCommentMutation.Data>> {
         return apollo.rxMutate(
             CreateCommentMutation(
-                newsId = newsId,
-                objectType = ObjectClass.safeValueOf(objectType.name),
+                objectId = newsId,
+                objectClass = ObjectClass.safeValueOf(objectType.name),
                 text = text
             )
         ).doOnSuccess { response -> response.validate() }
@@ -120,8 +120,8 @@ internal class CommentRepository(
         // edited one.
         return apollo.rxMutate(
             DeleteCommentMutation(
-                newsId = newsId,
-                objectType = ObjectClass.safeValueOf(objectType.name),
+                objectId = newsId,
+                objectClass = ObjectClass.safeValueOf(objectType.name),
                 commentId = commentId
             )
         ).flatMap { response ->
@@ -142,8 +142,8 @@ internal class CommentRepository(
     ): Single<CommentEntity> {
         return apollo.rxMutate(
             EditCommentMutation(
-                newsId = newsId,
-                objectType = ObjectClass.safeValueOf(objectType.name),
+                objectId = newsId,
+                objectClass = ObjectClass.safeValueOf(objectType.name),
                 commentId = commentId,
                 text = text
             )
@@ -173,16 +173,16 @@ internal class CommentRepository(
             if (comment != null) {
                 Single.just(
                     CommentEntity(
-                        commentId = comment.commentId,
-                        chatId = comment.chatId,
+                        id = comment.id,
+                        newsId = comment.chatId,
                         objectType = ObjectType.CHAT,
-                        publishDateTimestamp = comment.time,
+                        time = comment.time,
                         text = comment.text,
                         likesCount = comment.likesCount,
                         user = comment.user,
-                        null,
-                        null,
-                        0,
+                        inputChildCommentList = null,
+                        threadId = null,
+                        threadCommentsCount = 0,
                         userReaction = comment.userReaction,
                         isEdited = comment.isEdited,
                         isDeleted = comment.isDeleted
@@ -228,24 +228,24 @@ internal class CommentRepository(
     ): Single<Triple<PageInfo?, List<CommentEntity>, Throwable?>> {
         return apollo.rxQuery(
             CommentMiddleListQuery(
-                objectClass = FeedType.safeValueOf(objectTypeModel.name),
-                newsId = newsId,
-                commentId = middleId,
-                countBefore = 10,
-                countAfter = 10,
-                sort = Input.optional(SortOrder2.safeValueOf(sort.name))
+                objectClass = FeedType.fromRawValue(objectTypeModel.name),
+                objectId = newsId,
+                middleId = middleId,
+                beforeCount = 10,
+                afterCount = 10,
+                sort = Input.optional(SortOrder2.fromRawValue(sort.name))
             )
         ).singleOrError()
             .flatMap { response ->
                 response.validate()
                 val commentListFragment =
-                    response.data?.commentsMiddle?.fragments?.commentListFragment
+                    response.data?.commentsMiddle?.fragments()?.commentListFragment()
                 val page = commentListEntityMapper.map(commentListFragment)
                 if (page != null) {
                     Single.just(
                         Triple(
                             page.pageInfo,
-                            page.comments,
+                            page.list,
                             null
                         )
                     )
@@ -301,16 +301,16 @@ internal class CommentRepository(
         val query = if (cursor != null) {
             GetCommentListQuery(
                 objectClass = ObjectClass.safeValueOf(objectTypeModel.name),
-                newsId = newsId,
-                sort = Input.optional(SortOrder2.safeValueOf(sort.name)),
-                cursor = Input.optional(cursor),
+                objectId = newsId,
+                sort = Input.optional(SortOrder2.fromRawValue(sort.name)),
+                after = Input.optional(cursor),
                 limit = Input.optional(COMMENT_LIMIT)
             )
         } else {
             GetCommentListQuery(
                 objectClass = ObjectClass.safeValueOf(objectTypeModel.name),
-                newsId = newsId,
-                sort = Input.optional(SortOrder2.safeValueOf(sort.name)),
+                objectId = newsId,
+                sort = Input.optional(SortOrder2.fromRawValue(sort.name)),
                 limit = Input.optional(COMMENT_LIMIT),
                 ctime = timestamp.toOptionalLong(),
                 rating = rating.toOptionalInt()
@@ -324,7 +324,7 @@ internal class CommentRepository(
                     response.data?.comments?.fragments?.commentListFragment
                 val page = commentListEntityMapper.map(commentListFragment)
                 if (page != null) {
-                    Single.just(Triple(page.pageInfo, page.comments, null))
+                    Single.just(Triple(page.pageInfo, page.list, null))
                 } else {
                     Single.error(NullPointerException("getCommentListNetwork"))
                 }
@@ -368,9 +368,9 @@ internal class CommentRepository(
         return apollo.rxQuery(
             CommentPrevListQuery(
                 objectClass = ObjectClass.safeValueOf(objectTypeModel.name),
-                newsId = newsId,
+                objectId = newsId,
                 ctime = timestamp.toOptionalLong(),
-                sort = Input.optional(SortOrder2.safeValueOf(sort.name)),
+                sort = Input.optional(SortOrder2.fromRawValue(sort.name)),
                 rating = Input.optional(rating),
                 limit = Input.optional(COMMENT_LIMIT)
             )
@@ -383,7 +383,7 @@ internal class CommentRepository(
                     Single.just(
                         Triple(
                             page.pageInfo,
-                            page.comments,
+                            page.list,
                             null
                         )
                     )
@@ -403,10 +403,10 @@ internal class CommentRepository(
         return apollo.rxQuery(
             ChildCommentListQuery(
                 objectClass = ObjectClass.safeValueOf(objectType.name),
-                newsId = newsId,
-                commentId = threadId,
-                cursor = cursor.toOptionalString(),
-                sort = Input.optional(SortOrder2.safeValueOf(sort.name)),
+                objectId = newsId,
+                threadId = threadId,
+                after = cursor.toOptionalString(),
+                sort = Input.optional(SortOrder2.fromRawValue(sort.name)),
                 limit = Input.optional(COMMENT_LIMIT)
             )
         ).singleOrError()
@@ -435,19 +435,19 @@ internal class CommentRepository(
     ): Single<Pair<List<ChildCommentEntity>, CommentEntity?>> {
         return apollo.rxQuery(
             GetChildCommentMiddleListQuery(
-                feedType = FeedType.safeValueOf(objectType.name),
-                objectClass = ObjectClass.safeValueOf(objectType.name),
-                newsId = newsId,
-                commentId = messageId,
-                countBefore = 10,
-                countAfter = 50,
-                sort = Input.optional(SortOrder2.safeValueOf(sort.name)),
-                cursor = threadId)
+                objectClass = FeedType.fromRawValue(objectType.name),
+                objectParentClass = ObjectClass.safeValueOf(objectType.name),
+                objectId = newsId,
+                middleId = messageId,
+                beforeCount = 10,
+                afterCount = 50,
+                sort = Input.optional(SortOrder2.fromRawValue(sort.name)),
+                threadId = threadId)
         ).singleOrError()
             .flatMap { response ->
                 response.validate()
                 val commentListFragment =
-                    response.data?.comments?.fragments?.childCommentListFragment
+                    response.data?.commentsMiddle?.fragments?.childCommentListFragment
                 val page = commentChildListEntityMapper.map(commentListFragment)
                 val commentFragment = response.data?.threadComment?.fragments?.commentFragment
                 val comment = commentEntityMapper.map(commentFragment)
@@ -473,17 +473,17 @@ internal class CommentRepository(
                 // NEWEST reads cached comments before dateCreated, and OLDEST reads those after
                 // it.
                 dao.getNewestCommentList(
-                    contentId = newsId,
-                    contentType = objectTypeModel,
-                    beforeTimestamp = dateCreated
+                    entityId = newsId,
+                    objectType = objectTypeModel,
+                    blogMessageId = dateCreated
                 )
             }
 
             CommentSort.OLDEST -> {
                 dao.getOldestCommentList(
-                    contentId = newsId,
-                    contentType = objectTypeModel,
-                    afterTimestamp = dateCreated
+                    entityId = newsId,
+                    objectType = objectTypeModel,
+                    blogMessageId = dateCreated
                 )
             }
 
@@ -492,16 +492,16 @@ internal class CommentRepository(
                 // the best list starts from the top instead of continuing after a rating.
                 if (rating != -1) {
                     dao.getNextBestCommentList(
-                        contentId = newsId,
-                        contentType = objectTypeModel,
-                        beforeTimestamp = dateCreated,
-                        rating = rating
+                        entityId = newsId,
+                        objectType = objectTypeModel,
+                        blogMessageId = dateCreated,
+                        offset = rating
                     )
                 } else {
                     dao.getBestCommentList(
-                        contentId = newsId,
-                        contentType = objectTypeModel,
-                        beforeTimestamp = dateCreated
+                        entityId = newsId,
+                        objectType = objectTypeModel,
+                        blogMessageId = dateCreated
                     )
                 }
             }
