@@ -30,7 +30,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import commondi.commonModule
 import app.complaint.ComplaintHandler
 import complaint.ComplaintIds
-import complaint.ComplaintPresenter
+import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
 import complaintdialog.showComplaintDialog
 import decoration.HighlightDecoration

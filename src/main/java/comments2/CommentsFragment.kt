@@ -51,7 +51,7 @@ import reaction2.ReactModel
 import reactionutils.buildReactionEvent
 import reactionutils.handleReactionError
 import report.showComplaint
-import reports.getReportModule
+import complaintdi.complaintModule
 import zerostate.ZeroStateViewHolder
 import androidx.core.content.ContextCompat.getColor as getContextColor
 import etalon.sports.ru.base.R as BaseR
@@ -134,7 +134,7 @@ class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, Reactio
             getCommentModule(),
             getCommentDbModule(),
             getCommentRepositoryModule(),
-            getReportModule(),
+            complaintModule,
             getViewModule(),
             getAppModule(),
             getChatModule()

@@ -21,7 +21,7 @@ fun PropertyTracker.showComplaint(
     onPositiveListener: (String) -> Unit,
 ) {
     // The open event is tracked before the dialog is built or shown.
-    track(
+    trackProperties(
         AnalyticsEvent.REPORT_OPEN_ACTION
             .buildPair(complaintType, objectId),
     )
@@ -38,7 +38,7 @@ fun PropertyTracker.showComplaint(
         positiveButton(ComplaintLabel.sendButton) {
             // The draft can be empty here; it is still tracked and passed on.
             val draft = readText()
-            track(
+            trackProperties(
                 AnalyticsEvent.REPORT_SEND_ACTION.buildTriple(
                     complaintType,
                     objectId,
@@ -53,7 +53,7 @@ fun PropertyTracker.showComplaint(
             // Only non-blank text counts as a draft; empty or whitespace-only input is tracked as
             // a plain cancel.
             if (draft.trim().isNotBlank()) {
-                track(
+                trackProperties(
                     AnalyticsEvent.REPORT_DRAFT_ACTION.buildTriple(
                         complaintType,
                         objectId,
@@ -61,7 +61,7 @@ fun PropertyTracker.showComplaint(
                     ),
                 )
             } else {
-                track(
+                trackProperties(
                     AnalyticsEvent.REPORT_CANCEL_ACTION.buildPair(
                         complaintType,
                         objectId,

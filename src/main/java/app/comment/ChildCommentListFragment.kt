@@ -32,7 +32,7 @@ import commentmodules.commentPresentationModule
 import app.comments.CommentListPresenter
 import app.comments.CommentsView
 import comments.R as CommentR
-import complaint.ComplaintPresenter
+import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
 import app.complaint.ComplaintView
 import complaint.R as ComplaintR

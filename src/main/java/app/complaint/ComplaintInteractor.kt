@@ -1,7 +1,7 @@
 package app.complaint
 
-import fq.Completable
-import fq.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ComplaintInteractor {
     fun sendComplaint(type: ComplaintType,

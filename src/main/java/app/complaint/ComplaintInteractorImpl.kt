@@ -1,8 +1,8 @@
 package app.complaint
 
 import etalon.sports.ru.api.error.UnauthenticatedErrorException
-import fq.Completable
-import fq.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class ComplaintInteractorImpl(private val repository: ComplaintRepository) : ComplaintInteractor {
 

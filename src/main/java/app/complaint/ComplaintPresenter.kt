@@ -4,7 +4,7 @@ import etalon.sports.ru.api.error.UnauthenticatedErrorException
 import etalon.sports.ru.extension.applyIoSchedulers
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.extension.subscribeOnIo
-import iq.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class ComplaintPresenter(private val interactor: ComplaintInteractor,
                          private val view: ComplaintHandler) : ComplaintView {
@@ -35,7 +35,7 @@ class ComplaintPresenter(private val interactor: ComplaintInteractor,
                                  reason: String) {
         // On success the view is dismissed. On failure submitComplaint receives the same four
         // arguments back, and the error is logged.
-        launchJob {
+        addJob {
             interactor.sendComplaint(type, objectId, complaintId, reason)
                     .subscribeOnIo()
                     .applySchedulers(view)
@@ -51,7 +51,7 @@ class ComplaintPresenter(private val interactor: ComplaintInteractor,
     override fun onCommentComplaintSent(complaintId: String, reason: String) {
         // Follows the same pattern as onComplaintSent, with the failure routed to
         // view.sendComplaint.
-        launchJob {
+        addJob {
             interactor.sendCommentComplaint(complaintId, reason)
                     .subscribeOnIo()
                     .applySchedulers(view)
@@ -65,7 +65,7 @@ class ComplaintPresenter(private val interactor: ComplaintInteractor,
     }
 
     override fun onUserBlocked(userId: String) {
-        launchJob {
+        addJob {
             // Both success and failure leave the view untouched; errors are only logged.
             interactor.blockUser(userId)
                     .subscribeOnIo()
@@ -80,7 +80,7 @@ class ComplaintPresenter(private val interactor: ComplaintInteractor,
     override fun onUserComplaintSent(complaintId: String, reason: String) {
         // Follows the same pattern as onCommentComplaintSent: dismiss on success, sendComplaint
         // and a log entry on failure.
-        launchJob {
+        addJob {
             interactor.sendUserComplaint(complaintId, reason)
                     .subscribeOnIo()
                     .applySchedulers(view)

@@ -68,4 +68,7 @@ interface JobOwner {
     /** The result arrives on the main thread, with server errors shown by [dataView]. */
     fun <T> Single<T>.applySchedulers(dataView: DataView?): Single<T> =
         observeOn(AndroidSchedulers.mainThread()).handleErrors(dataView)
+
+    fun Completable.applySchedulers(dataView: DataView?): Completable =
+        observeOn(AndroidSchedulers.mainThread()).handleErrors(dataView)
 }

@@ -54,7 +54,7 @@ import commentsdi.commentsModule
 import app.ui.EventBus
 import app.ui.TextChangeWatcher
 import app.complaint.ComplaintHandler
-import complaint.ComplaintPresenter
+import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
 import complaintdi.complaintModule
 import complaintdialogs.showComplaintDialog

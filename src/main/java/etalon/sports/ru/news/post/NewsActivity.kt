@@ -58,7 +58,7 @@ import commentsdi.commentsViewModule
 import app.ui.EventBus
 import app.ui.TextChangeWatcher
 import app.complaint.ComplaintHandler
-import complaint.ComplaintPresenter
+import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
 import complaint.R as ComplaintR
 import complaintdialog.showComplaintDialog
