@@ -21,7 +21,8 @@ import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.addItem
 import etalon.sports.ru.extension.addItems
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
-import fq.v_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.ConcurrentModificationException
 
 class CommentServiceImpl(
@@ -32,30 +33,26 @@ class CommentServiceImpl(
     private val adsInteractor: AdSource
 ) : CommentsApi {
 
-    /**
-     * Delegates to createCommentParent2, so this creates a top-level comment with the given text
-     * rather than reading one.
-     */
-    override fun loadComment(objectType: ObjectType, newsId: String, text: String): v_2<CommentModel> {
-        return repository.createCommentParent2(objectType, newsId, text).t { commentMapper.map(it) }
+    override fun postComment(objectType: ObjectType, newsId: String, text: String): Single<CommentModel> {
+        return repository.createCommentParent(objectType, newsId, text).map { commentMapper.map(it) }
     }
 
-    override fun postComment(objectType: ObjectType, newsId: String, commentId: String): v_2<CommentModel> {
+    override fun deleteComment(objectType: ObjectType, newsId: String, commentId: String): Single<CommentModel> {
         // Delegates to markComment for the given comment id; the result is mapped the same way as
         // a newly created comment.
-        return repository.markComment(objectType, newsId, commentId).t { commentMapper.map(it) }
+        return repository.markComment(objectType, newsId, commentId).map { commentMapper.map(it) }
     }
 
 
-    override fun loadCommentPage(objectType: ObjectType, newsId: String, index: Long, sort: CommentSort, limit: Int, user: UserAuthorizedModel?): v_2<Pair<PageInfo, List<Any>>> {
-        return repository.getCommentListPrev(objectType, newsId, index, sort, limit)
-            .n { response ->
+    override fun loadCommentPage(objectType: ObjectType, newsId: String, index: Long, sort: CommentSort, limit: Int, user: UserAuthorizedModel?): Single<Pair<PageInfo, List<Any>>> {
+        return repository.getCommentPrevList(objectType, newsId, index, sort, limit)
+            .flatMap { response ->
                 val (pagination, commentList, throwable) = response
 
                 // A page fails as a whole only when it has no rows and the error is a server
                 // error; rows plus an error still produce a page.
                 if(commentList.isEmpty() && ErrorChecks.isServerError(throwable)) {
-                    v_2.k(InternalServerErrorException("getCommentListPrev: server error, comment list is empty"))
+                    Single.error(InternalServerErrorException("getCommentListPrev: server error, comment list is empty"))
                 } else {
                     val commentsItems = ArrayList<Any>()
                     // The error is kept as a CacheModel item at the head of the list so the page
@@ -90,7 +87,7 @@ class CommentServiceImpl(
                         } else commentsItems.addItem(comment)
                     }
 
-                    v_2.s(pagination to commentsItems)
+                    Single.just(pagination to commentsItems)
                 }
             }
     }
@@ -105,9 +102,9 @@ class CommentServiceImpl(
         }
     }
 
-    override fun loadThreadCommentPage(objectType: ObjectType, newsId: String, threadId: String, sort: CommentSort, commentId: String?): v_2<Pair<PageInfo, List<Any>>> {
+    override fun getChildCommentList(objectType: ObjectType, newsId: String, threadId: String, sort: CommentSort, commentId: String?): Single<Pair<PageInfo, List<Any>>> {
         return repository.getChildCommentList(objectType, newsId, threadId, commentId, sort)
-            .t { (index, rows, parentComment) ->
+            .map { (index, rows, parentComment) ->
                 val items = ArrayList<Any>()
                 parentComment?.run { items.add(toThreadComment(this))}
                 // Thread lists are flat: the thread parent first, then its children, with no reply
@@ -122,9 +119,9 @@ class CommentServiceImpl(
         this.addItems(comment.childComments)
     }
 
-    override fun getCommentList(objectType: ObjectType, newsId: String, threadId: String, messageId: String, sort: CommentSort): v_2<List<Any>> {
+    override fun getCommentList(objectType: ObjectType, newsId: String, threadId: String, messageId: String, sort: CommentSort): Single<List<Any>> {
         return repository.getMiddleChildCommentList(objectType, newsId, threadId, messageId, sort)
-                .t { (rows, parentComment) ->
+                .map { (rows, parentComment) ->
                     val items = ArrayList<Any>()
                     parentComment?.run { items.add(toThreadComment(this))}
                     items.addAll(childCommentMapper.mapAll(rows).map { if (it.isDeleted) Comment(it.id) else it as Any})
@@ -133,40 +130,40 @@ class CommentServiceImpl(
     }
 
     private fun toThreadComment(comment: CommentEntity): CommentModel2 =
-        if (comment.isDeleted) Comment(comment.commentId) else commentMapper.mapNonNull(comment)
+        if (comment.isDeleted) Comment(comment.id) else commentMapper.mapNonNull(comment)
 
     override fun loadChildCommentPage(objectType: ObjectType, newsId: String, threadId: String?, sort: CommentSort,
-            index: Long, limit: Int, user: UserAuthorizedModel?): v_2<Pair<PageInfo, List<Any>>> {
+            index: Long, limit: Int, user: UserAuthorizedModel?): Single<Pair<PageInfo, List<Any>>> {
         val commentListSingle = fetchCommentPage(objectType, newsId, threadId, index, limit, sort)
-        return v_2.q { RemoteConfig.maxIndex to RemoteConfig.isVersionInRange }
-                .n { (adIndex, isAd) -> applyAdPosition(sort, commentListSingle, user, adIndex, isAd) }
+        return Single.fromCallable { RemoteConfig.maxIndex to RemoteConfig.isVersionInRange }
+                .flatMap { (adIndex, isAd) -> applyAdPosition(sort, commentListSingle, user, adIndex, isAd) }
     }
 
     override fun loadChildCommentsFrom(objectType: ObjectType, newsId: String, middleId: String,
-            index: Long, sort: CommentSort, limit: Int, user: UserAuthorizedModel?): v_2<Pair<PageInfo, List<Any>>> {
+            index: Long, sort: CommentSort, limit: Int, user: UserAuthorizedModel?): Single<Pair<PageInfo, List<Any>>> {
         return repository.getCommentListMiddle(objectType, newsId, middleId, index, sort, limit)
-            .n { response ->
+            .flatMap { response ->
                 val (pagination, commentList, throwable) = response
 
                 // Same rule as loadCommentPage: fail only when the list is empty and the error is
                 // a server error.
                 if(commentList.isEmpty() && ErrorChecks.isServerError(throwable)) {
-                    v_2.k(InternalServerErrorException("getMiddleCommentList: server error, comment list is empty"))
+                    Single.error(InternalServerErrorException("getMiddleCommentList: server error, comment list is empty"))
                 } else {
                     if(throwable != null) commentList.toMutableList().addItem(CacheModel(throwable))
-                    v_2.s(pagination to commentList)
+                    Single.just(pagination to commentList)
                 }
-            }.t { (pagination, rows) ->
+            }.map { (pagination, rows) ->
                 pagination to buildCommentItems(ArrayList<Any>().apply { addAll(parentMapper.mapAll(rows)) }, user)
             }
     }
 
-    override fun editComment(objectType: ObjectType, newsId: String, commentId: String, text: String): v_2<CommentModel> {
-        return repository.editComment(objectType, newsId, commentId, text).t { commentMapper.map(it) }
+    override fun editComment(objectType: ObjectType, newsId: String, commentId: String, text: String): Single<CommentModel> {
+        return repository.editComment(objectType, newsId, commentId, text).map { commentMapper.map(it) }
     }
 
-    override fun replyToComment(objectType: ObjectType, newsId: String, text: String, threadId: String?): v_2<ChildCommentModel> {
-        return repository.createCommentChild2(objectType, newsId, text, threadId).t { childCommentMapper.map(it) }
+    override fun replyToComment(objectType: ObjectType, newsId: String, text: String, threadId: String?): Single<ChildCommentModel> {
+        return repository.createCommentChild(objectType, newsId, text, threadId).map { childCommentMapper.map(it) }
     }
 
     private fun buildCommentItems(rows: List<Any>, user: UserAuthorizedModel?): List<Any> {
@@ -209,24 +206,24 @@ class CommentServiceImpl(
         this.appendComment(commentModel, user)
     }
 
-    private fun applyAdPosition(sort: CommentSort, commentListSingle: v_2<Pair<PageInfo, List<Any>>>,
-                                user: UserAuthorizedModel?, adIndex: Int, isAdReceived: Boolean): v_2<Pair<PageInfo, List<Any>>> =
+    private fun applyAdPosition(sort: CommentSort, commentListSingle: Single<Pair<PageInfo, List<Any>>>,
+                                user: UserAuthorizedModel?, adIndex: Int, isAdReceived: Boolean): Single<Pair<PageInfo, List<Any>>> =
             if (shouldInsertAd(sort, adIndex) && isAdReceived)
                 zipWithAd(adsInteractor.commentAd, commentListSingle, adIndex, user)
-            else commentListSingle.t { mapToCommentItems(user, it) }
+            else commentListSingle.map { mapToCommentItems(user, it) }
 
     private fun fetchCommentPage(objectType: ObjectType, newsId: String, threadId: String?,
-                                 index: Long, limit: Int, sort: CommentSort): v_2<Pair<PageInfo, List<Any>>> =
+                                 index: Long, limit: Int, sort: CommentSort): Single<Pair<PageInfo, List<Any>>> =
             repository.getCommentList(objectType, newsId, threadId, sort, index, limit)
-                .n { (pagination, commentList, throwable) ->
+                .flatMap { (pagination, commentList, throwable) ->
                     if (commentList.isEmpty() && ErrorChecks.isServerError(throwable)) {
-                        v_2.k(InternalServerErrorException("getCommentList: server error, comment list is empty"))
+                        Single.error(InternalServerErrorException("getCommentList: server error, comment list is empty"))
                     } else {
                         if (throwable != null) commentList.toMutableList().addItem(CacheModel(throwable))
-                        v_2.s(pagination to commentList)
+                        Single.just(pagination to commentList)
                     }
                 }
-                .t { (pagination, rows) ->
+                .map { (pagination, rows) ->
                     pagination to ArrayList<Any>().apply { addAll(parentMapper.mapAll(rows)) }
                 }
 
@@ -258,13 +255,13 @@ class CommentServiceImpl(
     }
 
     private fun zipWithAd(
-            ads: v_2<Optional<CustomAdModel>>,
-            commentList: v_2<Pair<PageInfo, List<Any>>>,
+            ads: Single<Optional<CustomAdModel>>,
+            commentList: Single<Pair<PageInfo, List<Any>>>,
             adIndex: Int,
             user: UserAuthorizedModel?
-    ): v_2<Pair<PageInfo, List<Any>>> =
-        v_2.C(ads.z(dr.a_2.b()),
-            commentList.z(dr.a_2.b())
+    ): Single<Pair<PageInfo, List<Any>>> =
+        Single.zip(ads.subscribeOn(Schedulers.io()),
+            commentList.subscribeOn(Schedulers.io())
         ) { response, page ->
             combineAdAndPage(adIndex, user, response, page)
         }
