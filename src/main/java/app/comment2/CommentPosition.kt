@@ -3,4 +3,4 @@ package app.comment2
 /**
  * Keeps the position exactly as given, with no range check.
  */
-class CommentPosition2(val comment: CommentModel2, val position: Int)
+class CommentPosition(val comment: CommentModel2, val position: Int)
