@@ -42,11 +42,11 @@ private val commentModule = module {
 
     // Callers must pass parametersOf(view, objectType, newsId, userAuthorized) in this order,
     // because destructuring is by position and a reordered call fails or binds the wrong values.
-    factory<CommentPresenter> { (view: CommentsView,
+    factory<CommentListPresenter> { (view: CommentsView,
                   objectType: ObjectType,
                   newsId: String,
                   userAuthorized: UserAuthorizedModel) ->
-        CommentListPresenter(get(), view, objectType, newsId, userAuthorized)
+        CommentPresenter(get(), view, objectType, newsId, userAuthorized)
     }
 }
 
