@@ -20,11 +20,14 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
 import preferences.PreferencesImpl
 import reaction2.ReactModel
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
+// As SubscriptionManagerTest: OkHttp keeps the platform the first test of the sandbox finds.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class ReactionPresenterTest {
 
     private val server = StubServer.start(0)
