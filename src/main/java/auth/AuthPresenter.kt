@@ -119,15 +119,15 @@ class AuthPresenter(
     }
 
     /**
-     * A finished sign-out is shown through showAuthFailure.
+     * A finished sign-out is handed to the view's onLogOut.
      */
     private fun onLogoutSuccess() {
-        view.showAuthFailure()
+        view.onLogOut()
     }
 
     private fun onLogoutFailure(e: Throwable) {
         // Only network errors get their own message. Any other sign-out error ends in
-        // showAuthFailure, the same as success.
+        // showAuthFailure.
         if (ErrorChecks.isNetworkError(e)) {
             view.showNetworkError()
         } else {

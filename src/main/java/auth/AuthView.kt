@@ -16,6 +16,8 @@ interface AuthView : DataView {
 
     fun showAuthFailure() {}
 
+    fun onLogOut() {}
+
     fun showNetworkError() {}
 
     fun showError(message: String?) {}

@@ -4,9 +4,14 @@ package app.di8
 
 import app.chat.presenter.UserStatePresenter
 import app.chat.presenter.UserStateView
+import app.mapper3.CountryDataMapper
+import app.mapper3.CountryEntityMapper
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.userdata.UserRepository
+import preferences.AppStringPreferenceProvider
+import preferences.StringPreferenceProvider
 import user.repository.UserRepositoryImpl
 
 val bettingModule: Module = module {
@@ -22,4 +27,7 @@ val bettingModule: Module = module {
     factory {
         UserRepository(get(), get(), get(), get(), get())
     }
+    factory { CountryEntityMapper() }
+    factory { CountryDataMapper(get()) }
+    single<StringPreferenceProvider> { AppStringPreferenceProvider(androidContext()) }
 }

@@ -328,11 +328,15 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
         }
     }
 
+    override fun showError(message: String?) {
+        message?.let { ToastHelper.makeText(this, it, Toast.LENGTH_SHORT).show() }
+    }
+
     override fun showNetworkError() {
         ToastHelper.makeText(this, getString(R2.error_network), Toast.LENGTH_SHORT).show()
     }
 
-    companion object
+    companion object {}
 
 
     override fun onCreate(bundle: Bundle?) {
@@ -445,7 +449,7 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
         if (user != null) {
             with(user) {
                 binding.imgAvatarSettings.loadImage(
-                    avatarUrl, AvatarPlaceholder.DEFAULT
+                    avatar, AvatarPlaceholder.DEFAULT
                 )
             }
         } else {

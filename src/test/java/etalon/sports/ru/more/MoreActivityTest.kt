@@ -1,0 +1,66 @@
+package etalon.sports.ru.more
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import etalon.sports.ru.auth.ui.presentation.AuthActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.x90live.fcbarcelona2018.R
+import preferences.PreferencesImpl
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class MoreActivityTest {
+
+    private val server = StubServer.start(0)
+    private val preferences = PreferencesImpl(RuntimeEnvironment.getApplication())
+
+    @After
+    fun tearDown() {
+        GoogleSignIn.setRunAccount(null, null)
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (condition()) return
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun logoutItemEndsTheSessionOnTheServerAndClosesTheScreen() {
+        preferences.put("gateway", server.baseUrl())
+        GoogleSignIn.setRunAccount("fan@mail.example", "google-token-1")
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        auth.findViewById<Button>(R.id.google_button)!!.performClick()
+        val started = shadowOf(auth).nextStartedActivityForResult
+        shadowOf(auth).receiveResult(started.intent, Activity.RESULT_OK, Intent(started.intent))
+        waitFor { preferences.getString("session_token", "").isNotEmpty() }
+        val token = preferences.getString("session_token", "")
+        assertTrue(server.store().sessions.containsKey(token))
+
+        val more = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
+        more.findViewById<View>(R.id.txtLogout)!!.performClick()
+        waitFor { preferences.getString("session_token", "").isEmpty() && more.isFinishing }
+
+        assertEquals("", preferences.getString("session_token", ""))
+        assertFalse(server.store().sessions.containsKey(token))
+        assertTrue(more.isFinishing)
+    }
+}
