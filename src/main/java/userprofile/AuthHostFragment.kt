@@ -9,7 +9,7 @@ import app.navigation.BaseFragment
 import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
-import user.UserFragment
+import app.profile.edit.UserAuthorizedFragment as UserFragment
 import app.chat.presenter.UserStatePresenter
 import app.chat.presenter.UserStateView
 
