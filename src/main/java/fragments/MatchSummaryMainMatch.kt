@@ -4,6 +4,15 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import api.graphql.CustomScalar
+import app.fragments.MatchEvents.Away as TeamStatRef
+import app.fragments.MatchEvents.BelneMex
+import app.fragments.MatchEvents.BettingOdd
+import app.fragments.MatchEvents.HomeFragment
+import app.fragments.MatchEvents.LastMatches
+import app.fragments.MatchEvents.Season
+import app.fragments.MatchEvents.TimelineEvent
+import app.fragments.MatchEvents.TotalStat
+import app.fragments.MatchEvents.TournamentRound
 
 /**
  * Typed form of the fragment MatchSummaryMainMatch on statMatch. invoke() reads it from a response

@@ -247,6 +247,8 @@ val main: String
       = "Picture1(__typename=$__typename, main=$main)"
 
   companion object Picture1Mapper {
+    operator fun invoke(reader: ResponseReader): Picture1 = map(reader)
+
     private val fields: Array<ResponseField> = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
       ResponseField.forString("main", "main", null, false, null)

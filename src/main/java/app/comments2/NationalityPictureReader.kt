@@ -1,6 +1,6 @@
 package app.comments2
 
-import app.comments2.GetPlayerByIdQuery.NationalityPicture
+import app.comments2.GetPlayerByIdQuery.Picture1 as NationalityPicture
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

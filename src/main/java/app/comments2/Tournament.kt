@@ -1,6 +1,7 @@
 package app.comments2
 
 import com.apollographql.apollo.api.*
+import app.fragments.MatchEvents.Tournament as TournamentInfo
 
 data class Tournament(
     val __typename: String,

@@ -7,11 +7,83 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import api.graphql.CustomScalar
+import api.graphql.MatchEventType
+import fragments.MatchSummaryMainMatch
 
 public data class MatchEvents(
+  public val __typename: String,
+  public val status: String,
+  public val currentMinute: String,
+  public val venue: MatchSummaryMainMatch.Venue?,
+  public val referees: List<Referee?>?,
+  public val season: Season,
+  public val totalStat: TotalStat?,
+  public val lastMatches: LastMatches?,
+  public val scheduledAtStamp: Int,
+  public val events: List<TimelineEvent?>?,
+  public val home: Home?,
+  public val away: Away?,
+  public val tournamentRound: TournamentRound?,
+  public val tourMatches: List<BelneMex?>?,
+  public val bettingOdds: List<BettingOdd>?,
   public val matchId: String?,
   public val label: String?
 ) {
+  /**
+   * Writes the fragment MatchSummaryMainMatch back in the order of MATCH_FIELDS, the order invoke
+   * reads it in.
+   */
+  public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+    writer.writeString(MATCH_FIELDS[0], __typename)
+    writer.writeCustom(MATCH_FIELDS[1] as ResponseField.CustomTypeField, matchId)
+    writer.writeString(MATCH_FIELDS[2], status)
+    writer.writeString(MATCH_FIELDS[3], currentMinute)
+    writer.writeObject(MATCH_FIELDS[4], venue?.marshaller())
+    writer.writeList(MATCH_FIELDS[5], referees, RefereeListWriter)
+    writer.writeObject(MATCH_FIELDS[6], season.marshaller())
+    writer.writeObject(MATCH_FIELDS[7], totalStat?.marshaller())
+    writer.writeObject(MATCH_FIELDS[8], lastMatches?.marshaller())
+    writer.writeInt(MATCH_FIELDS[9], scheduledAtStamp)
+    writer.writeList(MATCH_FIELDS[10], events, TimelineEventListWriter)
+    writer.writeObject(MATCH_FIELDS[11], home?.marshaller())
+    writer.writeObject(MATCH_FIELDS[12], away?.marshaller())
+    writer.writeObject(MATCH_FIELDS[13], tournamentRound?.marshaller())
+    writer.writeList(MATCH_FIELDS[14], tourMatches) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
+    }
+    writer.writeList(MATCH_FIELDS[15], bettingOdds, BettingOddListWriter)
+  }
+
+  /**
+   * One entry of referees: the referee's name and role.
+   */
+  public data class Referee(
+    public val __typename: String,
+    public val name: String,
+    public val type: String
+  ) {
+    public val marshaller: ResponseFieldMarshaller
+      get() = ResponseFieldMarshaller { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], name)
+        writer.writeString(RESPONSE_FIELDS[2], type)
+      }
+
+    public companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("type", "type", null, false, null)
+      )
+
+      public operator fun invoke(reader: ResponseReader): Referee = Referee(
+        reader.readString(RESPONSE_FIELDS[0])!!,
+        reader.readString(RESPONSE_FIELDS[1])!!,
+        reader.readString(RESPONSE_FIELDS[2])!!
+      )
+    }
+  }
+
   public data class Season1(
     public val __typename: String,
     public val tournament: Tournament1
@@ -288,14 +360,15 @@ public data class MatchEvents(
     fun marshaller(): ResponseFieldMarshaller = 
         ResponseFieldMarshaller { writer ->
           with(writer) {
-            c(selections[0], __typename)
+            writeString(selections[0], __typename)
             // The fragment's fields go into the same writer after __typename, matching the order
             // in which map reads them.
-            fragments.toMarshaller().a(writer)
+            fragments.toMarshaller().marshal(writer)
           }
         }
 
     companion object Mapper {
+      operator fun invoke(reader: ResponseReader): Assist = map(reader)
       /**
        * Both entries are identical, and map and marshaller only ever use index 0.
        */
@@ -334,18 +407,21 @@ public data class MatchEvents(
     fun toMarshaller(): ResponseFieldMarshaller = 
         ResponseFieldMarshaller { writer ->
           with(writer) {
-            c(selections[0], __typename)
-            g(selections[1], period)
-            g(selections[2], matchTime)
-            c(selections[3], team)
+            writeString(selections[0], __typename)
+            writeInt(selections[1], period)
+            writeInt(selections[2], matchTime)
+            writeString(selections[3], team)
             // The safe call passes null to the writer when goalScorer or assist is absent, instead
             // of skipping the selection.
-            d(selections[4], goalScorer?.marshaller())
-            d(selections[5], assist?.marshaller())
+            writeObject(selections[4], goalScorer?.marshaller())
+            writeObject(selections[5], assist?.marshaller())
           }
         }
 
+    fun marshaller(): ResponseFieldMarshaller = toMarshaller()
+
     companion object Mapper {
+      operator fun invoke(reader: ResponseReader): AsStatScoreChange = map(reader)
       /**
        * Map and toMarshaller both read this array by index (0 to 5), so reordering entries here
        * without changing both methods would pair each value with the wrong field.
@@ -373,7 +449,7 @@ public data class MatchEvents(
         matchTime = reader.readInt(selections[2])
         team = reader.readString(selections[3])
         goalScorer = reader.readObject(selections[4]) { reader ->
-          GoalScorer.Mapper.map(reader = reader)
+          GoalScorer(reader)
         }
         assist = reader.readObject(selections[5]) { reader ->
           Assist.Mapper.map(reader = reader)
@@ -425,12 +501,13 @@ public data class MatchEvents(
     fun toMarshaller(): ResponseFieldMarshaller = 
         ResponseFieldMarshaller { writer ->
           with(writer) {
-            c(selections[0], __typename)
-            fragments.toMarshaller().a(writer)
+            writeString(selections[0], __typename)
+            fragments.toMarshaller().marshal(writer)
           }
         }
 
     companion object Mapper {
+      operator fun invoke(reader: ResponseReader): Player1 = map(reader)
       private val selections: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
@@ -457,14 +534,17 @@ public data class MatchEvents(
     fun toMarshaller(): ResponseFieldMarshaller = 
         ResponseFieldMarshaller { writer ->
           with(writer) {
-            c(selections[0], __typename)
-            g(selections[1], matchTime)
-            c(selections[2], team)
-            d(selections[3], player?.toMarshaller())
+            writeString(selections[0], __typename)
+            writeInt(selections[1], matchTime)
+            writeString(selections[2], team)
+            writeObject(selections[3], player?.toMarshaller())
           }
         }
 
+    fun marshaller(): ResponseFieldMarshaller = toMarshaller()
+
     companion object Mapper {
+      operator fun invoke(reader: ResponseReader): AsStatYellowCard = map(reader)
       /**
        * Map and toMarshaller read this array by index (0 to 3), so its order must match both
        * methods.
@@ -529,15 +609,18 @@ public data class MatchEvents(
       }
     }
 
+    fun marshaller(): ResponseFieldMarshaller = toMarshaller()
+
     fun toMarshaller(): ResponseFieldMarshaller = 
         ResponseFieldMarshaller { writer ->
           with(writer) {
-            c(selections[0], __typename)
-            fragments.toMarshaller().a(writer)
+            writeString(selections[0], __typename)
+            fragments.toMarshaller().marshal(writer)
           }
         }
 
     companion object Mapper {
+      operator fun invoke(reader: ResponseReader): Player2 = map(reader)
       private val selections: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
@@ -758,6 +841,7 @@ public data class MatchEvents(
     override fun toString(): String = "PlayerIn(__typename=$__typename, fragments=$fragments)"
 
     companion object {
+      fun map(reader: ResponseReader): PlayerInRef = invoke(reader)
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
@@ -824,6 +908,7 @@ public data class MatchEvents(
     override fun toString(): String = "PlayerOut(__typename=$__typename, fragments=$fragments)"
 
     companion object {
+      fun map(reader: ResponseReader): PlayerOutRef = invoke(reader)
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
@@ -1149,6 +1234,7 @@ public data class MatchEvents(
         }
 
         companion object {
+      operator fun invoke(reader: ResponseReader): PlayerFour = map(reader)
             /**
              * Only FIELDS[0] is read in map. The fragment keys come from Fragments.FIELDS.
              */
@@ -1306,6 +1392,7 @@ public data class MatchEvents(
         }
 
         companion object {
+      operator fun invoke(reader: ResponseReader): PlayerFive = map(reader)
             private val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("__typename", "__typename", null, false, null)
@@ -1330,6 +1417,7 @@ public data class MatchEvents(
         val player: PlayerFive?
     ) {
         companion object Mapper {
+      operator fun invoke(reader: ResponseReader): AsStatInjury = map(reader)
             /**
              * map and marshaller read these entries by index, so reordering or inserting an entry
              * changes what both of them read and write.
@@ -1375,6 +1463,7 @@ public data class MatchEvents(
         val fragments: Fragments
     ) {
         companion object Mapper {
+      operator fun invoke(reader: ResponseReader): Player6 = map(reader)
             private val fields: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forString("__typename", "__typename", null, false, null))
@@ -1456,6 +1545,7 @@ public data class MatchEvents(
         val player: Player6?
     ) {
         companion object Mapper {
+      operator fun invoke(reader: ResponseReader): AsStatInjuryReturn = map(reader)
             private val fields: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forInt("matchTime", "matchTime", null, true, null),
@@ -1489,6 +1579,7 @@ public data class MatchEvents(
         val time: String
     ) {
         companion object Mapper {
+      operator fun invoke(reader: ResponseReader): AsStatMatchEnded = map(reader)
             private val fields: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forString("time", "time", null, false, null))
@@ -1521,6 +1612,7 @@ public data class MatchEvents(
         val fragments: Fragments
     ) {
         companion object Mapper {
+      operator fun invoke(reader: ResponseReader): Player7 = map(reader)
             private val fields: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forString("__typename", "__typename", null, false, null))
@@ -1595,6 +1687,7 @@ public data class MatchEvents(
         val player: Player7?
     ) {
         companion object Mapper {
+      operator fun invoke(reader: ResponseReader): AsStatOffside = map(reader)
             private val fields: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forInt("matchTime", "matchTime", null, true, null),
@@ -2174,5 +2267,611 @@ public data class MatchEvents(
         }
       }
     }
+  }
+
+
+  public data class Tournament(
+    public val __typename: String,
+    public val id: String,
+    public val name: String
+  ) {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      // The cast is needed because FIELDS is typed as plain ResponseField. Index 1 must stay a
+      // forCustomType entry, or this cast and the one in read fail at runtime.
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(FIELDS[2], name)
+    }
+
+    public companion object {
+      operator fun invoke(reader: ResponseReader): Tournament = read(reader)
+      /**
+       * read and marshaller pick entries by position, so reordering this array changes which
+       * response key each value maps to.
+       */
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+        ResponseField.forString("name", "name", null, false, null)
+      )
+
+      public fun read(reader: ResponseReader): Tournament {
+        // Every field here is declared non-null, so !! turns a missing or null value into a
+        // NullPointerException instead of a partly built object.
+        val __typename = reader.readString(FIELDS[0])!!
+        val id = reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+        val name = reader.readString(FIELDS[2])!!
+        return Tournament(__typename, id, name)
+      }
+    }
+  }
+
+  public data class Season(
+    public val __typename: String,
+    public val tournament: Tournament
+  ) {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeObject(FIELDS[1], tournament.marshaller())
+    }
+
+    public companion object {
+      operator fun invoke(reader: ResponseReader): Season = read(reader)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("tournament", "tournament", null, false, null)
+      )
+
+      public fun read(reader: ResponseReader): Season {
+        val __typename = reader.readString(FIELDS[0])!!
+        // The nested tournament is read through its own sub-reader. Its field is declared
+        // non-optional, so a null value throws at the !!.
+        val tournament = reader.readObject<Tournament>(FIELDS[1]) { objectReader ->
+          Tournament.read(objectReader)
+        }!!
+        return Season(__typename, tournament)
+      }
+    }
+  }
+
+  public data class Stat(
+    public val __typename: String,
+    public val matches: Int,
+    public val win: Int,
+    public val draw: Int,
+    public val loss: Int
+  ) {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeInt(FIELDS[1], matches)
+      writer.writeInt(FIELDS[2], win)
+      writer.writeInt(FIELDS[3], draw)
+      writer.writeInt(FIELDS[4], loss)
+    }
+
+    public companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("matches", "matches", null, false, null),
+        ResponseField.forInt("win", "win", null, false, null),
+        ResponseField.forInt("draw", "draw", null, false, null),
+        ResponseField.forInt("loss", "loss", null, false, null)
+      )
+
+      public fun read(reader: ResponseReader): Stat {
+        val __typename = reader.readString(FIELDS[0])!!
+        // Counts are stored as received. Nothing here checks that win + draw + loss equals
+        // matches.
+        val matches = reader.readInt(FIELDS[1])!!
+        val win = reader.readInt(FIELDS[2])!!
+        val draw = reader.readInt(FIELDS[3])!!
+        val loss = reader.readInt(FIELDS[4])!!
+        return Stat(__typename, matches, win, draw, loss)
+      }
+    }
+  }
+
+  public data class TotalStat(
+    public val __typename: String,
+    public val stat: Stat?
+  ) {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      // With no stat, the marshaller argument is null, which writes an explicit null for this
+      // optional field.
+      writer.writeObject(FIELDS[1], stat?.marshaller())
+    }
+
+    public companion object {
+      operator fun invoke(reader: ResponseReader): TotalStat = read(reader)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("stat", "stat", null, true, null)
+      )
+
+      public fun read(reader: ResponseReader): TotalStat {
+        val __typename = reader.readString(FIELDS[0])!!
+        // The stat object is optional and may be absent from the response.
+        val stat = reader.readObject<Stat>(FIELDS[1]) { objectReader ->
+          Stat.read(objectReader)
+        }
+        return TotalStat(__typename, stat)
+      }
+    }
+  }
+
+  public data class Home(
+    public val __typename: String,
+    public val fragments: Fragments
+  ) {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      // The fragment's fields are written into this same writer, so they sit beside __typename and
+      // not under a nested key.
+      fragments.marshaller().marshal(writer)
+    }
+
+    public companion object {
+      operator fun invoke(reader: ResponseReader): Home = read(reader)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+
+      public fun read(reader: ResponseReader): Home {
+        val __typename = reader.readString(FIELDS[0])!!
+        // Fragment fields sit on the Home object itself, so the same reader is passed on rather
+        // than a nested object reader.
+        val fragments = Fragments.read(reader)
+        return Home(__typename, fragments)
+      }
+    }
+
+    public data class Fragments(
+      public val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment
+    ) {
+      public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
+      }
+
+      public companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        public fun read(reader: ResponseReader): Fragments {
+          // The fragment is keyed on __typename. The !! throws NullPointerException when no
+          // fragment is produced for this type, so every Home must carry the summary fragment.
+          val statTeamMatchSummaryFragment = reader.readFragment<StatTeamMatchSummaryFragment>(FIELDS[0]) { fragmentReader ->
+            StatTeamMatchSummaryFragment.map(fragmentReader)
+          }!!
+          return Fragments(statTeamMatchSummaryFragment)
+        }
+      }
+    }
+  }
+
+  public data class Away(
+    public val __typename: String,
+    public val fragments: Fragments
+  ) {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      fragments.marshaller().marshal(writer)
+    }
+
+    public companion object {
+      operator fun invoke(reader: ResponseReader): Away = read(reader)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+
+      public fun read(reader: ResponseReader): Away {
+        val __typename = reader.readString(FIELDS[0])!!
+        // As with Home, the fragment is read from this object's own reader, not from a nested one.
+        val fragments = Fragments.read(reader)
+        return Away(__typename, fragments)
+      }
+    }
+
+    public data class Fragments(
+      public val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment
+    ) {
+      public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
+      }
+
+      public companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        public fun read(reader: ResponseReader): Fragments {
+          // The !! makes the summary fragment mandatory for every Away value.
+          val statTeamMatchSummaryFragment = reader.readFragment<StatTeamMatchSummaryFragment>(FIELDS[0]) { fragmentReader ->
+            StatTeamMatchSummaryFragment.map(fragmentReader)
+          }!!
+          return Fragments(statTeamMatchSummaryFragment)
+        }
+      }
+    }
+  }
+
+  /**
+   * This is the same selection as Tournament but without id, so the two types are not
+   * interchangeable.
+   */
+  public data class Tournament1(
+    public val __typename: String,
+    public val name: String
+  ) {
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], name)
+    }
+
+    public companion object {
+      operator fun invoke(reader: ResponseReader): Tournament1 = read(reader)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("name", "name", null, false, null)
+      )
+
+      public fun read(reader: ResponseReader): Tournament1 {
+        val __typename = reader.readString(FIELDS[0])!!
+        val name = reader.readString(FIELDS[1])!!
+        return Tournament1(__typename, name)
+      }
+    }
+  }
+
+  /**
+   * Home is held as a wrapper around a shared team-summary fragment, while away is typed as
+   * TeamStatRef directly, so the two sides are not read through the same path.
+   */
+  data class HomeFragment(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment
+    ) {
+      companion object {
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        /**
+         * The fragment is required: if the read yields null, the !! throws a NullPointerException
+         * and the whole HomeFragment read fails.
+         */
+        fun invoke(reader: ResponseReader): Fragments {
+          val statTeamMatchSummaryFragment =
+                reader.readFragment(FIELDS[0]) { reader: ResponseReader -> StatTeamMatchSummaryFragment.map(reader) }!!
+          return Fragments(
+            statTeamMatchSummaryFragment = statTeamMatchSummaryFragment
+          )
+        }
+      }
+
+      /**
+       * The fragment writes through this writer, so its fields are written as part of the same
+       * object.
+       */
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
+      }
+
+    }
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+
+      /**
+       * Only FIELDS[0] is read here; the second entry in FIELDS is never indexed by invoke or
+       * marshaller.
+       */
+      operator fun invoke(reader: ResponseReader): HomeFragment {
+        val __typename = reader.readString(FIELDS[0])!!
+        // The same reader is passed on, so the fragment's fields are read from this object's level
+        // and not from a nested object.
+        val fragments = Fragments.invoke(reader)
+        return HomeFragment(
+          __typename = __typename,
+          fragments = fragments
+        )
+      }
+    }
+
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      // This writes into the parent's writer after __typename, mirroring invoke, which reads
+      // __typename before the fragment.
+      fragments.marshaller().marshal(writer)
+    }
+
+    override fun toString(): String = "Home1(__typename=$__typename, fragments=$fragments)"
+
+  }
+
+  data class TimelineEvent(
+    val __typename: String,
+    val id: String,
+    val type: MatchEventType,
+    val unix_time: Int,
+    val value: Value?
+  ) {
+    fun createMarshaller(): ResponseFieldMarshaller = marshaller()
+
+    /**
+     * The indices used here must stay aligned with FIELDS and with invoke; reordering FIELDS alone
+     * would write values under the wrong names.
+     */
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], id)
+      // This writes the raw string, so a type read through fromRawValue is written back in the
+      // form it was received.
+      writer.writeString(FIELDS[2], type.rawValue)
+      writer.writeInt(FIELDS[3], unix_time)
+      // A null value passes null, which matches the nullable flag on FIELDS[4].
+      writer.writeObject(FIELDS[4], value?.marshaller())
+    }
+
+    override fun toString(): String =
+        "Event(__typename=$__typename, id=$id, type=$type, unix_time=$unix_time, value=$value)"
+
+    companion object {
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("id", "id", null, false, null),
+        ResponseField.forEnum("type", "type", null, false, null),
+        ResponseField.forInt("unix_time", "unix_time", null, false, null),
+        ResponseField.forObject("value", "value", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): TimelineEvent {
+        // __typename, id, type and unix_time are required; a null for any of them throws a
+        // NullPointerException at the !!.
+        val __typename = reader.readString(FIELDS[0])!!
+        val id = reader.readString(FIELDS[1])!!
+        val type = reader.readString(FIELDS[2])!!.let { MatchEventType.Companion.safeValueOf(it) }
+        val unix_time = reader.readInt(FIELDS[3])!!
+        // Unlike the fields above, value has no !!, so a missing value becomes null.
+        val value = reader.readObject(FIELDS[4]) { reader: ResponseReader -> Value.invoke(reader) }
+        return TimelineEvent(
+          __typename = __typename,
+          id = id,
+          type = type,
+          unix_time = unix_time,
+          value = value
+        )
+      }
+    }
+
+  }
+
+  data class Value(
+    val __typename: String,
+    val asStatPenaltyShootout: AsStatPenaltyShootout?,
+    val asStatScoreChange: AsStatScoreChange?,
+    val asStatYellowCard: AsStatYellowCard?,
+    val asStatRedCard: RedCardStat?,
+    val asStatYellowRedCard: YellowRedCardStat?,
+    val asStatSubstitution: AsStatSubstitution?,
+    val asStatBreakStart: AsStatBreakStart?,
+    val asStatCornerKick: AsStatCornerKick?,
+    val asStatInjury: AsStatInjury?,
+    val asStatInjuryReturn: AsStatInjuryReturn?,
+    val asStatMatchEnded: AsStatMatchEnded?,
+    val asStatOffside: AsStatOffside?,
+    val asStatPeriodStart: AsStatPeriodStart?,
+    val asStatShotOnTarget: AsStatShotOnTarget?,
+    val asStatShotOffTarget: AsStatShotOffTarget?,
+    val asStatVideoAssistantReferee: AsStatVideoAssistantReferee?
+  ) {
+    companion object {
+      // One fragment field per concrete stat type, each read only when __typename matches it.
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statPenaltyShootout")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statScoreChange")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statYellowCard")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statRedCard")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statYellowRedCard")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statSubstitution")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statBreakStart")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statCornerKick")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statInjury")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statInjuryReturn")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statMatchEnded")))),
+        ResponseField.forFragment("__typename", "__typename", listOf(
+            ResponseField.Condition.typeCondition(arrayOf("statOffside")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statPeriodStart")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statShotOnTarget")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statShotOffTarget")))),
+        ResponseField.forFragment("__typename", "__typename",
+            listOf(ResponseField.Condition.typeCondition(arrayOf("statVideoAssistantReferee"))))
+      )
+
+      /**
+       * Each condition in FIELDS names a different type and __typename holds one name, so at most
+       * one of these properties is expected to be non-null.
+       */
+      fun invoke(reader: ResponseReader): Value {
+        // __typename must be read first because the conditional reads below are matched against
+        // it.
+        val __typename = reader.readString(FIELDS[0])!!
+        val asStatPenaltyShootout =
+            reader.readFragment(FIELDS[1]) {
+                reader: ResponseReader -> AsStatPenaltyShootout(reader) }
+        val asStatScoreChange =
+            reader.readFragment(FIELDS[2]) {
+                reader: ResponseReader -> AsStatScoreChange.Mapper.invoke(reader) }
+        val asStatYellowCard = reader.readFragment(FIELDS[3]) { reader: ResponseReader ->
+            AsStatYellowCard.Mapper.invoke(reader) }
+        val asStatRedCard = reader.readFragment(FIELDS[4]) { reader: ResponseReader ->
+            RedCardStat(reader) }
+        val asStatYellowRedCard = reader.readFragment(FIELDS[5]) { reader: ResponseReader ->
+            YellowRedCardStat(reader) }
+        val asStatSubstitution =
+            reader.readFragment(FIELDS[6]) { reader: ResponseReader -> AsStatSubstitution.map(reader) }
+        val asStatBreakStart =
+            reader.readFragment(FIELDS[7]) { reader: ResponseReader -> AsStatBreakStart.map(reader) }
+        val asStatCornerKick =
+            reader.readFragment(FIELDS[8]) { reader: ResponseReader -> AsStatCornerKick.map(reader) }
+        val asStatInjury =
+            reader.readFragment(FIELDS[9]) { reader: ResponseReader -> AsStatInjury.Mapper.invoke(reader) }
+        val asStatInjuryReturn = reader.readFragment(FIELDS[10]) { reader: ResponseReader ->
+            AsStatInjuryReturn.Mapper.invoke(reader) }
+        val asStatMatchEnded = reader.readFragment(FIELDS[11]) { reader: ResponseReader ->
+            AsStatMatchEnded.Mapper.invoke(reader) }
+        val asStatOffside =
+            reader.readFragment(FIELDS[12]) { reader: ResponseReader -> AsStatOffside.Mapper.invoke(reader) }
+        val asStatPeriodStart = reader.readFragment(FIELDS[13]) { reader: ResponseReader ->
+            AsStatPeriodStart(reader) }
+        val asStatShotOnTarget = reader.readFragment(FIELDS[14]) { reader: ResponseReader ->
+            AsStatShotOnTarget(reader) }
+        val asStatShotOffTarget = reader.readFragment(FIELDS[15]) { reader: ResponseReader ->
+            AsStatShotOffTarget(reader) }
+        val asStatVideoAssistantReferee = reader.readFragment(FIELDS[16]) { reader: ResponseReader ->
+            AsStatVideoAssistantReferee(reader) }
+        return Value(
+          __typename = __typename,
+          asStatPenaltyShootout = asStatPenaltyShootout,
+          asStatScoreChange = asStatScoreChange,
+          asStatYellowCard = asStatYellowCard,
+          asStatRedCard = asStatRedCard,
+          asStatYellowRedCard = asStatYellowRedCard,
+          asStatSubstitution = asStatSubstitution,
+          asStatBreakStart = asStatBreakStart,
+          asStatCornerKick = asStatCornerKick,
+          asStatInjury = asStatInjury,
+          asStatInjuryReturn = asStatInjuryReturn,
+          asStatMatchEnded = asStatMatchEnded,
+          asStatOffside = asStatOffside,
+          asStatPeriodStart = asStatPeriodStart,
+          asStatShotOnTarget = asStatShotOnTarget,
+          asStatShotOffTarget = asStatShotOffTarget,
+          asStatVideoAssistantReferee = asStatVideoAssistantReferee
+        )
+      }
+    }
+
+    /**
+     * Absent variants are passed as null rather than skipped, so every variant always makes a
+     * call, in the same order as FIELDS.
+     */
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeFragment(asStatPenaltyShootout?.marshaller())
+      writer.writeFragment(asStatScoreChange?.marshaller())
+      writer.writeFragment(asStatYellowCard?.marshaller())
+      writer.writeFragment(asStatRedCard?.marshaller())
+      writer.writeFragment(asStatYellowRedCard?.marshaller())
+      writer.writeFragment(asStatSubstitution?.marshaller())
+      writer.writeFragment(asStatBreakStart?.marshaller())
+      writer.writeFragment(asStatCornerKick?.marshaller())
+      writer.writeFragment(asStatInjury?.marshaller())
+      writer.writeFragment(asStatInjuryReturn?.marshaller())
+      writer.writeFragment(asStatMatchEnded?.marshaller())
+      writer.writeFragment(asStatOffside?.marshaller())
+      writer.writeFragment(asStatPeriodStart?.marshaller())
+      writer.writeFragment(asStatShotOnTarget?.marshaller())
+      writer.writeFragment(asStatShotOffTarget?.marshaller())
+      writer.writeFragment(asStatVideoAssistantReferee?.marshaller())
+    }
+  }
+
+  companion object {
+    /**
+     * The selection of the fragment MatchSummaryMainMatch on statMatch, by position: marshaller and
+     * invoke address it by index.
+     */
+    private val MATCH_FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalar.ID, null),
+      ResponseField.forString("status", "status", null, false, null),
+      ResponseField.forString("currentMinute", "currentMinute", null, false, null),
+      ResponseField.forObject("venue", "venue", null, true, null),
+      ResponseField.forList("referees", "referees", null, true, null),
+      ResponseField.forObject("season", "season", null, false, null),
+      ResponseField.forObject("totalStat", "versus", mapOf<String, Any>("last" to "10000"), true, null),
+      ResponseField.forObject("lastMatches", "versus", null, true, null),
+      ResponseField.forInt("scheduledAtStamp", "scheduledAtStamp", null, false, null),
+      ResponseField.forList("events", "events",
+          mapOf<String, Any>("radarType" to mapOf("kind" to "Variable", "variableName" to "events")), true, null),
+      ResponseField.forObject("home", "home", null, true, null),
+      ResponseField.forObject("away", "away", null, true, null),
+      ResponseField.forObject("tournamentRound", "tournamentRound", null, true, null),
+      ResponseField.forList("tourMatches", "tourMatches", null, true, null),
+      ResponseField.forList("bettingOdds", "bettingOdds", null, true, null)
+    )
+
+    /**
+     * Reads the fragment from the object that spreads it. The match id becomes matchId; label is
+     * not part of the selection and stays null.
+     */
+    operator fun invoke(reader: ResponseReader): MatchEvents = MatchEvents(
+      __typename = reader.readString(MATCH_FIELDS[0])!!,
+      status = reader.readString(MATCH_FIELDS[2])!!,
+      currentMinute = reader.readString(MATCH_FIELDS[3])!!,
+      venue = reader.readObject(MATCH_FIELDS[4]) { MatchSummaryMainMatch.Venue(it) },
+      referees = reader.readList(MATCH_FIELDS[5]) { item -> item.readObject { Referee(it) } },
+      season = reader.readObject(MATCH_FIELDS[6]) { Season(it) }!!,
+      totalStat = reader.readObject(MATCH_FIELDS[7]) { TotalStat(it) },
+      lastMatches = reader.readObject(MATCH_FIELDS[8]) { LastMatches(it) },
+      scheduledAtStamp = reader.readInt(MATCH_FIELDS[9])!!,
+      events = reader.readList(MATCH_FIELDS[10]) { item -> item.readObject { TimelineEvent(it) } },
+      home = reader.readObject(MATCH_FIELDS[11]) { Home(it) },
+      away = reader.readObject(MATCH_FIELDS[12]) { Away(it) },
+      tournamentRound = reader.readObject(MATCH_FIELDS[13]) { TournamentRound(it) },
+      tourMatches = reader.readList(MATCH_FIELDS[14]) { item -> item.readObject { BelneMex(it) } },
+      bettingOdds = reader.readList(MATCH_FIELDS[15]) { item -> item.readObject { BettingOdd(it) } }?.map { it!! },
+      matchId = reader.readCustomType<String>(MATCH_FIELDS[1] as ResponseField.CustomTypeField)!!,
+      label = null
+    )
+
+    /**
+     * Each entry pairs with the constructor property at the same position. The nullable flag is
+     * true only for venue and season, which matches the only nullable single-object properties.
+     */
+    private val FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("id", "id", null, false, null),
+      ResponseField.forString("name", "name", null, false, null),
+      ResponseField.forString("competitionName", "competitionName", null, false, null),
+      ResponseField.forObject("venue", "venue", null, true, null),
+      ResponseField.forFragment("referees", "referees", null),
+      ResponseField.forObject("season", "season", null, true, null),
+      ResponseField.forObject("total_cards", "total_cards", null, false, null),
+      ResponseField.forObject("last_matches", "last_matches", null, false, null),
+      ResponseField.forInt("matchLength", "matchLength", null, false, null),
+      ResponseField.forFragment("events", "events", null),
+      ResponseField.forObject("home", "home", null, false, null),
+      ResponseField.forObject("away", "away", null, false, null),
+      ResponseField.forObject("tournamentRound", "tournamentRound", null, false, null),
+      ResponseField.forFragment("belneMex", "belneMex", null),
+      ResponseField.forFragment("bettingOdds", "bettingOdds", null)
+    )
+
   }
 }

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchEvents.OffTargetPlayer
+import app.fragments.MatchEvents.Player9 as OffTargetPlayer
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchEvents.OffsidePlayerRef
+import app.fragments.MatchEvents.Player7 as OffsidePlayerRef
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchEvents.OnTargetPlayer
+import app.fragments.MatchEvents.Player8 as OnTargetPlayer
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

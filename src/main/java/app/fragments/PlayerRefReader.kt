@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchEvents.PlayerRef
+import app.fragments.MatchEvents.Player6 as PlayerRef
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.fragments.MatchEvents.Season2
+import app.fragments.MatchEvents.Season1 as Season2
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

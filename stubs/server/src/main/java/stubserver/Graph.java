@@ -470,7 +470,7 @@ final class Graph {
             List<?> types = env.getArgument("radarType");
             Map<String, Object> match = in(e, "match"), event = in(e, "event");
             if (ids != null && !ids.contains(match.get("id")) || types != null && !types.contains(event.get("type"))) return null;
-            return m("match", match, "event", List.of(event));
+            return m("match", match, "event", event);
         }));
     }
 
