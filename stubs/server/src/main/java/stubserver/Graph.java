@@ -777,6 +777,8 @@ final class Graph {
         comp("statMatch", "tourMatches", env -> s.all("matches").stream().filter(x -> x != src(env)
                 && Objects.equals(idOf(x.get("season")), idOf(src(env).get("season")))
                 && Objects.equals(in(x, "tournamentRound", "number"), in(src(env), "tournamentRound", "number"))).toList());
+        // No shoot-out counts as a penalty score of 0: the app reads the field as a number.
+        root("statTeamMatch", "penaltyScore", env -> num(in(src(env), "penaltyScore"), 0));
         comp("statMatch", "versus", env -> {
             String h = idOf(in(src(env), "home", "team")), a = idOf(in(src(env), "away", "team"));
             var past = teamMatches(h, null).stream().filter(x -> x != src(env) && "ended".equals(x.get("status"))
@@ -788,7 +790,7 @@ final class Graph {
                 if (!h.equals(idOf(in(x, "home", "team")))) diff = -diff;
                 if (diff > 0) w++; else if (diff == 0) d++; else l++;
             }
-            return m("matches", past, "stat", m("win", w, "draw", d, "loss", l, "matches", List.of(w, d, l)));
+            return m("matches", past, "stat", m("win", w, "draw", d, "loss", l, "matches", past.size()));
         });
         comp("statPlayer", "lastMatches", env -> {
             String team = idOf(src(env).get("team"));
