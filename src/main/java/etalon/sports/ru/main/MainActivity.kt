@@ -55,7 +55,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import config.configModule
 import privacy2.ConsentFormLauncher
 import privacy2.PrivacyView
-// [held out until it compiles] import core.coreModule
+import di2.coreModule
 // [held out until it compiles] import core.networkModule
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.main.databinding.ActivityMainBinding
@@ -112,7 +112,7 @@ class MainActivity :
 
     override fun getModules() = listOf(
         DataModule.getModule(),
-        // [held out until it compiles] coreModule,
+        coreModule,
         diModules,
         // [held out until it compiles] storageModule,
         // [held out until it compiles] networkModule,
