@@ -17,25 +17,35 @@ data class BlogModel(
     override val id: String,
     override val title: String,
     override val structuredDescription: List<ContentElement>,
-    override val published: Long = 0,
+    val published: Long = 0,
     override val photo: PhotoModel? = null,
 
     val author: UserModel,
 
-    override val tags: List<Tag> = Collections.emptyList(),
+    val tags: List<Tag> = Collections.emptyList(),
 
-    override val structuredBody: List<ContentElement> = Collections.emptyList(),
+    val structuredBody: List<ContentElement> = Collections.emptyList(),
 
-    override val topLevelCommentList: List<CommentModel> = Collections.emptyList(),
-    override val commentsCount: Int = 0,
-    override var likesCount: Int = 0,
+    val topLevelCommentList: List<CommentModel> = Collections.emptyList(),
+    val commentsCount: Int = 0,
+    var likesCount: Int = 0,
 
-    override var userReaction: ReactionType,
+    var userReaction: ReactionType,
 
     override val url: String,
 
     val status: PublicationStatus,
 
-    override val isUnClickableContent: Boolean = false,
+    val isUnClickableContent: Boolean = false,
     var adComment: CustomAdModel? = null,
-) : NewsContent
+) : NewsContent {
+    override var rating: Int
+        get() = likesCount
+        set(value) { likesCount = value }
+    override var reaction: ReactionType
+        get() = userReaction
+        set(value) { userReaction = value }
+    override val commentCount: Int get() = commentsCount
+    override val comments: List<CommentModel> get() = topLevelCommentList
+    override val isLocked: Boolean get() = isUnClickableContent
+}

@@ -9,5 +9,5 @@ data class BulletListEntity(
     @SerializedName("type") val type: String? = null,
     @SerializedName("style") val style: String? = null,
     @SerializedName("items")
-    val itemList: List<LineupStatTeamMatchFragment> = emptyList()
+    val items: List<ParagraphEntity> = emptyList()
 ) : BlockContent

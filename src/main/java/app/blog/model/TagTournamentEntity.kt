@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * This tournament tag value holds only an id and a logo.
  */
-data class TagTournamentEntity(@SerializedName("id") val id: String, @SerializedName("logo") val logo: ImageEntity) : TagValue
+data class TagTournamentEntity(@SerializedName("id") val id: String, @SerializedName("logo") val logo: LogoEntity) : TagValue

@@ -4,7 +4,7 @@ import app.blog.model.UnknownBodyEntity
 import app.model2.UnknownBodyModel
 import base.BaseDataMapper
 
-internal class BadgeMapper : BaseDataMapper<UnknownBodyEntity?, UnknownBodyModel?>() {
+class BadgeMapper : BaseDataMapper<UnknownBodyEntity?, UnknownBodyModel?>() {
 
     /**
      * A null badge maps to null; otherwise raw is wrapped in UnknownBodyModel.

@@ -7,7 +7,7 @@ import app.blog.model.UnknownElementEntity
 import app.model2.BlockElementModel
 import base.BaseDataMapper
 
-internal class ContentBlockMapper(
+class ContentBlockMapper(
     private val linkMapper: LinkMapper,
     private val textMapper: MediaMapper,
     private val unknownMapper: UnknownMapper
@@ -24,7 +24,7 @@ internal class ContentBlockMapper(
             BlockElementModel(
                 type = element.type,
                 raw = element.raw,
-                value = when (it) {
+                values = when (it) {
                     is LinkEntity -> linkMapper.map(it)
                     is TextEntity -> textMapper.map(it)
                     is UnknownElementEntity -> unknownMapper.map(it)

@@ -4,7 +4,7 @@ import app.blog.model.ImageEntity
 import app.model2.ImageModel
 import base.BaseDataMapper
 
-internal class DimensionMapper : BaseDataMapper<ImageEntity?, ImageModel?>() {
+class DimensionMapper : BaseDataMapper<ImageEntity?, ImageModel?>() {
 
     /**
      * A null image maps to null; text, width, height and source are copied unchanged.

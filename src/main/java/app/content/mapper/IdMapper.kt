@@ -4,7 +4,7 @@ import app.blog.model.BlockBodyEntity
 import app.model2.InstagramItem
 import base.BaseDataMapper
 
-internal class IdMapper : BaseDataMapper<BlockBodyEntity?, InstagramItem?>() {
+class IdMapper : BaseDataMapper<BlockBodyEntity?, InstagramItem?>() {
 
     /**
      * A null body maps to null; otherwise its raw value becomes the InstagramItem.

@@ -4,7 +4,7 @@ import app.blog.model.IframeEntity
 import app.model2.InfoModel
 import base.BaseDataMapper
 
-internal class InfoMapper : BaseDataMapper<IframeEntity?, InfoModel?>() {
+class InfoMapper : BaseDataMapper<IframeEntity?, InfoModel?>() {
 
     /**
      * A null iframe maps to null; otherwise it goes through toUiInfo.

@@ -4,7 +4,7 @@ import app.blog.model.LinkEntity
 import app.model2.LinkModel
 import base.BaseDataMapper
 
-internal class LinkMapper(private val formatMapper: StatMapper) : BaseDataMapper<LinkEntity?, LinkModel?>() {
+class LinkMapper(private val formatMapper: StatMapper) : BaseDataMapper<LinkEntity?, LinkModel?>() {
 
     /**
      * A null link maps to null; its format goes through the injected StatMapper.

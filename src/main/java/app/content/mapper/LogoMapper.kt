@@ -4,7 +4,7 @@ import app.blog.model.LogoEntity
 import app.model2.LogoModel
 import base.BaseDataMapper
 
-internal class LogoMapper : BaseDataMapper<LogoEntity?, LogoModel?>() {
+class LogoMapper : BaseDataMapper<LogoEntity?, LogoModel?>() {
 
     /**
      * A null logo maps to null; otherwise only its url is kept.

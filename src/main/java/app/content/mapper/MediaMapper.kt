@@ -4,7 +4,7 @@ import app.blog.model.TextEntity
 import app.model2.TextModel
 import base.BaseDataMapper
 
-internal class MediaMapper(
+class MediaMapper(
     private val formatMapper: StatMapper
 ) : BaseDataMapper<TextEntity?, TextModel?>() {
 

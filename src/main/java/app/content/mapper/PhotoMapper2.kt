@@ -4,7 +4,7 @@ import app.blog.model.LinkedImageEntity
 import app.model2.ImageNews
 import base.BaseDataMapper
 
-internal class PhotoMapper2(private val imageMapper: DimensionMapper) : BaseDataMapper<LinkedImageEntity?, ImageNews?>() {
+class PhotoMapper2(private val imageMapper: DimensionMapper) : BaseDataMapper<LinkedImageEntity?, ImageNews?>() {
 
     /**
      * A null input maps to null; the nested image goes through DimensionMapper.

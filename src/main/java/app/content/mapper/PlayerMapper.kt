@@ -4,7 +4,7 @@ import app.blog.model.TagPlayerEntity
 import app.model2.TagPlayerModel
 import base.BaseDataMapper
 
-internal class PlayerMapper(
+class PlayerMapper(
     private val logoMapper: LogoMapper
 ) : BaseDataMapper<TagPlayerEntity?, TagPlayerModel?>() {
 
@@ -15,7 +15,7 @@ internal class PlayerMapper(
     override fun map(data: TagPlayerEntity?): TagPlayerModel? = data?.let {
         TagPlayerModel(
             id = data.id,
-            avatar = logoMapper.map(data.avatar),
+            avatar = logoMapper.mapNonNull(data.avatar),
             name = data.name,
             lastName = data.lastName,
             showInPlayerScreen = data.showInPlayerScreen

@@ -20,13 +20,13 @@ class PollMapper(
         return poll?.run {
             PollEntity(
                 id = id,
-                createdTime = ctime.toLong(),
+                ctime = ctime.toLong(),
                 title = title,
-                options = options.map {
+                optionList = options.map {
                     toPollOption(it.fragments.pollOptionFragment)
                 },
                 voteInfo = VoteInfoEntity(
-                    votedOption = voteInfo.votedOption?.votedOptionFragments?.pollOptionFragment?.let {
+                    votedOption = voteInfo.votedOption?.fragments?.pollOptionFragment?.let {
                         // A poll with no vote still gets a VoteInfoEntity whose votedOption is
                         // null. voteInfo itself is never null here.
                         toPollOption(it)
@@ -42,10 +42,10 @@ class PollMapper(
     fun toPollOption(pollOption: PollOptionFragment): PollOptionEntity {
         return PollOptionEntity(
             id = pollOption.id,
-            title = pollOption.text,
+            text = pollOption.text,
             votesCount = pollOption.votesCount,
             order = pollOption.order,
-            votePercent = pollOption.percents
+            percents = pollOption.percents
         )
     }
 
@@ -58,8 +58,8 @@ class PollMapper(
 private fun PollEntity.toPollModel(optionMapper: ItemMapper, voteInfoMapper: VoteInfoMapper) =
     PollDescription(
         id = this.id,
-        createdTime = this.createdTime,
+        createdTime = this.ctime,
         title = this.title,
-        options = optionMapper.mapAll(this.options),
+        options = optionMapper.mapAll(this.optionList),
         voteInfo = voteInfoMapper.map(this.voteInfo)
     )

@@ -40,16 +40,16 @@ class PostMapper(
                     tagMapper.toTag(it.fragments.tagShortInfoFragment)
                 } ?: emptyList()),
                 structuredBody = ArrayList(bodyMapper.mapBlocks(dto.structuredBody)),
-                comments = TopCommentListEntity(comments = ArrayList(commentMapper.toCommentList(topLevelComments = dto.topLevelComments?.fragments?.topLevelCommentsFragment))),
+                topLevelCommentList = TopCommentListEntity(list = ArrayList(commentMapper.toCommentList(dto.topLevelComments?.fragments?.topLevelCommentsFragment))),
                 commentsCount = dto.commentsCount,
                 likesCount = dto.likesCount,
                 link = dto.link,
                 advertisement = dto.advertisement,
                 url = dto.url,
                 isEditorial = dto.isEditorial,
-                isUgc = dto.isUgc,
-                ugcType = dto.ugcType,
-                vote = dto.userReaction.let {
+                isUGC = dto.isUGC,
+                ugcType = dto.uGCType,
+                userReaction = dto.userReaction.let {
                     // Only LIKE and DISLIKE carry over. Any other reaction, including null,
                     // becomes NONE.
                     when (it) {

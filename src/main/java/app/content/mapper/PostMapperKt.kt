@@ -28,7 +28,7 @@ fun NewsEntity.toPostModel(
     // A disclaimer post keeps its description but gets an empty body. For example, a title of "  "
     // plus one paragraph with no elements gives body = [].
     return Item(
-        id = newsId,
+        id = id,
         title = title.trim(),
         description = bodyMapper.mapAll(structuredDescription),
         created = published,
@@ -40,14 +40,14 @@ fun NewsEntity.toPostModel(
         body = bodyMapper.mapAll(
             structuredBody.takeIf { !isDisclaimerPost } ?: emptyList()
         ),
-        comments = commentMapper.mapAll(topLevelComments.list).toMutableList(),
+        comments = commentMapper.mapAll(topLevelCommentList.list).toMutableList(),
         commentsCount = commentsCount,
         likesCount = likesCount,
         link = link,
-        advertisement = isAdvertisement,
+        advertisement = advertisement,
         advertisementLink = url,
         isEditorial = isEditorial,
-        isUgc = isUgc,
+        isUgc = isUGC,
         ugcType = ugcType,
         reaction = userReaction,
         isDisclaimerPost = isDisclaimerPost

@@ -4,7 +4,7 @@ import app.blog.model.TwitterEntity
 import app.model2.TwitterModel
 import base.BaseDataMapper
 
-internal class RefMapper : BaseDataMapper<TwitterEntity?, TwitterModel?>() {
+class RefMapper : BaseDataMapper<TwitterEntity?, TwitterModel?>() {
 
     /**
      * A null input maps to null; otherwise only the url reaches TwitterModel.

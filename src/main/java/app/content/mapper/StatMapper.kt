@@ -4,7 +4,7 @@ import app.blog.model.FormatEntity
 import app.model2.FormatModel
 import base.BaseDataMapper
 
-internal class StatMapper : BaseDataMapper<FormatEntity?, FormatModel?>() {
+class StatMapper : BaseDataMapper<FormatEntity?, FormatModel?>() {
 
     /**
      * A null format maps to null; otherwise it goes through toUiStat.

@@ -6,7 +6,7 @@ import app.blog.model.LogoEntity
 import app.blog.model.TagEntity
 import app.blog.model.TagObjectEntity
 import app.blog.model.TagPlayerEntity
-import app.blog.model.TagTarget
+import app.blog.model.TagValue
 import app.blog.model.TagTeamEntity
 import app.blog.model.TagTournamentEntity
 import app.fragments.StatPlayerShortInfoFragment
@@ -33,23 +33,23 @@ class TagMapper(
         else -> TagTypeEnum.NONE
     }
     
-    private fun toTagTarget(value: TagShortInfoFragment.Value.Fragments?): TagTarget? {
+    private fun toTagTarget(value: TagShortInfoFragment.Value.Fragments?): TagValue? {
         if (value == null) return null
-        val team = value.statTeam
-        val player = value.statPlayer
-        val tournament = value.statTournament
+        val team = value.statTeamShortInfoFragment
+        val player = value.statPlayerShortInfoFragment
+        val tournament = value.statTournamentShortInfoFragment
         // Branch order sets precedence. If a fragment carries more than one target, team wins over
         // player, and player wins over tournament.
         return when {
             team != null -> TagTeamEntity(
                 team.id,
-                LogoEntity(team.logo.id),
-                LogoEntity(team.kit.id)
+                LogoEntity(team.logo.main),
+                LogoEntity(team.kit.main)
             )
             player != null -> toPlayerTarget(player)
             tournament != null -> TagTournamentEntity(
                 tournament.id,
-                LogoEntity(tournament.logo.id)
+                LogoEntity(tournament.logo.main)
             )
             else -> null
         }
@@ -67,7 +67,7 @@ class TagMapper(
         } ?: false
         return TagPlayerEntity(
             id = player.id,
-            avatar = LogoEntity(player.avatar.id),
+            avatar = LogoEntity(player.avatar.main),
             name = player.name,
             lastName = player.lastName,
             showInPlayerScreen = isActiveAtClub
@@ -82,8 +82,8 @@ class TagMapper(
         id = tag.id,
         title = tag.title,
         obj = TagObjectEntity(
-            type = toTagType(tag.obj.type),
-            value = toTagTarget(tag.obj.value?.fragments)
+            type = toTagType(tag.object_.type),
+            value = toTagTarget(tag.object_.value?.fragments)
         )
     )
     

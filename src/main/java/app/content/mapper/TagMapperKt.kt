@@ -15,9 +15,9 @@ internal fun TagEntity.toUiTag(
     // The target's class picks the mapper. Any other value, including null, becomes NoContentModel
     // rather than null.
     when (it) {
-        is TagPlayerEntity -> tagPlayerMapper.map(it)
-        is TagTeamEntity -> tagTeamMapper.map(it)
-        is TagTournamentEntity -> tagTournamentMapper.map(it)
+        is TagPlayerEntity -> tagPlayerMapper.mapNonNull(it)
+        is TagTeamEntity -> tagTeamMapper.mapNonNull(it)
+        is TagTournamentEntity -> tagTournamentMapper.mapNonNull(it)
         else -> NoContentModel()
     }
 })

@@ -4,7 +4,7 @@ import app.blog.model.TagTeamEntity
 import app.model2.TagTeamModel
 import base.BaseDataMapper
 
-internal class TeamMapper(
+class TeamMapper(
     private val logoMapper: LogoMapper
 ) : BaseDataMapper<TagTeamEntity?, TagTeamModel?>() {
 

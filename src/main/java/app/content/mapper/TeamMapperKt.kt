@@ -9,6 +9,6 @@ import app.model2.TagTeamModel
 internal fun TagTeamEntity.toUiTeam(logoMapper: LogoMapper): TagTeamModel =
     TagTeamModel(
         id = id,
-        logo = logoMapper.map(logo),
-        kit = logoMapper.map(kit)
+        logo = logoMapper.mapNonNull(logo),
+        kit = logoMapper.mapNonNull(kit)
     )

@@ -36,10 +36,10 @@ class TopicMapper(
             BlogEntity(
                 id = id,
                 title = title,
-                published = publicationTime.toString().toLong(),
+                publicationTime = publicationTime.toString().toLong(),
                 structuredBody = ArrayList(bodyMapper.mapBody(structuredBody)),
                 structuredDescription = ArrayList(bodyMapper.mapStructuredBlocks(structuredDescription)),
-                author = userMapper.mapFragment(author.fragments.userFragment),
+                author = userMapper.mapFragment(author.fragments.userShortInfoFragment),
                 photo = BlogPhotoEntity(
                     main = photo?.main.orEmpty(),
                     metaInfo = MetaInfoPhotoEntity(
@@ -49,13 +49,13 @@ class TopicMapper(
                 ),
                 tags = ArrayList(
                     tags.map { tag: BlogPostFullFragment.Tag ->
-                        tagModelDataMapper.toTag(tag.fragments.tagFragment)
+                        tagModelDataMapper.toTag(tag.fragments.tagShortInfoFragment)
                     }
                 ),
                 topLevelCommentList = TopCommentListEntity(
                     list = ArrayList(
                         commentMapper.toCommentList(
-                            topLevelComments.fragments.commentFragment
+                            topLevelComments.fragments.topLevelCommentsFragment
                         )
                     )
                 ),
@@ -66,7 +66,7 @@ class TopicMapper(
                     // unknown reaction, falls back to NONE.
                     ReactionType.valueOf(userReaction.rawValue ?: "")
                 } catch (t: Throwable) { ReactionType.NONE },
-                readStatus = url,
+                url = url,
                 status = try {
                     // A null or unrecognised status is treated as UNPUBLISHED.
                     PublicationStatus.valueOf(status.rawValue ?: "")

@@ -4,7 +4,7 @@ import app.blog.model.TagTournamentEntity
 import app.model2.TagTournamentModel
 import base.BaseDataMapper
 
-internal class TournamentMapper(
+class TournamentMapper(
     private val logoMapper: LogoMapper
 ) : BaseDataMapper<TagTournamentEntity?, TagTournamentModel?>() {
 

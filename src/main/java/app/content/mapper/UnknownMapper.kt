@@ -4,7 +4,7 @@ import app.blog.model.UnknownElementEntity
 import app.model2.UnknownElementModel
 import base.BaseDataMapper
 
-internal class UnknownMapper : BaseDataMapper<UnknownElementEntity?, UnknownElementModel?>() {
+class UnknownMapper : BaseDataMapper<UnknownElementEntity?, UnknownElementModel?>() {
 
     /**
      * A null input maps to null; otherwise raw passes through unchanged.
