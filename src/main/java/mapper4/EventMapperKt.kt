@@ -10,7 +10,7 @@ internal fun mapEvent(event: MatchLineupMatchFragment.Event, eventValueMapper: P
         TimestampedEventEntity(
             id = it.id,
             type = it.type.name,
-            time = it.unixTime,
+            timestamp = it.unix_time.toLong(),
             value = eventValueMapper.map(event.value),
         )
     }

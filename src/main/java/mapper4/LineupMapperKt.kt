@@ -10,7 +10,7 @@ internal fun mapLineup(
     return line.let { it1 ->
         LineupPositionLineEntity(
             lineName = it1.lineName,
-            lineups = it1.items?.map {
+            items = it1.items?.mapNotNull {
                 lineupMapper.map(it?.fragments?.lineupObjectFragment)
             },
         )

@@ -13,15 +13,15 @@ internal fun mapMatchLineup(
     return teamMatch.let {
         LineupSideEntity(
             team = LineupTeamEntity(
-                teamId = it.team?.teamId.orEmpty(),
-                teamName = it.team?.teamName.orEmpty(),
+                id = it.team?.teamId.orEmpty(),
+                name = it.team?.teamName.orEmpty(),
             ),
-            startingXi = it.players?.map {
+            lineupList = it.players?.mapNotNull {
                 lineupMapper.map(it?.fragments?.lineupObjectFragment)
             },
             formation = LineupFormationEntity(
                 code = it.formation?.code.orEmpty(),
-                lineups = it.formation?.lineups?.map { lineupPositionMapper.map(it?.fragments?.lineupPositionLineFragment) } ?: emptyList(),
+                positionLineList = it.formation?.lineups?.mapNotNull { lineupPositionMapper.map(it?.fragments?.lineupPositionLineFragment) } ?: emptyList(),
             ),
         )
     }

@@ -6,9 +6,9 @@ import app.lineup.LineupEntity
 internal fun mapPlayer(lineupObject: LineupObjectFragment, playerMapper: TeamDetailsMapper): LineupEntity {
     return lineupObject.let {
         LineupEntity(
-            jerseyNumber = it.jerseyNumber,
-            playerDetails = playerMapper.map(it.player?.fragments?.statPlayerFullFragment),
-            starting = it.lineupStarting,
+            jerseyNumber = it.jersey_number,
+            player = playerMapper.map(it.player?.fragments?.statPlayerFullFragment),
+            lineupStarting = it.lineupStarting,
         )
     }
 }

@@ -7,8 +7,8 @@ import match.event.EventValue
 import match.event.FoulEventEntity
 import match.event.OwnGoalEventEntity
 import match.event.PassEventEntity
-import match.event.ScoreChangeEntity
-import match.event.SubstitutionEntity
+import match.event.EventScoreChangeEntity
+import match.event.EventSubstitutionEntity
 
 /**
  * Turns one event value into an EventValue subtype, based on which typed variant of the fragment
@@ -34,19 +34,19 @@ internal fun mapPlayerStat(
                 }
 
             it.asStatScoreChange != null ->
-                ScoreChangeEntity(period = it.asStatScoreChange?.period,
+                EventScoreChangeEntity(period = it.asStatScoreChange?.period,
                     team = it.asStatScoreChange?.team,
                     goalScorer = playerMapper.map(it.asStatScoreChange?.goalScorer?.fragments?.statPlayerFragment),
-                    assistant = playerMapper.map(it.asStatScoreChange?.assist?.fragments?.statPlayerFragment)
+                    assist = playerMapper.map(it.asStatScoreChange?.assist?.fragments?.statPlayerFragment)
                 )
-                    .apply { this.matchTime = it.asStatSubstitution?.matchTime }
+                    .apply { this.matchTime = it.asStatScoreChange?.matchTime }
 
             it.asStatSubstitution != null ->
-                SubstitutionEntity(
+                EventSubstitutionEntity(
                     matchTime = it.asStatSubstitution?.matchTime,
                     team = it.asStatSubstitution?.team,
-                    substitute = playerMapper.map(it.asStatSubstitution?.playerIn?.fragments?.statPlayerFragment),
-                    substitutedOut = playerMapper.map(it.asStatSubstitution?.playerOut?.fragments?.statPlayerFragment),
+                    playerIn = playerMapper.map(it.asStatSubstitution?.playerIn?.fragments?.statPlayerFragment),
+                    playerOut = playerMapper.map(it.asStatSubstitution?.playerOut?.fragments?.statPlayerFragment),
                 )
                     .apply { this.matchTime = it.asStatSubstitution?.matchTime }
 

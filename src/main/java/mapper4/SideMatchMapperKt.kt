@@ -10,10 +10,10 @@ internal fun mapSideMatch(
 ): LineupMatchEntity {
     return match.let {
         LineupMatchEntity(
-            matchId = match.id,
+            id = match.id,
             home = sideMatchMapper.map(match.home?.fragments?.lineupStatTeamMatchFragment),
             away = sideMatchMapper.map(match.away?.fragments?.lineupStatTeamMatchFragment),
-            events = eventMapper.mapAll(match.events?.toList() ?: emptyList()),
+            eventList = eventMapper.mapAll(match.events?.filterNotNull() ?: emptyList()),
         )
     }
 }

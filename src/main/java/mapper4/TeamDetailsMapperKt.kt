@@ -16,7 +16,7 @@ internal fun mapTeamDetails(
             lastName = it.lastName,
             avatar = logoMapper.mapNonNull(player.avatar),
             position = SportConverter.toPosition(player.position),
-            careers = careersMapper.mapAll(player.careers?.toList() ?: emptyList()),
+            careers = careersMapper.mapAll(player.careers?.filterNotNull() ?: emptyList()),
         )
     }
 }

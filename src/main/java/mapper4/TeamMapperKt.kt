@@ -7,7 +7,7 @@ internal fun mapTeam(team: StatPlayerFullFragment.Team): SummaryTeamEntity =
     team.let {
         SummaryTeamEntity(
             id = it.id,
-            countryName = "",
+            name = "",
             type = it.type,
         )
     }

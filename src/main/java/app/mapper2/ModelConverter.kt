@@ -5,7 +5,7 @@ import match.domain.Match
 import match.domain.Model
 import match.domain.Season
 import match.domain.TextElement
-import match.status.SportConverter
+import converter.SportConverter
 
 object ModelConverter {
     fun convert(fragment: MatchStatusFragment): Match {

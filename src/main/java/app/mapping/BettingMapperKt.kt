@@ -2,7 +2,7 @@ package app.mapping
 
 import app.fragments.BettingMatchOddsEntryFragment
 import app.model3.BookmakerOddsEntity
-import app.model3.MatchWidgetEntity
+import app.model3.MatchWidgetEnitiy
 
 fun BettingMatchOddsEntryFragment.toBetting(bookmakerMapper: TeamEntityMapper, oddsMapper: StatsMapper) =
     buildBetting(bookmakerMapper, oddsMapper)
@@ -11,10 +11,10 @@ private fun BettingMatchOddsEntryFragment.buildBetting(bookmakerMapper: TeamEnti
     // The odds are null when hxa is absent. The bookmaker widget is required through mapNonNull,
     // and its id comes from the nested bookmaker.
     return BookmakerOddsEntity(
-        odds = oddsMapper.map(hxa?.fragments?.fragment),
-        matchWidget = MatchWidgetEntity(
-            id = bookmaker.matchWidget.bookmaker.id,
-            matchWidget = bookmakerMapper.mapNonNull(bookmaker.matchWidget.bookmaker.matchWidget)
+        odds = oddsMapper.map(hxa?.fragments?.bettingMatchOdsHXAFramgent),
+        matchWidget = MatchWidgetEnitiy(
+            id = bookmaker.fragments.bettingBookmakerFragment.id,
+            bookmaker = bookmakerMapper.mapNonNull(bookmaker.fragments.bettingBookmakerFragment.matchWidget)
         )
     )
 }

@@ -1,14 +1,14 @@
 package app.mapping
 
-import app.fragments.TournamentSeasonFragment
+import app.fragments.TournamentSeasonMatchFragment
 import app.sports.entity.TournamentEntity
 import base.BaseDataMapper
 
-class LeagueMapper : BaseDataMapper<TournamentSeasonFragment, TournamentEntity>() {
+class LeagueMapper : BaseDataMapper<TournamentSeasonMatchFragment, TournamentEntity>() {
     /**
      * Gives null for a null fragment, else the toLeague result.
      */
-    override fun mapEntity(fragment: TournamentSeasonFragment?): TournamentEntity? {
+    override fun mapEntity(fragment: TournamentSeasonMatchFragment?): TournamentEntity? {
         return fragment?.toLeague()
     }
 }

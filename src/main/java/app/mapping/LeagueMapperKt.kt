@@ -1,14 +1,14 @@
 package app.mapping
 
-import app.fragments.TournamentSeasonFragment
+import app.fragments.TournamentSeasonMatchFragment
 import app.sports.entity.TournamentEntity
 
-fun TournamentSeasonFragment.toLeague() = buildLeague()
+fun TournamentSeasonMatchFragment.toLeague() = buildLeague()
 
-private fun TournamentSeasonFragment.buildLeague(): TournamentEntity {
+private fun TournamentSeasonMatchFragment.buildLeague(): TournamentEntity {
     // countryImage stays null when the country or its picture is missing.
     return TournamentEntity(
-        tournament = this.name,
-        countryImage = this.country?.picture?.main
+        name = this.name,
+        countryFlag = this.country?.picture?.main
     )
 }

@@ -7,7 +7,7 @@ import base.BaseDataMapper
 class MatchMapper2(
     private val statTeamMapper: TeamMatchMapper,
     private val statSeasonMapper: TournamentMapper,
-    private val bettingOddsMapper: BettingOddsMapper
+    private val bettingOddsMapper: BettingMapper
 ) : BaseDataMapper<StatMatchFragment?, MatchEntity?>() {
     /**
      * A null fragment gives null; a non-null fragment always yields an entity.

@@ -2,11 +2,12 @@ package app.mapping
 
 import app.fragments.StatMatchFragment
 import app.sports.entity.MatchEntity
+import converter.toMatchStatus
 
 fun StatMatchFragment.map(
     statTeamMapper: TeamMatchMapper,
     tournamentMapper: TournamentMapper,
-    bettingOddsMapper: BettingOddsMapper
+    bettingOddsMapper: BettingMapper
 ): MatchEntity {
     return mapMatch(statTeamMapper, tournamentMapper,bettingOddsMapper)
 }
@@ -14,21 +15,21 @@ fun StatMatchFragment.map(
 private fun StatMatchFragment.mapMatch(
     statTeamMapper: TeamMatchMapper,
     tournamentMapper: TournamentMapper,
-    bettingOddsMapper: BettingOddsMapper
+    bettingOddsMapper: BettingMapper
 ): MatchEntity {
     // Home and away may be absent and pass null to the team mapper, while season is read without a
     // null check. Odds the mapper returns null for are dropped, and a missing odds list stays null
     // rather than empty.
     return MatchEntity(
         id = id,
-        state = status.mapMatchState(),
-        time = currentMinute,
+        status = status.toMatchStatus(),
+        currentMinute = currentMinute,
         home = statTeamMapper.mapItem(home?.fragments?.statTeamMatchFragment),
         away = statTeamMapper.mapItem(away?.fragments?.statTeamMatchFragment),
-        scheduledAtStamp = scheduledAtStamp,
-        season = tournamentMapper.mapItem(season.fragments.statSeasonChildFragment),
-        bettingOdds = bettingOdds?.mapNotNull { bettingOdd ->
-            bettingOddsMapper.mapItem(bettingOdd.fragments.bettingOddsFragment)
+        scheduledAt = scheduledAtStamp.toLong(),
+        tournamentSeason = tournamentMapper.mapItem(season.fragments.statSeasonChildFragment),
+        bettingOddList = bettingOdds?.mapNotNull { bettingOdd ->
+            bettingOddsMapper.mapItem(bettingOdd.fragments.bettingMatchOddsEntryFragment)
         }
     )
 }

@@ -1,11 +1,11 @@
 package app.mapping
 
-import app.fragments.BettingMatchOddsFragment
+import app.fragments.BettingMatchOdsHXAFramgent
 import app.model3.OddsEntity
 
-fun BettingMatchOddsFragment.toStats() = buildStats()
+fun BettingMatchOdsHXAFramgent.toStats() = buildStats()
 
-private fun BettingMatchOddsFragment.buildStats(): OddsEntity {
+private fun BettingMatchOdsHXAFramgent.buildStats(): OddsEntity {
     // The values are passed by position in H, X, A order, so reordering silently swaps them.
-    return OddsEntity(oddsH.toFloat(), oddsX.toFloat(), oddsA.toFloat())
+    return OddsEntity(h.toFloat(), x.toFloat(), a.toFloat())
 }

@@ -12,6 +12,6 @@ private fun StatTeamFragment.buildTeamForm(logoMapper: AltNameMapper, kitMapper:
         name = this.name,
         logo = logoMapper.mapNonNull(this.logo),
         kit = kitMapper.mapNonNull(this.kit),
-        lastFive = lastFiveMapper.mapAll(this.lastFive?.filterNotNull() ?: emptyList())
+        lastFiveList = lastFiveMapper.mapAll(this.lastFive?.filterNotNull() ?: emptyList())
     )
 }

@@ -13,6 +13,6 @@ private fun StatSeasonChildFragment.mapTournament(tournamentDataMapper: LeagueMa
     return LightTournamentSeasonEntity(
         id = id,
         name = name,
-        league = tournamentDataMapper.mapNonNull(tournament.fragments.league),
+        tournament = tournamentDataMapper.mapNonNull(tournament.fragments.tournamentSeasonMatchFramgnet),
     )
 }

@@ -10,7 +10,7 @@ fun OtherMatchStatMatchFragment.toBelneMex(eventMapper: EventDtoMapper): OtherBe
         // null.
         OtherBelneMexListEntity(
             tournamentRound = TournamentRoundEntity(tournamentRound?.number ?: 0),
-            tourMatches = tourMatches?.filterNotNull()?.map {
+            belneMexList = tourMatches?.filterNotNull()?.map {
                 eventMapper.mapNonNull(
                     it.fragments.otherMatchTourMatchesFragment
                 )

@@ -15,7 +15,7 @@ fun OtherMatchTourMatchesFragment.toEvent(
     OtherBelneMexEntity(
         id = id,
         status = status.toMatchStatus(),
-        scheduledAt = scheduledAtStamp,
+        scheduledAt = scheduledAtStamp.toLong(),
         currentMinute = currentMinute,
         home = SummarySideTeamEntity(
             score = home?.score ?: 0,
@@ -27,6 +27,6 @@ fun OtherMatchTourMatchesFragment.toEvent(
             penaltyScore = away?.penaltyScore ?: 0,
             team = teamMapper.map(away?.team?.fragments?.statTeamChildFragment)
         ),
-        events = playerMapper.mapAll(events?.filterNotNull().orEmpty())
+        eventList = playerMapper.mapAll(events?.filterNotNull().orEmpty())
     )
 }

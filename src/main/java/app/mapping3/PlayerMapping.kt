@@ -2,7 +2,7 @@ package app.mapping3
 
 import app.fragments.OtherMatchTourMatchesFragment
 import app.mapping4.TeamInfoMapper
-import match.event.ScoreChangeEntity
+import match.event.EventScoreChangeEntity
 import match.event.TimestampedEventEntity
 
 fun OtherMatchTourMatchesFragment.Event.toPlayerModel(playerMapper: TeamInfoMapper): TimestampedEventEntity =
@@ -11,7 +11,7 @@ fun OtherMatchTourMatchesFragment.Event.toPlayerModel(playerMapper: TeamInfoMapp
         // playerMapper even when absent.
         val valueMapped = value?.asStatScoreChange?.let {
             val scoreChange = it.fragments?.statScoreChangeFragment
-            ScoreChangeEntity(
+            EventScoreChangeEntity(
                 team = scoreChange?.team,
                 period = scoreChange?.period,
                 goalScorer = playerMapper.map(scoreChange?.goalScorer?.fragments?.statPlayerFragment),
@@ -21,8 +21,8 @@ fun OtherMatchTourMatchesFragment.Event.toPlayerModel(playerMapper: TeamInfoMapp
         // A missing periodType becomes an empty string. Id and unixTime pass through unchanged.
         TimestampedEventEntity(
             id = id,
-            periodType = periodType ?: "",
-            unixTime = unixTime,
+            type = periodType ?: "",
+            timestamp = unix_time.toLong(),
             value = valueMapped
         )
     }

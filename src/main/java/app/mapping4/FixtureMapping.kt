@@ -23,7 +23,7 @@ object FixtureMapping {
         SummaryStatisticStandingTeamEntity(
             id = id,
             name = name,
-            logo = ImageUrl(logo.url),
-            kit = ImageUrl(kit.url),
+            logo = ImageUrl(logo.main),
+            kit = ImageUrl(kit.main),
         )
 }

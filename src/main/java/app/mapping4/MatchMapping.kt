@@ -35,6 +35,6 @@ object MatchMapping {
         name = name,
         logo = logoMapper.mapNonNull(logo),
         kit = kitMapper.mapNonNull(kit),
-        lastFive = lastFiveMapper.mapAll(lastFive?.filterNotNull() ?: emptyList()),
+        lastFiveList = lastFiveMapper.mapAll(lastFive?.filterNotNull() ?: emptyList()),
     )
 }

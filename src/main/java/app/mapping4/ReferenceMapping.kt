@@ -19,6 +19,6 @@ object ReferenceMapping {
      * The main field is the only field read from the logo.
      */
     private fun StatTeamFragment.Logo.build(): ImageUrl = ImageUrl(
-        asString = main,
+        main = main,
     )
 }

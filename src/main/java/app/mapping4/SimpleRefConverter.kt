@@ -1,6 +1,6 @@
 package app.mapping4
 
-import app.fragments.StatPlayerFragment
+import fragments.StatPlayerFragment
 import app.sports.entity.ImageUrl
 import base.BaseDataMapper
 

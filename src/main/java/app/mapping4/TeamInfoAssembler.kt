@@ -1,6 +1,6 @@
 package app.mapping4
 
-import app.fragments.StatPlayerFragment
+import fragments.StatPlayerFragment
 import sports.model.StatisticPlayerEntity
 
 internal object TeamInfoAssembler {

@@ -1,10 +1,10 @@
 package app.mapping4
 
-import app.fragments.StatPlayerFragment
+import fragments.StatPlayerFragment
 import base.BaseDataMapper
 import sports.model.StatisticPlayerEntity
 
-internal class TeamInfoMapper(
+class TeamInfoMapper(
     private val logoMapper: SimpleRefConverter,
     private val careersMapper: TeamCareerConverter
 ) : BaseDataMapper<StatPlayerFragment?, StatisticPlayerEntity?>() {

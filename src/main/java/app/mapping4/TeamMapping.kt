@@ -25,7 +25,7 @@ object TeamMapping {
         rank = rank,
         goalsAgainst = goalsAgainst,
         goalsFor = goalsFor,
-        draw = draw,
+        played = played,
         points = points,
         team = teamMapper.mapNonNull(team.fragments.statTeamStandingFragment),
     )

@@ -24,7 +24,7 @@ object UserMapping {
         userMapper: ProfileMapper
     ): SummaryChatMessageEntity = SummaryChatMessageEntity(
         chatId = chatId,
-        message = text,
-        user = userMapper.mapUser(user.fragments.profile)
+        text = text,
+        user = userMapper.mapNonNull(user.fragments.userFragment)
     )
 }

@@ -1,0 +1,6 @@
+package match.domain
+
+/** A team id. */
+data class TextElement(
+    val value: String,
+)
