@@ -3,17 +3,19 @@ package learning
 import app.navigation.JobOwner
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.logError
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class MachineLearningPresenter(private val interactor: MachineLearningInteractor) : JobOwner {
 
-    private val disposables: iq.a_2 = iq.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
-    fun subscribe(block: () -> iq.b_2) = addJob(block)
+    fun subscribe(block: () -> Disposable) = addJob(block)
 
-    override val subscriptions: iq.a_2
+    override val subscriptions: CompositeDisposable
         get() = disposables
 
-    override fun onClear() {
+    fun destroy() {
         clearJobs()
     }
 
@@ -21,10 +23,10 @@ class MachineLearningPresenter(private val interactor: MachineLearningInteractor
      * Fire-and-forget: success is ignored and failures are only logged, so nothing reaches a
      * screen.
      */
-    fun sendMachineLearning(id: String, type: ObjectType) {
+    fun sendView(id: String, type: ObjectType) {
        subscribe {
             interactor.sendMachineLearningData(id, type)
-                .q(
+                .subscribe(
                     { },
                     { error -> error.logError() }
                 )
