@@ -6,10 +6,9 @@ import app.content.mapper.BadgeMapper
 import app.content.mapper.BlockMapper
 import app.content.mapper.BlockMapper2
 import app.content.mapper.ContentBlockMapper
-import app.content.mapper.ContentBlockPartMapper
+import app.content.mapper.DimensionMapper
 import app.content.mapper.DugoutMapper
 import app.content.mapper.IdMapper
-import app.content.mapper.ImageMapper
 import app.content.mapper.InfoMapper
 import app.content.mapper.ItemMapper
 import app.content.mapper.LinkMapper
@@ -29,6 +28,7 @@ import app.content.mapper.TagMapper
 import app.content.mapper.TeamMapper
 import app.content.mapper.TopicMapper
 import app.content.mapper.TournamentMapper
+import app.content.mapper.UnknownMapper
 import app.content.mapper.VoteInfoMapper
 import app.mapper3.UserFragmentMapper
 import comment.data.mapper.CommentModelDataMapper
@@ -82,7 +82,7 @@ val appModule = module {
         )
     }
     single { PhotoMapper2(get()) }
-    single { ImageMapper() }
+    single { DimensionMapper() }
     single { BlockMapper(get()) }
     single { BlockMapper2(get()) }
     single {
@@ -96,7 +96,7 @@ val appModule = module {
     single { StatMapper() }
     single { MediaMapper(get()) }
     single { BadgeMapper() }
-    single { ContentBlockPartMapper() }
+    single { UnknownMapper() }
     single { SubtitleMapper() }
     single { InfoMapper() }
     single { ResultMapper() }

@@ -1,7 +1,7 @@
 package ql
 
 import com.google.gson.Gson
-import e2.QueryClient
+import com.apollographql.apollo.ApolloClient
 import learning.MachineLearningRepository
 import etalon.sports.ru.api.Api
 import app.blog.storage.ArticleListRepository
@@ -18,8 +18,13 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import preferences.Preferences
 import app.scope.ScopeProvider
-import vh.DispatcherProvider
+import app.dispatchers.DispatchersProvider
 
+object CareerModuleHolder {
+@JvmStatic
+fun getModule(): Module = module
+
+@JvmField
 val module: Module = module {
     // factory builds a new NewsRepository on every lookup, so the two view models below each get
     // their own instance and never share its state.
@@ -29,11 +34,11 @@ val module: Module = module {
             get<ArticleListRepository>(),
             get<Gson>(),
             get<Date>(),
-            get<QueryClient>(),
+            get<ApolloClient>(),
             get<PostMapper>(),
             get<PollMapper>(),
             get<TagMapper>(),
-            get<DispatcherProvider>(),
+            get<DispatchersProvider>(),
             get<ScopeProvider>(),
             get<Preferences>()
         )
@@ -51,16 +56,17 @@ val module: Module = module {
     viewModel {
         NewsVoteViewModel(
             get<NewsRepository>(),
-            get<PostMapper>(),
-            get<ItemMapper>()
+            get<ItemMapper>(),
+            get<PostMapper>()
         )
     }
 
     viewModel {
         NewsDetailViewModel(
             get<NewsRepository>(),
-            get<ItemMapper>(),
-            get<PostMapper>()
+            get<PostMapper>(),
+            get<ItemMapper>()
         )
     }
+}
 }

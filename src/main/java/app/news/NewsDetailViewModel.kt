@@ -24,7 +24,7 @@ class NewsDetailViewModel(
     private val vote = MutableLiveData<VoteData>()
 
     val newsDetailResult: LiveData<Resource<NewsEntity>> = newsId.switchMap { id ->
-        if (id == null) EmptyLiveData.empty()
+        if (id == null) EmptyLiveData.create()
         else newsRepository.getNewsById(id).asLiveData()
     }
 
@@ -32,8 +32,8 @@ class NewsDetailViewModel(
      * A new vote replaces the previous observeVote source; a null value yields an empty LiveData.
      */
     val voteResult: LiveData<Resource<PollOptionEntity>> = vote.switchMap {
-        if (it == null) EmptyLiveData.empty()
-        else newsRepository.observeVote(it.newsId, it.pollId, it.optionId).asLiveData()
+        if (it == null) EmptyLiveData.create()
+        else newsRepository.vote(it.newsId, it.pollId, it.optionId).asLiveData()
     }
 
     fun loadNewsIfChanged(inputNewsId: String) {
@@ -42,7 +42,7 @@ class NewsDetailViewModel(
         if (newsId.value == null || newsId.value != inputNewsId) requestNews(inputNewsId)
     }
 
-    fun mapNews(entity: NewsEntity): Item = newsMapper.map(entity)
+    fun mapNews(entity: NewsEntity): Item = newsMapper.mapNonNull(entity)
 
     /**
      * Unlike loadNewsIfChanged, this always sets the id, so the same id reloads through a fresh

@@ -35,8 +35,8 @@ class NewsVoteViewModel(
      * LiveData.
      */
     val voteResult: LiveData<Resource<PollOptionEntity>> = vote.switchMap { data ->
-        if (data == null) EmptyLiveData.empty()
-        else newsRepository.observeVote(data.newsId, data.pollId, data.optionId).asLiveData()
+        if (data == null) EmptyLiveData.create()
+        else newsRepository.vote(data.newsId, data.pollId, data.optionId).asLiveData()
     }
     /**
      * tagNews and tagFollowed both switch on tag, so one selectTag call starts both requests.
