@@ -13,6 +13,7 @@ import etalon.sports.ru.betting.databinding.BannerBettingBinding
 import etalon.sports.ru.betting.databinding.BettingBlockBinding
 import etalon.sports.ru.extension.appendSeparator
 import etalon.sports.ru.extension.getString
+import org.x90live.fcbarcelona2018.R
 
 /** Настраивает блок БК: логотип и бонус; при наличии котировок — коэффициенты, иначе — текст без котировок. */
 internal fun BettingBlockBinding.bindOdds(model: BettingModel) {

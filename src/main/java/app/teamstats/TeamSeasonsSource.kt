@@ -1,11 +1,11 @@
 package app.teamstats
 
-import fq.v_2
+import io.reactivex.Single
 import model.statistic.StatisticTeamSeasonModel
 
 /**
  * Gives a team's seasons as a single async value.
  */
 interface TeamSeasonsSource {
-    fun getTeamSeasons(): v_2<List<StatisticTeamSeasonModel>>
+    fun getTeamSeasons(): Single<List<StatisticTeamSeasonModel>>
 }

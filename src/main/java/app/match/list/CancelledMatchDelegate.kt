@@ -18,7 +18,7 @@ class CancelledMatchDelegate(
     private val showBettingListener: (MatchStatus) -> Unit
 ) : AdapterDelegate<List<Any>>() {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CanceledViewHolder(
             parent.inflate(LayoutIds.matchCancelledItem),
             clickListener,
@@ -49,7 +49,7 @@ class CancelledMatchDelegate(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // isForViewType admits only CANCELLED MatchModel2 items at this position, so both casts
         // hold.

@@ -9,7 +9,7 @@ import app.remoteconfig.RemoteConfig
 import betting.bindOdds
 import by.kirich1409.viewbindingdelegate.viewBinding
 import converter.SportConverter
-import etalon.sports.ru.betting.model.BettingModel
+import betting2.BettingModel
 import etalon.sports.ru.extension.formatDay
 import etalon.sports.ru.extension.formatMonth
 import etalon.sports.ru.extension.formatTime

@@ -9,7 +9,7 @@ import app.ui.DiffCallback
 import com.google.android.gms.ads.AdSize
 import etalon.sports.ru.extension.safeLet
 import match.event.MatchTimeEntity
-import match.event.ScoreChangeEntity
+import match.event.EventScoreChangeEntity as ScoreChangeEntity
 import matchstate.MatchTimeState
 import matchstatus.MatchStatus
 import notification.adapter.SystemNotificationAdapter
@@ -124,8 +124,7 @@ class MatchListAdapter(
         // Copy before clearing, because items is changed in place and the diff needs the old
         // contents.
         val oldList = items?.toMutableList() ?: emptyList()
-        items?.clear()
-        items?.addAll(list)
+        items = ArrayList(list)
         // The new list goes first and the old list second. Moves are not detected.
         val result = DiffUtil.calculateDiff(DiffCallback(items.orEmpty(), oldList), false)
         result.dispatchUpdatesTo(this)
@@ -138,7 +137,7 @@ class MatchListAdapter(
     fun clearItems() {
         // Read the size before clearing, or the removed range would be empty.
         val count = items.orEmpty().size
-        items?.clear()
+        items = mutableListOf()
         notifyItemRangeRemoved(0, count)
     }
 
@@ -176,7 +175,7 @@ class MatchListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         if (highlightEnabled) {
             // Collects matches shown for the first time and reports them in batches
@@ -201,6 +200,12 @@ class MatchListAdapter(
         // state.
         return true
     }
+
+    /** Reports the matches viewed since the last report. */
+    fun sendViewedItems() = dispatchPendingScroll()
+
+    /** Drops the batch not yet reported, as a new list replaces the rows. */
+    fun resetShownItems() = clearPending()
 
     fun setHighlightEnabled(enabled: Boolean) {
         this.highlightEnabled = enabled

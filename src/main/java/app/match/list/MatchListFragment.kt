@@ -23,7 +23,7 @@ import com.google.android.material.chip.Chip
 import customtabs.CustomTabsHelper
 import dates.DateComparator
 import app.match.list.ErrorCallback
-import errors.ErrorItem
+import app.cache.CacheModel as ErrorItem
 import errorutils.handleError
 import etalon.sports.ru.extension.ifBothNotNull
 import etalon.sports.ru.extension.isChangedFrom
@@ -37,15 +37,15 @@ import etalon.sports.ru.match.R
 import etalon.sports.ru.match.databinding.FragmentMatchListBinding
 import etalon.sports.ru.match.model.LightTournamentSeasonModel
 import etalon.sports.ru.other.SmoothLinearLayoutManager
-import etalon.sports.ru.season.model.StatisticTeamSeasonModel
+import model.statistic.StatisticTeamSeasonModel
 import features.FeatureToggles
 import live.LiveEvent
 import live.MinuteState
 import live.ScoreState
 import live.TimeState
 import mainscreen.MainActivityCallbacks
-import matchevents.MatchScoreEvent
-import matchevents.MatchTimeEvent
+import app.match.events.MatchScoreEvent
+import app.match.events.MatchTimeEvent
 import matchstatus.MatchStatus
 import matchtime.MatchTime
 import navigationdi.navigatorModule
@@ -70,7 +70,7 @@ import seasons.SeasonsPresenter
 import seasons.SeasonsView
 import seasonspinner.SeasonSpinnerAdapter
 import app.ui.ItemSelectedListener
-import util.RxBus
+import app.ui.EventBus as RxBus
 import zeroview.ZeroViewHolder
 import java.util.Date
 import kotlin.math.abs
@@ -134,35 +134,35 @@ class MatchListFragment : BaseFragment(), SeasonsView,
 
     private val matchAdapter by lazy {
         MatchListAdapter(
-            onMatchClick = {
+            onMatchListener = {
                 if (isNextOrLive(it)) {
                     trackEvent(AnalyticsEvent.TO_MATCH_MATCH_CENTER.toEvent())
                 }
                 openMatch(it)
             },
-            onDiscussClick = {
+            onDiscussListener = {
                 trackEvent(AnalyticsEvent.TO_CHAT_TEASER_DISCUSS.toEvent())
                 activityCallbacks?.openDiscussion()
             },
-            onTryReloadClick = { text ->
+            onNotifyListener = { text ->
                 trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.toEvent(text))
             },
-            onPushAllow = {
+            onOpenSystemNotificationListener = {
                 hasPendingUpdate = false
                 presenter.setPushAllowed(true)
                 trackEvent(AnalyticsEvent.PUSH_SYSTEM.toEvent("schedule", "allow"))
                 openNotificationSettings(requireContext())
                 refreshAdapterItems()
             },
-            onPushShow = {
+            onShowSystemNotificationListener = {
                 trackEvent(AnalyticsEvent.PUSH_SYSTEM.toEvent("schedule", "show"))
             },
-            onPushCancel = {
+            onCloseSystemNotificationListener = {
                 hasPendingUpdate = false
                 trackEvent(AnalyticsEvent.PUSH_SYSTEM.toEvent("schedule", "cancel"))
                 refreshAdapterItems()
             },
-            onBettingClick = { url, matchStatus ->
+            onClickBettingListener = { url, matchStatus ->
                 when (matchStatus) {
                     // NEXT, NOT_STARTED and POSTPONED count as "regular", and RESULT, CANCELLED
                     // and UNKNOWN as "mock". Any other status sends no event.
@@ -173,7 +173,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
                 }
                 loadingIndicator.openUrl(url)
             },
-            onBettingImpression = { matchStatus ->
+            onShowBettingListener = { matchStatus ->
                 when (matchStatus) {
                     MatchStatus.LIVE -> trackEvent(AnalyticsEvent.BETTING_SHOW.toEvent("live"))
                     MatchStatus.NEXT, MatchStatus.NOT_STARTED, MatchStatus.POSTPONED -> trackEvent(AnalyticsEvent.BETTING_SHOW.toEvent("regular"))
@@ -181,7 +181,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
                     else -> null
                 }
             },
-            onMatchesViewed = { ids, matchTime ->
+            onScrollViewListener = { ids, matchTime ->
                 if (matchTime == MatchTime.PAST) {
                     trackEvent(AnalyticsEvent.SCROLL_VIEW_PREV.toEvent(ids))
                 } else {
@@ -384,17 +384,17 @@ class MatchListFragment : BaseFragment(), SeasonsView,
             if (nextMatchIndex == -1) {
                 fab.hide()
             } else {
-                val firstVisible = layoutManager.a2()
-                val lastVisible = layoutManager.d2()
+                val firstVisible = layoutManager.findFirstVisibleItemPosition()
+                val lastVisible = layoutManager.findLastVisibleItemPosition()
                 val index = nextMatchIndex
                 if (index in firstVisible..lastVisible) {
                     fab.hide()
-                } else if (index > layoutManager.d2()) {
+                } else if (index > layoutManager.findLastVisibleItemPosition()) {
                     // Rotation 0 is used when the next match is below the last visible row, and
                     // 180 when it is above the first.
                     fab.rotation = 0f
                     fab.show()
-                } else if (nextMatchIndex < layoutManager.a2()) {
+                } else if (nextMatchIndex < layoutManager.findFirstVisibleItemPosition()) {
                     fab.rotation = 180f
                     fab.show()
                 }
@@ -556,7 +556,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
             progress.isVisible = true
             spinnerSeason.adapter = seasonAdapter
             val itemSelectedListener = ItemSelectedListener()
-            itemSelectedListener.setOnItemSelected { _, _, _, _ ->
+            itemSelectedListener.setOnItemSelectedHandler { _, _, _, _ ->
                 presenter.checkPushRequest(PushRequestType.MATCH)
                 // Removing the chips makes hasNoChips true, so onMatchesLoaded rebuilds them for
                 // the new season.
@@ -595,7 +595,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
-                    divider.isVisible = layoutManager.W1() > 0
+                    divider.isVisible = layoutManager.findFirstCompletelyVisibleItemPosition() > 0
                     fab.hide()
 
                     matchAdapter.setTrackScroll(true)
@@ -612,7 +612,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
         }
         contentPresenter.loadSeasons()
 
-        RxBus.listen().subscribe({ onMatchEventBus(it) }, { })
+        RxBus.getEvents().subscribe({ onMatchEventBus(it) }, { })
     }
 
     private fun onRefresh() {
@@ -716,13 +716,13 @@ class MatchListFragment : BaseFragment(), SeasonsView,
 
         if (state is TimeState) {
             matchAdapter.updateTime(matchId, state)
-            RxBus.send(MatchTimeEvent(matchId, state.time.toSafeInt()))
+            RxBus.post(MatchTimeEvent(matchId, state.time.toSafeInt()))
 
             if (state is MinuteState) {
                 matchAdapter.findMatch(matchId)?.let { match ->
                     match.scoreDetails = state.time.toString()
                     ifBothNotNull(match.homeModel, match.awayModel) { home, away ->
-                        RxBus.send(
+                        RxBus.post(
                             MatchScoreEvent(
                                 matchId,
                                 home.score,

@@ -7,7 +7,7 @@ import app.peltavio.MatchModel2
 import app.remoteconfig.RemoteConfig
 import betting.bindOdds
 import by.kirich1409.viewbindingdelegate.viewBinding
-import etalon.sports.ru.betting.model.BettingModel
+import betting2.BettingModel
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.formatDate

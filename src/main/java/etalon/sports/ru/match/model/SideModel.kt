@@ -1,4 +1,7 @@
 package etalon.sports.ru.match.model
 
 /** One side of a match: the team and its score (penalty shoot-out score apart). */
-data class SideModel(val team: TeamModel?, val score: Int, val penaltyScore: Int)
+data class SideModel(val team: TeamModel?, var score: Int, val penaltyScore: Int) {
+    /** The score as the live updates last sent it. */
+    var liveScore: Int = score
+}

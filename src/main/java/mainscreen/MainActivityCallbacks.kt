@@ -1,0 +1,6 @@
+package mainscreen
+
+/** What the main screen's tabs ask of it. */
+interface MainActivityCallbacks {
+    fun openDiscussion()
+}

@@ -1,0 +1,4 @@
+package pushteaser
+
+/** The list row asking the user to turn on notifications. */
+class PushRequestItem

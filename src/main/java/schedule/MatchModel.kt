@@ -1,0 +1,4 @@
+package schedule
+
+/** A match of the schedule: the app's MatchModel2. */
+typealias MatchModel = app.peltavio.MatchModel2
