@@ -52,12 +52,12 @@ class MatchPresenter(
         if (RemoteConfig.isVersionInRange() != true) { return }
 
         runTask {
-            adsInteractor.getBetAndWatchAd()
+            adsInteractor.betAndWatchAd
                 .applySingleSchedulers()
                 .subscribe(
                     {
                         // An empty result keeps the previous selectedMatch.
-                        if (it.isPresent) {
+                        if (it.isPresent()) {
                             selectedMatch = it.get()
                             view.showAd(it.get())
                         }
@@ -71,7 +71,7 @@ class MatchPresenter(
         runTask {
             matchInteractor.getMatchLineup(matchId)
                 .applySingleSchedulers()
-                .withErrorHandling(view)
+                .handleErrors(view)
                 .doFinally {
                     view.showLoading(false)
                 }
@@ -94,7 +94,7 @@ class MatchPresenter(
             // The team id is fixed, and matchIds are passed as the season ids.
             matchInteractor.getTeamMatches("barcelona", matchIds)
                 .applySingleSchedulers()
-                .withErrorHandling(view)
+                .handleErrors(view)
                 .doFinally { view.showLoading(false) }
                 .subscribe(
                     {
@@ -115,7 +115,7 @@ class MatchPresenter(
         runTask {
             matchInteractor.getStatistics(matchId)
                 .applySingleSchedulers()
-                .withErrorHandling(view)
+                .handleErrors(view)
                 .doFinally { view.showLoading(false) }
                 .subscribe(
                     { view.showStatistic(it) },
@@ -150,7 +150,7 @@ class MatchPresenter(
         runTask {
             matchInteractor.submitBet(MatchSummaryValue(matchId, standing))
                 .applySingleSchedulers()
-                .withErrorHandling(view)
+                .handleErrors(view)
                 .doFinally { view.showLoading(false) }
                 .subscribe(
                     {
@@ -179,7 +179,7 @@ class MatchPresenter(
     fun loadOtherBelneMex(matchId: String) = runTask {
         matchInteractor.getMatchInfo(matchId)
             .applySingleSchedulers()
-            .withErrorHandling(view)
+            .handleErrors(view)
             .doOnSubscribe { view.showLoading(true) }
             .doFinally { view.showLoading(false) }
             .subscribe(
@@ -231,8 +231,8 @@ class MatchPresenter(
             }
     }
 
-    override fun runTask(task: () -> Disposable) {
-        super.runTask(task)
+    fun runTask(task: () -> Disposable) {
+        addJob(task)
     }
 
     // Disposes the refresh subscriptions when true, otherwise only clears them.
