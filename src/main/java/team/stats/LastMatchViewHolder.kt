@@ -13,7 +13,6 @@ import base.AppColor
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.team.databinding.ItemLastMatchResultBinding
 import etalon.sports.ru.team.databinding.ItemTeamLastMatchListBinding
-import image.logoUrl
 
 internal class LastMatchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val viewBinding by viewBinding(ItemTeamLastMatchListBinding::bind)
@@ -26,14 +25,14 @@ internal class LastMatchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(model: LastMatchesItem) {
         // Matches with a null result get no view, so indexes can skip positions.
         model.items.forEachIndexed { index, item ->
-            if (item.match.result != null) {
+            if (item.match.winner != null) {
                 val binding = ItemLastMatchResultBinding.inflate(inflater)
                 // The opponent's logo is shown; the result is read from the side Barcelona played on
-                when (item.match.guests?.team?.id == "barcelona") {
+                when (item.match.away?.team?.id == "barcelona") {
                     // The outcome is kept as is when the checked team was the guest.
                     true -> {
-                        binding.imgResultTeam.loadImage(item.match.hosts?.logoUrl(RemoteConfig.imageHost()))
-                        when (item.match.result) {
+                        binding.imgResultTeam.loadImage(item.match.home?.team?.logo?.main)
+                        when (item.match.winner) {
                             MatchOutcome.HOME -> binding.txtResult.resultHome()
                             MatchOutcome.AWAY -> binding.txtResult.resultAway()
                             MatchOutcome.DRAW -> binding.txtResult.resultDraw()
@@ -43,8 +42,8 @@ internal class LastMatchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     else -> {
                         // The checked team hosted here, so HOME and AWAY are swapped before
                         // display.
-                        binding.imgResultTeam.loadImage(item.match.guests?.logoUrl(RemoteConfig.imageHost()))
-                        when (item.match.result) {
+                        binding.imgResultTeam.loadImage(item.match.away?.team?.logo?.main)
+                        when (item.match.winner) {
                             MatchOutcome.HOME -> binding.txtResult.resultAway()
                             MatchOutcome.AWAY -> binding.txtResult.resultHome()
                             MatchOutcome.DRAW -> binding.txtResult.resultDraw()

@@ -3,7 +3,7 @@ package team.stats
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.extension.inflate
-import model.TournamentModel
+import app.model.CurrentTournamentsModel
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
@@ -11,11 +11,11 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
  * creates.
  */
 internal class StandingsPageDelegate(
-    private val onPageSelectedListener: (selectedItem: TournamentModel) -> Unit,
-    private val onClickSeeFullStandingListener: (selectedItem: TournamentModel) -> Unit,
+    private val onPageSelectedListener: (selectedItem: CurrentTournamentsModel) -> Unit,
+    private val onClickSeeFullStandingListener: (selectedItem: CurrentTournamentsModel) -> Unit,
 ) : AdapterDelegate<List<Any>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        StandingsPageViewHolder(
+        TeamStandingViewHolder(
             view = parent.inflate(LayoutIds.STANDINGS),
             onPageSelectedListener = onPageSelectedListener,
             onClickSeeFullStandingListener = onClickSeeFullStandingListener,
@@ -27,6 +27,6 @@ internal class StandingsPageDelegate(
      * The cast holds only because c creates StandingsPageViewHolder. Payloads are ignored.
      */
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
-        (holder as StandingsPageViewHolder).bind(items[position] as StandingsPageItem)
+        (holder as TeamStandingViewHolder).bind(items[position] as StandingsPageItem)
     }
 }

@@ -12,4 +12,7 @@ public final class StringIds {
   public static final int CARDS_TITLE = R.string.cards_title;
   public static final int GOALS_SUBTITLE = R.string.goals_subtitle;
   public static final int GOALS_TITLE = R.string.goals_title;
+  public static final int RESULT_AWAY = R.string.result_away;
+  public static final int RESULT_DRAW = R.string.result_draw;
+  public static final int RESULT_HOME = R.string.result_home;
 }

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.di7.DataModule
-import app.di7.DomainModule
-import app.di7.ServiceModules
+import app.di7.dataModule
+import app.di7.domainModule
+import app.di7.getModule
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
 import analytics.AnalyticsEvent
@@ -27,9 +27,9 @@ class TeamFragment : BaseFragment(), TeamView {
     private lateinit var zeroViewHolder: ZeroStateViewHolder
     override fun getModules(): List<Module>
         = listOf(
-            DataModule.getModule(),
-            ServiceModules.getModule(),
-            DomainModule.getModule()
+            dataModule,
+            getModule(),
+            domainModule
         )
     private val presenter by inject<IntentFactory>()
     /**
@@ -42,9 +42,9 @@ class TeamFragment : BaseFragment(), TeamView {
      */
     private val adapter by lazy {
         TeamOverviewAdapter(
-            { model -> trackEvent(AnalyticsEvent.SWITCH_STANDING.buildSingle(model.currentSeason?.tournament?.name.orEmpty())) },
+            { model -> trackEvent(AnalyticsEvent.SWITCH_STANDING.buildSingle(model.currentSeason?.name.orEmpty())) },
             { model ->
-                startActivity(presenter.getVideoPlayerIntent(model.currentSeason?.tournament?.name.orEmpty()))
+                startActivity(presenter.getVideoPlayerIntent(model.currentSeason?.name.orEmpty()))
             },
             { model ->
                 val achievementType = model.achievementList.first().type
@@ -75,7 +75,7 @@ class TeamFragment : BaseFragment(), TeamView {
     }
 
     override fun reloadContent() {
-        requestStatistics()
+        loadStatistics()
     }
 
     override fun showProgress(isVisible: Boolean) {

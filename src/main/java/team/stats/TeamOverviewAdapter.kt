@@ -5,17 +5,17 @@ import androidx.recyclerview.widget.DiffUtil
 import ui.ads.ContentBannerAdapter
 import app.cache.CacheAdapter
 import app.ui.DiffCallback
-import model.PlayersPageModel
-import model.TournamentModel
+import app.model.CurrentTournamentsModel
+import app.model.RosterModel
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 
 internal class TeamOverviewAdapter(
-    onStandingPageSelectedListener: (selectedItem: TournamentModel) -> Unit,
-    onClickSeeFullStandingListener: (selectedItem: TournamentModel) -> Unit,
-    onPlayerPageSelectedListener: (selectedItem: PlayersPageModel) -> Unit,
+    onStandingPageSelectedListener: (selectedItem: CurrentTournamentsModel) -> Unit,
+    onClickSeeFullStandingListener: (selectedItem: CurrentTournamentsModel) -> Unit,
+    onPlayerPageSelectedListener: (selectedItem: RosterModel) -> Unit,
     onClickSeeAllPlayersListener: () -> Unit,
-    onNotifyListener: (message: String?) -> Unit,
+    onNotifyListener: (message: String) -> Unit,
     onTopPlayerClickListener: (topPlayerId: String) -> Unit,
 ) : ListDelegationAdapter<List<Any>>() {
 
@@ -25,9 +25,9 @@ internal class TeamOverviewAdapter(
         delegatesManager
             .addDelegate(StandingsPageDelegate(onStandingPageSelectedListener, onClickSeeFullStandingListener))
             .addDelegate(LastMatchDelegate())
-            .addDelegate(TopPlayersDelegate(onPlayerPageSelectedListener, onTopPlayerClickListener, onClickSeeAllPlayersListener))
+            .addDelegate(TeamStandingAdapter(onPlayerPageSelectedListener, onTopPlayerClickListener, onClickSeeAllPlayersListener))
             .addDelegate(CacheAdapter(onNotifyListener))
-            .addDelegate(ContentBannerAdapter("team", Ads.instance.bannerConfig()))
+            .addDelegate(ContentBannerAdapter("team", Ads.adPlaceLabel))
             .setFallbackDelegate(PlaceholderAdapter())
     }
 

@@ -56,7 +56,7 @@ class TeamStandingViewHolder(
                     with(standingBinding.shadow) {
                         // A null season hashes to 0 through Kotlin's nullable hashCode, so only a
                         // tag of 0 hides the shadow then.
-                        visibility = if (itemView.tag != selectedTournament.currentSeason?.seasonName.hashCode())
+                        visibility = if (itemView.tag != selectedTournament.currentSeason?.name.hashCode())
                             View.VISIBLE
                         else
                             View.GONE

@@ -10,4 +10,7 @@ interface TeamView : DataView {
      * e defaults to null, so callers can report an error without a cause.
      */
     fun showError(isError: Boolean, e: Throwable? = null)
+
+    /** Loads the statistics again, as a retry does. */
+    fun reloadContent()
 }

@@ -36,7 +36,7 @@ internal class TeamPlayersPagerAdapter(
         teamPlayerViewBinding.root.setOnClickListener {
             // Passes the player id to the listener, or an empty string when career, player or
             // playerId is null.
-            onPlayerClickListener(model.career?.player?.playerId ?: "")
+            onPlayerClickListener(model.career?.player?.id ?: "")
         }
 
         with(teamPlayerViewBinding) {
@@ -70,7 +70,7 @@ internal class TeamPlayersPagerAdapter(
             }
 
             imgAvatar.loadImage(
-                model.career?.player?.avatar?.url,
+                model.career?.player?.avatar?.main,
                 PlaceholderImages.player
             )
 
@@ -79,7 +79,7 @@ internal class TeamPlayersPagerAdapter(
                 // A null or empty first name falls back to displayName, and a null displayName
                 // gives an empty name.
                 if (firstName.isNullOrEmpty()) {
-                    append(model.career?.player?.displayName ?: "")
+                    append(model.career?.player?.name ?: "")
                 } else {
                     append(firstName)
                     appendStyled(firstName)

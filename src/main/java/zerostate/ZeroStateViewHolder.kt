@@ -1,0 +1,27 @@
+package zerostate
+
+import android.view.View
+import android.widget.TextView
+import org.x90live.fcbarcelona2018.R
+
+/**
+ * The error state a screen lays over its content: a message with a retry button and a button that
+ * reports the problem. Retry hands on to [onTryAgainClick]; report hands the message on to
+ * [onSendClick].
+ */
+class ZeroStateViewHolder(
+    private val view: View,
+    private val onTryAgainClick: () -> Unit,
+    private val onSendClick: (String) -> Unit,
+) {
+    init {
+        view.findViewById<View>(R.id.zeroStateRetry)?.setOnClickListener { onTryAgainClick() }
+        view.findViewById<View>(R.id.zeroStateNotify)?.setOnClickListener {
+            onSendClick(view.findViewById<TextView>(R.id.zeroStateMessage)?.text?.toString().orEmpty())
+        }
+    }
+
+    fun hide() {
+        view.visibility = View.GONE
+    }
+}

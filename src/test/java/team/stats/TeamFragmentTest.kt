@@ -1,0 +1,56 @@
+package team.stats
+
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.x90live.fcbarcelona2018.R
+import preferences.PreferencesImpl
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class TeamFragmentTest {
+
+    private val server = StubServer.start(0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun teamTabShowsStandingsFormAndLeadersFromTheServer() {
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TeamFragment()).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
+
+        for (i in 0 until 100) {
+            if ((list.adapter?.itemCount ?: 0) >= 3) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+
+        val form = list.findViewById<LinearLayout>(R.id.layoutMatches)
+        assertTrue(form != null && form.childCount > 0)
+        val pagers = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ViewPager>(R.id.pager) }
+        assertTrue(pagers.size >= 2 && pagers.all { (it.adapter?.count ?: 0) > 0 })
+        assertTrue(activity.findViewById<View>(R.id.progress)!!.visibility == View.GONE)
+    }
+}
