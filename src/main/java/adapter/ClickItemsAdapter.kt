@@ -13,7 +13,7 @@ import app.ui.DiffCallback
  * reference.
  */
 class ClickItemsAdapter(clickListener: (data: PlayerTeamModel) -> Unit,
-                        onNotifyListener: (id: String) -> Unit) : ListDelegationAdapter<MutableList<Any>>() {
+                        onNotifyListener: (id: String) -> Unit) : ListDelegationAdapter<List<Any>>() {
 
     init {
         items = ArrayList()
@@ -26,8 +26,7 @@ class ClickItemsAdapter(clickListener: (data: PlayerTeamModel) -> Unit,
     fun setItems(list: List<Any>) {
         // Copy before clearing so the diff still sees the previous items.
         val oldList = (items ?: emptyList()).toMutableList()
-        items?.clear()
-        items?.addAll(list)
+        items = ArrayList(list)
         val diffCallbackMain = DiffCallback(items ?: emptyList(), oldList)
         // false skips move detection, so reorders become remove and insert.
         val diffResult = DiffUtil.calculateDiff(diffCallbackMain, false)

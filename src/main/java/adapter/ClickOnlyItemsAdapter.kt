@@ -11,7 +11,7 @@ import app.ui.DiffCallback
 /**
  * The same click listener goes to both delegates; the adapter does not keep it.
  */
-class ClickOnlyItemsAdapter(clickListener: (data: PlayerTeamModel) -> Unit) : ListDelegationAdapter<MutableList<Any>>() {
+class ClickOnlyItemsAdapter(clickListener: (data: PlayerTeamModel) -> Unit) : ListDelegationAdapter<List<Any>>() {
 
     init {
         items = ArrayList()
@@ -24,8 +24,7 @@ class ClickOnlyItemsAdapter(clickListener: (data: PlayerTeamModel) -> Unit) : Li
     fun setItems(list: List<Any>) {
         // The previous items are copied before items is cleared in place.
         val oldList = (items ?: emptyList()).toMutableList()
-        items?.clear()
-        items?.addAll(list)
+        items = ArrayList(list)
         val diffCallbackMain = DiffCallback(items ?: emptyList(), oldList)
         // Moves are not detected; a reorder appears as removal and insertion.
         val diffResult = DiffUtil.calculateDiff(diffCallbackMain, false)

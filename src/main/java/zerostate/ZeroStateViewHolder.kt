@@ -24,4 +24,18 @@ class ZeroStateViewHolder(
     fun hide() {
         view.visibility = View.GONE
     }
+
+    /** There is nothing to show. */
+    fun showEmpty() = show(R.string.zero_state_empty)
+
+    /** The device is offline. */
+    fun showNoInternet() = show(R.string.zero_state_no_internet)
+
+    /** Loading failed with [error]. */
+    fun showError(error: Throwable?) = show(R.string.zero_state_message)
+
+    private fun show(message: Int) {
+        view.findViewById<TextView>(R.id.zeroStateMessage)?.setText(message)
+        view.visibility = View.VISIBLE
+    }
 }

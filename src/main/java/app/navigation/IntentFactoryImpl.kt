@@ -17,6 +17,7 @@ import etalon.sports.ru.more.language.LanguageActivity
 import etalon.sports.ru.more.notification.NotificationActivity
 import etalon.sports.ru.more.notification.announcement.AnnouncementMatchActivity
 import etalon.sports.ru.news.post.NewsActivity
+import etalon.sports.ru.player.presentation.screen.list.SquadActivity
 import etalon.sports.ru.blogs.BlogPostActivity
 import etalon.sports.ru.tags.TagActivity
 
@@ -100,7 +101,8 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
     // There is no help screen: help is the About screen, with its support mail.
     override fun getHelpIntent() = screen(AboutActivity::class.java)
 
-    override fun getRulesIntent() = screen(RULES)
+    /** Its one caller is the team tab's "all players" link: the squad. */
+    override fun getRulesIntent() = screen(SquadActivity::class.java)
 
     override fun getCalendarIntent() = screen(CALENDAR)
 

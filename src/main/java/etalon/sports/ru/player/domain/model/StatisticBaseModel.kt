@@ -7,4 +7,9 @@ data class StatisticBaseModel(
     val assists: Int,
     val avgGoalsConceded: Int,
     val cleanSheet: Int
-)
+) {
+    /** The squad row's three figures: matches, goals, assists (a goalkeeper's row shows the first). */
+    val primary: Int get() = matchesPlayed
+    val secondary: Int get() = goalsScored
+    val tertiary: Int get() = assists
+}

@@ -9,4 +9,10 @@ data class StatisticCareerModel(
     val loanIn: TeamLoanModel?,
     val loanOut: TeamLoanModel?,
     val player: TeamPlayerModel
-)
+) {
+    /** The line under the player's name in the squad: the shirt number. */
+    val subtitle: String get() = number
+
+    /** The club the player is loaned out to, if any. */
+    val loan: TeamLoanModel? get() = loanOut
+}

@@ -8,8 +8,14 @@ import sports.position.PlayerPosition
 data class TeamPlayerModel(
     val id: String?,
     val name: String?,
-    val firstName: String?,
-    val lastName: String?,
-    val position: PlayerPosition?,
+    val firstName: String,
+    val lastName: String,
+    val position: PlayerPosition,
     val avatar: AvatarModel?
-)
+) {
+    /** The name shown when the player has neither a first nor a last name. */
+    val displayName: String get() = name.orEmpty()
+
+    /** The player's photo; an empty one when the server sent none. */
+    val photo: AvatarModel get() = avatar ?: AvatarModel(null)
+}

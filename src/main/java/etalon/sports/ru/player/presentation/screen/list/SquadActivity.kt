@@ -14,7 +14,7 @@ import app.comments2.Resource
 import app.di2.databaseModule
 import app.di2.serviceModule
 import app.di2.viewModelModule
-import app.disposable.Disposable
+import app.errors.listener.ErrorListener
 import app.navigation.BaseActivity
 import app.navigation.IntentFactory
 import app.squad.SquadViewModel
@@ -23,17 +23,17 @@ import analytics.AnalyticsEvent
 import analytics.ScreenRoute
 import base.AppColor
 import by.kirich1409.viewbindingdelegate.viewBinding
-import errors.ErrorChecks
+import app.errors.checkError
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.databinding.ActivitySquadBinding
 import model.PlayerPositionModel
-import etalon.sports.ru.player.domain.model.PlayerTeamModel
+import model.PlayerTeamModel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
 import sports.position.PlayerPosition
-import zero.ZeroStateViewHolder
+import zerostate.ZeroStateViewHolder
 
 /**
  * Activity для отображения состава команды.
@@ -63,7 +63,7 @@ class SquadActivity : BaseActivity() {
         = listOf(databaseModule, serviceModule, viewModelModule)
 
     override fun getScreenParams(): Map<String, Any> {
-        return ScreenRoute.SQUAD.params()
+        return ScreenRoute.SQUAD.buildStatic()
     }
 
     override fun trackEvent(event: Map<String, Any>) {
@@ -117,16 +117,16 @@ class SquadActivity : BaseActivity() {
         val refreshLayout: SwipeRefreshLayout = viewBinding.refreshLayout
         refreshLayout.setColorSchemeColors(ContextCompat.getColor(this, AppColor.accent))
         refreshLayout.setOnRefreshListener {
-            trackEvent(AnalyticsEvent.PTR.params())
-            viewModel.refresh()
+            trackEvent(AnalyticsEvent.PTR.buildNoArg())
+            viewModel.getSquadByTeam()
         }
     }
 
     private fun setupZeroState() {
         zeroViewHolder = ZeroStateViewHolder(
             viewBinding.includedBinding.root,
-            { viewModel.refresh() },
-            { trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.params(it)) }
+            { viewModel.getSquadByTeam() },
+            { trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildSingle(it)) }
         )
     }
 
@@ -233,16 +233,14 @@ class SquadActivity : BaseActivity() {
             // error, and the second shows the no-internet state on a network error.
             if (data != null) {
                 data.error?.let {
-                    ErrorChecks.handle(
-                        it,
+                    it.checkError(
                         SquadErrorRetryCallback(it, this@SquadActivity, data)
                     )
                 }
             }
             if (data != null) {
                 data.error?.let {
-                    ErrorChecks.handle(
-                        it,
+                    it.checkError(
                         SquadErrorCallback(it, this)
                     )
                 }
@@ -261,7 +259,7 @@ class SquadActivity : BaseActivity() {
 
         // Only the four positions below get a section. Players with any other position are left
         // out of the list.
-        val playersByPosition = players.groupBy { it.player.profile.position }
+        val playersByPosition = players.groupBy { it.career.player.position }
 
         // Sections always appear in the order goalkeepers, defenders, midfielders, forwards. A
         // position with no players gets no header.
@@ -305,7 +303,7 @@ class SquadActivity : BaseActivity() {
 
         // Игроки, отданные в аренду, выводятся отдельным разделом
         val (barcelona, others) = players.partition {
-            it.player.loan?.clubTag?.equals(
+            it.career.loan?.id?.equals(
                 "barcelona"
             ) ?: false
         }
@@ -325,8 +323,8 @@ class SquadActivity : BaseActivity() {
 
     class SquadNumberComparator : Comparator<PlayerTeamModel> {
         override fun compare(o1: PlayerTeamModel, o2: PlayerTeamModel): Int {
-            val p1Number = o1.stats.number
-            val p2Number = o2.stats.number
+            val p1Number = o1.career.number
+            val p2Number = o2.career.number
             // The arguments are swapped, so higher numbers come first. compareValues puts null
             // before non-null, so players without a number end up last. Example: 1, 7, null
             // becomes 7, 1, null.
@@ -337,7 +335,7 @@ class SquadActivity : BaseActivity() {
     private class SquadErrorCallback(
         private val error: Throwable,
         private val activity: SquadActivity
-    ) : Disposable {
+    ) : ErrorListener {
         override fun onNetworkError() {
             activity.zeroViewHolder.showNoInternet()
         }
@@ -353,7 +351,7 @@ class SquadActivity : BaseActivity() {
         private val error: Throwable,
         private val activity: SquadActivity,
         private val data: Resource<List<PlayerTeamModel>>
-    ) : Disposable {
+    ) : ErrorListener {
         override fun onNetworkError() {
         }
 
@@ -377,7 +375,7 @@ class SquadActivity : BaseActivity() {
         private fun onPlayerClick(item: PlayerTeamModel) {
             activity.startActivity(
                 activity.router.getPlayerScreenIntent(
-                    item.player.profile.id
+                    item.career.player.id.orEmpty()
                 )
             )
         }
@@ -393,7 +391,7 @@ class SquadActivity : BaseActivity() {
          * screen's params.
          */
         private fun onError(error: String) {
-            activity.trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.params(error))
+            activity.trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildSingle(error))
         }
     }
 
