@@ -7,6 +7,7 @@ import chat.adapters.ChatOpenChatAdapter
 import chat.adapters.ChatSystemMessageAdapter
 import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 import com.google.android.gms.ads.AdSize
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import ui.ads.AdaptiveBannerAdapter
@@ -29,14 +30,14 @@ internal class ChatFeedAdapter constructor(
     private var maxPosition = 0
     private val pendingIds = arrayListOf<String>()
 
-    private val chatId: String = Ads.instance.adLanguageLabel
+    private val chatId: String = Ads.adLanguageLabel
 
     /** для баннеров */
     private val adSizes = arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.FLUID)
 
     init {
         items = mutableListOf()
-        delegatesManager
+        (delegatesManager as AdapterDelegatesManager<List<Any>>)
             .addDelegate(ChatOpenChatAdapter(openChatListener))
             .addDelegate(ChatSystemMessageAdapter())
             .addDelegate(HeaderBannerAdapter({ FANCHAT_KEY }, chatId, *adSizes))

@@ -16,12 +16,11 @@ import app.feed.ChatFeedAdapter
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
 import res.LayoutRes
-import app.user.di.UserDataModule
-import app.user.di.UserDomainModule
-import app.user.di.UserPresentationModule
+import app.chat.domain.di.ProfileModule
+import app.di8.bettingModule
 import app.user.presenter.UserAuthorizedPresenter
 import app.user.presenter.UserAuthorizedView
-import user.moderation.ModeratorRole
+import user.moderation.ModeratorChecks
 import app.zerostate.ZeroStateViewHolder
 import ads4.Ads
 import analytics.AnalyticsEvent.ERROR_NOTIFY_US
@@ -97,7 +96,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
     val binding = viewBinding
     if (!binding.swipeRefresh.isRefreshing) {
       when {
-        error && throwable.isNetworkError() -> errorViewHolder.showNetworkError(throwable)
+        error && isNetworkError(throwable) -> errorViewHolder.showNetworkError(throwable)
         error -> errorViewHolder.showGeneralError()
         else -> errorViewHolder.hide()
       }
@@ -176,7 +175,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
         trackEvent(ERROR_NOTIFY_US.buildSingle(text))
       })
     binding.fabCreateChat.run {
-      visibility = if (user?.roles?.firstOrNull { it.name == ModeratorRole.MODERATOR_NEWS.value } != null) View.VISIBLE else View.GONE
+      visibility = if (ModeratorChecks.isNewsModerator(user)) View.VISIBLE else View.GONE
       setOnClickListener(::onCreateChatClicked)
     }
   }
@@ -220,9 +219,8 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomListView, UserAuthorizedVie
 
   override fun getModules(): List<Module> =
     listOf(
-      UserPresentationModule.getModule(),
-      UserDomainModule.getModule(),
-      UserDataModule.getModule(),
+      ProfileModule.getModule(),
+      bettingModule,
       chatModule
     )
 
