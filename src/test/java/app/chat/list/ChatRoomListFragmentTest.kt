@@ -3,6 +3,7 @@ package app.chat.list
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.SocketRelay
 import app.chat.awaitMain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,16 +22,18 @@ import stubserver.StubServer
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ChatRoomListFragmentTest {
 
-    private val server = StubServer.start(0)
+    private val server = StubServer.startTls(0, "api-gateway.example")
+    private val relay = SocketRelay(server, "api-gateway.example")
 
     @After
     fun tearDown() {
         stopKoin()
+        relay.close()
         server.stop()
     }
 
     @Test
-    fun theChatTabListsTheServersRoomsPinnedFirst() {
+    fun theChatTabListsTheServersRoomsPinnedFirstAndShowsAnotherClientsMessageLive() {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = ChatRoomListFragment.newInstance(false)
@@ -41,11 +44,22 @@ class ChatRoomListFragmentTest {
 
         assertEquals(listOf("Matchday"), titles(list).take(1))
         assertEquals(setOf("Matchday", "General chat", "Transfer talk"), titles(list).toSet())
+
+        // another client posts into a room: the tab, still open, shows it as the room's last message
+        server.store().sessions["token-u3"] = "u3"
+        server.graphql("""{"query":"mutation { sendChatMessage(chatId: \"transfers\", text: \"Done deal\") { id } }"}""", "token-u3", "d3")
+        awaitMain { texts(list).contains("Done deal") }
     }
 
+    private fun texts(list: RecyclerView): List<String> = rows(list).mapNotNull { it.findViewById<TextView>(R.id.txtMessage)?.text?.toString() }
+
     private fun titles(list: RecyclerView): List<String> {
+        return rows(list).mapNotNull { it.findViewById<TextView>(R.id.txtTitle)?.text?.toString() }
+    }
+
+    private fun rows(list: RecyclerView): List<android.view.View> {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtTitle)?.text?.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 }
