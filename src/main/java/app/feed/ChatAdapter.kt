@@ -14,23 +14,24 @@ import etalon.sports.ru.ObjectType
 import feedback.ActionType
 import feedback.ReactionType
 import etalon.sports.ru.chat.domain.model.ChatMessageItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import ui.feed.LoadingItem
 import ui.feed.MixedItemAdapter
 
 class ChatAdapter(
-    isUserContent: (String) -> Boolean,
+    isUserContent: (String?) -> Boolean,
     private val nextListener: (Long) -> Unit,
     private val prevListener: (Long) -> Unit,
     longTapListener: (ChatMessageItem, Int) -> Unit,
     reactionListener: (ActionType, ObjectType, String?, ReactionType?, Int?) -> Unit,
-    replyClickListener: (String) -> Unit,
-    onOpenProfileListener: (String) -> Unit,
+    replyClickListener: (String?) -> Unit,
+    onOpenProfileListener: (String?) -> Unit,
     onOpenUrl: (String) -> Unit,
     chatCustomAdClick: (String) -> Unit,
     chatCustomAdShow: () -> Unit,
-    reportUserListener: (String) -> Unit,
+    reportUserListener: (String?) -> Unit,
 ) : ListDelegationAdapter<MutableList<Any>>() {
 
     /**
@@ -42,7 +43,7 @@ class ChatAdapter(
 
     init {
         items = mutableListOf()
-        delegatesManager
+        (delegatesManager as AdapterDelegatesManager<List<Any>>)
             .addDelegate(ChatGuestMessageAdapter(
                 isUserContent,
                 longTapListener,
@@ -189,9 +190,9 @@ class ChatAdapter(
         // A missing boundary message sends no request.
         if (message != null) {
             if (isNext) {
-                nextListener.invoke(message.chatId)
+                nextListener.invoke(message.time)
             } else {
-                prevListener.invoke(message.chatId)
+                prevListener.invoke(message.time)
             }
         }
     }

@@ -36,14 +36,14 @@ abstract class ChatMessageViewHolder constructor(
      */
     protected lateinit var item: ChatMessageItem
 
-    private val contentLayout = view.findViewById<ConstraintLayout>(ResourceIds.contentLayout)
-    private val likeButton = view.findViewById<ImageView>(ResourceIds.likeButton)
-    private val dislikeButton = view.findViewById<ImageView>(ResourceIds.dislikeButton)
-    private val avatarView = view.findViewById<ImageView>(ResourceIds.avatarView)
-    private val textView = view.findViewById<TextView>(ResourceIds.textView)
-    private val timeView = view.findViewById<TextView>(ResourceIds.timeView)
-    private val repliesLayout = view.findViewById<ConstraintLayout>(ResourceIds.repliesLayout)
-    private val repliesCountView = view.findViewById<TextView>(ResourceIds.repliesCountView)
+    private val contentLayout = view.requireViewById<ConstraintLayout>(ResourceIds.contentLayout)
+    private val likeButton = view.requireViewById<ImageView>(ResourceIds.likeButton)
+    private val dislikeButton = view.requireViewById<ImageView>(ResourceIds.dislikeButton)
+    private val avatarView = view.requireViewById<ImageView>(ResourceIds.avatarView)
+    private val textView = view.requireViewById<TextView>(ResourceIds.textView)
+    private val timeView = view.requireViewById<TextView>(ResourceIds.timeView)
+    private val repliesLayout = view.requireViewById<ConstraintLayout>(ResourceIds.repliesLayout)
+    private val repliesCountView = view.requireViewById<TextView>(ResourceIds.repliesCountView)
 
     /**
      * Lazy, so the abstract color getters are not called while the base constructor runs but on

@@ -13,7 +13,7 @@ import resources.StringIds
  */
 class CloseableHeaderBinder(private val view: View, closeListener: () -> Unit) {
     init {
-        view.findViewById<ImageView>(ResourceIds.btnClose).setOnClickListener {
+        view.requireViewById<ImageView>(ResourceIds.btnClose).setOnClickListener {
             onCloseClick(closeListener)
         }
     }
@@ -23,7 +23,7 @@ class CloseableHeaderBinder(private val view: View, closeListener: () -> Unit) {
     }
 
     fun bind(item: ChatMessageItem, shouldBindQuoteAgain: Boolean = false) {
-        view.findViewById<TextView>(ResourceIds.txtQuoteAuthor).apply {
+        view.requireViewById<TextView>(ResourceIds.txtQuoteAuthor).apply {
             // When shouldBindQuoteAgain is true, the author shows as the "you" label instead of
             // the item's user name. It defaults to false.
             text = if(shouldBindQuoteAgain) {
@@ -32,6 +32,6 @@ class CloseableHeaderBinder(private val view: View, closeListener: () -> Unit) {
                 item.userModel.name
             }
         }
-        view.findViewById<TextView>(ResourceIds.txtQuoteText).text = item.text
+        view.requireViewById<TextView>(ResourceIds.txtQuoteText).text = item.text
     }
 }

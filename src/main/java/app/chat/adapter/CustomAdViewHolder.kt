@@ -15,7 +15,7 @@ class CustomAdViewHolder(
     chatCustomAdClick: (String) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
-    companion object
+    companion object {}
 
     lateinit var model: CustomAdModel
 

@@ -1,5 +1,6 @@
 package app.chat.adapter
 
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
@@ -22,11 +23,11 @@ class LoadingIndicatorSpan(private val textView: TextView) {
 
     private val loadingDrawable: CircularProgressDrawable =
         CircularProgressDrawable(textView.context).apply {
-            n(0)
-            h(-1)
+            setStyle(CircularProgressDrawable.LARGE)
+            setColorSchemeColors(Color.WHITE)
             // Bounds are a square twice the truncated sum. For example, a sum of 7.5 truncates to
             // 7 and gives 14 by 14 bounds. DynamicDrawableSpan takes its size from these bounds.
-            val size = (d() + e()).toInt() * 2
+            val size = (centerRadius + strokeWidth).toInt() * 2
             setBounds(0, 0, size, size)
         }
 

@@ -84,7 +84,7 @@ internal class ReplyViewHolder(
         with(viewBinding) {
             model.quotedChat?.let { quotedMessage ->
                 setDeletedState(quotedMessage.isDeleted)
-                imgParentAvatar.loadAvatar(quotedMessage.user.avatar, quotedMessage.user.isOnline)
+                imgParentAvatar.loadAvatar(quotedMessage.user.avatar, quotedMessage.user.badge)
                 txtParentNickName.text = quotedMessage.user.name
                 txtParentNickName.setTextColor(ContextCompat.getColor(root.context, quotedMessage.user.nameColorResId))
                 txtParentText.text = quotedMessage.text
@@ -93,7 +93,7 @@ internal class ReplyViewHolder(
             txtNickName.setTextColor(ContextCompat.getColor(root.context, model.userModel.nameColorResId))
             txtStatus.bindUserStatus(model.userModel)
             // The complaint button is wired to this message's author, not to the quoted user.
-            ComplaintButtonBinder.bindComplaintButton(model.userModel.userId, imgComplaint, reportUserListener)
+            UserMessageViewHolder.setComplaintClickListener(model.userModel.userId, imgComplaint, reportUserListener)
         }
     }
 

@@ -1,4 +1,4 @@
 package etalon.sports.ru.chat.domain.model
 
 /** A day label between messages; time in seconds. */
-data class ChatNoticeItem(val time: Long)
+data class ChatNoticeItem(val date: Long)

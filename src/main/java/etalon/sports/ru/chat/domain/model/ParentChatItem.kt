@@ -11,4 +11,6 @@ data class ParentChatItem(
     val user: UserModel,
     val edited: Boolean,
     val deleted: Boolean
-)
+) {
+    val isDeleted: Boolean get() = deleted
+}
