@@ -5,17 +5,17 @@ import android.view.View
 import androidx.annotation.StringRes
 import avatar.AvatarPlaceholder
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import customview.customView
-import customview.getCustomView
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import databinding.DialogInfoBinding
 import databinding.ProfileHeaderBinding
-import dialogs.BottomSheetDialog
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.getStringRes
-import etalon.sports.ru.extension.loadAvatar
+import etalon.sports.ru.extension.loadAvatarOrPlaceholder as loadAvatar
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
-import imageloading.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 import resources.R
 import status.setHtmlText
 
@@ -81,7 +81,7 @@ internal class ProfileHeader(
             }
             // Non-numeric or missing lastActivity skips this line, so tvLastActivity keeps its
             // earlier text.
-            model.lastActivity?.toLongOrNull()?.let {
+            model.createTime?.toLongOrNull()?.let {
                 tvLastActivity.text = root.context.getString(R.string.profile_last_activity, formatDate(it))
             }
             txtStatus.setHtmlText(model)

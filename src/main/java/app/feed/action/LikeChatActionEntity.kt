@@ -1,7 +1,7 @@
 package app.feed.action
 
 import app.reaction.ReactEntity
-import chat4.ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity as ChatMessage
 import com.google.gson.annotations.SerializedName
 
 /**

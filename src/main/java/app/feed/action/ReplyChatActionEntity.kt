@@ -1,6 +1,6 @@
 package app.feed.action
 
-import chat4.ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity as ChatMessage
 import com.google.gson.annotations.SerializedName
 
 /**
