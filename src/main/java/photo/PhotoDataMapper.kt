@@ -28,25 +28,25 @@ class PhotoDataMapper(
                 id = it.id,
                 title = it.title,
                 publicationTime = it.publicationTime.toString().toLong(),
-                captionBlockEntity = ArrayList<BlockBodyEntity>(),
-                announceEntity = ArrayList<BlockBodyEntity>(),
-                user = userMapper.mapNonNull(entity.author.profile.user),
+                structuredBody = ArrayList<BlockBodyEntity>(),
+                structuredDescription = ArrayList<BlockBodyEntity>(),
+                author = userMapper.mapNonNull(entity.author.fragments.userFragment),
                 photo = photoMapper.map(entity.photo),
-                tagEntityList = tags,
-                commentEntity = TopCommentListEntity(ArrayList<CommentEntity>()),
+                tags = tags,
+                topLevelCommentList = TopCommentListEntity(ArrayList<CommentEntity>()),
                 commentsCount = entity.commentsCount.toString().toInt(),
                 likesCount = entity.likesCount,
                 userReaction = try {
                     // A null or unknown reaction name makes valueOf throw, and the catch falls
                     // back to NONE.
-                    ReactionType.valueOf(entity.userReaction.value ?: "")
+                    ReactionType.valueOf(entity.userReaction.rawValue ?: "")
                 } catch (e: Throwable) {
                     ReactionType.NONE
                 },
                 url = entity.url,
                 status = try {
                     // A null or unknown status becomes UNPUBLISHED.
-                    PublicationStatus.valueOf(entity.status.value ?: "")
+                    PublicationStatus.valueOf(entity.status.rawValue ?: "")
                 } catch (e: Throwable) {
                     PublicationStatus.UNPUBLISHED
                 }

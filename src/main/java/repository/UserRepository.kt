@@ -53,7 +53,7 @@ class UserRepository(
 	 */
 	private var userId by mainPreferences.stringPreference(
 		key = "user_id",
-		default = ""
+		defaultValue = ""
 	)
 
 
@@ -87,12 +87,12 @@ class UserRepository(
 	): Single<UserAuthorizedModel> {
 		val variables = UpdateUserMutation(
 			UserProfileInput(
-				email = Input.fromNullable(email),
-				username = Input.fromNullable(fullName),
-				phone = Input.fromNullable(phone),
-				location = Input.fromNullable(country?.id?.let {
+				nickname = Input.optional(email),
+				avatarUrl = Input.optional(fullName),
+				bio = Input.optional(phone),
+				location = Input.optional(country?.code?.let {
 					LocationInput(
-						country = Input.fromNullable(it)
+						countryCode = Input.fromNullable(it)
 					)
 				})
 			),
@@ -112,7 +112,7 @@ class UserRepository(
 	private fun mapUpdateUserResponse(response: Response<UpdateUserMutation.Data>): Single<UserAuthorizedEntity> {
 		response.checkResponse()
 
-		return response.data()?.updateUserProfile()?.fragments()?.userAuthFragment()?.let {
+		return response.data?.updateUserProfile?.fragments?.userAuthFragment?.let {
 			Single.just(userAuthorizedEntityMapper.map(it))
 		} ?: Single.error(NullPointerException("updateUser"))
 	}
@@ -127,7 +127,7 @@ class UserRepository(
 	private fun mapAuthorizedUserResponse(response: Response<CurrentUserAuthorizedQuery.Data>): Single<UserAuthorizedEntity> {
 		response.checkResponse()
 
-		return response.data()?.currentUser()?.fragments()?.userAuthFragment()?.let {
+		return response.data?.currentUser?.fragments?.userAuthFragment?.let {
 			// Fetching also refreshes the cached user and stored id as a side effect of mapping.
 			userAuthorizedEntityMapper.map(it).also(::saveUserEntity).let { entity -> Single.just(entity) }
 		} ?: Single.error(NullPointerException("getAuthorizedUserFromNetwork"))
@@ -149,7 +149,7 @@ class UserRepository(
 	 * Missing data is mapped as an empty event list.
 	 */
 	private fun mapUserTeams(response: Response<UserNotificationQuery.Data>) =
-		mapper.map(response.data()?.userNotificationQueries()?.listOfRecentEvents() ?: emptyList())
+		mapper.mapAll(response.data?.userNotificationQueries?.listOfRecentEvents ?: emptyList())
 
 	// AVATAR
 
@@ -167,7 +167,7 @@ class UserRepository(
 	 */
 	fun resetAvatar(): Single<String> {
 		val variables = UploadImageInput(
-			type = ImageType.AVATAR
+			imageType = ImageType.AVATAR
 		)
 		return apolloClient.mutate(UploadImageMutation(variables)).rx().singleOrError()
 			.flatMap(::mapAvatarUrl)
@@ -176,7 +176,7 @@ class UserRepository(
 	private fun mapAvatarUrl(response: Response<UploadImageMutation.Data>): Single<String> {
 		val error = response.responseError("loadUserQuery")
 		if (error == null) {
-			return Single.just(response.data()?.imageMutations()?.upload()?.uploadURL() as String)
+			return Single.just(response.data?.imageMutations?.upload?.uploadURL as String)
 		}
 		return Single.error(error)
 	}

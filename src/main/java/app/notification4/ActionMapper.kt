@@ -21,7 +21,7 @@ class ActionMapper (commentEntityDataMapper: CommentWithParentEntityDataMapper, 
     private val blogMapper = blogEntityDataMapper
     private val reactMapper = reactMapper
 
-    override fun transform(action: UserNotificationQuery.Action?): ActionEntity {
+    override fun mapEntity(action: UserNotificationQuery.Action?): ActionEntity {
         // Variants are tried in the order comment, reaction, reply. The first present variant
         // decides the result, even when it maps to EmptyActionEntity.
         return action?.asCommentAction?.run {
@@ -29,12 +29,12 @@ class ActionMapper (commentEntityDataMapper: CommentWithParentEntityDataMapper, 
         } ?: action?.asReactionAction?.run {
             // A missing post kind becomes an empty string, which matches no kind and yields
             // EmptyActionEntity.
-            val postKind = postKind?.rawValue ?: ""
+            val postKind = objectType?.rawValue ?: ""
             val reactFrag = reaction?.fragments?.reactFragment
             when(postKind){
-                PostKind.BLOGPOST.rawValue -> mapBlogPostWithReactions(reactionObject?.asBlogPost?.fragments?.blogPostFragment, postKind, reactFrag, blogMapper, reactMapper)
-                PostKind.CHAT.rawValue ->  mapChatMessageWithReactions(reactionObject?.asChatMessage1?.fragments?.chatMessageFragment, postKind, reactFrag, chatMapper, reactMapper)
-                PostKind.COMMENT.rawValue -> mapCommentWithReactions(reactionObject?.asComment1?.fragments?.commentFragment, postKind, reactFrag, commentMapper, reactMapper)
+                PostKind.BLOGPOST.rawValue -> mapBlogPostWithReactions(object_?.asBlogPost?.fragments?.blogPostFragment, postKind, reactFrag, blogMapper, reactMapper)
+                PostKind.CHAT.rawValue ->  mapChatMessageWithReactions(object_?.asChatMessage1?.fragments?.chatMessageFragment, postKind, reactFrag, chatMapper, reactMapper)
+                PostKind.COMMENT.rawValue -> mapCommentWithReactions(object_?.asComment1?.fragments?.commentFragment, postKind, reactFrag, commentMapper, reactMapper)
                 else -> EmptyActionEntity()
             }
         } ?: action?.asReplyAction?.run {

@@ -10,7 +10,7 @@ class NotificationMapper (actionMapper: ActionMapper): BaseDataMapper<UserNotifi
 
     private val actionMapper = actionMapper
 
-    override fun transform(listOfRecentEvent: UserNotificationQuery.ListOfRecentEvent?): UserRecentEventEntity {
+    override fun mapEntity(listOfRecentEvent: UserNotificationQuery.ListOfRecentEvent?): UserRecentEventEntity {
         // A null mapper result is replaced, so the entity never carries a null action.
         val action = actionMapper.map(listOfRecentEvent?.action) ?: EmptyActionEntity()
         // The value must print as a whole number, such as 1234, or toLong throws
@@ -19,7 +19,7 @@ class NotificationMapper (actionMapper: ActionMapper): BaseDataMapper<UserNotifi
         val createdAt = listOfRecentEvent?.createdAt?.let { it.toString().toLong() } ?: 0L
         val watchedAt = listOfRecentEvent?.watchedAt?.let { it.toString().toLong() }
         val id = listOfRecentEvent?.id ?: ""
-        val activityType = listOfRecentEvent?.activityType
+        val activityType = listOfRecentEvent?.type
         val type: EventType = activityType?.rawValue?.let {
             var eventType = EventType.UNKNOWN
             // Activity types without a matching EventType stay UNKNOWN

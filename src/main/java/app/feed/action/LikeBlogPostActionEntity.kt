@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LikeBlogPostActionEntity(
   @SerializedName("objectType")
-  private val messageType: String,
+  private val messageType: String?,
   @SerializedName("object")
   val blogPost: BlogEntity,
   @SerializedName("reaction")

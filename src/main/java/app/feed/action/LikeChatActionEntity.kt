@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LikeChatActionEntity(
   @SerializedName("objectType")
-  private val messageType: String,
+  private val messageType: String?,
   @SerializedName("object")
   val message: ChatMessage,
   @SerializedName("reaction")

@@ -9,7 +9,7 @@ import comments.entity.CommentEntity
  */
 data class LikeCommentActionEntity(
   @SerializedName("objectType")
-  val messageType: String,
+  val messageType: String?,
   @SerializedName("object")
   val message: CommentEntity,
   @SerializedName("reaction")

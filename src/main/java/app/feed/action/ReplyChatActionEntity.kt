@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReplyChatActionEntity(
   @SerializedName("messageType")
-  private val messageType: String,
+  private val messageType: String?,
   @SerializedName("message")
   val message: ChatMessage
 ) : ActionEntity

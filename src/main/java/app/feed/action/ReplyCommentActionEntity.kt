@@ -8,7 +8,7 @@ import comments.entity.CommentEntity
  */
 data class ReplyCommentActionEntity(
   @SerializedName("messageType")
-  val messageType: String,
+  val messageType: String?,
   @SerializedName("message")
   val message: CommentEntity
 ) : ActionEntity

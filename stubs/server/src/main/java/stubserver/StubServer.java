@@ -123,7 +123,7 @@ public final class StubServer {
                 byte[] bytes = r.getBody().readByteArray();
                 store.keep("avatars", bytes);
                 String url = baseUrl() + "avatars/" + (store.received.get("avatars").size() - 1);
-                return json(GSON.toJson(Map.of("ok", true, "url", url)));
+                return json(GSON.toJson(Map.of("data", Map.of("url", url))));
             }
             if (path.startsWith("/avatars/")) {
                 var list = store.received.getOrDefault("avatars", java.util.List.of());
