@@ -20,7 +20,7 @@ import com.google.gson.Gson
 import comment.data.mapper.CommentModelDataMapper
 import etalon.sports.ru.ObjectType
 import app.entity.UserAuthorizedEntity
-import etalon.sports.ru.user.data.entity.UserEntity
+import app.entity.UserEntity
 import etalon.sports.ru.user.domain.model.CountryModel
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import feeditems.CommentFeedItem
@@ -30,10 +30,10 @@ import feeditems.LikeCommentFeedItem
 import feeditems.ReplyChatFeedItem
 import feeditems.ReplyCommentFeedItem
 import feeditems.SectionHeaderItem
-import fq.Completable
-import fq.Maybe
-import fq.Single
-import fq.SingleSource
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -69,26 +69,26 @@ class ProfileInteractor(
             .map {
                 when(val action = it.action) {
                     is ReplyChatActionEntity -> {
-                        ReplyChatFeedItem(it.id, it.createdAt, chatMapper.mapNotNull(action.message))
+                        ReplyChatFeedItem(it.id, it.createdAt, chatMapper.mapNonNull(action.message))
                     }
                     is ReplyCommentActionEntity -> {
                         // A null or unknown messageType falls back to ObjectType.UNKNOWN instead
                         // of failing the whole list.
-                        ReplyCommentFeedItem(it.id, it.createdAt, try { ObjectType.valueOf(action.messageType ?: "") } catch(e: Throwable) {ObjectType.UNKNOWN}, commentMapper.mapNotNull(action.message))
+                        ReplyCommentFeedItem(it.id, it.createdAt, try { ObjectType.valueOf(action.messageType ?: "") } catch(e: Throwable) {ObjectType.UNKNOWN}, commentMapper.mapNonNull(action.message))
                     }
                     is LikeChatActionEntity -> {
                         // The reaction's user must be a UserEntity, because the cast throws
                         // ClassCastException otherwise.
-                        LikeChatFeedItem(it.id, it.createdAt, chatMapper.mapNotNull(action.message), userMapper.mapNotNull(action.reaction.user as UserEntity))
+                        LikeChatFeedItem(it.id, it.createdAt, chatMapper.mapNonNull(action.message), userMapper.mapNonNull(action.reaction.user as UserEntity))
                     }
                     is LikeCommentActionEntity -> {
-                        LikeCommentFeedItem(it.id, it.createdAt, try { ObjectType.valueOf(action.messageType ?: "") } catch(e: Throwable) {ObjectType.UNKNOWN}, commentMapper.mapNotNull(action.message), userMapper.mapNotNull(action.reaction.user as UserEntity))
+                        LikeCommentFeedItem(it.id, it.createdAt, try { ObjectType.valueOf(action.messageType ?: "") } catch(e: Throwable) {ObjectType.UNKNOWN}, commentMapper.mapNonNull(action.message), userMapper.mapNonNull(action.reaction.user as UserEntity))
                     }
                     is LikeBlogPostActionEntity -> {
-                        LikeBlogPostFeedItem(it.id, it.createdAt, blogPostMapper.mapNotNull(action.blogPost), userMapper.mapNotNull(action.reaction.user as UserEntity))
+                        LikeBlogPostFeedItem(it.id, it.createdAt, blogPostMapper.mapNonNull(action.blogPost), userMapper.mapNonNull(action.reaction.user as UserEntity))
                     }
                     is CommentActionEntity -> {
-                        val comment = commentMapper.mapNotNull(action.comment)
+                        val comment = commentMapper.mapNonNull(action.comment)
                         // A deleted comment still yields an element, a bare Comment, so later
                         // positions stay aligned with firstOld.
                         if (comment.isDeleted) Comment() else CommentFeedItem(it.id, it.createdAt, comment)
@@ -106,7 +106,7 @@ class ProfileInteractor(
     }
 
     private fun loadRecentEvents(): Single<List<Any>> {
-        return repository.userTeams
+        return repository.getUserTeams()
             .map { recentEventList ->
                 ArrayList<Any>().also {
                     addEventsToList(it, recentEventList)
@@ -132,16 +132,16 @@ class ProfileInteractor(
     val bonusAndEvents: Single<List<Any>>
         get() = Single.zip(
             dailyBonusesDataHelper.getBonusesModel()
-                .subscribeOn(dr.a_2.b()),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             loadRecentEvents()
-                .subscribeOn(dr.a_2.b()),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             { dailyBonus: BonusPage, recentEventList: List<Any> -> combineBonusWithEvents(dailyBonus, recentEventList) }
         )
 
     val authorizedUser: Single<UserAuthorizedModel>
         get() = repository
-            .cachedUser
-            .map { userAuthorizedMapper.mapNotNull(it) }
+            .getCachedUser()
+            .map { userAuthorizedMapper.mapNonNull(it) }
 
     val authorizedUserSingle: Maybe<UserAuthorizedModel>
         get() = repository

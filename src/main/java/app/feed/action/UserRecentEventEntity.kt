@@ -13,7 +13,7 @@ data class UserRecentEventEntity(
   @SerializedName("type")
   private val type: EventType,
   @SerializedName("createdAt")
-  private val createdAt: Long,
+  val createdAt: Long,
   @SerializedName("watchedAt")
   val watchedAt: Long?,
   @SerializedName("action")

@@ -20,7 +20,7 @@ internal class RecentEventsPresenter(
      */
     private var currentPage: BonusPage? = null
 
-    override fun getSubscriptions(): CompositeDisposable = state
+    override val subscriptions: CompositeDisposable get() = state
 
     fun selectPosition(it: Int) {
         currentPage?.let { currentPage ->
@@ -71,7 +71,7 @@ internal class RecentEventsPresenter(
 
     fun loadRecentEvents() {
         addJob {
-            userAuthorizedInteractor.getBonusAndEvents()
+            userAuthorizedInteractor.bonusAndEvents
                     .applySchedulers()
                     .doOnSubscribe {
                         // Clear the error and empty states left by a previous load before showing

@@ -19,7 +19,7 @@ class ProfileEditPresenter(
     private val view: ProfileEditView
 ) : UserAuthorizedDataPresenter {
 
-    override val compositeDisposable: iq.a_2 = iq.a_2()
+    override val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
     override var userAuthorized: UserAuthorizedModel? = null
     override var name: String? = null
     override var status: String? = null
@@ -42,9 +42,9 @@ class ProfileEditPresenter(
     private fun loadUserFromNetwork() {
         addDisposable {
             userAuthorizedInteractor.authorizedUser
-                .z(dr.a_2.b())
-                .u(hq.a_2.a())
-                .x({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     userAuthorized = it
                     view.showUser(it)
                 }, ::handleError)
@@ -54,7 +54,7 @@ class ProfileEditPresenter(
     private fun loadUserFromCache() {
         addDisposable {
             userAuthorizedInteractor.authorizedUserSingle.toObservable()
-                .i({
+                .subscribe({
                     userAuthorized = it
                     view.showUser(it)
                 }, ::handleError)
@@ -66,9 +66,9 @@ class ProfileEditPresenter(
         addDisposable {
             userAuthorizedInteractor.uploadAvatar(bitmap, cacheDir)
                 .asyncSingle()
-                .h { view.setLoading(true) }
-                .j { view.setLoading(false) }
-                .x(view::showPhotoUploaded) { error ->
+                .doOnSubscribe { view.setLoading(true) }
+                .doOnTerminate { view.setLoading(false) }
+                .subscribe(view::showPhotoUploaded) { error ->
                     handleError(error)
                     // A failed upload is reported as a "photo" change carrying the error message,
                     // or an empty string if there is none.
@@ -132,10 +132,10 @@ class ProfileEditPresenter(
             // stays true and the save can be retried.
             addDisposable {
                 userAuthorizedInteractor.updateUserProfile(userSource.id, name, country, status, photo).asyncSingle()
-                    .h { emitChangeEvents("try") }
-                    .i { emitChangeEvents("success") }
+                    .doOnSubscribe { emitChangeEvents("try") }
+                    .doOnSuccess { emitChangeEvents("success") }
                     .bindLifecycle(view)
-                    .x({ userAfterSave ->
+                    .subscribe({ userAfterSave ->
                         name = null
                         status = null
                         country = null
