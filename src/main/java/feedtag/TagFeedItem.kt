@@ -9,4 +9,7 @@ interface TagFeedItem {
     var selected: Boolean
     val image: String
     val smallName: String
+
+    /** The selection as the list rows read it. */
+    val isSelected: Boolean get() = selected
 }
