@@ -22,12 +22,15 @@ import etalon.sports.ru.extension.letBoth
 import etalon.sports.ru.extension.toMatchMinute
 import feedcontainer.FeedContainerModel
 import feedtag.TagFeedItem
-import fq.h_2
-import fq.m_2
-import fq.v_2
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Predicate
+import io.reactivex.schedulers.Schedulers
 import match.event.MatchTimeEntity
-import match.event.PenaltyShootoutEntity
-import match.event.ScoreChangeEntity
+import match.event.EventPenaltyShootoutEntity as PenaltyShootoutEntity
+import match.event.EventScoreChangeEntity as ScoreChangeEntity
 import match.event.ScorePairEntity
 import match.event.TimestampedEventEntity
 import matchstatus.MatchStatus
@@ -46,7 +49,7 @@ class TeaserFeed(
      * test is false only for the empty label that BettingAdType.UNKNOWN produces, so submitRequest
      * emits no click event for unknown ad types.
      */
-    private object NonEmptyStringPredicate : kq.i_2<String> {
+    private object NonEmptyStringPredicate : Predicate<String> {
         override fun test(t: String): Boolean = t.isNotEmpty()
     }
     private fun newsTab(isSelected: Boolean): TabModel =
@@ -97,21 +100,21 @@ class TeaserFeed(
     ) = TabModel(
         type = type,
         titleRes = titleRes,
-        tagSmallName = tag?.smallName,
-        isShowPulse = isShowPulse,
-        isSelected = isSelected,
-        tagId = tag?.id
+        title = tag?.smallName,
+        showBadge = isShowPulse,
+        selected = isSelected,
+        objectId = tag?.id
     )
 
-    private fun buildTabs(deepLink: String): v_2<List<TabModel>> {
+    private fun buildTabs(deepLink: String): Single<List<TabModel>> {
         // The sources map to the lambda parameters by position: label is read as lang, description
         // as team, priority as countSessions. Reordering them silently swaps these values.
-        return v_2.B(
-            appSettingsRepository.label.z(dr.a_2.b()),
-            appSettingsRepository.description.z(dr.a_2.b()),
-            appSettingsRepository.priority.z(dr.a_2.b()),
-            showBlogBadgeFlow().z(dr.a_2.b()),
-            v_2.q { loadAdsSettings() }.z(dr.a_2.b())
+        return Single.zip(
+            appSettingsRepository.label.subscribeOn(Schedulers.io()),
+            appSettingsRepository.description.subscribeOn(Schedulers.io()),
+            appSettingsRepository.priority.subscribeOn(Schedulers.io()),
+            showBlogBadgeFlow().subscribeOn(Schedulers.io()),
+            Single.fromCallable { loadAdsSettings() }.subscribeOn(Schedulers.io())
         ) { lang, team, countSessions, isBadge, (showSingleFun, showMixedFun) ->
             // The blogs badge is shown only on every second session
             val isShowPulse = countSessions % 2 == 0 && isBadge
@@ -127,9 +130,9 @@ class TeaserFeed(
                     else -> buildBlogTabs(deepLink, isShowPulse)
                 }
             }
-        }.n { tabsModel ->
-            appSettingsRepository.subscribe(false).b(
-                v_2.s(tabsModel)
+        }.flatMap { tabsModel ->
+            appSettingsRepository.subscribe(false).andThen(
+                Single.just(tabsModel)
             )
         }
     }
@@ -137,7 +140,7 @@ class TeaserFeed(
     /**
      * The result is destructured by position into (showSingleFun, showMixedFun) in buildTabs.
      */
-    private fun loadAdsSettings() = RemoteConfig.getFunTabsConfig()
+    private fun loadAdsSettings() = RemoteConfig.getAbTestFlags()
 
     private fun buildEventMap(newIndex: Int): Map<String, Any?> {
         return when {
@@ -177,7 +180,7 @@ class TeaserFeed(
         isLive && bettingOddList.isNotEmpty() || bettingCustomAd != null
 
     private fun showBlogBadgeFlow() =
-        appSettingsRepository.subscribe(true).b(appSettingsRepository.isShowBlogBadge())
+        appSettingsRepository.subscribe(true).andThen(appSettingsRepository.isEnabled)
 
     private fun combineTeasers(
         teaserMatchList: List<MatchModel2>,
@@ -187,15 +190,15 @@ class TeaserFeed(
     ) = let {
         // Without isMixFeature, news and fun tabs are both selected, and this picks the first one,
         // news. If no tab is selected, the result is -1.
-        val startIndex = showTabs.indexOfFirst { it.isSelected }
+        val startIndex = showTabs.indexOfFirst { it.selected }
 
         // This must run before currentIndex is read below.
         updateMatches(teaserMatchList, ad, isFootballFeature)
         FeedContainerModel(
-            teasersViewModel = teaserMatchList,
-            selectedIndexExpected = currentIndex,
-            selectedTabIndexExpected = startIndex,
-            showTabs = showTabs
+            teaserMatchList = teaserMatchList,
+            currentMatchPosition = currentIndex,
+            selectedTabIndex = startIndex,
+            tabList = showTabs
         )
     }
 
@@ -214,7 +217,7 @@ class TeaserFeed(
         Triple(matchList, selectedPos, isMatchEnded)
     }
 
-    private fun processEvent(matchId: String, event: TimestampedEventEntity) = when (val eventValue = event.value) {
+    private fun processEvent(matchId: String, event: TimestampedEventEntity) { when (val eventValue = event.value) {
         is MatchTimeEntity -> {
             // The first NOT_STARTED match is promoted to LIVE so that updateScore can find it
             // through liveMatch.
@@ -265,8 +268,8 @@ class TeaserFeed(
                         EventBus.post(
                             MatchListPenaltyScoreEvent(
                                 matchId = matchId,
-                                homePenaltyScore = home.penaltyScore,
-                                awayPenaltyScore = away.penaltyScore
+                                homeScore = home.penaltyScore,
+                                awayScore = away.penaltyScore
                             )
                         )
                     }
@@ -282,6 +285,7 @@ class TeaserFeed(
         }
         else -> Unit
     }
+    }
 
     private fun applyResult(result: ScorePairEntity) {
         val currentMatch = liveMatch
@@ -293,7 +297,7 @@ class TeaserFeed(
     }
 
     private fun applyAd(match: MatchModel2, ad: Optional<CustomAdModel>) {
-        if (ad.isPresent) {
+        if (ad.isPresent()) {
             // scheduledAt is in seconds, so it is converted to milliseconds; for example 1,700,000
             // becomes 1,700,000,000.
             val notStarted =
@@ -448,11 +452,11 @@ class TeaserFeed(
         private val TTL_SECONDS = TimeUnit.DAYS.toMillis(1) / 1_000
     }
 
-    override fun loadNewsFeed(isFootballFeature: Boolean, deepLink: String): h_2<FeedContainerModel> =
-        h_2.l(
-            matchInteractor.getTodayMatches().Y(dr.a_2.b()),
-            adsInteractor.getBetAndWatchAd().A().Y(dr.a_2.b()),
-            buildTabs(deepLink).A().Y(dr.a_2.b())
+    override fun loadNewsFeed(isFootballFeature: Boolean, deepLink: String): Flowable<FeedContainerModel> =
+        Flowable.combineLatest(
+            matchInteractor.getTodayMatches().subscribeOn(Schedulers.io()),
+            adsInteractor.betAndWatchAd.toFlowable().subscribeOn(Schedulers.io()),
+            buildTabs(deepLink).toFlowable().subscribeOn(Schedulers.io())
         ) { teaserMatchList, ad, tabList ->
             combineTeasers(teaserMatchList, isFootballFeature, tabList, ad)
         }
@@ -461,10 +465,10 @@ class TeaserFeed(
      * Unlike loadNewsFeed, no tabs are built here, so the tab fields of FeedContainerModel keep
      * their defaults.
      */
-    override fun loadFeed(isFootballFeature: Boolean): h_2<FeedContainerModel> =
-        h_2.c0(
-            matchInteractor.getTodayMatches().Y(dr.a_2.b()),
-            adsInteractor.getBetAndWatchAd().A().Y(dr.a_2.b())
+    override fun loadFeed(isFootballFeature: Boolean): Flowable<FeedContainerModel> =
+        Flowable.zip(
+            matchInteractor.getTodayMatches().subscribeOn(Schedulers.io()),
+            adsInteractor.betAndWatchAd.toFlowable().subscribeOn(Schedulers.io())
         ) { teaserMatchList, ad ->
             zipTeasers(teaserMatchList, isFootballFeature, ad)
         }
@@ -472,34 +476,34 @@ class TeaserFeed(
     /**
      * Every event mutates the shared matchList, and the Triple carries that same mutable instance.
      */
-    override fun loadUserReactions(matchId: String): h_2<Triple<MutableList<MatchModel2>, Int, Boolean>> =
+    override fun loadUserReactions(matchId: String): Flowable<Triple<List<MatchModel2>, Int, Boolean>> =
         matchInteractor.getMatchDetails(matchId)
-            .L { event -> handleMatchEvent(matchId, event) }
+            .map { event -> handleMatchEvent(matchId, event) }
 
-    override fun fetchProfile(newIndex: Int): m_2<Map<String, Any?>> {
-        return v_2.q { buildEventMap(newIndex) }
-            .m { it.isNotEmpty() }
+    override fun fetchProfile(newIndex: Int): Maybe<Map<String, Any?>> {
+        return Single.fromCallable { buildEventMap(newIndex) }
+            .filter { it.isNotEmpty() }
     }
 
-    override fun fetchSettings(index: Int): m_2<Map<String, Any>> {
+    override fun fetchSettings(index: Int): Maybe<Map<String, Any>> {
         // hasBetting runs before triggerBetView, so no view is reported for UNKNOWN or missing
         // matches.
-        return v_2.q { loadBettingInfo(index) }
-            .m { hasBetting(it) }
-            .h(hq.a_2.a())
-            .c { triggerBetView(it) }
-            .h(dr.a_2.b())
-            .g { bettingEvent(it) }
+        return Single.fromCallable { loadBettingInfo(index) }
+            .filter { hasBetting(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { triggerBetView(it) }
+            .observeOn(Schedulers.io())
+            .map { bettingEvent(it) }
     }
 
     override fun submitRequest(
         bettingType: BettingAdType,
         url: String,
         status: MatchStatus
-    ): m_2<Map<String, Any>> {
-        return v_2.q { bettingStatusText(bettingType, status) }
-            .m (NonEmptyStringPredicate)
-            .g {
+    ): Maybe<Map<String, Any>> {
+        return Single.fromCallable { bettingStatusText(bettingType, status) }
+            .filter(NonEmptyStringPredicate)
+            .map {
                 bettingClickEvent(url, it)
             }
     }
@@ -511,8 +515,8 @@ class TeaserFeed(
     ) = let {
         updateMatches(teaserMatchList, ad, isFootballFeature)
         FeedContainerModel(
-            teasersViewModel = teaserMatchList,
-            selectedIndexExpected = currentIndex,
+            teaserMatchList = teaserMatchList,
+            currentMatchPosition = currentIndex,
         )
     }
 }

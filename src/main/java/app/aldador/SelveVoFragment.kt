@@ -16,7 +16,9 @@ import app.feed.adapters.SelveVoClubAdapter
 import app.feed.adapters.SelveVoFullClubAdapter
 import app.feed.adapters.SelveVoHeaderAdapter
 import app.navigation.BaseFragment
+import app.ui.EventBus
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import feedevents.EmptyStateEvent
 import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
@@ -76,8 +78,9 @@ class SelveVoFragment : BaseFragment(), SelveVoScreen {
         adapter.notifyDataSetChanged()
     }
 
-    /** The selection is saved: the screen is done. */
+    /** The selection is saved: the feed starts over with it and the screen is done. */
     override fun showAnalytics() {
+        EventBus.post(EmptyStateEvent)
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 

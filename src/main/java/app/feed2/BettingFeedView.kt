@@ -9,13 +9,13 @@ import matchstatus.MatchStatus
  */
 interface BettingFeedView : JobOwner {
     /* BETTING */
-    fun showBettingResult(success: Boolean, selection: String?)
+    fun showBettingResult(success: Boolean, selection: String)
     fun showBettingCount(coins: Int)
     fun hideBettingDialog()
     fun setBettingLoading(isLoading: Boolean)
     /**
      * Status defaults to UNKNOWN when the caller has no match status.
      */
-    fun clickBettingAnalytics(position: BettingAdType?, id: String?, status: MatchStatus = MatchStatus.UNKNOWN)
+    fun clickBettingAnalytics(position: BettingAdType, id: String, status: MatchStatus = MatchStatus.UNKNOWN)
     fun showBettingError(code: Int)
 }

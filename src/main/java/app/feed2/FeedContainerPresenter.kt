@@ -10,8 +10,8 @@ import etalon.sports.ru.extension.isActual
 import etalon.sports.ru.extension.logException
 import feed2.FeedApi
 import feedevents.EmptyStateEvent
-import iq.a_2
-import iq.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import matchstatus.MatchStatus
 
 /**
@@ -21,23 +21,23 @@ import matchstatus.MatchStatus
 class FeedContainerPresenter(
     private val feedContainerScreenInteractor: FeedApi,
     private var view: BlogsFeedView?,
-    private val disposables: a_2 = a_2(),
-    var matchDisposable: b_2? = null,
-    var updateDisposable: b_2? = null,
+    private val disposables: CompositeDisposable = CompositeDisposable(),
+    var matchDisposable: Disposable? = null,
+    var updateDisposable: Disposable? = null,
 ) : BettingFeedView {
 
-    override fun getSubscriptions(): a_2 = disposables
+    override val subscriptions: CompositeDisposable get() = disposables
 
     override fun showBettingResult(refresh: Boolean, deepLink: String) {
-        addDisposable {
+        addJob {
             feedContainerScreenInteractor.loadNewsFeed(refresh, deepLink)
                 .applySchedulers()
-                .x {
+                .doOnSubscribe {
                     view?.showFeedError(false)
                     view?.setProgressVisible(true)
                 }
-                .w { view?.setProgressVisible(false) }
-                .U({ data ->
+                .doFinally { view?.setProgressVisible(false) }
+                .subscribe({ data ->
                     view?.showPosts(data.tabList, data.selectedTabIndex)
                     view?.showItems(data.teaserMatchList, data.currentMatchPosition)
                     // -1 means there is no current match in the teaser
@@ -58,10 +58,10 @@ class FeedContainerPresenter(
     }
 
     override fun showBettingCount(count: Int) {
-        addDisposable {
+        addJob {
             feedContainerScreenInteractor.fetchSettings(count)
                 .applySingleSchedulers()
-                .i({ event ->
+                .subscribe({ event ->
                     view?.showScreenData(event)
                 }, { error ->
                     error.logException()
@@ -71,7 +71,7 @@ class FeedContainerPresenter(
 
     override fun hideBettingDialog() {
         // Events of any type other than EmptyStateEvent are ignored.
-        updateDisposable = EventBus.events.k(
+        updateDisposable = EventBus.getEvents().subscribe(
             { event ->
                 if (event is EmptyStateEvent) {
                     view?.showEmptyState()
@@ -82,11 +82,11 @@ class FeedContainerPresenter(
     }
 
     override fun setBettingLoading(isLoading: Boolean) {
-        addDisposable {
+        addJob {
             feedContainerScreenInteractor.loadFeed(isLoading)
                 .applySchedulers()
-                .w { view?.setProgressVisible(false) }
-                .U({ data ->
+                .doFinally { view?.setProgressVisible(false) }
+                .subscribe({ data ->
                     view?.showItems(data.teaserMatchList, data.currentMatchPosition)
                 }, { error ->
                     error.logException()
@@ -99,10 +99,10 @@ class FeedContainerPresenter(
         url: String,
         status: MatchStatus,
     ) {
-        addDisposable {
+        addJob {
             feedContainerScreenInteractor.submitRequest(bettingType, url, status)
                 .applySingleSchedulers()
-                .i({ event ->
+                .subscribe({ event ->
                     view?.showScreenData(event)
                 }, { error ->
                     error.logException()
@@ -111,14 +111,14 @@ class FeedContainerPresenter(
     }
 
     override fun showBettingError(position: Int) {
-        getSubscriptions().c(
+        subscriptions.add(
             feedContainerScreenInteractor.fetchProfile(position)
-                .b {
+                .doOnSubscribe {
                     // The position is passed as the count of a separate settings request.
                     showBettingCount(position)
                 }
                 .applySingleSchedulers()
-                .i({ event ->
+                .subscribe({ event ->
                     view?.showScreenData(event)
                 }, { error ->
                     error.logException()
@@ -131,13 +131,13 @@ class FeedContainerPresenter(
         // is null-safe.
         view = null
         // updateDisposable is held apart from disposables, so it is released here on its own.
-        updateDisposable?.a()
+        updateDisposable?.dispose()
     }
 
     fun loadMatch(matchId: String) {
         matchDisposable = feedContainerScreenInteractor.loadUserReactions(matchId)
             .applySchedulers()
-            .U({ (matches, position, needDispose) ->
+            .subscribe({ (matches, position, needDispose) ->
                 view?.appendItems(matches, position)
                 // The result itself can say when to stop following this match.
                 if (needDispose) {
@@ -162,13 +162,13 @@ class FeedContainerPresenter(
         if ((match?.status == MatchStatus.NOT_STARTED || match?.status == MatchStatus.LIVE) &&
             match.scheduledAt.isActual()
         ) {
-            loadMatch(match.matchId)
+            loadMatch(match.id)
         } else {
             disposeMatchSubscription()
         }
     }
 
     private fun disposeMatchSubscription() {
-        matchDisposable?.a()
+        matchDisposable?.dispose()
     }
 }

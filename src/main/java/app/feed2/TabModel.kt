@@ -3,7 +3,7 @@ package app.feed2
 import androidx.annotation.StringRes
 
 data class TabModel(
-        val type: TagsSource,
+        val type: FeedTab,
         @StringRes val titleRes: Int,
         val title: String?,
         var showBadge: Boolean,

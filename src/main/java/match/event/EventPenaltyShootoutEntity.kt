@@ -8,4 +8,4 @@ data class EventPenaltyShootoutEntity(
     @SerializedName("player") val player: StatisticPlayerEntity? = null,
     @SerializedName("team") val team: String? = null,
     @SerializedName("status") val status: PenaltyResult? = PenaltyResult.NOT_TAKEN_YET
-) : EventValue
+) : MatchTimeEntity()
