@@ -12,4 +12,7 @@ data class BettingBookmakerModel(
     val bonusNoOddsText: String,
     val primaryColor: String,
     val secondaryColor: String
-)
+) {
+    /** The bookmaker's link a tap on its odds opens. */
+    val patafParam: String get() = url
+}

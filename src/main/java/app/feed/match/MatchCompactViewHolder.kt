@@ -10,7 +10,7 @@ import betting.bindOdds
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.remoteconfig.RemoteConfig
 import converter.logo
-import etalon.sports.ru.betting.model.BettingModel
+import betting2.BettingModel
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.load
