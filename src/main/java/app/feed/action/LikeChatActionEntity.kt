@@ -1,7 +1,7 @@
 package app.feed.action
 
 import app.reaction.ReactEntity
-import chat4.ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity as ChatMessage
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class LikeChatActionEntity(
   @SerializedName("objectType")
-  private val messageType: String,
+  private val messageType: String?,
   @SerializedName("object")
   val message: ChatMessage,
   @SerializedName("reaction")
