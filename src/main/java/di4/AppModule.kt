@@ -6,10 +6,10 @@ import app.content.mapper.BadgeMapper
 import app.content.mapper.BlockMapper
 import app.content.mapper.BlockMapper2
 import app.content.mapper.ContentBlockMapper
-import app.content.mapper.ContentBlockPartMapper
+import app.content.mapper.UnknownMapper
 import app.content.mapper.DugoutMapper
 import app.content.mapper.IdMapper
-import app.content.mapper.ImageMapper
+import app.content.mapper.DimensionMapper
 import app.content.mapper.InfoMapper
 import app.content.mapper.ItemMapper
 import app.content.mapper.LinkMapper
@@ -82,7 +82,7 @@ val appModule = module {
         )
     }
     single { PhotoMapper2(get()) }
-    single { ImageMapper() }
+    single { DimensionMapper() }
     single { BlockMapper(get()) }
     single { BlockMapper2(get()) }
     single {
@@ -96,7 +96,7 @@ val appModule = module {
     single { StatMapper() }
     single { MediaMapper(get()) }
     single { BadgeMapper() }
-    single { ContentBlockPartMapper() }
+    single { UnknownMapper() }
     single { SubtitleMapper() }
     single { InfoMapper() }
     single { ResultMapper() }

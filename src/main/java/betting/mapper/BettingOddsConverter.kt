@@ -5,7 +5,7 @@ import app.mapping.BettingMapper
 import base.BaseDataMapper
 import sports.model.SummaryMatchEntity
 
-internal class BettingOddsConverter(
+class BettingOddsConverter(
     private val bettingOddsMapper: BettingMapper
 ) : BaseDataMapper<BettingOddsFragment?, SummaryMatchEntity?>() {
 

@@ -14,24 +14,26 @@ import com.apollographql.apollo.api.internal.json.BufferedSourceJsonReader
 import com.apollographql.apollo.api.internal.json.ResponseJsonStreamReader
 import comment.data.mapper.ChildCommentModelDataMapper
 import comment.data.mapper.CommentModelDataMapper
+import di4.appModule
 import feedback.ReactionType
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 
 /** A news item as the GetNewsById response's NewsBodyFragment holds it, through entity and Item, as the article screen shows it. */
 class ArticleMappersTest {
-    private val users = UserFragmentMapper()
-    private val tags = TagMapper(PlayerMapper(LogoMapper()), TeamMapper(LogoMapper()), TournamentMapper(LogoMapper()))
-    private val blocks = BlockMapper(ContentBlockMapper(LinkMapper(StatMapper()), MediaMapper(StatMapper()), UnknownMapper()))
-    private val options = ItemMapper()
-    private val body = ArticleBodyMapper(
-        BlockMapper2(blocks), DimensionMapper(), blocks, SubtitleMapper(), InfoMapper(), DugoutMapper(), ResultMapper(), RefMapper(),
-        PollMapper(options, VoteInfoMapper(options)), IdMapper(), AttachmentMapper(), PhotoMapper2(DimensionMapper()), BadgeMapper(),
-    )
-    private val posts = PostMapper(PhotoDtoMapper(), tags, body, CommentModelDataMapper(ChildCommentModelDataMapper(users), users), users)
+    // The mappers as the app's content module (di4) joins them, with the comment and user mappers the comment module provides.
+    private val posts = koinApplication {
+        modules(appModule, module {
+            single { UserFragmentMapper() }
+            single { ChildCommentModelDataMapper(get()) }
+            single { CommentModelDataMapper(get(), get()) }
+        })
+    }.koin.get<PostMapper>()
 
     private fun paragraph(text: String) = """{"__typename":"BodyTopElement","type":"paragraph","raw":"","value":{"__typename":"BodyParagraph",
         "elements":[{"__typename":"BodyParagraphElement","type":"text","raw":"","value":{"__typename":"BodyText","text":"$text","format":{"__typename":"Format","bold":true,"italic":null,"color":null}}}]}}"""
