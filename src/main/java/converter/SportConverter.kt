@@ -1,9 +1,13 @@
 package converter
 
+import etalon.sports.ru.match.model.SideModel
 import matchstatus.MatchStatus
 import sports.position.PlayerPosition
 
-/** Turns the stat API's match status and player position strings into the app's enums. */
+/**
+ * Turns the stat API's match status and player position strings into the app's enums, and match
+ * models into what the match rows show.
+ */
 object SportConverter {
 
     fun toMatchStatus(status: String?): MatchStatus = status.toMatchStatus()
@@ -18,6 +22,12 @@ object SportConverter {
         "forward" -> PlayerPosition.FORWARD
         else -> PlayerPosition.UNKNOWN
     }
+
+    /** The team's crest, or its kit when [useKit] is set and the team has one. */
+    fun getLogoUrl(side: SideModel, useKit: Boolean): String? {
+        val team = side.team ?: return null
+        return (if (useKit) team.kit ?: team.logo else team.logo)?.url
+    }
 }
 
 /** A stat match status ("not_started", "live", "ended", ...) as the match screens tell them apart. */
@@ -29,3 +39,11 @@ fun String?.toMatchStatus(): MatchStatus = when (this?.lowercase()) {
     "cancelled", "canceled" -> MatchStatus.CANCELLED
     else -> MatchStatus.UNKNOWN
 }
+
+fun SideModel.logoUrl(useKit: Boolean): String? = SportConverter.getLogoUrl(this, useKit)
+
+fun SideModel.convert(useKit: Boolean): String? = SportConverter.getLogoUrl(this, useKit)
+
+/** The whole minutes of a match minute such as "45" or "90+3"; 0 when there are none. */
+fun String?.minutesOf(): Int =
+    this?.split('+')?.sumOf { it.trim().filter(Char::isDigit).toIntOrNull() ?: 0 } ?: 0
