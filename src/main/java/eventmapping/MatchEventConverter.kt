@@ -56,7 +56,7 @@ private fun buildEvent(value: MatchEventFragment.Value, playerMapper: TeamInfoMa
         }
     }
     value.asStatPenaltyShootout != null -> value.asStatPenaltyShootout.run {
-        match.event.PenaltyShootoutEntity(
+        match.event.EventPenaltyShootoutEntity(
             playerMapper.map(value.asStatPenaltyShootout?.player?.fragments?.statPlayer),
             value.asStatPenaltyShootout?.team,
             try {
@@ -88,7 +88,7 @@ private fun buildEvent(value: MatchEventFragment.Value, playerMapper: TeamInfoMa
         }
     }
     value.asStatScoreChange != null -> value.asStatScoreChange.run {
-        match.event.ScoreChangeEntity(
+        match.event.EventScoreChangeEntity(
             team = value.asStatScoreChange?.team,
             period = value.asStatScoreChange?.period,
             goalScorer = playerMapper.map(value.asStatScoreChange?.goalScorer?.fragments?.statPlayer),
@@ -106,7 +106,7 @@ private fun buildEvent(value: MatchEventFragment.Value, playerMapper: TeamInfoMa
         }
     }
     value.asStatSubstitution != null -> value.asStatSubstitution.run {
-        match.event.SubstitutionEntity(
+        match.event.EventSubstitutionEntity(
             matchTime = value.asStatSubstitution?.matchTime,
             team = value.asStatSubstitution?.team,
             playerIn = playerMapper.map(value.asStatSubstitution?.playerIn?.fragments?.statPlayer),

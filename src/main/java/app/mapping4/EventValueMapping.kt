@@ -22,9 +22,9 @@ object EventValueMapping {
     private fun MatchEvents.TimelineEvent.build(
         eventValueMapper: PlayerEventConverter
     ): TimestampedEventEntity = TimestampedEventEntity(
-        eventId = eventId,
-        eventType = eventType.name,
-        unixTime = unixTime,
+        id = id,
+        type = type.name,
+        timestamp = unix_time.toLong(),
         value = eventValueMapper.map(value),
     )
 }

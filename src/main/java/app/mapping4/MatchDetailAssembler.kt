@@ -1,6 +1,6 @@
 package app.mapping4
 
-import app.converters.SportConverter
+import converter.SportConverter
 import app.fragments.MatchEvents
 import app.mapping.BettingMapper
 import sports.model.HeadToHeadLastMatches
@@ -45,7 +45,7 @@ internal object MatchDetailAssembler {
         seasonMapper: CoachMapper,
         eventsMapper: EventValueConverter
     ): SummaryMatchEntity {
-        val matchId = matchEvents.matchId
+        val matchId = matchEvents.matchId.orEmpty()
 		  val status = SportConverter.toMatchStatus(matchEvents.status)
 		  val currentMinute = matchEvents.currentMinute
 		  // A missing venue still yields a Venue object, so venue itself is never null.
@@ -54,8 +54,8 @@ internal object MatchDetailAssembler {
 		  val referees = refereeMapper.mapAll(matchEvents.referees.orEmpty().toList())
 		  val season = seasonMapper.mapNonNull(matchEvents.season)
 		  val totalStat = versusMapper.map(matchEvents.totalStat)
-		  val lastMatches = HeadToHeadLastMatches(lastMatchesMapper.mapAll(matchEvents.lastMatches?.matches.orEmpty().toList()))
-		  val scheduledAtStamp = matchEvents.scheduledAtStamp
+		  val lastMatches = HeadToHeadLastMatches(lastMatchesMapper.mapAll(matchEvents.lastMatches?.matches.orEmpty().filterNotNull()))
+		  val scheduledAtStamp = matchEvents.scheduledAtStamp.toLong()
 		  // Unlike referees, missing events stay null instead of becoming empty.
 		  val events = matchEvents.events
 		    ?.toList()
@@ -74,7 +74,7 @@ internal object MatchDetailAssembler {
 		    }
 		  // Odds stay null when absent. Each entry is mapped from its bookmaker odds fragment.
 		  val bettingOdds = matchEvents.bettingOdds?.map {
-		    bettingOddsMapper.mapNonNull(it.fragments.bookmakerOdds)
+		    bettingOddsMapper.mapNonNull(it.fragments.bettingMatchOddsEntryFragment)
 		  }
 		  // Arguments are positional, so their order must match the SummaryMatchEntity
 		  // constructor.

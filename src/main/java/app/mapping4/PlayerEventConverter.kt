@@ -13,11 +13,11 @@ import match.event.EventValue
  */
 class PlayerEventConverter(
     private val playerMapper: TeamInfoMapper,
-) : BaseDataMapper<MatchEvents.StatValue, EventValue>() {
+) : BaseDataMapper<MatchEvents.Value, EventValue>() {
     /**
      * A null stat value yields null. Player references inside it are resolved through
      * playerMapper.
      */
-    override fun mapEntity(from: MatchEvents.StatValue?) =
+    override fun mapEntity(from: MatchEvents.Value?) =
         from?.let { PlayerEventMapping.map(it, playerMapper) }
 }

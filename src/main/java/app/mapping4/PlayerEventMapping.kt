@@ -14,13 +14,13 @@ import match.event.InjuryEventEntity
 import match.event.OwnGoalEventEntity
 import match.event.PassEventEntity
 import match.event.PenaltyEventEntity
-import match.event.PenaltyShootoutEntity
+import match.event.EventPenaltyShootoutEntity
 import match.event.PeriodEntity
 import match.event.PeriodScoreEntity
 import match.event.SaveEventEntity
-import match.event.ScoreChangeEntity
+import match.event.EventScoreChangeEntity
 import match.event.ScorePairEntity
-import match.event.SubstitutionEntity
+import match.event.EventSubstitutionEntity
 import match.event.VarEventEntity
 
 /**
@@ -32,7 +32,7 @@ object PlayerEventMapping {
     /**
      * Map
      */
-    fun map(from: MatchEvents.StatValue, playerMapper: TeamInfoMapper) =
+    fun map(from: MatchEvents.Value, playerMapper: TeamInfoMapper) =
         from.build(playerMapper)
 
     /**
@@ -53,7 +53,7 @@ object PlayerEventMapping {
      * Branches are tested from top to bottom, and the first non-null variant wins. A value that
      * matches none becomes EmptyEventEntity.
      */
-    private fun MatchEvents.StatValue.build(
+    private fun MatchEvents.Value.build(
         playerMapper: TeamInfoMapper
     ): EventValue = when {
         // Each branch re-reads its variant with ?. inside apply instead of relying on the null
@@ -86,7 +86,7 @@ object PlayerEventMapping {
         }
         // The shootout status is matched by its enum name. A missing or unknown status becomes
         // NOT_TAKEN_YET.
-        asStatPenaltyShootout != null -> PenaltyShootoutEntity(
+        asStatPenaltyShootout != null -> EventPenaltyShootoutEntity(
             player = playerMapper.map(asStatPenaltyShootout?.player?.fragments?.statPlayerFragment),
             team = asStatPenaltyShootout?.team,
             status = enumValueOrDefault(asStatPenaltyShootout?.status?.name, PenaltyResult.NOT_TAKEN_YET),
@@ -105,7 +105,7 @@ object PlayerEventMapping {
             player = playerMapper.map(asStatRedCard?.player?.fragments?.statPlayerFragment)
             team = asStatRedCard?.team
         }
-        asStatScoreChange != null -> ScoreChangeEntity(
+        asStatScoreChange != null -> EventScoreChangeEntity(
             period = asStatScoreChange?.period,
             team = asStatScoreChange?.team,
             goalScorer = playerMapper.map(
@@ -124,7 +124,7 @@ object PlayerEventMapping {
         asStatShotOnTarget != null -> SaveEventEntity().apply {
             matchTime = asStatShotOnTarget?.matchTime
         }
-        asStatSubstitution != null -> SubstitutionEntity(
+        asStatSubstitution != null -> EventSubstitutionEntity(
             matchTime = asStatSubstitution?.matchTime,
             team = asStatSubstitution?.team,
             playerIn = playerMapper.map(

@@ -4,7 +4,7 @@ import app.fragments.StatTeamMatchSummaryFragment
 import base.BaseDataMapper
 import sports.model.SummarySideTeamEntity
 
-internal class Repository (private val teamMapper: MatchConverter) : BaseDataMapper<StatTeamMatchSummaryFragment?, SummarySideTeamEntity?>() {
+class Repository (private val teamMapper: MatchConverter) : BaseDataMapper<StatTeamMatchSummaryFragment?, SummarySideTeamEntity?>() {
 
     override fun mapEntity(statTeamMatchSummary: StatTeamMatchSummaryFragment?): SummarySideTeamEntity? {
         // A null fragment yields null here rather than an empty side entity.

@@ -1,6 +1,6 @@
 package app.mapping4
 
-import app.converters.SportConverter
+import converter.SportConverter
 import app.fragments.MatchEvents
 import belnemex.OtherBelneMexEntity
 
@@ -22,9 +22,9 @@ internal object SideMatchAssembler {
 		  return OtherBelneMexEntity(
 		    id = id,
 		    status = status,
-		    scheduledAtStamp = scheduledAtStamp,
-		    homeSide = homeSide,
-		    awaySide = awaySide
+		    scheduledAt = scheduledAtStamp.toLong(),
+		    home = homeSide,
+		    away = awaySide
 		  )
     }
 }

@@ -12,7 +12,7 @@ import sports.model.SummaryMatchEntity
  * @constructor Creates side team mapper
  */
 class SideTeamConverter(
-    private val sideTeamMapper: ClubMapper,
+    private val sideTeamMapper: Repository,
 ) : BaseDataMapper<MatchEvents.Match, SummaryMatchEntity>() {
     /**
      * A null match yields null. The home and away sides are converted by sideTeamMapper.

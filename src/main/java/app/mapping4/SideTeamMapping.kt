@@ -14,7 +14,7 @@ object SideTeamMapping {
     /**
      * Map
      */
-    fun map(from: MatchEvents.Match, sideTeamMapper: ClubMapper) =
+    fun map(from: MatchEvents.Match, sideTeamMapper: Repository) =
         from.build(sideTeamMapper)
 
     /**
@@ -22,7 +22,7 @@ object SideTeamMapping {
      * absent side reaches sideTeamMapper.map as null.
      */
     private fun MatchEvents.Match.build(
-        sideTeamMapper: ClubMapper
+        sideTeamMapper: Repository
     ): SummaryMatchEntity = SummaryMatchEntity(
         season = Season(
             tournament = TournamentEntity(

@@ -23,9 +23,9 @@ object StatsMapping {
         TotalStat(
             total = SummaryVersusStatEntity(
                 matches = stat?.matches ?: 0,
-                wins = stat?.win ?: 0,
-                draws = stat?.draw ?: 0,
-                loses = stat?.loss ?: 0,
+                win = stat?.win ?: 0,
+                draw = stat?.draw ?: 0,
+                loss = stat?.loss ?: 0,
             ),
         )
 }

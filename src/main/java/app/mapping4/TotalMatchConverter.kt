@@ -13,11 +13,11 @@ import sports.model.SummaryStatisticSeasonEntity
  */
 class TotalMatchConverter(
     private val totalMatchMapper: TeamConverter,
-) : BaseDataMapper<MatchSummaryQuery.StatSeason, SummaryStatisticSeasonEntity>() {
+) : BaseDataMapper<MatchSummaryQuery.Stat_season, SummaryStatisticSeasonEntity>() {
     /**
      * A null season yields null. Otherwise each standing line is converted through
      * totalMatchMapper.
      */
-    override fun mapEntity(from: MatchSummaryQuery.StatSeason?) =
+    override fun mapEntity(from: MatchSummaryQuery.Stat_season?) =
         from?.let { TotalMatchMapping.map(it, totalMatchMapper) }
 }

@@ -13,18 +13,18 @@ object TotalMatchMapping {
     /**
      * Map
      */
-    fun map(from: MatchSummaryQuery.StatSeason, totalMatchMapper: TeamConverter) =
+    fun map(from: MatchSummaryQuery.Stat_season, totalMatchMapper: TeamConverter) =
         from.build(totalMatchMapper)
 
     /**
      * Null entries in totals are dropped before mapping, so the standing list may be shorter than
      * the source list.
      */
-    private fun MatchSummaryQuery.StatSeason.build(
+    private fun MatchSummaryQuery.Stat_season.build(
         totalMatchMapper: TeamConverter
     ): SummaryStatisticSeasonEntity = SummaryStatisticSeasonEntity(
         SummaryTeamStandingEntity(
-            teamStanding.totals.filterNotNull().map {
+            teamStanding.total.filterNotNull().map {
                 // Each remaining line goes through the converter's non-null entry point.
                 totalMatchMapper.mapNonNull(it.fragments.statTeamStandingLine)
             }.toList()
