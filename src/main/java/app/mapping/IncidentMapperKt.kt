@@ -4,14 +4,14 @@ import app.comments2.TopTournamentsMatchesByDate
 import app.sports.entity.Incident
 
 fun TopTournamentsMatchesByDate.map(
-    incidentMapper: IncidentMapper
+    incidentMapper: TournamentDetailMapper
 ): Incident {
     return mapIncident(incidentMapper)
 }
 
-private fun TopTournamentsMatchesByDate.mapIncident(incidentMapper: IncidentMapper): Incident {
+private fun TopTournamentsMatchesByDate.mapIncident(incidentMapper: TournamentDetailMapper): Incident {
     // The mapper is the receiver here, so its mapAll() applies to tournaments.
     return with(incidentMapper) {
-        Incident(tournaments.mapAll())
+        Incident(mapAll(getTournaments().orEmpty()))
     }
 }

@@ -9,6 +9,6 @@ class MatchMapper(private val tournamentMatchEntityDataMapper: TournamentDetailM
      * Gives null for null input. Tournaments go through TournamentDetailMapper.
      */
     override fun mapEntity(matches: TopTournamentsMatchesByDate?): Incident? {
-       return  matches?.toMatch(tournamentMatchEntityDataMapper)
+       return  matches?.map(tournamentMatchEntityDataMapper)
     }
 }

@@ -11,6 +11,6 @@ fun Tournament.toTournamentDetail(tournamentMapper: LeagueMapper, matchMapper: M
 
 private fun Tournament.buildTournamentDetail(tournamentMapper: LeagueMapper, matchMapper: MatchMapper2): TournamentMatchEntity {
     // Reads the id and then always fails with a NullPointerException.
-    id
+    tournament.id
     throw NullPointerException()
 }

@@ -4,7 +4,7 @@ import app.fragments.MatchEvents
 import base.BaseDataMapper
 import sports.model.Season
 
-internal class CoachMapper : BaseDataMapper<MatchEvents.Season?, Season?>() {
+class CoachMapper : BaseDataMapper<MatchEvents.Season?, Season?>() {
 
     override fun mapEntity(season: MatchEvents.Season?): Season? {
         // A null season maps to null before the tournament is read.

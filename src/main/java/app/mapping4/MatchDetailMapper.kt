@@ -8,7 +8,7 @@ import sports.model.SummaryMatchEntity
 /**
  * Holds one mapper per nested part of a match, all passed unchanged to the assembler.
  */
-internal class MatchDetailMapper(
+class MatchDetailMapper(
     private val lastMatchesMapper: SideTeamConverter,
     private val sideTeamMapper: Repository,
     private val otherMatchMapper: SideMatchMapper,

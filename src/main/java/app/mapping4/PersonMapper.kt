@@ -4,7 +4,7 @@ import app.fragments.MatchEvents
 import base.BaseDataMapper
 import sports.model.RefereeEntity
 
-internal class PersonMapper : BaseDataMapper<MatchEvents.Referee?, RefereeEntity?>() {
+class PersonMapper : BaseDataMapper<MatchEvents.Referee?, RefereeEntity?>() {
 
     override fun mapEntity(referee: MatchEvents.Referee?): RefereeEntity? {
         // A null referee maps to null, not to an empty entity.

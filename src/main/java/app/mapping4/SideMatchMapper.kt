@@ -4,7 +4,7 @@ import app.fragments.MatchEvents
 import base.BaseDataMapper
 import belnemex.OtherBelneMexEntity
 
-internal class SideMatchMapper(private val sideTeamMapper: Repository) : BaseDataMapper<MatchEvents.BelneMex?, OtherBelneMexEntity?>() {
+class SideMatchMapper(private val sideTeamMapper: Repository) : BaseDataMapper<MatchEvents.BelneMex?, OtherBelneMexEntity?>() {
 
     override fun mapEntity(belneMex: MatchEvents.BelneMex?): OtherBelneMexEntity? {
         // A null tour match yields null. Both teams use the shared side mapper.
