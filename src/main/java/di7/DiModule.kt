@@ -18,19 +18,19 @@ object DiModule {
     // A single-instance factory runs the lambda at most once and then hands back the cached
     // object. Because the scope is the root scope, that object lives as long as the Koin
     // application.
-    single { match.MatchRepository(get<etalon.sports.ru.api.Api>(), get<app.match2.MatchRepository>(), get<com.google.gson.Gson>(), get<com.apollographql.apollo.ApolloClient>(), get<app.mapping.MatchMapper2>(), get<app.mapping.StatSeasonMapper>(), get<app.mapping4.MatchDetailMapper>(), get<app.mapping4.UserConverter>(), get<app.mapping4.TotalMatchConverter>(), get<app.mapping3.BelneMexDtoMapper>(), get<mapper4.SideMatchMapper>(), get<app.mapper2.ModelMapper>(), get<betting.mapper.BettingOddsConverter>(), get<eventmapping.TimelineEntryMapper>(), get<mapping.MatchMapper>()) }
+    single { match.MatchRepository(get<etalon.sports.ru.api.Api>(), get<app.match2.MatchRepository>(), get<com.google.gson.Gson>(), get<com.apollographql.apollo.ApolloClient>(), get<app.mapping.MatchMapper2>(), get<app.mapping.StatSeasonMapper>(), get<app.mapping4.MatchDetailMapper>(), get<app.mapping4.UserConverter>(), get<app.mapping4.TotalMatchConverter>(), get<app.mapping3.BelneMexDtoMapper>(), get<mapper4.SideMatchMapper>(), get<app.mapper2.ModelMapper>(), get<betting.mapper.BettingOddsConverter>(), get<eventmapping.TimelineEntryMapper>(), get<app.mapping.MatchMapper>()) }
 
     // Registered under the interface with no secondary types, so only a request for
     // MatchInteractor finds this definition. A request for MatchInteractorImpl itself finds
     // none. The interactor is built once, so the Date it receives at construction stays the same
     // for as long as this instance lives.
-    single<app.match.MatchInteractor> { app.match.MatchInteractorImpl(get<match.MatchRepository>(), get<app.mapping5.EventMapper>(), get<mapper.MatchMapper>(), get<app.mapper.TournamentMatchMapper>(), get<java.util.Date>()) }
+    single<app.match.MatchInteractor> { app.match.MatchInteractorImpl(get<match.MatchRepository>(), get<app.mapping5.EventMapper>(), get<app.mapper.MatchMapper>(), get<app.mapper.TournamentMatchMapper>(), get<java.util.Date>()) }
 
     // mapper.MatchMapper is a separate key from mapping.MatchMapper and from
     // app.mapping.MatchMapper2. The interactor and TournamentDetailMapper both get this one.
     // With a null qualifier, a second definition of the same class in the root scope would take
     // the same key.
-    single { mapper.MatchMapper(get<app.mapper.SideMapper>(), get<app.mapper.LightTournamentSeasonMapper>(), get<odds.BettingMapper>()) }
+    single { app.mapper.MatchMapper(get<app.mapper.SideMapper>(), get<app.mapper.LightTournamentSeasonMapper>(), get<app.mapping6.BettingMapper>()) }
 
     // EventMapper is used by the interactor, and through it the interactor reaches the
     // statistics package mappers.
@@ -38,7 +38,7 @@ object DiModule {
 
     // MatchMapper2 is one shared instance for the repository and for LeagueMatchMapper, so any
     // change to its behaviour shows up on both paths.
-    single { app.mapping.MatchMapper2(get<app.mapping.TeamMatchMapper>(), get<mapping.TournamentMapper>(), get<mapping.BettingMapper>()) }
+    single { app.mapping.MatchMapper2(get<app.mapping.TeamMatchMapper>(), get<app.mapping.TournamentMapper>(), get<app.mapping.BettingMapper>()) }
 
     single { app.mapping.TeamMatchMapper(get<app.mapping.TeamFormMapper>()) }
 
@@ -52,26 +52,26 @@ object DiModule {
 
     single { app.mapping.FormResultMapper() }
 
-    single { mapping.TournamentMapper(get<app.mapping.LeagueMapper>()) }
+    single { app.mapping.TournamentMapper(get<app.mapping.LeagueMapper>()) }
 
     single { app.mapping.LeagueMapper() }
 
-    single { mapping.BettingMapper(get<app.mapping.TeamEntityMapper>(), get<app.mapping.StatsMapper>()) }
+    single { app.mapping.BettingMapper(get<app.mapping.TeamEntityMapper>(), get<app.mapping.StatsMapper>()) }
 
-    single { app.mapping.TeamEntityMapper(get<mapping.ScoreMapper>()) }
+    single { app.mapping.TeamEntityMapper(get<app.mapping.ScoreMapper>()) }
 
     // mapping.ScoreMapper and app.mapping5.ScoreMapper are separate singletons under separate
     // keys. TeamEntityMapper gets this one, and app.mapping5.StatisticTeamMapper gets the other.
     // The package written in each g call decides which one a mapper receives.
-    single { mapping.ScoreMapper() }
+    single { app.mapping.ScoreMapper() }
 
     single { app.mapping.StatsMapper() }
 
     // StatSeasonMapper resolves mapping.StatisticTeamMapper, not the statistics one used by
     // EventMapper.
-    single { app.mapping.StatSeasonMapper(get<mapping.StatisticTeamMapper>()) }
+    single { app.mapping.StatSeasonMapper(get<app.mapping.StatisticTeamMapper>()) }
 
-    single { mapping.StatisticTeamMapper(get<app.mapping.CompetitionMapper>(), get<app.mapping.ClubMapper>()) }
+    single { app.mapping.StatisticTeamMapper(get<app.mapping.CompetitionMapper>(), get<app.mapping.ClubMapper>()) }
 
     single { app.mapping.CompetitionMapper() }
 
@@ -90,11 +90,11 @@ object DiModule {
 
     // The interactor reaches TournamentDetailMapper only through this mapper, so both end up
     // sharing mapper.MatchMapper.
-    single { app.mapper.TournamentMatchMapper(get<mapper.TournamentDetailMapper>()) }
+    single { app.mapper.TournamentMatchMapper(get<app.mapper.TournamentDetailMapper>()) }
 
     // TournamentDetailMapper receives the same mapper.MatchMapper instance that the interactor
     // receives.
-    single { mapper.TournamentDetailMapper(get<mapper.TournamentMapper>(), get<mapper.MatchMapper>()) }
+    single { app.mapper.TournamentDetailMapper(get<app.mapper.TournamentMapper>(), get<app.mapper.MatchMapper>()) }
 
     // Kind Factory runs the lambda again on every request and returns a new presenter each time.
     // All those presenters still receive the same MatchInteractor instance, because the
@@ -117,10 +117,10 @@ object DiModule {
     // Nothing in the chain below it, through LeagueMatchMapper, MatchMapper2 and
     // TeamMatchMapper, depends back on it. Constructor injection can only finish while this
     // graph stays free of cycles.
-    single { mapping.MatchMapper(get<mapping.LeagueMatchMapper>()) }
+    single { app.mapping.MatchMapper(get<app.mapping.TournamentDetailMapper>()) }
 
     // LeagueMatchMapper gets the same MatchMapper2 instance the repository gets, and the same
     // LeagueMapper that TournamentMapper gets.
-    single { mapping.LeagueMatchMapper(get<app.mapping.LeagueMapper>(), get<app.mapping.MatchMapper2>()) }
+    single { app.mapping.TournamentDetailMapper(get<app.mapping.LeagueMapper>(), get<app.mapping.MatchMapper2>()) }
   }
 }

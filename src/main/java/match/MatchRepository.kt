@@ -40,7 +40,7 @@ import app.match2.MatchRepository as MatchDao
  * gets through the Room MatchDao, falling back to the cache when the network fails.
  * Bound in di7.DiModule; app.match.MatchInteractorImpl is its caller.
  */
-class MatchRepository(
+class MatchRepository internal constructor(
     private val api: Api,
     private val dao: MatchDao,
     private val gson: Gson,
@@ -55,7 +55,7 @@ class MatchRepository(
     private val statusMapper: ModelMapper,
     private val bettingOddsMapper: BettingOddsConverter,
     private val timelineMapper: TimelineEntryMapper,
-    private val matchListMapper: mapping.MatchMapper,
+    private val matchListMapper: app.mapping.MatchMapper,
 ) {
 
     /** The team's matches in the given seasons (the matches tab), saved for the match screens. */

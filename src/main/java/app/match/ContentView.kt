@@ -4,7 +4,7 @@ import app.lineup.LineupMatchEntity
 import app.peltavio.MatchModel2
 import app.nativead.CustomAdModel
 import base.DataView
-import app.match.model.MatchModel as ContentModel
+import match.domain.Match as ContentModel
 import match.event.TimestampedEventEntity
 import sports.model.SummaryMatchDataEntity
 import statistic.StatisticMatchModel2

@@ -3,7 +3,7 @@ package app.match
 import app.lineup.LineupMatchEntity
 import app.peltavio.MatchModel2
 import app.peltavio.MatchSummaryValue
-import app.match.model.MatchModel
+import match.domain.Match
 import io.reactivex.Flowable
 import io.reactivex.Single
 import match.event.TimestampedEventEntity
@@ -30,7 +30,7 @@ interface MatchInteractor {
 
     fun getTeamMatches(teamId: String, seasonIds: List<String>): Single<List<MatchModel2>>
 
-    fun getMatchStatus(statusMatchId: String): Single<MatchModel>
+    fun getMatchStatus(statusMatchId: String): Single<Match>
 
     fun getMatchLineup(matchId: String): Single<LineupMatchEntity>
 

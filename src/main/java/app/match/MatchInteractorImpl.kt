@@ -9,7 +9,7 @@ import app.mapping5.EventMapper
 import app.peltavio.MatchModel2
 import app.peltavio.MatchSummaryValue
 import app.remoteconfig.RemoteConfig
-import app.statusmatch.StatusMatchEntity
+import match.domain.Match
 import etalon.sports.ru.extension.toRequestDate
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -64,11 +64,11 @@ class MatchInteractorImpl(
     override fun getTeamMatches(teamId: String, seasonIds: List<String>): Single<List<MatchModel2>> {
         return repository.getTeamMatches(teamId, seasonIds)
             .map {
-                matchMapper.map(it)
+                matchMapper.mapAll(it)
             }
     }
 
-    override fun getMatchStatus(statusMatchId: String): Single<StatusMatchEntity> {
+    override fun getMatchStatus(statusMatchId: String): Single<Match> {
         return repository.getMatchStatus(statusMatchId)
     }
 
@@ -103,7 +103,7 @@ class MatchInteractorImpl(
     }
 
     private fun mapMatchList(entity: List<MatchEntity>): List<MatchModel2> {
-        val list = matchMapper.map(entity)
+        val list = matchMapper.mapAll(entity)
 
         // Flags are set on the mapped models in place, before the list is emitted.
         list.forEach(::markBetFlag)
@@ -123,7 +123,7 @@ class MatchInteractorImpl(
 
 
     private fun mapMatchListEmbed(entity: List<MatchEntity>): List<MatchModel2> {
-        val list = matchMapper.map(entity)
+        val list = matchMapper.mapAll(entity)
 
         list.forEach(::markBetFlag)
         return list
@@ -135,7 +135,7 @@ class MatchInteractorImpl(
      */
     private fun markBetFlag(match: MatchModel2) {
         if (RemoteConfig.isVersionInRange() == true && match.bettingOddList.isNotEmpty()) {
-            match.live = true
+            match.isLive = true
         }
     }
 

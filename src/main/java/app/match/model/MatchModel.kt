@@ -1,19 +1,12 @@
 package app.match.model
 
-import matchstatus.MatchStatus
+/** The match screen's names for the match status model the mappers build (match.domain). */
+typealias MatchModel = match.domain.Match
 
-/** A match's status with the ids of its teams and season, which the match screen's tabs need. */
-data class MatchModel(
-    val matchId: String,
-    val status: MatchStatus,
-    val home: TeamRef?,
-    val away: TeamRef?,
-    val season: SeasonRef,
-)
+typealias TeamRef = match.domain.Model
 
-data class TeamRef(val id: TeamId)
+typealias TeamId = match.domain.TextElement
 
-@JvmInline
-value class TeamId(val value: String)
+typealias SeasonRef = match.domain.Season
 
-data class SeasonRef(val id: String)
+val MatchModel.matchId: String get() = id
