@@ -1,7 +1,7 @@
 package app.teamstats
 
 import etalon.sports.ru.extension.prepareSingle
-import fq.v_2
+import io.reactivex.Single
 import mapper3.RoundViewMapper
 import model.statistic.StatisticTeamModel
 import model.statistic.StatisticTeamSeasonModel
@@ -12,12 +12,12 @@ class TeamSeasonsRepository(
     private val teamId: String = "barcelona"
 ) : TeamSeasonsSource {
 
-    override fun getTeamSeasons(): v_2<List<StatisticTeamSeasonModel>> {
+    override fun getTeamSeasons(): Single<List<StatisticTeamSeasonModel>> {
         // Maps entity to team model, then to its season list. prepareSingle is applied only after
         // both mappings.
         return seasonRepository.getTeamSeason(teamId)
-            .t(statTeamModelMapper::map)
-            .t(StatisticTeamModel::getTeamSeasons)
+            .map(statTeamModelMapper::mapNonNull)
+            .map(StatisticTeamModel::teamSeasons)
             .prepareSingle()
     }
 }
