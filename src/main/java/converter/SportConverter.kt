@@ -47,3 +47,7 @@ fun SideModel.convert(useKit: Boolean): String? = SportConverter.getLogoUrl(this
 /** The whole minutes of a match minute such as "45" or "90+3"; 0 when there are none. */
 fun String?.minutesOf(): Int =
     this?.split('+')?.sumOf { it.trim().filter(Char::isDigit).toIntOrNull() ?: 0 } ?: 0
+
+/** The team's crest, or its kit when [useKit] is set. */
+fun statistic.StatisticSideModel.logoUrl(useKit: Boolean): String? =
+    team?.let { if (useKit) it.kit.url else it.logo.url }

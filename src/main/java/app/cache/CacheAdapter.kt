@@ -6,7 +6,7 @@ import etalon.sports.ru.base.R
 import etalon.sports.ru.extension.inflate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
-class CacheAdapter(private val onNotifyListener: (String) -> Unit): AdapterDelegate<List<Any>>() {
+class CacheAdapter<T : List<Any>>(private val onNotifyListener: (String) -> Unit): AdapterDelegate<T>() {
     private fun isCacheModel(item: Any): Boolean {
         return item is CacheModel
     }
@@ -18,7 +18,7 @@ class CacheAdapter(private val onNotifyListener: (String) -> Unit): AdapterDeleg
     /**
      * Claims only CacheModel positions; every other item goes to other delegates.
      */
-    override fun isForViewType(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: T, position: Int): Boolean {
         return isCacheModel(items[position])
     }
 
@@ -27,7 +27,7 @@ class CacheAdapter(private val onNotifyListener: (String) -> Unit): AdapterDeleg
      * CacheViewHolder.
      */
     override fun onBindViewHolder(
-        items: List<Any>,
+        items: T,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>

@@ -231,6 +231,9 @@ class MatchPresenter(
             }
     }
 
+    /** Stops every task and event stream for good, as the screen goes away. */
+    fun dispose() = clearCache()
+
     fun runTask(task: () -> Disposable) {
         addJob(task)
     }

@@ -68,6 +68,9 @@ abstract class BaseFragment : Fragment(), DataView {
     /** The host hides this fragment's tab. */
     open fun onTabPaused() {}
 
+    /** The user pulled the screen to refresh it. */
+    open fun onPullRefresh() {}
+
     /** The host activity hands on a new intent it received. */
     open fun onNewIntent(intent: Intent?) {}
 

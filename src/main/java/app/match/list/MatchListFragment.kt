@@ -71,7 +71,7 @@ import seasons.SeasonsView
 import seasonspinner.SeasonSpinnerAdapter
 import app.ui.ItemSelectedListener
 import app.ui.EventBus as RxBus
-import zeroview.ZeroViewHolder
+import zerostate.ZeroStateViewHolder as ZeroViewHolder
 import java.util.Date
 import kotlin.math.abs
 import kotlin.properties.Delegates

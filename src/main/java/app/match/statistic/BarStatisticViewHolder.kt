@@ -35,8 +35,8 @@ class BarStatisticViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             )
         }
 
-        binding.statisticLineView.d(model.homeValue, model.guestValue)
-        binding.statisticLineView.e()
+        binding.statisticLineView.setValues(model.homeValue, model.guestValue)
+        binding.statisticLineView.playAnimation()
 
         // Exactly one of the two backgrounds is visible. A recycled holder may switch sides, so
         // both are set on every bind.

@@ -10,11 +10,11 @@ import analytics.ScreenRoute
 import base.R as BaseR
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.cache.CacheModel
-import callback.ErrorCallback
+import app.match.list.ErrorCallback
 import app.remoteconfig.RemoteConfig
 import converter.logoUrl
-import settings.diModule
-import settings.matchModule
+import matchdi.diModule
+import matchdi.matchModule
 import errors.checkError
 import etalon.sports.ru.extension.combineStatistics
 import app.match.ContentView
@@ -93,7 +93,7 @@ class MatchStatisticFragment : BaseFragment(), ContentView {
     }
 
     override fun onPullRefresh() {
-        refreshScreen()
+        onRefresh()
     }
 
     override fun getModules() = listOf(statisticModule, matchModule, diModule)
@@ -187,8 +187,8 @@ class MatchStatisticFragment : BaseFragment(), ContentView {
         }
         data.add(
             MatchStatisticPossessionModel(
-                homeTeamLogo = model.home?.logoUrl(RemoteConfig.logoParams) ?: "",
-                guestTeamLogo = model.away?.logoUrl(RemoteConfig.logoParams) ?: "",
+                logoHome = model.home?.logoUrl(RemoteConfig.isSwitchEnabled()) ?: "",
+                logoGuest = model.away?.logoUrl(RemoteConfig.isSwitchEnabled()) ?: "",
                 possessionHome = home.possession,
                 possessionGuest = away.possession,
                 isBarcelona = isBarcelona

@@ -11,5 +11,5 @@ data class MatchStatisticImportantModel(
 
     val guestValue: Int,
 
-    val isHomeTeam: Boolean
+    val isBarcelona: Boolean
 )

@@ -51,7 +51,7 @@ class MatchStatisticImportantViewHolder(view: View) : RecyclerView.ViewHolder(vi
             titleText.text = model.title
 
             // The home and guest color resources trade places when isHomeTeam is true.
-            if (!model.isHomeTeam) {
+            if (!model.isBarcelona) {
 
                 statisticLineView.setHomeTeamColor(ContextCompat.getColor(root.context, ColorResIds.HOME_TEAM_COLOR_RES_ID))
 
@@ -69,7 +69,7 @@ class MatchStatisticImportantViewHolder(view: View) : RecyclerView.ViewHolder(vi
             // Runs after setValues, so it starts with this model's two values already set.
             statisticLineView.playAnimation()
 
-            setBackgroundVisibility(model.isHomeTeam)
+            setBackgroundVisibility(model.isBarcelona)
         }
     }
 }

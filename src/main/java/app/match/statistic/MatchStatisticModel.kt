@@ -11,7 +11,7 @@ data class MatchStatisticModel(
 
     val guestValue: Int,
 
-    val isHomeTeam: Boolean = true,
+    val isBarcelona: Boolean = true,
 
     val isFirst: Boolean = false,
 

@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 /**
  * The type check and the cast in the binding method must name the same model class.
  */
-class MatchStatisticPossessionDelegate : AdapterDelegate<List<Any>>() {
+class MatchStatisticPossessionDelegate : AdapterDelegate<MutableList<Any>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 
@@ -19,7 +19,7 @@ class MatchStatisticPossessionDelegate : AdapterDelegate<List<Any>>() {
     /**
      * Claims a row only when it holds a MatchStatisticPossessionModel.
      */
-    override fun isForViewType(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
 
         return items[position] is MatchStatisticPossessionModel
     }
@@ -27,7 +27,7 @@ class MatchStatisticPossessionDelegate : AdapterDelegate<List<Any>>() {
     /**
      * The casts hold only for rows the type check above accepted.
      */
-    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
 
         (holder as MatchStatisticPossessionViewHolder).bind(items[position] as MatchStatisticPossessionModel)
     }

@@ -13,5 +13,5 @@ data class MatchStatisticPossessionModel(
 
     val possessionGuest: Int,
 
-    val isHomeTeam: Boolean
+    val isBarcelona: Boolean
 )

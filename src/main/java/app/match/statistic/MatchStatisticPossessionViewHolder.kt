@@ -58,7 +58,7 @@ class MatchStatisticPossessionViewHolder(view: View) : RecyclerView.ViewHolder(v
 
             imgGuestTeam.loadImage(model.logoGuest)
 
-            setBackgroundVisibility(model.isHomeTeam)
+            setBackgroundVisibility(model.isBarcelona)
         }
     }
 }

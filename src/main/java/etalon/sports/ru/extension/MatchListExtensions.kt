@@ -21,3 +21,6 @@ fun smoothScrollToPosition(view: View, layoutManager: LinearLayoutManager, posit
     scroller.targetPosition = position
     layoutManager.startSmoothScroll(scroller)
 }
+
+/** Runs [block] with both teams' statistics when both are there. */
+inline fun <A : Any, B : Any, R> combineStatistics(home: A?, away: B?, block: (A, B) -> R): R? = safeLet(home, away, block)
