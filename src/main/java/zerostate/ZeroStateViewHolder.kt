@@ -2,50 +2,51 @@ package zerostate
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.isVisible
 import org.x90live.fcbarcelona2018.R
 
 /**
- * The view shown in place of content that failed to load or is empty: a message and a retry
- * button. [onRetry] runs on retry; [onNotify] gets the message when the user reports it (a long
- * press on the message).
+ * The error state a screen lays over its content: a message with a retry button and a button that
+ * reports the problem. Retry hands on to [onTryAgainClick]; report hands the message on to
+ * [onSendClick].
  */
 class ZeroStateViewHolder(
-    private val root: View,
-    private val onRetry: () -> Unit,
-    private val onNotify: (String) -> Unit,
+    private val view: View,
+    private val onTryAgainClick: () -> Unit,
+    private val onSendClick: (String) -> Unit,
 ) {
-    private val message = root.findViewById<TextView>(R.id.tvZeroMessage)!!
-
     init {
-        root.findViewById<View>(R.id.btnZeroRetry)?.setOnClickListener {
-            hide()
-            onRetry()
-        }
-        message.setOnLongClickListener {
-            onNotify(message.text.toString())
-            true
+        view.findViewById<View>(R.id.zeroStateRetry)?.setOnClickListener { onTryAgainClick() }
+        view.findViewById<View>(R.id.zeroStateNotify)?.setOnClickListener {
+            onSendClick(view.findViewById<TextView>(R.id.zeroStateMessage)?.text?.toString().orEmpty())
         }
     }
-
-    fun showNetworkError(error: Throwable) = show(R.string.match_zero_network)
-
-    fun showRetry() = show(R.string.match_zero_network)
-
-    fun showServerError() = show(R.string.match_zero_server)
-
-    fun showError(error: Throwable) = show(R.string.match_zero_server)
-
-    fun showEmptyState() = show(R.string.match_zero_empty)
-
-    fun show() = showEmptyState()
 
     fun hide() {
-        root.isVisible = false
+        view.visibility = View.GONE
     }
 
-    private fun show(text: Int) {
-        message.setText(text)
-        root.isVisible = true
+    /** There is nothing to show. */
+    fun showEmpty() = show(R.string.zero_state_empty)
+
+    /** The device is offline. */
+    fun showNoInternet() = show(R.string.zero_state_no_internet)
+
+    /** Loading failed with [error]. */
+    fun showError(error: Throwable?) = show(R.string.zero_state_message)
+
+    fun showNetworkError(error: Throwable) = showNoInternet()
+
+    /** Offline: the retry button is what the user needs. */
+    fun showRetry() = showNoInternet()
+
+    fun showServerError() = showError(null)
+
+    fun showEmptyState() = showEmpty()
+
+    fun show() = showEmpty()
+
+    private fun show(message: Int) {
+        view.findViewById<TextView>(R.id.zeroStateMessage)?.setText(message)
+        view.visibility = View.VISIBLE
     }
 }

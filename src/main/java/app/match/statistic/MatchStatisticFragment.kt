@@ -76,7 +76,7 @@ class MatchStatisticFragment : BaseFragment(), ContentView {
 
     override fun getLayoutId() = R.layout.fragment_match_statistic
 
-    override fun getScreenParams() = ScreenRoute.MATCH_STATISTIC.build(matchId)
+    override fun getScreenParams() = ScreenRoute.MATCH_STATISTIC.buildSingle(matchId)
 
     companion object {
         fun newInstance(matchId: String): MatchStatisticFragment {
