@@ -23,6 +23,12 @@ object SportConverter {
         else -> PlayerPosition.UNKNOWN
     }
 
+    /** The side's crest, or its kit when [useKit] is set and the team has one. */
+    fun teamLogo(side: sports.model.SummarySideTeamEntity, useKit: Boolean): String? {
+        val team = side.team ?: return null
+        return (if (useKit) team.kit ?: team.logo else team.logo)?.url
+    }
+
     /** The team's crest, or its kit when [useKit] is set and the team has one. */
     fun getLogoUrl(side: SideModel, useKit: Boolean): String? {
         val team = side.team ?: return null

@@ -10,7 +10,7 @@ import belnemex.OtherBelneMexEntity
 
 class CancelledMatchDelegate(
     private val onClickMatchListener: (String) -> Unit,
-) : AdapterDelegate<MutableList<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = parent.inflate(LayoutIds.ITEM_OTHER_MATCH_LIST_CANCELLED)
@@ -21,11 +21,11 @@ class CancelledMatchDelegate(
      * True only for an OtherBelneMexEntity with status CANCELLED. Any other item type or status
      * gives false.
      */
-    override fun isForViewType(items: MutableList<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is OtherBelneMexEntity && ((items[position]) as? OtherBelneMexEntity)?.status == MatchStatus.CANCELLED
 
     override fun onBindViewHolder(
-        items: MutableList<Any>,
+        items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>

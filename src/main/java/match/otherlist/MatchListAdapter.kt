@@ -10,7 +10,7 @@ import placeholder.PlaceholderAdapter
  */
 class MatchListAdapter(
     onClickMatchListener: (String) -> Unit
-) : ListDelegationAdapter<MutableList<Any>>() {
+) : ListDelegationAdapter<List<Any>>() {
 
     init {
         // Starts as an empty list, so setItems always has a list to clear and refill.
@@ -29,8 +29,7 @@ class MatchListAdapter(
         // The copy must be taken before clearing, because items is refilled in place and the diff
         // needs the previous contents.
         val oldList = items?.toMutableList()
-        items?.clear()
-        items?.addAll(list)
+        items = ArrayList(list)
         // Move detection is off, so a reordered item is sent as a removal plus an insertion.
         DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), oldList ?: emptyList()), false).dispatchUpdatesTo(this@MatchListAdapter)
     }

@@ -24,3 +24,9 @@ fun smoothScrollToPosition(view: View, layoutManager: LinearLayoutManager, posit
 
 /** Runs [block] with both teams' statistics when both are there. */
 inline fun <A : Any, B : Any, R> combineStatistics(home: A?, away: B?, block: (A, B) -> R): R? = safeLet(home, away, block)
+
+/** Runs [block] with both sides of a match when both are there. */
+inline fun <A : Any, B : Any, R> withTeams(home: A?, away: B?, block: (A, B) -> R): R? = safeLet(home, away, block)
+
+/** Runs [block] with both sides of a match when both are there. */
+inline fun <A : Any, B : Any, R> loadTeams(home: A?, away: B?, block: (A, B) -> R): R? = safeLet(home, away, block)
