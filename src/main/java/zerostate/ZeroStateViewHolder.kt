@@ -34,6 +34,17 @@ class ZeroStateViewHolder(
     /** Loading failed with [error]. */
     fun showError(error: Throwable?) = show(R.string.zero_state_message)
 
+    fun showNetworkError(error: Throwable) = showNoInternet()
+
+    /** Offline: the retry button is what the user needs. */
+    fun showRetry() = showNoInternet()
+
+    fun showServerError() = showError(null)
+
+    fun showEmptyState() = showEmpty()
+
+    fun show() = showEmpty()
+
     private fun show(message: Int) {
         view.findViewById<TextView>(R.id.zeroStateMessage)?.setText(message)
         view.visibility = View.VISIBLE
