@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import app.ui.DiffCallback
 
-class MainItemsAdapter : ListDelegationAdapter<MutableList<Any>>() {
+class MainItemsAdapter : ListDelegationAdapter<List<Any>>() {
 
     init {
         items = ArrayList()
@@ -25,8 +25,7 @@ class MainItemsAdapter : ListDelegationAdapter<MutableList<Any>>() {
         // Copy taken before clearing: items is refilled in place, and the diff needs the previous
         // items.
         val oldList = items?.toMutableList()
-        items?.clear()
-        items?.addAll(list)
+        items = ArrayList(list)
         val diffCallbackMain = DiffCallback(items ?: emptyList(), oldList ?: emptyList())
         // With move detection off, a reordered item is dispatched as a removal plus an insertion.
         val diffResult = DiffUtil.calculateDiff(diffCallbackMain, false)

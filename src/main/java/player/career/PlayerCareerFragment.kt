@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.di2.calendarModule
 import app.navigation.BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import du.Module
+import org.koin.core.module.Module
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.databinding.FragmentPlayerCareerBinding
 import etalon.sports.ru.player.domain.model.PlayerModel
-import eu.parametersOf
-import nt.inject
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.inject
 
 internal class PlayerCareerFragment : BaseFragment(), PlayerCareerView {
 

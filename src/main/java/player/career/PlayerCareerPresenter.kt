@@ -3,7 +3,7 @@ package player.career
 import app.navigation.JobOwner
 import etalon.sports.ru.extension.handleError
 import etalon.sports.ru.player.domain.model.PlayerModel
-import iq.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import player.stats.PlayerSeasonStatsLoader
 
 internal class PlayerCareerPresenter(
@@ -17,7 +17,7 @@ internal class PlayerCareerPresenter(
      * Every call adds a new subscription to subscriptions.
      */
     fun loadCareer(playerModel: PlayerModel) {
-        addSubscription {
+        addJob {
             playerCareerInteractor.loadStats(playerModel)
                 .subscribe(
                     { resultCareerMap -> view.showCareer(resultCareerMap) },

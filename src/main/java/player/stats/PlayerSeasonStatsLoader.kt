@@ -4,7 +4,9 @@ import etalon.sports.ru.player.domain.model.PlayerModel
 import etalon.sports.ru.player.domain.model.PlayerSeasonStatModel
 import etalon.sports.ru.player.domain.model.TeamModel
 
-import fq.v_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import model.SeasonDateModel
 import model.SeasonTotalModel
@@ -97,10 +99,10 @@ class PlayerSeasonStatsLoader {
         }
     }
 
-    fun loadStats(playerModel: PlayerModel): v_2<List<Any>> {
-        return v_2.q {
+    fun loadStats(playerModel: PlayerModel): Single<List<Any>> {
+        return Single.fromCallable {
             buildStatRows(playerModel)
-        }.z(dr.a_2.b())
-            .u(hq.a_2.a())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

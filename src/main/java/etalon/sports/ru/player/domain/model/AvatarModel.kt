@@ -1,4 +1,6 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 /** A player's or team's picture. */
-data class AvatarModel(val url: String?)
+data class AvatarModel(val url: String?) : Serializable

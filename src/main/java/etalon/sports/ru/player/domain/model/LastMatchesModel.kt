@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 /**
  * One of a player's last matches: the match, the player's numbers in it and the team he played for.
  */
@@ -7,4 +9,4 @@ data class LastMatchesModel(
     val match: MatchModel,
     val stat: StatisticMatchModel,
     val team: TeamModel
-)
+) : Serializable

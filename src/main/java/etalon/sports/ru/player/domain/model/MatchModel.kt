@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 import model.Winner
 
 /** One of a player's last matches. */
@@ -9,4 +11,4 @@ data class MatchModel(
     val away: SideModel,
     val season: SeasonModel,
     val scheduledAtStamp: Long
-)
+) : Serializable

@@ -1,3 +1,5 @@
 package etalon.sports.ru.player.domain.model
 
-data class NationalityModel(val avatar: AvatarModel?)
+import java.io.Serializable
+
+data class NationalityModel(val avatar: AvatarModel?) : Serializable

@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 /** One club in a player's career, with loans and totals there. */
 data class PlayerCareerModel(
     val team: TeamModel?,
@@ -8,4 +10,4 @@ data class PlayerCareerModel(
     val teamLoanOut: TeamLoanModel?,
     val statistic: StatisticBaseModel?,
     val active: Int
-)
+) : Serializable

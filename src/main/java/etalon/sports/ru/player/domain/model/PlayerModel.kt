@@ -1,5 +1,8 @@
 package etalon.sports.ru.player.domain.model
 
+import android.os.Parcel
+import android.os.Parcelable
+import java.io.Serializable
 import sports.position.PlayerPosition
 
 /**
@@ -20,4 +23,21 @@ data class PlayerModel(
     val lastMatches: List<LastMatchesModel>,
     val careers: List<PlayerCareerModel?>,
     val statByYearTeam: List<StatByYearTeamModel>
-)
+) : Parcelable, Serializable {
+
+    /** The player's statistics for each season and team, as the career tab lists them. */
+    val seasonStats: List<PlayerSeasonStatModel> get() = careerStat
+
+    /** The player screens hand the whole profile on in their arguments, as one serialized value. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeSerializable(this)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<PlayerModel> {
+        override fun createFromParcel(source: Parcel): PlayerModel = source.readSerializable() as PlayerModel
+
+        override fun newArray(size: Int): Array<PlayerModel?> = arrayOfNulls(size)
+    }
+}

@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 /** A player's numbers for one team in one season. */
 data class PlayerSeasonStatModel(
     val team: TeamModel,
@@ -7,4 +9,4 @@ data class PlayerSeasonStatModel(
     val matchesPlayed: Int,
     val goalsScored: Int,
     val assists: Int
-)
+) : Serializable

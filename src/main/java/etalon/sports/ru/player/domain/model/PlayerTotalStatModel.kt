@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 /** A player's totals over his career. */
 data class PlayerTotalStatModel(
     val matchesPlayed: Int,
@@ -7,4 +9,4 @@ data class PlayerTotalStatModel(
     val assists: Int,
     val cleanSheet: Int,
     val avgGoalsConceded: Int
-)
+) : Serializable

@@ -1,3 +1,5 @@
 package etalon.sports.ru.player.domain.model
 
-data class SideModel(val team: TeamModel, val score: Int)
+import java.io.Serializable
+
+data class SideModel(val team: TeamModel, val score: Int) : Serializable

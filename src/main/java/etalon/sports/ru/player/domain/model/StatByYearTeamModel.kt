@@ -1,3 +1,5 @@
 package etalon.sports.ru.player.domain.model
 
-data class StatByYearTeamModel(val year: String, val teams: List<YearTeamModel>)
+import java.io.Serializable
+
+data class StatByYearTeamModel(val year: String, val teams: List<YearTeamModel>) : Serializable

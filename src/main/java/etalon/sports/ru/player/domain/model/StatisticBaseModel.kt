@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 /** A player's totals for one career entry. */
 data class StatisticBaseModel(
     val matchesPlayed: Int,
@@ -7,7 +9,7 @@ data class StatisticBaseModel(
     val assists: Int,
     val avgGoalsConceded: Int,
     val cleanSheet: Int
-) {
+) : Serializable {
     /** The squad row's three figures: matches, goals, assists (a goalkeeper's row shows the first). */
     val primary: Int get() = matchesPlayed
     val secondary: Int get() = goalsScored

@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 /**
  * A squad player's career entry at the team: shirt number, loans in and out, and the player.
  */
@@ -9,7 +11,7 @@ data class StatisticCareerModel(
     val loanIn: TeamLoanModel?,
     val loanOut: TeamLoanModel?,
     val player: TeamPlayerModel
-) {
+) : Serializable {
     /** The line under the player's name in the squad: the shirt number. */
     val subtitle: String get() = number
 

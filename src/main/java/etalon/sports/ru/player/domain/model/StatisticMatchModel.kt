@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 /**
  * A player's numbers in one match; a count the server left out is 0.
  */
@@ -14,4 +16,4 @@ data class StatisticMatchModel(
     val redCards: Int,
     val offsides: Int,
     val assists: Int
-)
+) : Serializable

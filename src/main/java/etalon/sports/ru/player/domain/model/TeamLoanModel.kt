@@ -1,3 +1,5 @@
 package etalon.sports.ru.player.domain.model
 
-data class TeamLoanModel(val id: String?, val name: String?)
+import java.io.Serializable
+
+data class TeamLoanModel(val id: String?, val name: String?) : Serializable

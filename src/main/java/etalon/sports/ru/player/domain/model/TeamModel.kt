@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 /** A team in a player's career or matches: its logo (avatar), kit (picture) and kind (stat). */
 data class TeamModel(
     val id: String?,
@@ -7,4 +9,4 @@ data class TeamModel(
     val avatar: AvatarModel?,
     val picture: AvatarModel?,
     val stat: String?
-)
+) : Serializable

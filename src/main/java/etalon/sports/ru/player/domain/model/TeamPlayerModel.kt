@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 import sports.position.PlayerPosition
 
 /**
@@ -12,7 +14,7 @@ data class TeamPlayerModel(
     val lastName: String,
     val position: PlayerPosition,
     val avatar: AvatarModel?
-) {
+) : Serializable {
     /** The name shown when the player has neither a first nor a last name. */
     val displayName: String get() = name.orEmpty()
 

@@ -1,3 +1,5 @@
 package etalon.sports.ru.player.domain.model
 
-data class TournamentModel(val name: String)
+import java.io.Serializable
+
+data class TournamentModel(val name: String) : Serializable

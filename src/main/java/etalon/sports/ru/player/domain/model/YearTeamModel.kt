@@ -1,3 +1,5 @@
 package etalon.sports.ru.player.domain.model
 
-data class YearTeamModel(val playerSeasonStats: List<PlayerSeasonStatModel>)
+import java.io.Serializable
+
+data class YearTeamModel(val playerSeasonStats: List<PlayerSeasonStatModel>) : Serializable
