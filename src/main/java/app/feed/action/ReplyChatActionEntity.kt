@@ -1,6 +1,6 @@
 package app.feed.action
 
-import chat4.ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity as ChatMessage
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReplyChatActionEntity(
   @SerializedName("messageType")
-  private val messageType: String,
+  private val messageType: String?,
   @SerializedName("message")
   val message: ChatMessage
 ) : ActionEntity
