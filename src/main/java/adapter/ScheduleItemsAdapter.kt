@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import app.ui.DiffCallback
 
-class ScheduleItemsAdapter : ListDelegationAdapter<MutableList<Any>>() {
+class ScheduleItemsAdapter : ListDelegationAdapter<List<Any>>() {
 
     init {
         items = ArrayList()
@@ -20,8 +20,7 @@ class ScheduleItemsAdapter : ListDelegationAdapter<MutableList<Any>>() {
     fun setItems(list: List<Any>) {
         // Snapshot first, since clearing items in place would otherwise lose the old items.
         val oldList = items?.toMutableList()
-        items?.clear()
-        items?.addAll(list)
+        items = ArrayList(list)
         val diffCallbackMain = DiffCallback(items ?: emptyList(), oldList ?: emptyList())
         // Passing false skips move detection, so reorders become remove and insert.
         val diffResult = DiffUtil.calculateDiff(diffCallbackMain, false)

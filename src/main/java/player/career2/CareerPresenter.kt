@@ -10,7 +10,7 @@ internal class CareerPresenter(
     private val interactor: LastMatchesMapper,
 ) : JobOwner {
 
-    override val disposables = iq.a_2()
+    override val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     private fun onMatchesLoaded(matches: List<Any>) {
         view.showMatches(matches)
@@ -29,7 +29,7 @@ internal class CareerPresenter(
     fun loadPlayerMatches(player: PlayerModel) {
         addJob {
             interactor.loadLastMatches(player)
-                .x(
+                .subscribe(
                     ::onMatchesLoaded,
                     ::onMatchesError
                 )

@@ -50,7 +50,7 @@ class PlayerCareerFragment : BaseFragment(), CareerView {
 
     override fun onResume() {
         super.onResume()
-        onScreenShown()
+        trackScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

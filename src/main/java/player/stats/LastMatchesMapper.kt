@@ -2,7 +2,9 @@ package player.stats
 
 import etalon.sports.ru.player.domain.model.PlayerModel
 
-import fq.v_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import model.MatchStatModel
 import model.PreviousMatchModel
@@ -30,7 +32,7 @@ class LastMatchesMapper {
                     } else {
                         ms.match.home.team?.name
                     }
-                    val tournament = ms.match.tournament.model?.name.orEmpty()
+                    val tournament = ms.match.season.tournament?.name.orEmpty()
                     rows.add(
                         PreviousMatchModel(
                             opponent,
@@ -74,10 +76,10 @@ class LastMatchesMapper {
         return rows
     }
 
-    fun loadLastMatches(model: PlayerModel): v_2<List<Any>> {
-        return v_2.q {
+    fun loadLastMatches(model: PlayerModel): Single<List<Any>> {
+        return Single.fromCallable {
             buildLastMatchRows(model)
-        }.z(dr.a_2.b())
-            .u(hq.a_2.a())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -9,4 +9,7 @@ data class LastMatchesModel(
     val match: MatchModel,
     val stat: StatisticMatchModel,
     val team: TeamModel
-) : Serializable
+) : Serializable {
+    /** The player's figures in this match. */
+    val stats: StatisticMatchModel get() = stat
+}

@@ -16,4 +16,15 @@ data class StatisticMatchModel(
     val redCards: Int,
     val offsides: Int,
     val assists: Int
-) : Serializable
+) : Serializable {
+    val goals: Int get() = goalsScored
+
+    /** A goalkeeper's saves: the shots on his goal that he kept out. */
+    val saves: Int get() = shotsFacedSaved
+
+    /** 1 when the player's side conceded no goal in the match. */
+    val cleanSheets: Int get() = if (goalsConceded == 0) 1 else 0
+
+    /** The server's match statistics carry no penalty count. */
+    val penalties: Int get() = 0
+}
