@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import app.ui.DiffCallback
 
-class DetailItemsAdapter : ListDelegationAdapter<MutableList<Any>>() {
+class DetailItemsAdapter : ListDelegationAdapter<List<Any>>() {
 
     init {
         items = ArrayList()
@@ -30,8 +30,7 @@ class DetailItemsAdapter : ListDelegationAdapter<MutableList<Any>>() {
     fun setItems(list: List<Any>) {
         // The copy keeps the old items after items is cleared; a null items gives an empty old list.
         val oldList = (items ?: emptyList()).toMutableList()
-        items?.clear()
-        items?.addAll(list)
+        items = ArrayList(list)
         val diffCallbackMain = DiffCallback(items ?: emptyList(), oldList)
         // Move detection is off: a reordered row is reported as one removal and one insertion.
         val diffResult = DiffUtil.calculateDiff(diffCallbackMain, false)

@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import app.ui.DiffCallback
 
-class FooterItemsAdapter : ListDelegationAdapter<MutableList<Any>>() {
+class FooterItemsAdapter : ListDelegationAdapter<List<Any>>() {
 
     init {
         items = ArrayList()
@@ -18,8 +18,7 @@ class FooterItemsAdapter : ListDelegationAdapter<MutableList<Any>>() {
     fun setItems(list: List<Any>) {
         // Old items are copied before items is cleared and refilled.
         val oldList = items?.toMutableList()
-        items?.clear()
-        items?.addAll(list)
+        items = ArrayList(list)
         val diffCallbackMain = DiffCallback(items ?: emptyList(), oldList ?: emptyList())
         // false disables move detection; reorders become remove and insert.
         val diffResult = DiffUtil.calculateDiff(diffCallbackMain, false)

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 import app.ui.DiffCallback
 
-class HeaderItemsAdapter : ListDelegationAdapter<MutableList<Any>>() {
+class HeaderItemsAdapter : ListDelegationAdapter<List<Any>>() {
 
     init {
         items = ArrayList()
@@ -20,8 +20,7 @@ class HeaderItemsAdapter : ListDelegationAdapter<MutableList<Any>>() {
     fun setItems(list: List<Any>) {
         // Keep a copy of the previous items: clearing items in place would lose them.
         val oldList = items?.toMutableList()
-        items?.clear()
-        items?.addAll(list)
+        items = ArrayList(list)
         val diffCallbackMain = DiffCallback(items ?: emptyList(), oldList ?: emptyList())
         // No move detection: reordered items are dispatched as removals and insertions.
         val diffResult = DiffUtil.calculateDiff(diffCallbackMain, false)

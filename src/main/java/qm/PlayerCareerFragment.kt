@@ -68,7 +68,7 @@ class PlayerCareerFragment : BaseFragment(), PlayerCareerView {
 
     override fun onResume() {
         super.onResume()
-        onScreenShown()
+        trackScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

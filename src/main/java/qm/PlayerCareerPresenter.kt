@@ -3,7 +3,7 @@ package qm
 import etalon.sports.ru.extension.handleError
 import etalon.sports.ru.player.domain.model.PlayerModel
 import player.stats.CareerSummaryLoader
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.navigation.JobOwner
 
 class PlayerCareerPresenter constructor(
@@ -14,8 +14,8 @@ class PlayerCareerPresenter constructor(
 
     fun loadSummary(model: PlayerModel) {
         // Results go to the view; errors go to handleError and never reach showSummary.
-        launch {
-            interactor.getSummary(model)
+        addJob {
+            interactor.loadSummary(model)
                     .subscribe({ resultSummary -> view.showSummary(resultSummary) }, { handleError(it) })
         }
     }

@@ -2,7 +2,9 @@ package player.stats
 
 import etalon.sports.ru.player.domain.model.PlayerModel
 
-import fq.v_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import model.MatchStatModel
 import model.MediaItem
@@ -51,7 +53,7 @@ class CareerSummaryLoader {
                     } else {
                         match.match.home.team?.name
                     }
-                    val tournament = match.match.tournament.model?.name.orEmpty()
+                    val tournament = match.match.season.tournament?.name.orEmpty()
                     rows.add(
                         PreviousMatchModel(
                             opponent,
@@ -91,11 +93,11 @@ class CareerSummaryLoader {
         return rows
     }
 
-    fun loadSummary(model: PlayerModel): v_2<List<Any>> {
-        return v_2.q {
+    fun loadSummary(model: PlayerModel): Single<List<Any>> {
+        return Single.fromCallable {
             buildSummaryRows(model)
-        }.z(dr.a_2.b())
-            .u(hq.a_2.a())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
 

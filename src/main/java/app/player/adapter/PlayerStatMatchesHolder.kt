@@ -11,7 +11,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.databinding.ItemPlayerSummaryStatMatchesListBinding
 import etalon.sports.ru.player.domain.model.StatByYearTeamModel
-import ir.r_2
 
 class PlayerStatMatchesHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -59,7 +58,7 @@ class PlayerStatMatchesHolder(view: View) : RecyclerView.ViewHolder(view) {
                 )
             }
         }.also { l ->
-            r_2.D(l)
+            (l as MutableList).reverse()
         }
         // On a tie, the first year in list order is kept.
         bestMatch = goalsAssistsYearList.maxByOrNull {

@@ -11,7 +11,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.databinding.ItemPlayerSummaryStatMatchesListBinding
 import etalon.sports.ru.player.domain.model.StatByYearTeamModel
-import ir.r_2
 
 class PlayerStatSingleHolder(view: View) : RecyclerView.ViewHolder(view) {
 
@@ -51,11 +50,11 @@ class PlayerStatSingleHolder(view: View) : RecyclerView.ViewHolder(view) {
                 StatYearModel(yearTotal.year, totalMatches)
             }
         }.also { l ->
-            r_2.D(l)
+            (l as MutableList).reverse()
         }
         // On a tie, the first year in list order is kept.
         bestMatch = yearWithMatchesStatList.maxByOrNull {
-            it.totalMatches
+            it.matches
         }
         adapter.setItems(yearWithMatchesStatList)
     }

@@ -10,4 +10,6 @@ data class PlayerCareerModel(
     val teamLoanOut: TeamLoanModel?,
     val statistic: StatisticBaseModel?,
     val active: Int
-) : Serializable
+) : Serializable {
+    val statistics: StatisticBaseModel? get() = statistic
+}

@@ -21,7 +21,7 @@ data class PlayerModel(
     val careerStat: List<PlayerSeasonStatModel>,
     val stat: PlayerTotalStatModel,
     val lastMatches: List<LastMatchesModel>,
-    val careers: List<PlayerCareerModel?>,
+    val careers: List<PlayerCareerModel>,
     val statByYearTeam: List<StatByYearTeamModel>
 ) : Parcelable, Serializable {
 
@@ -40,4 +40,11 @@ data class PlayerModel(
 
         override fun newArray(size: Int): Array<PlayerModel?> = arrayOfNulls(size)
     }
+
+    /** Matches, goals and assists per year, as the info tab charts them. */
+    val videos: List<StatByYearTeamModel> get() = statByYearTeam
+
+    /** The player's totals, as the header and the info tab read them. */
+    val statSummary: PlayerTotalStatModel get() = stat
+    val totalStat: PlayerTotalStatModel get() = stat
 }

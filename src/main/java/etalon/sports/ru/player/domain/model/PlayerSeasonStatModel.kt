@@ -9,4 +9,7 @@ data class PlayerSeasonStatModel(
     val matchesPlayed: Int,
     val goalsScored: Int,
     val assists: Int
-) : Serializable
+) : Serializable {
+    val matches: Int get() = matchesPlayed
+    val goals: Int get() = goalsScored
+}

@@ -9,4 +9,9 @@ data class PlayerTotalStatModel(
     val assists: Int,
     val cleanSheet: Int,
     val avgGoalsConceded: Int
-) : Serializable
+) : Serializable {
+    val matches: Int get() = matchesPlayed
+    val goals: Int get() = goalsScored
+    val cleanSheets: Int get() = cleanSheet
+    val concededAverage: Int get() = avgGoalsConceded
+}

@@ -14,4 +14,6 @@ data class StatisticBaseModel(
     val primary: Int get() = matchesPlayed
     val secondary: Int get() = goalsScored
     val tertiary: Int get() = assists
+
+    val matches: Int get() = matchesPlayed
 }

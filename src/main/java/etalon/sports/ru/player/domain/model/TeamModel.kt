@@ -9,4 +9,7 @@ data class TeamModel(
     val avatar: AvatarModel?,
     val picture: AvatarModel?,
     val stat: String?
-) : Serializable
+) : Serializable {
+    /** The team's kind: club or national_team. */
+    val type: String? get() = stat
+}
