@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 /** A player's totals over his career. */
 data class PlayerTotalStatModel(
     val matchesPlayed: Int,
@@ -7,4 +9,9 @@ data class PlayerTotalStatModel(
     val assists: Int,
     val cleanSheet: Int,
     val avgGoalsConceded: Int
-)
+) : Serializable {
+    val matches: Int get() = matchesPlayed
+    val goals: Int get() = goalsScored
+    val cleanSheets: Int get() = cleanSheet
+    val concededAverage: Int get() = avgGoalsConceded
+}
