@@ -17,9 +17,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import auth.isAuthorized
-import auth.showAuthorization
+import auth3.isLoggedIn
+import auth3.startAuthActivityFromFragment
 import base.AppColor
+import base.PropertyTracker
 import base.R2
 import base.RDrawable
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -27,14 +28,14 @@ import chatresources.LayoutRes
 import chatresources.ResourceIds
 import chatresources.StringIds
 import com.afollestad.materialdialogs.MaterialDialog
-import commondi.commonModule
+import complaintdi.complaintModule
 import app.complaint.ComplaintHandler
 import complaint.ComplaintIds
 import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
-import complaintdialog.showComplaintDialog
+import report.showComplaint
 import decoration.HighlightDecoration
-import errors.AppToast
+import toast.AppToast
 import errors.handle
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.api.error.AlreadyExistsErrorException
@@ -68,9 +69,9 @@ import app.navigation.BaseFragment
 import app.navigation.IntentFactory
 import app.notification.NotificationScreen
 import app.notification.NotificationTypeHandler
-import notificationdi.notificationModule
-import notifications.NotificationType
-import notifications.showNotificationAccessDialog
+import app.di4.DataModule
+import app.notification2.FeedType as NotificationType
+import app.notification2.showAccessSystemNotification
 import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
@@ -79,8 +80,8 @@ import q.rorbin.badgeview.QBadgeView
 import reaction2.ReactModel
 import reaction.ReactionPresenter
 import reaction.ReactionView
-import reactiondi.reactionPresenterModule
-import reactiondi.reactionRepositoryModule
+import di.modules.ViewModules
+import di.modules.AppModules
 import reactions.reactionEvent
 import reactions.showReactionError
 import user.moderation.BanType
@@ -91,10 +92,10 @@ import settings.SettingsStrings
 import app.ui.TextChangeWatcher
 import app.user.presenter.UserAuthorizedPresenter
 import app.user.presenter.UserAuthorizedView
-import userdi.userInteractorModule
-import userdi.userPresenterModule
-import userdi.userRepositoryModule
-import zerostate.ZeroStateViewHolder
+import app.di8.bettingModule
+import app.chat.domain.di.ProfileModule
+import injection.module as banModule
+import app.zerostate.ZeroStateViewHolder
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import kotlin.properties.Delegates
 
@@ -105,7 +106,7 @@ class ChatFragment :
     BanUserView,
     ComplaintHandler,
     NotificationTypeHandler,
-    ReactionView {
+    ReactionView, PropertyTracker {
 
     /**
      * Read lazily, so a missing argument throws IllegalArgumentException on first access rather
@@ -148,7 +149,7 @@ class ChatFragment :
         if (new.isDifferent(old)) trackScreen()
     }
 
-    private val testChatRoomIsEnabled: Boolean by preferences.boolean("test_chatroom_is_enable", false)
+    private val testChatRoomIsEnabled: Boolean by preferences().booleanPreference("test_chatroom_is_enable", false)
 
     private val reactionsViewModel: ReactionPresenter by inject {
         parametersOf(this)
@@ -187,28 +188,28 @@ class ChatFragment :
 
     private val adapter: ChatAdapter by lazy {
         ChatAdapter(
-            isMe = { it == user?.id },
-            loadPrevious = { chatInteractor.loadPrevious(chatId, it) },
-            loadNext = { chatInteractor.loadNext(chatId, it) },
-            showInfoDialog = ::showInfoDialog,
-            sendReaction = { typeAction, type, objectId, userReaction, count ->
+            isUserContent = { it == user?.id },
+            prevListener = { chatInteractor.loadPrevious(chatId, it) },
+            nextListener = { chatInteractor.loadNext(chatId, it) },
+            longTapListener = ::showInfoDialog,
+            reactionListener = { typeAction, type, objectId, userReaction, count ->
                 reactionsViewModel.sendReaction(typeAction, type, objectId, userReaction, count)
             },
-            scrollToReplyMessage = ::scrollToRepliedMessage,
-            openUser = {
+            replyClickListener = { scrollToRepliedMessage(it.orEmpty()) },
+            onOpenProfileListener = {
                 startActivity(
-                    navigator.getUserIntent(it)
+                    navigator.getUserIntent(it.orEmpty())
                 )
             },
-            openLink = { link -> highlightDecoration.open(link) },
-            onBetClick = { link ->
+            onOpenUrl = { link -> highlightDecoration.open(link) },
+            chatCustomAdClick = { link ->
                 trackEvent(AnalyticsEvent.BETTING_CLICK.withValues("chat_message", link))
                 highlightDecoration.open(link)
             },
-            onBetVisible = { trackEvent(AnalyticsEvent.BETTING_SHOW.withValue("chat_message")) },
-            onComplaintClick = {
-                complaintInteractor.requestComplaint(
-                    it,
+            chatCustomAdShow = { trackEvent(AnalyticsEvent.BETTING_SHOW.withValue("chat_message")) },
+            reportUserListener = {
+                complaintInteractor.showComplaintDialog(
+                    it.orEmpty(),
                     ComplaintType.USER
                 )
             }
@@ -228,8 +229,8 @@ class ChatFragment :
         val v = layoutInflater.inflate(LayoutRes.dialog_message_actions, null)
 
         AlertDialog.Builder(v.context)
-            .p(v)
-            .n(StringIds.chat_message)
+            .setView(v)
+            .setTitle(StringIds.chat_message)
             .create()
     }
 
@@ -267,7 +268,7 @@ class ChatFragment :
         super.onResume()
         trackScreen()
         resetTimer()
-        connection.loadUser()
+        connection.loadCurrentUser()
         // messagesLoaded is set by showItems, so returning to the screen after a successful load
         // does not reload. connect here is paired with detach in onPause.
         if (!messagesLoaded) loadMessages(chatId = chatId, messageId = chatMessageId)
@@ -286,23 +287,23 @@ class ChatFragment :
         // that.
         chatInteractor.detach()
         sendController.destroy()
-        complaintInteractor.detach()
-        feedbackController.detach()
-        reactionsViewModel.detach()
-        connection.release()
+        complaintInteractor.clearJobs()
+        feedbackController.clearJobs()
+        reactionsViewModel.clearJobs()
+        connection.dispose()
         super.onDestroy()
     }
 
     override fun getLayoutId(): Int = LayoutRes.fragment_chat
 
     override fun getModules(): List<Module> = listOf(
-        userPresenterModule,
-        userInteractorModule,
-        userRepositoryModule,
-        reactionPresenterModule,
-        reactionRepositoryModule,
-        notificationModule,
-        commonModule
+        ProfileModule.getModule(),
+        bettingModule,
+        banModule,
+        ViewModules.getModule(),
+        AppModules.getModule(),
+        DataModule.getModule(),
+        complaintModule
     )
 
     override fun setButtonEnabled(enabled: Boolean) {
@@ -311,7 +312,7 @@ class ChatFragment :
     }
 
     override fun setAcceptEnabled(enabled: Boolean) {
-        adapter.showTopLoading(enabled)
+        adapter.setTopLoader(enabled)
     }
 
     override fun showMessage(messageId: String) {
@@ -374,15 +375,15 @@ class ChatFragment :
         }
     }
 
-    override fun getAnalyticsParams(): Map<String, Any> =
+    override fun getScreenParams(): Map<String, Any> =
         ScreenRoute.CHAT.params(screenName, chatId)
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.track(event, getAnalyticsParams())
+        analytics().event(event, getScreenParams())
     }
 
     override fun showPrivacyInfo(ad: CustomAdModel) {
-        val items = adapter.items() ?: emptyList()
+        val items = adapter.items ?: emptyList()
         // At most one CustomAdModel is kept in the list. A null list counts as empty, so the ad is
         // inserted.
         if (items.filterIsInstance<CustomAdModel>().isEmpty()) {
@@ -390,7 +391,7 @@ class ChatFragment :
 
             // If layoutManager.W1() is 0 the list follows the new item. Otherwise it stays put and
             // the new-message button and badge are shown.
-            if (layoutManager.W1() == 0) {
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 scrollToTop()
             } else {
                 viewBinding.btnNewMessage.visibility = View.VISIBLE
@@ -400,12 +401,12 @@ class ChatFragment :
     }
 
     override fun onTypeSelected(type: NotificationType) {
-        showNotificationAccessDialog(
+        showAccessSystemNotification(
             requireContext(),
             SettingsStrings.notification_access_chat,
             "chat_message"
         ) {
-            feedbackController.setAccessRequested(true)
+            feedbackController.setSystemNotificationEnabled(true)
         }
     }
 
@@ -430,7 +431,7 @@ class ChatFragment :
     }
 
     override fun setLoadingVisible(isVisible: Boolean) {
-        adapter.showBottomLoading(isVisible)
+        adapter.setBottomLoader(isVisible)
     }
 
     override fun showErrorMessage(error: Boolean, message: String?) {
@@ -465,7 +466,7 @@ class ChatFragment :
         progress.isVisible = isVisible
     }
 
-    override fun setReplyProgressVisible(isVisible: Boolean) {
+    fun setReplyProgressVisible(isVisible: Boolean) {
         viewBinding.progressReplied.isVisible = isVisible
     }
 
@@ -474,7 +475,7 @@ class ChatFragment :
         refreshVisibleItems()
         if (user != null) {
             viewBinding.imgAvatar.loadProfileImage(user.avatar, user.name)
-            user.ban?.run {
+            user.banned?.run {
                 showBan(this)
                 sendController.setBanned(true)
             }
@@ -503,7 +504,7 @@ class ChatFragment :
         } else {
             trackEvent(AnalyticsEvent.MESSAGE.withValue("simple"))
         }
-        feedbackController.checkAccess(NotificationType.CHAT)
+        feedbackController.selectType(NotificationType.CHAT)
         adapter.upsertItem(chatModel)
         editComment.text.clear()
         scrollToTop()
@@ -514,7 +515,7 @@ class ChatFragment :
         startActivity(navigator.getAuthIntent())
     }
 
-    override fun showComplaint(
+    override fun submitComplaint(
         type: ComplaintType,
         objectId: String,
         complaintId: String,
@@ -525,14 +526,14 @@ class ChatFragment :
             icon = RDrawable.ic_error,
             actionTextRes = R2.retry,
             action = {
-                complaintInteractor.sendComplaint(type, objectId, complaintId, reason)
+                complaintInteractor.onComplaintSent(type, objectId, complaintId, reason)
             }
         )
     }
 
     override fun selectComplaintType(objectId: String, complaintType: ComplaintType) {
-        showComplaintDialog(requireContext(), ComplaintType.USER, objectId) { message ->
-            complaintInteractor.sendUserComplaint(objectId, message.toComplaintText())
+        showComplaint(requireContext(), ComplaintType.USER, objectId) { message ->
+            complaintInteractor.onUserComplaintSent(objectId, message.toComplaintText())
         }
     }
 
@@ -550,7 +551,7 @@ class ChatFragment :
     override fun showError(
         messageId: String,
         userReaction: ReactionType,
-        e: Throwable?,
+        e: Throwable,
         type: ObjectType
     ) {
         // The reaction for messageId is set to userReaction before the error is shown.
@@ -566,7 +567,7 @@ class ChatFragment :
         )
     }
 
-    override fun showErrorDialog(exception: Throwable?, messageText: String, isReply: Boolean) {
+    override fun showErrorDialog(exception: Throwable, messageText: String, isReply: Boolean) {
         trackEvent(
             AnalyticsEvent.MESSAGE_TRY.withValues(
                 if (isReply) {
@@ -609,7 +610,7 @@ class ChatFragment :
         showErrorMessage(error, getString(message))
     }
 
-    override fun closeChat(message: String?) {
+    fun closeChat(message: String?) {
         // Runs only when the test-chatroom preference is on and this is not the test_chat_room
         // chat. Every other call is ignored.
         if (chatId != "test_chat_room" && testChatRoomIsEnabled) {
@@ -691,7 +692,7 @@ class ChatFragment :
      */
     private fun UserAuthorizedModel?.isCommentModerator(): Boolean =
         this?.roles?.any {
-            it.code == ModeratorRole.MODERATOR_COMMENT.value
+            it.id == ModeratorRole.MODERATOR_COMMENT.getValue()
         } ?: false
 
     private fun isModerator(): Boolean =
@@ -702,7 +703,7 @@ class ChatFragment :
      * 0.
      */
     private fun shouldScrollOnSend(message: ChatModel): Boolean =
-        layoutManager.W1() == 0 ||
+        layoutManager.findFirstCompletelyVisibleItemPosition() == 0 ||
             user?.id == message.author.id
 
     private fun isOwnMessage(message: ChatModel): Boolean =
@@ -724,7 +725,7 @@ class ChatFragment :
             if (ban.type == BanType.TEMPORARY) {
                 viewBinding.banTimer.text = getString(
                     StringIds.ban_until,
-                    ban.time?.value?.let { it.toLong().toDateString() }
+                    ban.value?.until
                 )
             }
 
@@ -798,7 +799,7 @@ class ChatFragment :
 
     private fun requireAuthorization() {
         activity?.hideKeyboard()
-        showAuthorization(viewBinding.layoutRoot, true)
+        startAuthActivityFromFragment(viewBinding.layoutRoot, true)
     }
 
     private fun resetTimer() {
@@ -857,7 +858,7 @@ class ChatFragment :
     }
 
     private fun scrollToTop() {
-        viewBinding.rvChat.j1(0)
+        viewBinding.rvChat.scrollToPosition(0)
     }
 
     private fun scrollToPosition(index: Int) {
@@ -875,13 +876,13 @@ class ChatFragment :
         // isMe in the adapter reads user at bind time, so visible rows are rebound after the user
         // changes.
         adapter.notifyItemRangeChanged(
-            layoutManager.a2(),
-            layoutManager.J()
+            layoutManager.findFirstVisibleItemPosition(),
+            layoutManager.childCount
         )
     }
 
     private fun updateReaction(react: ReactModel, userReaction: ReactionType, count: Int) {
-        adapter.addReactionWithCount(userReaction, react.objectId, count)
+        adapter.addReactionWithCount(userReaction, react.objectID, count)
     }
 
     private fun updateMessageReaction(messageId: String, userReaction: ReactionType) {
@@ -902,7 +903,7 @@ class ChatFragment :
         zeroViewHolder = ZeroStateViewHolder(
             viewBinding.zeroState.root,
             {
-                connection.loadUser()
+                connection.loadCurrentUser()
                 chatInteractor.loadChat(chatId)
                 loadMessages(chatId = chatId, messageId = chatMessageId)
                 zeroViewHolder.hide()
@@ -916,7 +917,7 @@ class ChatFragment :
         // Whitespace alone never enables it.
         imgSend.isEnabled = false
         editComment.addTextChangedListener(TextChangeWatcher().apply {
-            onTextChanged { _, _, _, _ ->
+            setOnTextChangedHandler { _, _, _, _ ->
                 imgSend.isEnabled = editComment.text.toString().normalized().isNotEmpty()
             }
         })
@@ -964,7 +965,7 @@ class ChatFragment :
         }
         inputState = InputMode.MESSAGE
 
-        message?.let { adapter.updateItem(it) }
+        message?.let { adapter.updateMessage(it) }
         with(imgSend) {
             setImageDrawable(
                 ContextCompat.getDrawable(
@@ -1006,11 +1007,11 @@ class ChatFragment :
 
     private fun reportMessage(message: ChatModel, view: View) {
         // Unauthorized users are sent to authorization instead of the complaint dialog.
-        if (!isAuthorized(preferences)) {
+        if (!isLoggedIn(preferences())) {
             requireAuthorization()
         } else {
-            showComplaintDialog(view.context, ComplaintType.CHAT, message.id) { text ->
-                complaintInteractor.sendComplaint(
+            showComplaint(view.context, ComplaintType.CHAT, message.id) { text ->
+                complaintInteractor.onComplaintSent(
                     ComplaintType.CHAT,
                     message.objectId,
                     message.id,
@@ -1073,6 +1074,7 @@ class ChatFragment :
         }
     }
 
+    @JvmName("applyScreenName")
     private fun setScreenName(value: String) {
         screenName = value
     }
@@ -1097,6 +1099,21 @@ class ChatFragment :
     private fun onReplyClicked(message: ChatModel) {
         startReply(message = message, showKeyboard = true)
         optionsDialog.dismiss()
+    }
+
+    override fun trackProperties(properties: Map<String, Any?>) {
+        trackEvent(properties.filterValues { it != null }.mapValues { it.value!! })
+    }
+
+    override fun openUrl(url: String) {
+        highlightDecoration.open(url)
+    }
+
+    // The screen keeps no checked state: loading the latest messages needs nothing more from it.
+    override fun setChecked(checked: Boolean) {}
+
+    override fun showBanned(banned: Boolean) {
+        sendController.setBanned(banned)
     }
 
     private enum class InputMode {

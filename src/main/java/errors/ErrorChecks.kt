@@ -1,5 +1,7 @@
 package errors
 
+import android.content.Context
+import api.graphql.StatusCode
 import com.apollographql.apollo.exception.ApolloNetworkException
 import etalon.sports.ru.api.error.UnauthenticatedErrorException
 import java.io.IOException
@@ -12,6 +14,11 @@ object ErrorChecks {
      */
     fun isNetworkError(e: Throwable): Boolean =
         e is IOException || e is ApolloNetworkException || e.cause is IOException
+
+    /** True when the server's error message is its sign-in status code. */
+    fun isAuthErrorMessage(message: String?): Boolean = message == StatusCode.UNAUTHENTICATED.rawValue
+
+    fun isAuthError(context: Context, message: String?): Boolean = isAuthErrorMessage(message)
 }
 
 /** True for the server's answer that the request needs a signed-in user. */

@@ -25,7 +25,7 @@ class ChatAdapter(
     private val nextListener: (Long) -> Unit,
     private val prevListener: (Long) -> Unit,
     longTapListener: (ChatMessageItem, Int) -> Unit,
-    reactionListener: (ActionType, ObjectType, String?, ReactionType?, Int?) -> Unit,
+    reactionListener: (ActionType, ObjectType, String, ReactionType, Int) -> Unit,
     replyClickListener: (String?) -> Unit,
     onOpenProfileListener: (String?) -> Unit,
     onOpenUrl: (String) -> Unit,

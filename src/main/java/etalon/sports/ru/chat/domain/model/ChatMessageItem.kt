@@ -23,7 +23,10 @@ data class ChatMessageItem(
     val repliesCount: Int = 0
 ) {
     val id: String get() = messageId
+    val objectId: String get() = chatId
+    val createDate: Long get() = time
     val userModel: UserModel get() = user
+    val author: UserModel get() = user
     val replyTo: ParentChatItem? get() = parentMessage
     val parent: ParentChatItem? get() = parentMessage
     val quotedChat: ParentChatItem? get() = parentMessage
