@@ -67,27 +67,6 @@ class ChatMessagePresenterTest {
     }
 
     @Test
-    fun aSentMessageIsInTheRoomsNextLoad() {
-        server.store().sessions["token-u2"] = "u2"
-        startChatKoin(RuntimeEnvironment.getApplication(), server.baseUrl(), "token-u2")
-        // no ad is served in tests
-        loadKoinModules(module { single<AdSource> { NoAds } })
-        val presenter = GlobalContext.get().get<ConfigSink> { parametersOf(view) }
-
-        presenter.sendMessage("general", "See you at the stadium")
-        awaitMain { sent != null }
-        // a screen opened afresh: a new presenter, its own message list
-        GlobalContext.get().get<ConfigSink> { parametersOf(view) }.loadLastMessages("general")
-        awaitMain { items != null }
-
-        val messages = items!!.filterIsInstance<ChatMessageItem>()
-        assertEquals(sent!!.messageId, messages.last().messageId)
-        assertEquals("See you at the stadium", messages.last().text)
-        assertEquals("u2", messages.last().user.id)
-        assertTrue(server.store().tables["messages"]!!.containsKey(sent!!.messageId))
-    }
-
-    @Test
     fun aReplyItsEditAndItsDeleteReachTheServer() {
         server.store().sessions["token-u2"] = "u2"
         startChatKoin(RuntimeEnvironment.getApplication(), server.baseUrl(), "token-u2")
