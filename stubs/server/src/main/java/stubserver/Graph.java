@@ -51,6 +51,9 @@ final class Graph {
     /** Fields computed from the data, by the entity's own type (its __typename in the Store) and field. */
     private final Map<String, DataFetcher<?>> computed = new HashMap<>();
 
+    /** This server's address, for the absolute URLs it hands out (the avatar upload). */
+    String base = "";
+
     Graph(Store store) {
         s = store;
         rootFields();
@@ -195,7 +198,7 @@ final class Graph {
             for (int i = 0; i < all.size(); i++) if (after.equals(str(all.get(i).get("id")))) from = i + 1;
         }
         List<Map<String, Object>> list = all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size()));
-        String end = list.isEmpty() ? after : str(list.get(list.size() - 1).get("id"));
+        String end = list.isEmpty() ? (after == null ? "" : after) : str(list.get(list.size() - 1).get("id"));
         boolean more = from + limit < all.size();
         return m("list", new ArrayList<>(list), "pageInfo", m("endCursor", end, "hasNextPage", more, "byCursor", m("endCursor", end, "hasNextPage", more)));
     }
@@ -571,7 +574,7 @@ final class Graph {
             s.keep("soup", m("user", me(env), "key", env.getArgument("key"), "value", env.getArgument("value")));
             return m("success", true, "message", "OK");
         });
-        root("ImageMutations", "upload", env -> m("uploadURL", "upload/avatar?type=" + in(env.getArgument("in"), "imageType")));
+        root("ImageMutations", "upload", env -> m("uploadURL", base + "upload/avatar?type=" + in(env.getArgument("in"), "imageType")));
         root("UserNotificationMutations", "markEventsWatchedFrom", env -> {
             String me = needMe(env);
             Map<String, Object> from = s.get("notifications", env.getArgument("id"));

@@ -50,6 +50,7 @@ public final class StubServer {
         if (ssl != null) s.server.useHttps(ssl, false);
         s.server.setDispatcher(s.new Routes());
         s.server.start(InetAddress.getLoopbackAddress(), port);
+        s.graph.base = s.baseUrl();
         return s;
     }
 
