@@ -18,6 +18,7 @@ import app.socket.SubscriptionManager
 import app.dispatchers.DispatchersProvider
 import app.scope.DefaultScopeProvider
 import app.scope.ScopeProvider
+import app.content.blocks.contentGson
 import com.google.gson.Gson
 import id.AdPreferences
 import ads2.AdSource
@@ -60,7 +61,7 @@ val appModule = module {
 
     single { AdPreferences(androidApplication()) }
 
-    single { Gson() }
+    single { contentGson() }
 
     single { DispatchersProvider() }
 

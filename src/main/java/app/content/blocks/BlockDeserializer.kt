@@ -43,9 +43,9 @@ class BlockDeserializer : JsonDeserializer<BlockBodyEntity> {
 
         if (json.asJsonObject.has("value")) {
             val isNullValue =
-                json.asJsonObject.get("value").n()
+                json.asJsonObject.get("value").isJsonNull
             val isArrayValue =
-                json.asJsonObject.get("value").o()
+                json.asJsonObject.get("value").isJsonArray
 
             // "value" is read as an object only when both checks are false; otherwise the block
             // gets the placeholder content.
