@@ -6,9 +6,10 @@ import app.content.mapper.BadgeMapper
 import app.content.mapper.BlockMapper
 import app.content.mapper.BlockMapper2
 import app.content.mapper.ContentBlockMapper
-import app.content.mapper.DimensionMapper
+import app.content.mapper.UnknownMapper
 import app.content.mapper.DugoutMapper
 import app.content.mapper.IdMapper
+import app.content.mapper.DimensionMapper
 import app.content.mapper.InfoMapper
 import app.content.mapper.ItemMapper
 import app.content.mapper.LinkMapper
@@ -28,7 +29,6 @@ import app.content.mapper.TagMapper
 import app.content.mapper.TeamMapper
 import app.content.mapper.TopicMapper
 import app.content.mapper.TournamentMapper
-import app.content.mapper.UnknownMapper
 import app.content.mapper.VoteInfoMapper
 import app.mapper3.UserFragmentMapper
 import comment.data.mapper.CommentModelDataMapper
