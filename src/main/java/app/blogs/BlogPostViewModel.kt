@@ -2,7 +2,7 @@ package app.blogs
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.blog.model.BlogEntity
@@ -26,48 +26,48 @@ class BlogPostViewModel(
     /**
      * Each new id drops the previous repository source, and a null id maps to an empty LiveData.
      */
-    private val blogPostResult: LiveData<Resource<BlogEntity>> = Transformations.switchMap(blogPostIdLiveData) { id ->
+    private val blogPostResult: LiveData<Resource<BlogEntity?>> = blogPostIdLiveData.switchMap { id ->
         if (id == null) EmptyLiveData.create()
         else blogsRepository.getBlogPostById(id).asLiveData()
     }
     private val voteLiveData = MutableLiveData<VoteData>()
-    val deleteBlogPostResult: LiveData<Resource<Subscription>> = Transformations.switchMap(deleteBlogPostIdLiveData) { id ->
+    val deleteBlogPostResult: LiveData<Resource<Subscription?>> = deleteBlogPostIdLiveData.switchMap { id ->
         if (id == null) EmptyLiveData.create()
         else blogsRepository.deleteBlogPost(id).asLiveData()
     }
-    val voteResult: LiveData<Resource<PollOptionEntity>> = Transformations.switchMap(voteLiveData) { voteData ->
+    val voteResult: LiveData<Resource<PollOptionEntity?>> = voteLiveData.switchMap { voteData ->
         if (voteData == null) EmptyLiveData.create()
         else blogsRepository.vote(voteData.newsId, voteData.pollId, voteData.optionId).asLiveData()
     }
 
-    val blogPost: LiveData<Resource<BlogEntity>> get() = blogPostResult
+    val blogPost: LiveData<Resource<BlogEntity?>> get() = blogPostResult
 
     fun requestDeletion(inputBlogPostId: String){
-        deleteBlogPostIdLiveData.o(inputBlogPostId)
+        deleteBlogPostIdLiveData.value = inputBlogPostId
     }
 
     fun requestBlogPost(inputBlogPostId: String){
         // Only a different id reaches blogPostIdLiveData, so repeating the current id leaves the
         // existing source in place.
         if (blogPostIdLiveData.value == null || blogPostIdLiveData.value != inputBlogPostId) {
-            blogPostIdLiveData.o(inputBlogPostId)
+            blogPostIdLiveData.value = inputBlogPostId
         }
     }
 
-    fun mapBlogPost(entity: BlogEntity): BlogModel = blogPostMapper.map(entity)
+    fun mapBlogPost(entity: BlogEntity): BlogModel = blogPostMapper.mapNonNull(entity)
 
-    fun mapPollOption(entity: PollOptionEntity): PollOption = pollOptionMapper.map(entity)
+    fun mapPollOption(entity: PollOptionEntity): PollOption = pollOptionMapper.mapNonNull(entity)
 
     /**
      * Unlike requestBlogPost, there is no equality check, and the news id feeds the same source as
      * a blog post id.
      */
     fun requestNewsBlogs(inputNewsId: String) {
-        blogPostIdLiveData.o(inputNewsId)
+        blogPostIdLiveData.value = inputNewsId
     }
 
     fun requestVote(inputNewsId: String, inputPollId: String, inputOptionId: String) {
-        voteLiveData.o(VoteData(inputNewsId, inputPollId, inputOptionId))
+        voteLiveData.value = VoteData(inputNewsId, inputPollId, inputOptionId)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.blogs
 
 import app.blog.model.BlogEntity
-import app.blog.model.BlogPostEntity
+import app.blog.model.Subscription
 import app.blog.model.PollOptionEntity
 import app.blog.response.BlogsResponseType
 import app.blog.storage.MatchListRepository
@@ -11,12 +11,11 @@ import app.comments2.DeleteBlogPostMutation
 import app.comments2.GetBlogPostQuery
 import app.comments2.GetBlogPostListByUserIdQuery
 import app.comments2.PageInfo
-import app.comments2.PageInfo2
 import app.comments2.Resource
 import app.comments2.VoteMutation
 import app.content.mapper.PollMapper
 import app.content.mapper.TopicMapper
-import app.coroutines.DispatchersProvider
+import app.dispatchers.DispatchersProvider
 import app.ml.request.BlogsRequest
 import preferences.Preferences
 import app.scope.ScopeProvider
@@ -25,7 +24,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.coroutines.toFlow
-import com.apollographql.apollo.rx3.Rx3Apollo
+import com.apollographql.apollo.rx2.Rx2Apollo
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
@@ -34,8 +33,8 @@ import etalon.sports.ru.extension.checkErrors
 import etalon.sports.ru.extension.errorOrNull
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.extension.toTimestamp
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -63,11 +62,11 @@ class BlogsRepository(
     fun getBlogsPage(offset: Long, lastDate: Int): Single<List<BlogEntity>> = blogsDao.observeMatches(offset, lastDate)
 
     fun getCurrentUserBlogPosts(nextKey: Int): Single<List<BlogEntity>> {
-        return Rx3Apollo.from(
+        return Rx2Apollo.from(
             apolloClient.query(
                 CurrentUserBlogPostListQuery(
                     page = nextKey,
-                    perPage = PER_PAGE_ITEMS
+                    pageSize = PER_PAGE_ITEMS
                 )
             )
         )
@@ -93,7 +92,7 @@ class BlogsRepository(
                 val responseException = response.errorOrNull()
 
                 if (responseException != null) {
-                    Resource.error<PollOptionEntity?>(responseException, extra = emptyMap())
+                    Resource.error<PollOptionEntity?>(responseException, inputData = emptyMap())
                 } else {
                     // A missing option fragment still gives success with null data.
                     val pollOption = response.data?.votePoll?.fragments?.pollOptionFragment?.let {
@@ -102,39 +101,39 @@ class BlogsRepository(
                     // Only success carries blogPostId in extra; errors get an empty map.
                     Resource.success(
                         data = pollOption,
-                        extra = mapOf("blogPostId" to blogPostId)
+                        inputData = mapOf("blogPostId" to blogPostId)
                     )
                 }
             }
             .catch { error ->
                 error.logError()
-                emit(Resource.error(error, extra = emptyMap()))
+                emit(Resource.error(error, inputData = emptyMap()))
             }
 
     /**
      * Delete blog post
      */
-    fun deleteBlogPost(blogPostId: String): Flow<Resource<BlogPostEntity?>> =
+    fun deleteBlogPost(blogPostId: String): Flow<Resource<Subscription?>> =
         apolloClient.mutate(DeleteBlogPostMutation(id = blogPostId))
             .toFlow()
             .map { response ->
                 val responseException = response.errorOrNull()
 
                 if (responseException != null) {
-                    Resource.error<BlogPostEntity?>(responseException, extra = emptyMap())
+                    Resource.error<Subscription?>(responseException, inputData = emptyMap())
                 } else {
                     // The entity is built from the requested id alone; the mutation's response
                     // data is not read.
-                    Resource.success<BlogPostEntity?>(BlogPostEntity(blogPostId), emptyMap())
+                    Resource.success<Subscription?>(Subscription(blogPostId), emptyMap())
                 }
             }
             .catch { error ->
                 error.logError()
-                emit(Resource.error(error, extra = emptyMap()))
+                emit(Resource.error(error, inputData = emptyMap()))
             }
 
-    fun requestDeleteBlogPost(blogPostId: String): Single<BlogPostEntity> =
-        api.request(BlogsRequest(BlogPostQuery.buildDeleteBlogPostQuery(blogPostId)))
+    fun requestDeleteBlogPost(blogPostId: String): Single<Subscription> =
+        api.request(BlogsRequest(BlogPostQuery.buildDeleteMutation(blogPostId)))
             .map { json ->
                 gson.fromJson<GraphResponse<BlogsResponseType>>(
                     json,
@@ -143,7 +142,7 @@ class BlogsRepository(
             }
             .flatMap { response ->
                 response.checkErrors()
-                val deletedBlogPost = response.data?.blogDelete?.deletedPost
+                val deletedBlogPost = response.data?.blogpostMutations?.deleteBlog
 
                 if (deletedBlogPost == null) {
                     Single.error(NullPointerException("deleteBlogPost"))
@@ -172,7 +171,7 @@ class BlogsRepository(
                 // With no GraphQL error but a null mapped post, this is an error carrying a null
                 // throwable.
                 if (blogPost == null) {
-                    Resource.error<BlogEntity?>(responseException, extra = emptyMap())
+                    Resource.error<BlogEntity?>(responseException, inputData = emptyMap())
                 } else {
                     if (responseException == null) {
                         // The save runs in the app scope, so it finishes even after the collector
@@ -191,7 +190,7 @@ class BlogsRepository(
 
                 emit(
                     if (cachedBlogPost == null) {
-                        Resource.error(error, extra = emptyMap())
+                        Resource.error(error, inputData = emptyMap())
                     } else {
                         Resource.success(cachedBlogPost, emptyMap())
                     }
@@ -200,12 +199,12 @@ class BlogsRepository(
             .flowOn(dispatchersProvider.io())
 
     fun getBlogPostsByUserId(userId: String, nextKey: Int): Single<List<BlogEntity>> {
-        return Rx3Apollo.from(
+        return Rx2Apollo.from(
             apolloClient.query(
                 GetBlogPostListByUserIdQuery(
                     userId = Input.fromNullable(listOf(userId)),
                     page = nextKey,
-                    perPage = PER_PAGE_ITEMS
+                    pageSize = PER_PAGE_ITEMS
                 )
             )
         )
@@ -232,8 +231,8 @@ class BlogsRepository(
         perPageItems: Int,
     ): Single<JsonElement> {
         val query = BlogPostQuery.buildBlogPostListQuery(
-            page = nextKey,
-            perPage = perPageItems
+            currentPage = nextKey,
+            pageSize = perPageItems
         )
 
         return api.request(BlogsRequest(query))
@@ -254,14 +253,14 @@ class BlogsRepository(
         perPageItems: Int,
         response: GraphResponse<BlogsResponseType>,
     ): Single<Triple<List<BlogEntity>, PageInfo?, Throwable?>> {
-        val currentBlogs = response.data?.blogList?.blog?.list
+        val currentBlogs = response.data?.blogpostQueries?.blogList?.list
 
         return if (currentBlogs == null) {
             Single.error(NullPointerException("getBlogsList"))
         } else {
             // The next key is page + 1 as a string; there is a next page only when the page came
             // back full, e.g. page 3 with 20 of 20 items gives "4" and true.
-            Single.just(Triple(currentBlogs, PageInfo(PageInfo2((nextKey + 1).toString(), currentBlogs.size == perPageItems)), null))
+            Single.just(Triple(currentBlogs, PageInfo((nextKey + 1).toString(), currentBlogs.size == perPageItems), null))
         }
     }
 

@@ -3,16 +3,16 @@ package app.blog.response
 import app.blog.model.BlogPostEntity
 import app.sports.entity.StatisticSeasonEntity
 import sports.model.SummaryChatMessageListEntity
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 class BlogsResponseType(
-    @c_2("blogpostQueries")
+    @SerializedName("blogpostQueries")
     val blogpostQueries: BlogPostEntity? = null,
-    @c_2("stat_team")
+    @SerializedName("stat_team")
     val statTeam: StatisticSeasonEntity? = null,
-    @c_2("chatMessages")
+    @SerializedName("chatMessages")
     val chatMessages: SummaryChatMessageListEntity? = null,
-    @c_2("blogpostMutations")
+    @SerializedName("blogpostMutations")
     val blogpostMutations: BlogPostEntity? = null
 ) {
     /**
