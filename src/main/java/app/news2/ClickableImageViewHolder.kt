@@ -7,7 +7,7 @@ import ads4.AdEventType
 import app.nativead.CustomAdModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
-import databinding.ItemNewsImageBinding
+import etalon.sports.ru.content.databinding.ItemNewsImageBinding
 
 class ClickableImageViewHolder(
     view: View,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model2.ImageNews
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
-import databinding.ItemNewsImageBinding
+import etalon.sports.ru.content.databinding.ItemNewsImageBinding
 
 class ImageNewsViewHolder(
     view: View,
@@ -36,7 +36,7 @@ class ImageNewsViewHolder(
         viewBinding.apply {
             // A null or empty url hides the image without loading. Otherwise the view is set
             // visible again, because a recycled holder may still be hidden.
-            val photo: String = model.image.url ?: ""
+            val photo: String = model.image?.url ?: ""
             if (photo.isEmpty()) imgNews.visibility = View.GONE
             else {
                 imgNews.visibility = View.VISIBLE

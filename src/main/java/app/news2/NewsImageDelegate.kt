@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
  */
 class NewsImageDelegate(private val onClickImgListener: (String?) -> Unit) : AdapterDelegate<List<Any>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        NewsImageViewHolder(inflate(parent, RLayout.itemNewsImage), onClickImgListener)
+        NewsImageViewHolder(parent.inflate(RLayout.itemNewsImage), onClickImgListener)
 
     override fun isForViewType(items: List<Any>, position: Int) = items[position] is ImageModel
 

@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
  */
 class NewsInfoDelegate : AdapterDelegate<List<Any>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        NewsInfoViewHolder(inflate(parent, RLayout.itemNewsInfo))
+        NewsInfoViewHolder(parent.inflate(RLayout.itemNewsInfo))
 
     override fun isForViewType(items: List<Any>, position: Int) = items[position] is NewsInfoModel
 

@@ -1,0 +1,14 @@
+package app.news3;
+
+import org.x90live.fcbarcelona2018.R;
+
+/** Layout ids that the article body delegates read through RLayout. */
+public final class RLayout {
+  private RLayout() {}
+
+  public static final int item_news_image = R.layout.item_news_image;
+  public static final int itemNewsImage = R.layout.item_news_image;
+  public static final int item_news_linked_image = R.layout.item_news_linked_image;
+  public static final int item_subtitle_news = R.layout.item_subtitle_news;
+  public static final int itemNewsInfo = R.layout.item_news_info;
+}
