@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.BulletItem
-import app.text.ArticleTextUtils
+import app.text.appendBlock
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.ItemNewsParagraphBinding
 
@@ -20,7 +20,7 @@ class ParagraphViewHolder(
         // A new builder on each bind, so a recycled holder never keeps text from an earlier
         // paragraph.
         val content = SpannableStringBuilder()
-        ArticleTextUtils.appendBlock(paragraph, true, content, onBrowseListener)
+        paragraph.appendBlock(true, content, onBrowseListener)
         viewBinding.apply {
             text.setText(content)
             // Without LinkMovementMethod, clickable spans would not react to taps. The transparent

@@ -139,6 +139,9 @@ object RemoteConfig {
      */
     fun getAllConfigs(): Map<String, FirebaseRemoteConfigValue> = FirebaseRemoteConfig.getInstance().all
 
+    /** Query parameters appended to a shared article link; empty when the config sets none. */
+    fun getShareParameters(): String = FirebaseRemoteConfig.getInstance().getString("share_parameters")
+
     fun getSource(): String = configProvider.getSource()
 
     // The provider reports a count; the last valid index is one less.

@@ -18,14 +18,14 @@ import app.model2.BulletItem
 import app.model2.BulletListModel
 import app.model2.ContentElement
 import app.model2.FormatModel
-import app.model2.Function
+import app.model2.LinkModel
 import app.model2.TextModel
 import app.news3.R
 import app.remoteconfig.RemoteConfig
 import etalon.sports.ru.content.other.CompatTypefaceSpan
 
 private fun SpannableStringBuilder.appendLinkSpan(
-   link: Function,
+   link: LinkModel,
    mode: Boolean,
    linkListener: (String) -> Unit,
 ) {
@@ -37,7 +37,7 @@ private fun SpannableStringBuilder.appendLinkSpan(
       format.applyFontStyle(text, this)
    }
    // The span covers only the link text just appended, from length - text.length to length.
-   link.url?.let { url ->
+   link.href?.let { url ->
 
       setSpan(object : ClickableSpan() {
          override fun onClick(widget: View) {
@@ -107,7 +107,7 @@ fun BulletItem.appendBlock(
             }
          }
       }
-      if (item is Function) {
+      if (item is LinkModel) {
          builder.appendLinkSpan(item, mode, linkListener)
       }
    }
@@ -148,13 +148,13 @@ fun FormatModel.applyFontStyle(
    text: String,
    builder: SpannableStringBuilder,
 ) {
-   if (isBold && isItalic) {
+   if (bold && italic) {
       builder
          .applyTypefaceSpan(TypefaceSpec("sans-serif-medium", Typeface.ITALIC), builder.length, text.length)
-   } else if (isItalic) {
+   } else if (italic) {
       builder
          .applyTypefaceSpan(TypefaceSpec("sans-serif-regular", Typeface.ITALIC), builder.length, text.length)
-   } else if (isBold) {
+   } else if (bold) {
       builder
          .applyTypefaceSpan(TypefaceSpec("sans-serif-medium", Typeface.NORMAL), builder.length, text.length)
    }
