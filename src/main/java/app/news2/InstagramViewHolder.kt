@@ -21,7 +21,6 @@ class InstagramViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // rows.
             with(webView.settings) {
                 javaScriptEnabled = true
-                setAppCacheEnabled(true)
                 domStorageEnabled = true
                 cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
             }

@@ -14,7 +14,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
  */
 class NewsTwitterDelegate(private val saveTweet: (Long, Tweet) -> Unit, private val getTweet: (Long) -> Tweet?) : AdapterDelegate<List<Any>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        NewsTwitterViewHolder(inflate(parent, RLayout.itemNewsTwitter), saveTweet, getTweet)
+        NewsTwitterViewHolder(parent.inflate(RLayout.itemNewsTwitter), saveTweet, getTweet)
 
     override fun isForViewType(items: List<Any>, position: Int) = items[position] is TwitterModel
 

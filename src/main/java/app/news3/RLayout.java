@@ -9,6 +9,8 @@ public final class RLayout {
   public static final int item_news_image = R.layout.item_news_image;
   public static final int itemNewsImage = R.layout.item_news_image;
   public static final int item_news_paragraph = R.layout.item_news_paragraph;
+  public static final int itemNewsTwitter = R.layout.item_news_twitter;
+  public static final int item_news_instagram = R.layout.item_news_instagram;
   public static final int item_news_linked_image = R.layout.item_news_linked_image;
   public static final int item_subtitle_news = R.layout.item_subtitle_news;
   public static final int itemNewsInfo = R.layout.item_news_info;
