@@ -22,7 +22,7 @@ import app.di6.module as diModules
 import app.match.events.MatchPenaltyScoreEvent
 import app.match.events.MatchScoreEvent
 import app.match.events.MatchTimeEvent
-// [held out until it compiles] import app.match.list.MatchListFragment
+import app.match.list.MatchListFragment
 import app.matchevent.MatchListPenaltyScoreEvent
 import app.matchevent.MatchListScoreEvent
 import app.matchevent.MatchListTimeEvent
@@ -190,12 +190,12 @@ class MainActivity :
             // [held out until it compiles]     FeedContainerFragment.newInstance(lastPathSegment())
             // [held out until it compiles] )
 
-            // [held out until it compiles] TAB_KEY_MATCHES -> TabModel(
-            // [held out until it compiles]     R.id.menu_matches,
-            // [held out until it compiles]     R.string.tab_matches,
-            // [held out until it compiles]     BaseR.drawable.ic_matches,
-            // [held out until it compiles]     MatchListFragment()
-            // [held out until it compiles] )
+            TAB_KEY_MATCHES -> TabModel(
+                R.id.menu_matches,
+                R.string.tab_matches,
+                BaseR.drawable.ic_matches,
+                MatchListFragment()
+            )
 
             // [held out until it compiles] TAB_KEY_CHAT -> TabModel(
             // [held out until it compiles]     R.id.menu_chat,

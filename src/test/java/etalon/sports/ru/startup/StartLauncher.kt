@@ -43,6 +43,8 @@ class StartLauncher {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         PreferencesImpl(app).put("gateway", server.baseUrl())
+        // a device has an id; Robolectric's has none until the host sets one
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "start-device")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(StartupActivity::class.java, launcher).setup().get()
         var index = 1
@@ -53,7 +55,7 @@ class StartLauncher {
             activity = try {
                 Robolectric.buildActivity(type, next).setup().get()
             } catch (e: Throwable) {
-                File(out, "${index + 1}-${type.simpleName}.txt").writeText("could not be shown: $e\n")
+                File(out, "${index + 1}-${type.simpleName}.txt").writeText("could not be shown: ${e.stackTraceToString()}")
                 break
             }
             index++
