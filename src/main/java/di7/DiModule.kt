@@ -122,5 +122,51 @@ object DiModule {
     // LeagueMatchMapper gets the same MatchMapper2 instance the repository gets, and the same
     // LeagueMapper that TournamentMapper gets.
     // [held out until it compiles] single { app.mapping.TournamentDetailMapper(get<app.mapping.LeagueMapper>(), get<app.mapping.MatchMapper2>()) }
+
+    // The mappers the repository and the interactor reach that no other module of the match
+    // screens binds: the summary, line-up, status, round, chat teaser and betting chains.
+    single { app.mapper.LightTournamentSeasonMapper(get<app.mapper.TournamentMapper>()) }
+    single { app.mapper.SideMapper(get<app.mapper.TeamMapper>()) }
+    single { app.mapper.TournamentMapper() }
+    single { app.mapper2.ModelMapper() }
+    single { app.mapping3.BelneMexDtoMapper(get<app.mapping3.EventDtoMapper>()) }
+    single { app.mapping4.MatchDetailMapper(get<app.mapping4.SideTeamConverter>(), get<app.mapping4.Repository>(), get<app.mapping4.SideMatchMapper>(), get<app.mapping.BettingMapper>(), get<app.mapping4.PersonMapper>(), get<app.mapping4.StatsConverter>(), get<app.mapping4.CoachMapper>(), get<app.mapping4.EventValueConverter>()) }
+    single { app.mapping4.TeamInfoMapper(get<app.mapping4.SimpleRefConverter>(), get<app.mapping4.TeamCareerConverter>()) }
+    single { app.mapping4.TotalMatchConverter(get<app.mapping4.TeamConverter>()) }
+    single { app.mapping4.UserConverter(get<app.mapper3.ProfileMapper>()) }
+    single { app.mapping6.BettingMapper(get<app.mapping6.OddsMapper>(), get<app.mapping6.BookmakerMapper>()) }
+    single { betting.mapper.BettingOddsConverter(get<app.mapping.BettingMapper>()) }
+    single { mapper4.SideMatchMapper(get<mapper4.MatchLineupMapper>(), get<mapper4.EventMapper>()) }
+    single { app.mapper.TeamMapper(get<app.mapper.LogoMapper>(), get<app.mapper.LastFiveMapper>()) }
+    single { app.mapping3.EventDtoMapper(get<app.mapping3.PlayerDtoMapper>(), get<app.mapping4.MatchConverter>()) }
+    single { app.mapping4.SideTeamConverter(get<app.mapping4.Repository>()) }
+    single { app.mapping4.Repository(get<app.mapping4.MatchConverter>()) }
+    single { app.mapping4.SideMatchMapper(get<app.mapping4.Repository>()) }
+    single { app.mapping4.PersonMapper() }
+    single { app.mapping4.StatsConverter() }
+    single { app.mapping4.CoachMapper() }
+    single { app.mapping4.EventValueConverter(get<app.mapping4.PlayerEventConverter>()) }
+    single { app.mapping4.SimpleRefConverter() }
+    single { app.mapping4.TeamCareerConverter(get<app.mapping4.TeamInfoConverter>()) }
+    single { app.mapping4.TeamConverter(get<app.mapping4.FixtureConverter>()) }
+    single { app.mapper3.ProfileMapper() }
+    single { app.mapping6.OddsMapper() }
+    single { app.mapping6.BookmakerMapper(get<app.mapping6.BookmakerLogoModelMapper>()) }
+    single { mapper4.MatchLineupMapper(get<mapper4.PlayerMapper>(), get<mapper4.LineupMapper>()) }
+    single { mapper4.EventMapper(get<mapper4.PlayerStatMapper>()) }
+    single { app.mapper.LastFiveMapper() }
+    single { app.mapping3.PlayerDtoMapper(get<app.mapping4.TeamInfoMapper>()) }
+    single { app.mapping4.MatchConverter(get<app.mapping.AltNameMapper>(), get<app.mapping.NameMapper>(), get<app.mapping.FormResultMapper>()) }
+    single { app.mapping4.PlayerEventConverter(get<app.mapping4.TeamInfoMapper>()) }
+    single { app.mapping4.TeamInfoConverter() }
+    single { app.mapping4.FixtureConverter() }
+    single { app.mapping6.BookmakerLogoModelMapper() }
+    single { mapper4.PlayerMapper(get<mapper4.TeamDetailsMapper>()) }
+    single { mapper4.LineupMapper(get<mapper4.PlayerMapper>()) }
+    single { mapper4.PlayerStatMapper(get<app.mapping4.TeamInfoMapper>()) }
+    single { mapper4.TeamDetailsMapper(get<mapper4.TeamLogoMapper>(), get<mapper4.TeamCareerMapper>()) }
+    single { mapper4.TeamLogoMapper() }
+    single { mapper4.TeamCareerMapper(get<mapper4.TeamMapper>()) }
+    single { mapper4.TeamMapper() }
   }
 }

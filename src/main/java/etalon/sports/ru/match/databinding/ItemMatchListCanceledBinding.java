@@ -2,7 +2,7 @@ package etalon.sports.ru.match.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -12,7 +12,7 @@ import org.x90live.fcbarcelona2018.R;
 
 /** Binding of match_cancelled_item: a cancelled match row. */
 public final class ItemMatchListCanceledBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
     public final TextView txtMonth;
     public final ImageView imgHomeTeam;
     public final TextView txtHomeTeam;
@@ -23,7 +23,7 @@ public final class ItemMatchListCanceledBinding implements ViewBinding {
     public final BettingBlockBinding ltBetting;
     public final View bottomDivider;
 
-    private ItemMatchListCanceledBinding(LinearLayout rootView, TextView txtMonth, ImageView imgHomeTeam, TextView txtHomeTeam, ImageView imgAwayTeam, TextView txtAwayTeam, TextView txtTournament, TextView txtDate, BettingBlockBinding ltBetting, View bottomDivider) {
+    private ItemMatchListCanceledBinding(ConstraintLayout rootView, TextView txtMonth, ImageView imgHomeTeam, TextView txtHomeTeam, ImageView imgAwayTeam, TextView txtAwayTeam, TextView txtTournament, TextView txtDate, BettingBlockBinding ltBetting, View bottomDivider) {
         this.rootView = rootView;
         this.txtMonth = txtMonth;
         this.imgHomeTeam = imgHomeTeam;
@@ -68,7 +68,7 @@ public final class ItemMatchListCanceledBinding implements ViewBinding {
         id = R.id.bottomDivider;
         View bottomDivider = ViewBindings.findChildViewById(view, id);
         if (bottomDivider == null) throw missing(view, id);
-        return new ItemMatchListCanceledBinding((LinearLayout) view, txtMonth, imgHomeTeam, txtHomeTeam, imgAwayTeam, txtAwayTeam, txtTournament, txtDate, ltBetting, bottomDivider);
+        return new ItemMatchListCanceledBinding((ConstraintLayout) view, txtMonth, imgHomeTeam, txtHomeTeam, imgAwayTeam, txtAwayTeam, txtTournament, txtDate, ltBetting, bottomDivider);
     }
 
     private static NullPointerException missing(View view, int id) {
@@ -77,7 +77,7 @@ public final class ItemMatchListCanceledBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

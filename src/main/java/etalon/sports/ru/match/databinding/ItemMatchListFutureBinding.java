@@ -2,7 +2,7 @@ package etalon.sports.ru.match.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -12,7 +12,7 @@ import org.x90live.fcbarcelona2018.R;
 
 /** Binding of item_match_list_future: a future match row. */
 public final class ItemMatchListFutureBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
     public final TextView txtMonth;
     public final ImageView imgHomeTeam;
     public final TextView txtTeamHome;
@@ -24,7 +24,7 @@ public final class ItemMatchListFutureBinding implements ViewBinding {
     public final BettingBlockBinding ltBetting;
     public final View bottomDivider;
 
-    private ItemMatchListFutureBinding(LinearLayout rootView, TextView txtMonth, ImageView imgHomeTeam, TextView txtTeamHome, ImageView imgAwayTeam, TextView txtTeamAway, TextView txtDescription, TextView tvScoreHome, TextView tvScoreAway, BettingBlockBinding ltBetting, View bottomDivider) {
+    private ItemMatchListFutureBinding(ConstraintLayout rootView, TextView txtMonth, ImageView imgHomeTeam, TextView txtTeamHome, ImageView imgAwayTeam, TextView txtTeamAway, TextView txtDescription, TextView tvScoreHome, TextView tvScoreAway, BettingBlockBinding ltBetting, View bottomDivider) {
         this.rootView = rootView;
         this.txtMonth = txtMonth;
         this.imgHomeTeam = imgHomeTeam;
@@ -73,7 +73,7 @@ public final class ItemMatchListFutureBinding implements ViewBinding {
         id = R.id.bottomDivider;
         View bottomDivider = ViewBindings.findChildViewById(view, id);
         if (bottomDivider == null) throw missing(view, id);
-        return new ItemMatchListFutureBinding((LinearLayout) view, txtMonth, imgHomeTeam, txtTeamHome, imgAwayTeam, txtTeamAway, txtDescription, tvScoreHome, tvScoreAway, ltBetting, bottomDivider);
+        return new ItemMatchListFutureBinding((ConstraintLayout) view, txtMonth, imgHomeTeam, txtTeamHome, imgAwayTeam, txtTeamAway, txtDescription, tvScoreHome, tvScoreAway, ltBetting, bottomDivider);
     }
 
     private static NullPointerException missing(View view, int id) {
@@ -82,7 +82,7 @@ public final class ItemMatchListFutureBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

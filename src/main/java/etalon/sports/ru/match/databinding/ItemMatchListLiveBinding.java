@@ -3,7 +3,7 @@ package etalon.sports.ru.match.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -14,7 +14,7 @@ import org.x90live.fcbarcelona2018.R;
 
 /** Binding of live_match_item: a live match row with its running minute. */
 public final class ItemMatchListLiveBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
     public final ImageView imgHomeTeam;
     public final TextView dateText;
     public final ImageView imgAwayTeam;
@@ -29,7 +29,7 @@ public final class ItemMatchListLiveBinding implements ViewBinding {
     public final BettingBlockBinding ltBetting;
     public final View bottomDivider;
 
-    private ItemMatchListLiveBinding(LinearLayout rootView, ImageView imgHomeTeam, TextView dateText, ImageView imgAwayTeam, TextView subtitleText, TextView timeText, TextView txtHomePenalty, TextView txtAwayPenalty, TextView extraText, TextView statusText, ProgressBar progressBar, FrameLayout contentFrame, BettingBlockBinding ltBetting, View bottomDivider) {
+    private ItemMatchListLiveBinding(ConstraintLayout rootView, ImageView imgHomeTeam, TextView dateText, ImageView imgAwayTeam, TextView subtitleText, TextView timeText, TextView txtHomePenalty, TextView txtAwayPenalty, TextView extraText, TextView statusText, ProgressBar progressBar, FrameLayout contentFrame, BettingBlockBinding ltBetting, View bottomDivider) {
         this.rootView = rootView;
         this.imgHomeTeam = imgHomeTeam;
         this.dateText = dateText;
@@ -90,7 +90,7 @@ public final class ItemMatchListLiveBinding implements ViewBinding {
         id = R.id.bottomDivider;
         View bottomDivider = ViewBindings.findChildViewById(view, id);
         if (bottomDivider == null) throw missing(view, id);
-        return new ItemMatchListLiveBinding((LinearLayout) view, imgHomeTeam, dateText, imgAwayTeam, subtitleText, timeText, txtHomePenalty, txtAwayPenalty, extraText, statusText, progressBar, contentFrame, ltBetting, bottomDivider);
+        return new ItemMatchListLiveBinding((ConstraintLayout) view, imgHomeTeam, dateText, imgAwayTeam, subtitleText, timeText, txtHomePenalty, txtAwayPenalty, extraText, statusText, progressBar, contentFrame, ltBetting, bottomDivider);
     }
 
     private static NullPointerException missing(View view, int id) {
@@ -99,7 +99,7 @@ public final class ItemMatchListLiveBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -3,7 +3,7 @@ package etalon.sports.ru.match.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -13,7 +13,7 @@ import org.x90live.fcbarcelona2018.R;
 
 /** Binding of next_match_item: the next match row. */
 public final class ItemMatchListNextBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
     public final ImageView imgHomeTeam;
     public final TextView matchTime;
     public final ImageView imgAwayTeam;
@@ -25,7 +25,7 @@ public final class ItemMatchListNextBinding implements ViewBinding {
     public final BettingBlockBinding ltBetting;
     public final View bottomDivider;
 
-    private ItemMatchListNextBinding(LinearLayout rootView, ImageView imgHomeTeam, TextView matchTime, ImageView imgAwayTeam, TextView homeScore, TextView leagueTitle, TextView awayScore, TextView venueName, FrameLayout contentFrame, BettingBlockBinding ltBetting, View bottomDivider) {
+    private ItemMatchListNextBinding(ConstraintLayout rootView, ImageView imgHomeTeam, TextView matchTime, ImageView imgAwayTeam, TextView homeScore, TextView leagueTitle, TextView awayScore, TextView venueName, FrameLayout contentFrame, BettingBlockBinding ltBetting, View bottomDivider) {
         this.rootView = rootView;
         this.imgHomeTeam = imgHomeTeam;
         this.matchTime = matchTime;
@@ -74,7 +74,7 @@ public final class ItemMatchListNextBinding implements ViewBinding {
         id = R.id.bottomDivider;
         View bottomDivider = ViewBindings.findChildViewById(view, id);
         if (bottomDivider == null) throw missing(view, id);
-        return new ItemMatchListNextBinding((LinearLayout) view, imgHomeTeam, matchTime, imgAwayTeam, homeScore, leagueTitle, awayScore, venueName, contentFrame, ltBetting, bottomDivider);
+        return new ItemMatchListNextBinding((ConstraintLayout) view, imgHomeTeam, matchTime, imgAwayTeam, homeScore, leagueTitle, awayScore, venueName, contentFrame, ltBetting, bottomDivider);
     }
 
     private static NullPointerException missing(View view, int id) {
@@ -83,7 +83,7 @@ public final class ItemMatchListNextBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -2,7 +2,7 @@ package etalon.sports.ru.match.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -12,7 +12,7 @@ import org.x90live.fcbarcelona2018.R;
 
 /** Binding of item_match_list_result: a played match row with its score. */
 public final class ItemMatchListResultBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
     public final TextView txtMonth;
     public final ImageView imgHomeTeam;
     public final TextView awayShort;
@@ -26,7 +26,7 @@ public final class ItemMatchListResultBinding implements ViewBinding {
     public final BettingBlockBinding ltBetting;
     public final View bottomDivider;
 
-    private ItemMatchListResultBinding(LinearLayout rootView, TextView txtMonth, ImageView imgHomeTeam, TextView awayShort, TextView statValue, TextView txtHomePenalty, TextView txtAwayPenalty, ImageView imgAwayTeam, TextView homeShort, TextView tvTitle, TextView statNote, BettingBlockBinding ltBetting, View bottomDivider) {
+    private ItemMatchListResultBinding(ConstraintLayout rootView, TextView txtMonth, ImageView imgHomeTeam, TextView awayShort, TextView statValue, TextView txtHomePenalty, TextView txtAwayPenalty, ImageView imgAwayTeam, TextView homeShort, TextView tvTitle, TextView statNote, BettingBlockBinding ltBetting, View bottomDivider) {
         this.rootView = rootView;
         this.txtMonth = txtMonth;
         this.imgHomeTeam = imgHomeTeam;
@@ -83,7 +83,7 @@ public final class ItemMatchListResultBinding implements ViewBinding {
         id = R.id.bottomDivider;
         View bottomDivider = ViewBindings.findChildViewById(view, id);
         if (bottomDivider == null) throw missing(view, id);
-        return new ItemMatchListResultBinding((LinearLayout) view, txtMonth, imgHomeTeam, awayShort, statValue, txtHomePenalty, txtAwayPenalty, imgAwayTeam, homeShort, tvTitle, statNote, ltBetting, bottomDivider);
+        return new ItemMatchListResultBinding((ConstraintLayout) view, txtMonth, imgHomeTeam, awayShort, statValue, txtHomePenalty, txtAwayPenalty, imgAwayTeam, homeShort, tvTitle, statNote, ltBetting, bottomDivider);
     }
 
     private static NullPointerException missing(View view, int id) {
@@ -92,7 +92,7 @@ public final class ItemMatchListResultBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }

@@ -2,7 +2,7 @@ package etalon.sports.ru.match.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -11,7 +11,7 @@ import org.x90live.fcbarcelona2018.R;
 
 /** Binding of item_match_list_unknown: a match row of unknown status. */
 public final class ItemMatchListUnknownBinding implements ViewBinding {
-    private final LinearLayout rootView;
+    private final ConstraintLayout rootView;
     public final TextView txtMonth;
     public final ImageView imgHomeTeam;
     public final TextView txtTeamHome;
@@ -21,7 +21,7 @@ public final class ItemMatchListUnknownBinding implements ViewBinding {
     public final TextView tvScoreHome;
     public final View bottomDivider;
 
-    private ItemMatchListUnknownBinding(LinearLayout rootView, TextView txtMonth, ImageView imgHomeTeam, TextView txtTeamHome, ImageView imgAwayTeam, TextView txtTeamAway, TextView txtDescription, TextView tvScoreHome, View bottomDivider) {
+    private ItemMatchListUnknownBinding(ConstraintLayout rootView, TextView txtMonth, ImageView imgHomeTeam, TextView txtTeamHome, ImageView imgAwayTeam, TextView txtTeamAway, TextView txtDescription, TextView tvScoreHome, View bottomDivider) {
         this.rootView = rootView;
         this.txtMonth = txtMonth;
         this.imgHomeTeam = imgHomeTeam;
@@ -61,7 +61,7 @@ public final class ItemMatchListUnknownBinding implements ViewBinding {
         id = R.id.bottomDivider;
         View bottomDivider = ViewBindings.findChildViewById(view, id);
         if (bottomDivider == null) throw missing(view, id);
-        return new ItemMatchListUnknownBinding((LinearLayout) view, txtMonth, imgHomeTeam, txtTeamHome, imgAwayTeam, txtTeamAway, txtDescription, tvScoreHome, bottomDivider);
+        return new ItemMatchListUnknownBinding((ConstraintLayout) view, txtMonth, imgHomeTeam, txtTeamHome, imgAwayTeam, txtTeamAway, txtDescription, tvScoreHome, bottomDivider);
     }
 
     private static NullPointerException missing(View view, int id) {
@@ -70,7 +70,7 @@ public final class ItemMatchListUnknownBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 }
