@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import etalon.sports.ru.match.other.PossessionProgressView;
 import org.x90live.fcbarcelona2018.R;
 
-/** Binding of item_match_statistic_possession: the ball possession row with both crests. */
+/** Binding of match_progress: the ball possession row with both crests. */
 public final class ItemMatchStatisticPossessionBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final View leftBackground;
