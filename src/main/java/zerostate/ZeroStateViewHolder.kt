@@ -43,6 +43,12 @@ class ZeroStateViewHolder(
 
     fun showEmptyState() = showEmpty()
 
+    /** Offline, where a retry is the list's own pull to refresh. */
+    fun showErrorNoRetry() = showNoInternet()
+
+    /** Loading failed; the user may report [error]. */
+    fun showErrorWithNotify(error: Throwable) = showError(error)
+
     fun show() = showEmpty()
 
     private fun show(message: Int) {

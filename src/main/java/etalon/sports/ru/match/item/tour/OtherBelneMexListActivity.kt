@@ -15,14 +15,14 @@ import app.navigation.BaseActivity
 import app.navigation.IntentFactory
 import base.AppColor
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.DiModules
+// [held out until it compiles] import di.DiModules
 import di7.DiModule
 import di7.MatchModuleHolder
-import di7.MatchSummaryModule
-import errorcheck.checkError
-import errors.ErrorCallback
+// [held out until it compiles] import di7.MatchSummaryModule
+import errorutils.handleError as checkError
+import app.match.list.ErrorCallback
 import etalon.sports.ru.match.databinding.ActivityOtherTourMatchListBinding
-import feed.MatchFeedModule
+// [held out until it compiles] import feed.MatchFeedModule
 import match.otherlist.MatchListAdapter
 import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
@@ -71,10 +71,10 @@ class OtherBelneMexListActivity : BaseActivity(), ContentView {
     override fun getModules(): List<Module> {
         return listOf(
                 DiModule.getModule(),
-                MatchSummaryModule.getModule(),
+                // [held out until it compiles] MatchSummaryModule.getModule(),
                 MatchModuleHolder.getModule(),
-                MatchFeedModule.getModule(),
-                DiModules.getModule()
+                // [held out until it compiles] MatchFeedModule.getModule(),
+                // [held out until it compiles] DiModules.getModule()
         )
     }
 
@@ -93,27 +93,27 @@ class OtherBelneMexListActivity : BaseActivity(), ContentView {
         if (show) {
             if (error != null) {
                 checkError(error, object : ErrorCallback {
-                    override fun onBusinessBarcelonaRegistration() {
+                    override fun onNetworkError() {
                         zeroViewHolder.showErrorNoRetry()
                     }
 
-                    override fun onBusinessApiShortError() {
+                    override fun onServerError() {
                         error.message
                     }
 
-                    override fun onOtherError() {}
+                    override fun onUnknownError() {}
                 })
             }
             if (error != null) {
                 checkError(error, object : ErrorCallback {
-                    override fun onBusinessApiShortError() {
+                    override fun onServerError() {
                         error.message
                         zeroViewHolder.showErrorWithNotify(error)
                     }
 
-                    override fun onOtherError() {}
+                    override fun onUnknownError() {}
 
-                    override fun onBusinessBarcelonaRegistration() {}
+                    override fun onNetworkError() {}
                 })
             }
         } else {
@@ -156,8 +156,8 @@ class OtherBelneMexListActivity : BaseActivity(), ContentView {
         }
         zeroViewHolder = ZeroStateViewHolder(
                 view = viewBinding.zeroState.root,
-                onRetry = { loadMatch() },
-                trackNotifyUs = {
+                onTryAgainClick = { loadMatch() },
+                onSendClick = {
                     trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildSingle(it))
                 }
         )
