@@ -1,30 +1,30 @@
 package adapter
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.navigation.BaseFragment
 
 // Behavior 1: only the current fragment is resumed
-class PagerAdapter(manager: FragmentManager) : u_2(manager, 1) {
+class PagerAdapter(manager: FragmentManager) : FragmentStatePagerAdapter(manager, 1) {
 
     private val fragments = arrayListOf<BaseFragment>()
     private val titles = arrayListOf<String>()
 
-    override fun d(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
     // -2: position unknown, so every page is recreated on data change
-    override fun e(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return -2
     }
 
-    override fun f(i: Int): CharSequence? {
+    override fun getPageTitle(i: Int): CharSequence? {
         // Throws for an index past the last page; titles always matches fragments in length.
         return titles[i]
     }
 
-    override fun t(i: Int): BaseFragment {
+    override fun getItem(i: Int): BaseFragment {
         return fragments[i]
     }
 
@@ -38,6 +38,6 @@ class PagerAdapter(manager: FragmentManager) : u_2(manager, 1) {
             titles.add(it.first)
             fragments.add(it.second)
         }
-        j()
+        notifyDataSetChanged()
     }
 }

@@ -12,6 +12,19 @@ object ErrorChecks {
      */
     fun isNetworkError(e: Throwable): Boolean =
         e is IOException || e is ApolloNetworkException || e.cause is IOException
+
+    /**
+     * Hands [error] to the one [handler] callback that fits it: no answer from the server, an
+     * answer that reports an error, or anything else.
+     */
+    fun check(error: Throwable, handler: callbacks.ErrorHandler) {
+        when {
+            isNetworkError(error) -> handler.onConnectionError()
+            error is etalon.sports.ru.api.error.ServerErrorException ||
+                error is com.apollographql.apollo.exception.ApolloHttpException -> handler.onError()
+            else -> handler.onOther()
+        }
+    }
 }
 
 /** True for the server's answer that the request needs a signed-in user. */

@@ -14,13 +14,13 @@ import analytics.AnalyticsEvent
 import app.binding.CollapsingHeaderBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callbacks.ErrorHandler
-import career.PlayerCareerFragment
+import player.career.PlayerCareerFragment
 import com.google.android.material.appbar.AppBarLayout
 import app.remoteconfig.RemoteConfig
 import content.EntityKind
-import app.di2.DatabaseModule
-import app.di2.ServiceModule
-import settings.ViewModelModule
+import app.di2.databaseModule
+import app.di2.serviceModule
+import app.di2.viewModelModule
 import errors.ErrorChecks
 import etalon.sports.ru.extension.appendSeparator
 import etalon.sports.ru.extension.loadImage
@@ -32,10 +32,10 @@ import format.buildLogoUrl
 import format.buildPlayerInfo
 import format.findClubCareer
 import format.formatDateForLocale
-import info.PlayerInfoFragment
+import qm.PlayerCareerFragment as PlayerInfoFragment
 import java.util.Locale
 import kotlinx.coroutines.launch
-import matches.PlayerMatchesFragment
+import player.career2.PlayerCareerFragment as PlayerMatchesFragment
 import app.navigation.BaseFragment
 import app.news.NewsVoteViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -223,6 +223,8 @@ class PlayerAwayFragment : BaseFragment() {
                         }
                     }
 
+                    LoadState.EMPTY -> { }
+
                 }
             }
         }
@@ -241,6 +243,8 @@ class PlayerAwayFragment : BaseFragment() {
                         LoadState.ERROR -> handlePlayerError(resource)
 
                         LoadState.SUCCESS -> handlePlayerSuccess(resource)
+
+                        LoadState.EMPTY -> Unit
                     }
                 }
             }
@@ -281,7 +285,7 @@ class PlayerAwayFragment : BaseFragment() {
 
                 imageFirst.loadImageWithPlaceholder(player.image.url, R.drawable.placeholder_player)
 
-                imageThird.loadImage(activeClub?.team?.buildLogoUrl(RemoteConfig.logoSize))
+                imageThird.loadImage(activeClub?.team?.buildLogoUrl())
 
                 with(player) {
                     // first() throws on an empty list, so the player must have at least one
@@ -509,7 +513,7 @@ class PlayerAwayFragment : BaseFragment() {
         analytics()
             .event(
                 data,
-                pages[isDisable].second.getScreenName()
+                pages[isDisable].second.getScreenParams()
             )
 
     }
@@ -519,17 +523,17 @@ class PlayerAwayFragment : BaseFragment() {
 
         listOf(
 
-            DatabaseModule.getModule(),
+            databaseModule,
 
-            ServiceModule.getModule(),
+            serviceModule,
 
-            ViewModelModule.getModule(),
+            viewModelModule,
 
         )
 
     private fun trackPlayerView(playerId: String) {
 
-        trackingViewModel.checkTagFollowed(
+        trackingViewModel.selectTag(
             playerId,
             EntityKind.PLAYER
         )

@@ -16,9 +16,9 @@ class PlayerViewModel(
     /**
      * Holds Resource.empty() until the repository emits.
      */
-    private val mutableState: MutableStateFlow<Resource<PlayerModel?>> =
+    private val mutableState: MutableStateFlow<Resource<PlayerModel>> =
         MutableStateFlow(Resource.empty())
-    val state: StateFlow<Resource<PlayerModel?>> = mutableState
+    val state: StateFlow<Resource<PlayerModel>> = mutableState
 
 
     fun getPlayerById(

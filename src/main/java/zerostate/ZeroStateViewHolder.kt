@@ -31,6 +31,8 @@ class ZeroStateViewHolder(
     /** The device is offline. */
     fun showNoInternet() = show(R.string.zero_state_no_internet)
 
+    fun showNoConnection() = showNoInternet()
+
     /** Loading failed with [error]. */
     fun showError(error: Throwable?) = show(R.string.zero_state_message)
 

@@ -47,4 +47,10 @@ data class PlayerModel(
     /** The player's totals, as the header and the info tab read them. */
     val statSummary: PlayerTotalStatModel get() = stat
     val totalStat: PlayerTotalStatModel get() = stat
+
+    /** Header fields: birth date as sent, the photo, the nations he plays for, his last matches. */
+    val birthDate: String get() = dateOfBirth
+    val image: AvatarModel get() = picture ?: avatar ?: AvatarModel(null)
+    val nationalities: List<NationalityModel> get() = nationality.filterNotNull()
+    val matches: List<LastMatchesModel> get() = lastMatches
 }
