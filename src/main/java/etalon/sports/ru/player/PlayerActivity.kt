@@ -5,6 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.comments2.LoadState
+import comment.data.mapper.ChildCommentModelDataMapper
+import comment.data.mapper.CommentModelDataMapper
 import app.di2.databaseModule
 import app.di2.serviceModule
 import app.di2.viewModelModule
@@ -12,6 +14,7 @@ import app.navigation.BaseActivity
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.module
 import player2.PlayerAwayFragment
 import player2.PlayerViewModel
 import ql.CareerModuleHolder
@@ -22,13 +25,19 @@ import ql.CareerModuleHolder
  */
 class PlayerActivity : BaseActivity() {
 
+    /** The comment mappers the news mappers need (the comment feature's module, not yet in the build, binds them too). */
+    private val commentMappers = module {
+        single { ChildCommentModelDataMapper(get()) }
+        single { CommentModelDataMapper(get(), get()) }
+    }
+
     private val playerViewModel by viewModel<PlayerViewModel>()
 
     override fun getLayoutId(): Int = R.layout.activity_player
 
     /** The player data, and the news beans the profile asks whether the player is followed with. */
     override fun getModules(): List<Module> =
-        listOf(databaseModule, serviceModule, viewModelModule, di4.DataModule.module, di4.appModule, CareerModuleHolder.getModule())
+        listOf(databaseModule, serviceModule, viewModelModule, di4.DataModule.module, di4.appModule, commentMappers, CareerModuleHolder.getModule())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
