@@ -788,7 +788,7 @@ final class Graph {
                 if (!h.equals(idOf(in(x, "home", "team")))) diff = -diff;
                 if (diff > 0) w++; else if (diff == 0) d++; else l++;
             }
-            return m("matches", past, "stat", m("win", w, "draw", d, "loss", l, "matches", List.of(w, d, l)));
+            return m("matches", past, "stat", m("win", w, "draw", d, "loss", l, "matches", past.size()));
         });
         comp("statPlayer", "lastMatches", env -> {
             String team = idOf(src(env).get("team"));
