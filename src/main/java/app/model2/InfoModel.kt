@@ -1,8 +1,10 @@
 package app.model2
 
-/** An iframe block. */
+/** An iframe block; url is its source. The article screens name it IframeNode and IframeModel too. */
 data class InfoModel(
     val source: String?,
     val width: Int,
     val height: Int,
-) : ContentElement
+) : ContentElement {
+    val url: String? get() = source
+}

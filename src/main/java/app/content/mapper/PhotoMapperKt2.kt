@@ -7,4 +7,4 @@ import app.model2.ImageNews
  * The href is kept unchanged, and the image is converted by DimensionMapper.convert.
  */
 internal fun LinkedImageEntity.toUiPhoto(imageMapper: DimensionMapper): ImageNews =
-    ImageNews(href, imageMapper.map(image))
+    ImageNews(href, imageMapper.mapNonNull(image))
