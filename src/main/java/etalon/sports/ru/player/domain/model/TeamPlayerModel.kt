@@ -1,5 +1,7 @@
 package etalon.sports.ru.player.domain.model
 
+import java.io.Serializable
+
 import sports.position.PlayerPosition
 
 /**
@@ -8,8 +10,14 @@ import sports.position.PlayerPosition
 data class TeamPlayerModel(
     val id: String?,
     val name: String?,
-    val firstName: String?,
-    val lastName: String?,
-    val position: PlayerPosition?,
+    val firstName: String,
+    val lastName: String,
+    val position: PlayerPosition,
     val avatar: AvatarModel?
-)
+) : Serializable {
+    /** The name shown when the player has neither a first nor a last name. */
+    val displayName: String get() = name.orEmpty()
+
+    /** The player's photo; an empty one when the server sent none. */
+    val photo: AvatarModel get() = avatar ?: AvatarModel(null)
+}
