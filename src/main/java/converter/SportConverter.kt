@@ -23,6 +23,12 @@ object SportConverter {
         else -> PlayerPosition.UNKNOWN
     }
 
+    /** The side's crest, or its kit when [useKit] is set and the team has one. */
+    fun teamLogo(side: sports.model.SummarySideTeamEntity, useKit: Boolean): String? {
+        val team = side.team ?: return null
+        return (if (useKit) team.kit ?: team.logo else team.logo)?.url
+    }
+
     /** The team's crest, or its kit when [useKit] is set and the team has one. */
     fun getLogoUrl(side: SideModel, useKit: Boolean): String? {
         val team = side.team ?: return null
@@ -47,3 +53,7 @@ fun SideModel.convert(useKit: Boolean): String? = SportConverter.getLogoUrl(this
 /** The whole minutes of a match minute such as "45" or "90+3"; 0 when there are none. */
 fun String?.minutesOf(): Int =
     this?.split('+')?.sumOf { it.trim().filter(Char::isDigit).toIntOrNull() ?: 0 } ?: 0
+
+/** The team's crest, or its kit when [useKit] is set. */
+fun statistic.StatisticSideModel.logoUrl(useKit: Boolean): String? =
+    team?.let { if (useKit) it.kit.url else it.logo.url }
