@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding3.TextPairRowBinding
 import base.AppColor
 import java.util.Date
-import utils.SportConverter
+import converter.SportConverter
 
 class DateViewHolder(
     private val binding: TextPairRowBinding,

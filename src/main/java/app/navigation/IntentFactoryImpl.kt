@@ -10,16 +10,11 @@ import etalon.sports.ru.ObjectType
 import etalon.sports.ru.content.enums.TagTypeEnum
 import etalon.sports.ru.content.model.PhotoLabelModel
 import etalon.sports.ru.main.MainActivity
-import etalon.sports.ru.match.item.MatchActivity
-import etalon.sports.ru.match.item.tour.OtherBelneMexListActivity
 import etalon.sports.ru.more.about.AboutActivity
 import etalon.sports.ru.more.language.LanguageActivity
 import etalon.sports.ru.more.notification.NotificationActivity
 import etalon.sports.ru.more.notification.announcement.AnnouncementMatchActivity
-import etalon.sports.ru.news.post.NewsActivity
 import etalon.sports.ru.player.presentation.screen.list.SquadActivity
-import etalon.sports.ru.blogs.BlogPostActivity
-import etalon.sports.ru.tags.TagActivity
 
 /**
  * Builds the intents of the app's screens, with the extras each screen reads.
@@ -47,16 +42,16 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
         .putExtra("is_show_keyboard", hasFocus)
 
     private fun news(newsId: String, photo: PhotoLabelModel?, fromPush: Boolean = false) =
-        screen(NewsActivity::class.java).putExtra("id", newsId).putExtra("push", fromPush)
+        screen(NEWS).putExtra("id", newsId).putExtra("push", fromPush)
             .putExtra("news_photo", photo as Parcelable?)
 
-    private fun blogPost(postId: String) = screen(BlogPostActivity::class.java).putExtra("id", postId)
+    private fun blogPost(postId: String) = screen(BLOG_POST).putExtra("id", postId)
 
     private fun tag(tagId: String, title: String? = null, type: TagTypeEnum? = null) =
-        screen(TagActivity::class.java).putExtra("arg_tag_id", tagId).putExtra("arg_tag_title", title)
+        screen(TAG).putExtra("arg_tag_id", tagId).putExtra("arg_tag_title", title)
             .putExtra("arg_tag_type", type as Parcelable?)
 
-    private fun match(matchId: String) = screen(MatchActivity::class.java).putExtra("id", matchId)
+    private fun match(matchId: String) = screen(MATCH).putExtra("id", matchId)
 
     private fun profile(userId: String) = screen(PROFILE).putExtra("user_id", userId)
 
@@ -131,7 +126,7 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
 
     override fun contentIntent(content: String, postId: String?) =
         if (content.contains("://")) {
-            screen(BlogPostActivity::class.java).setData(Uri.parse(content))
+            screen(BLOG_POST).setData(Uri.parse(content))
         } else {
             blogPost(content)
         }
@@ -169,7 +164,7 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
     override fun getMatchScreenIntent(matchId: String, fromLive: Boolean, matchTitle: String) = match(matchId)
 
     override fun getTourMatchesIntent(matchId: String) =
-        screen(OtherBelneMexListActivity::class.java).putExtra("match_id", matchId)
+        screen(TOUR_MATCHES).putExtra("match_id", matchId)
 
     override fun getStandingsIntent(teamId: String?, matchId: String) =
         screen(STANDINGS).putExtra("team_id", teamId).putExtra("match_id", matchId)
@@ -248,6 +243,13 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
     ) = comments(objectType, objectId, parentId, comment)
 
     companion object {
+        // Screens of the articles and matches parts, named so this factory builds before they do
+        const val NEWS = "etalon.sports.ru.news.post.NewsActivity"
+        const val BLOG_POST = "etalon.sports.ru.blogs.BlogPostActivity"
+        const val TAG = "etalon.sports.ru.tags.TagActivity"
+        const val MATCH = "etalon.sports.ru.match.item.MatchActivity"
+        const val TOUR_MATCHES = "etalon.sports.ru.match.item.tour.OtherBelneMexListActivity"
+
         // Host activities the code names but that are not written yet
         const val AUTH = "etalon.sports.ru.auth.ui.presentation.AuthActivity"
         const val CHAT = "etalon.sports.ru.chat.presentation.screen.chat.ChatActivity"

@@ -1,12 +1,13 @@
 package app.provider
 
-import xt.a_2
+import org.koin.core.Koin
+import org.koin.mp.KoinPlatformTools
 
 interface AdProvider {
     /**
      * The default getter runs its lookup on every read, so implementers get a fresh value each
      * time and nothing is cached.
      */
-    val config: a_2
-        get() = lu.b_2.a.a().get()
+    val config: Koin
+        get() = KoinPlatformTools.defaultContext().get()
 }

@@ -1,10 +1,10 @@
 package app.provider
 
-import hu.a_2
+import org.koin.core.scope.Scope
 
 /**
  * Adds a source to the inherited config, which implementers may still override.
  */
 interface ExtendedAdProvider : AdProvider {
-    val source: a_2
+    val source: Scope
 }

@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
 import retrofit2.Call
 import retrofit2.CallAdapter
-import resource.Resource
+import app.comments2.Resource
 
 internal class LiveDataCallAdapter<R>(private val responseType: Type) :
         CallAdapter<R, LiveData<Resource<R>>> {

@@ -5,7 +5,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
-import resource.Resource
+import app.comments2.Resource
 
 internal class LiveDataCallAdapterFactory : CallAdapter.Factory() {
     /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import etalon.sports.ru.other.FormView;
+import app.standing.list.FormView;
 import etalon.sports.ru.other.LeagueGothicRegularTextView;
 
 import app.match.ViewIds;

@@ -12,7 +12,7 @@ import etalon.sports.ru.other.LeagueGothicRegularTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.match.ViewIds;
-import app.betting.BettingBlockBinding;
+import etalon.sports.ru.betting.databinding.BettingBlockBinding;
 
 /**
  * Typed references to the children of one ConstraintLayout-rooted match detail view. Instances

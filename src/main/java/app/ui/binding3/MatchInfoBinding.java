@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import betting.BettingBlockBinding;
+import etalon.sports.ru.betting.databinding.BettingBlockBinding;
 import app.match.ViewIds;
 
 /**

@@ -11,7 +11,7 @@ import etalon.sports.ru.other.LeagueGothicRegularTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.match.ViewIds;
-import app.betting.BettingBlockBinding;
+import etalon.sports.ru.betting.databinding.BettingBlockBinding;
 
 /**
  * Binding for the match stats layout. Most text fields are looked up under a differently named

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import etalon.sports.ru.other.LeagueGothicRegularTextView;
 
-import betting.BettingBlockBinding;
+import etalon.sports.ru.betting.databinding.BettingBlockBinding;
 import app.match.ViewIds;
 
 /**

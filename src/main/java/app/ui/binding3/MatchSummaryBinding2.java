@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.match.ViewIds;
-import app.betting.BettingBlockBinding;
+import etalon.sports.ru.betting.databinding.BettingBlockBinding;
 
 /**
  * Binding for the match summary layout. The event fields are looked up under the compact row's

@@ -18,8 +18,8 @@ import analytics.analyticsModule
 import analytics.Navigator
 import app.comments2.ActivityHolder
 import app.comments2.Lifecycle
-// [held out until it compiles] import app.navigation.IntentFactory
-// [held out until it compiles] import app.navigation.IntentFactoryImpl
+import app.navigation.IntentFactory
+import app.navigation.IntentFactoryImpl
 import app.dailybonus.ui.DailyBonusPopupController
 import app.news3.ShareReceiver
 import app.remoteconfig.RemoteConfig
@@ -211,7 +211,7 @@ class App : Application(), ActivityHolder {
     super.onCreate()
     startKoin {
       androidContext(this@App)
-      modules(appModule, secondaryModule, analyticsModule, app.chat.di.chatModule, app.chat.di.module/* [held out until it compiles] , navigationModule */)
+      modules(appModule, secondaryModule, analyticsModule, app.chat.di.chatModule, app.chat.di.module, navigationModule)
     }
     // Facebook and the display helper are set up in every process. All other initialization runs
     // only in the main process, with the error handler installed before the rest.
@@ -249,9 +249,9 @@ class App : Application(), ActivityHolder {
   }
 
   companion object {
-    // [held out until it compiles] private val navigationModule = module {
-    // [held out until it compiles]   single<IntentFactory> { IntentFactoryImpl(androidContext()) }
-    // [held out until it compiles] }
+    private val navigationModule = module {
+      single<IntentFactory> { IntentFactoryImpl(androidContext()) }
+    }
 
     // facebook app id
     private const val FACEBOOK_APP_ID = "YOUR_FACEBOOK_APP_ID"
