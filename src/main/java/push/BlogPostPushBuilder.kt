@@ -5,14 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import etalon.sports.ru.blogs.BlogPostActivity
 import etalon.sports.ru.main.MainActivity
 import app.notification5.NotificationBuilder
 import base.RDrawable
 
 class BlogPostPushBuilder(context: Context) : NotificationBuilder(context) {
     override val autoCancel = true
-    override val intent = Intent(context, BlogPostActivity::class.java)
+    override val intent = intentFactory.getBlogPostIntent("")
 
     /**
      * CLEAR_TOP closes activities above an existing BlogPostActivity rather than stacking another

@@ -5,14 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import etalon.sports.ru.chat.presentation.screen.chat.ChatActivity
 import etalon.sports.ru.main.MainActivity
 import app.notification5.NotificationBuilder
 import base.RDrawable
 
 class ChatPushBuilder(context: Context) : NotificationBuilder(context) {
     override val autoCancel = true
-    override val intent = Intent(context, ChatActivity::class.java)
+    override val intent = intentFactory.getChatIntent("")
 
     override val intentFlags: Int? = Intent.FLAG_ACTIVITY_CLEAR_TOP
     /**

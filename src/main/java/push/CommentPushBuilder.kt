@@ -6,17 +6,14 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import etalon.sports.ru.ObjectType
-import etalon.sports.ru.blogs.BlogPostActivity
-import etalon.sports.ru.comment.list.CommentListActivity
 import etalon.sports.ru.main.MainActivity
-import etalon.sports.ru.news.post.NewsActivity
 import navigation.openScreen
 import app.notification5.NotificationBuilder
 import base.RDrawable
 
 class CommentPushBuilder(context: Context) : NotificationBuilder(context) {
     override val autoCancel = true
-    override val intent = Intent(context, CommentListActivity::class.java)
+    override val intent = intentFactory.getCommentsIntent(ObjectType.UNKNOWN, "")
 
     override val intentFlags: Int? = Intent.FLAG_ACTIVITY_CLEAR_TOP
     /**
@@ -38,15 +35,9 @@ class CommentPushBuilder(context: Context) : NotificationBuilder(context) {
 
         // The commented object decides which screen sits below the comment list
         val newsIntent: Intent? = when (bundle.getParcelable<ObjectType>("object_type")) {
-            ObjectType.NEWS -> context.openScreen(
-                NewsActivity::class.java,
-                "id" to bundle.getString("news_id")
-            )
+            ObjectType.NEWS -> intentFactory.getNewsScreenIntent(bundle.getString("news_id").orEmpty())
             // Blog posts also read their id from the "news_id" key.
-            ObjectType.BLOGPOST -> context.openScreen(
-                BlogPostActivity::class.java,
-                "id" to bundle.getString("news_id")
-            )
+            ObjectType.BLOGPOST -> intentFactory.getBlogPostIntent(bundle.getString("news_id").orEmpty())
             else -> null
         }
 

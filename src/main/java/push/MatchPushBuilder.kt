@@ -6,13 +6,12 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import etalon.sports.ru.main.MainActivity
-import etalon.sports.ru.match.item.MatchActivity
 import app.notification5.NotificationBuilder
 import base.RDrawable
 
 class MatchPushBuilder(context: Context) : NotificationBuilder(context) {
     override val autoCancel = true
-    override val intent = Intent(context, MatchActivity::class.java)
+    override val intent = intentFactory.getMatchIntent("")
 
     override val intentFlags: Int? = Intent.FLAG_ACTIVITY_CLEAR_TOP
     /**

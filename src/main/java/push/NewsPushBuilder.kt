@@ -6,13 +6,12 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import etalon.sports.ru.main.MainActivity
-import etalon.sports.ru.news.post.NewsActivity
 import app.notification5.NotificationBuilder
 import base.RDrawable
 
 class NewsPushBuilder(context: Context) : NotificationBuilder(context) {
     override val autoCancel = true
-    override val intent = Intent(context, NewsActivity::class.java)
+    override val intent = intentFactory.getNewsScreenIntent("", fromPush = true)
 
     override val intentFlags: Int? = Intent.FLAG_ACTIVITY_CLEAR_TOP
     /**

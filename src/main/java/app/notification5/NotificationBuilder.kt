@@ -22,6 +22,8 @@ import navigation.openScreen
 import org.x90live.fcbarcelona2018.R
 
 import app.remoteconfig.RemoteConfig
+import app.navigation.IntentFactory
+import org.koin.core.context.GlobalContext
 
 /**
  * Subclasses supply intents, icons and flags; buildNotification assembles them in a fixed order.
@@ -34,6 +36,9 @@ abstract class NotificationBuilder constructor(val context: Context) {
     abstract val smallIcon: Int
     abstract val intentFlags: Int?
     abstract val pendingIntentFlags: Int
+
+    /** The app's screen intents, as its Koin binds them. */
+    protected val intentFactory: IntentFactory by lazy { GlobalContext.get().get<IntentFactory>() }
 
     @Suppress("DEPRECATION")
     fun buildNotification(id: String, message: String?, args: Bundle): android.app.Notification {
