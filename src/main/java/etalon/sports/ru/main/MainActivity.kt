@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import ads4.AdsPresenter
 import ads4.AdsView
 import analytics.AnalyticsEvent
-// [held out until it compiles] import app.chat.list.ChatRoomListFragment
+import app.chat.list.ChatRoomListFragment
 import app.comments2.Marker
 import app.comments2.ProgressCallback
 import app.di4.DataModule
@@ -56,13 +56,13 @@ import config.configModule
 import privacy2.ConsentFormLauncher
 import privacy2.PrivacyView
 import di2.coreModule
-// [held out until it compiles] import core.networkModule
+import di4.networkModule
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.main.databinding.ActivityMainBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 // [held out until it compiles] import storage.storageModule
-// [held out until it compiles] import team.stats.TeamFragment
+import team.stats.TeamFragment
 // [held out until it compiles] import userprofile.AuthHostFragment
 import java.lang.ref.WeakReference
 
@@ -115,7 +115,7 @@ class MainActivity :
         coreModule,
         diModules,
         // [held out until it compiles] storageModule,
-        // [held out until it compiles] networkModule,
+        networkModule,
         configModule,
         // [held out until it compiles] analyticsModule,
     )
@@ -197,19 +197,19 @@ class MainActivity :
                 MatchListFragment()
             )
 
-            // [held out until it compiles] TAB_KEY_CHAT -> TabModel(
-            // [held out until it compiles]     R.id.menu_chat,
-            // [held out until it compiles]     R.string.tab_chat,
-            // [held out until it compiles]     BaseR.drawable.ic_chat,
-            // [held out until it compiles]     ChatRoomListFragment()
-            // [held out until it compiles] )
+            TAB_KEY_CHAT -> TabModel(
+                R.id.menu_chat,
+                R.string.tab_chat,
+                BaseR.drawable.ic_chat,
+                ChatRoomListFragment()
+            )
 
-            // [held out until it compiles] TAB_KEY_COMMAND -> TabModel(
-            // [held out until it compiles]     R.id.menu_team,
-            // [held out until it compiles]     R.string.tab_team,
-            // [held out until it compiles]     BaseR.drawable.ic_team,
-            // [held out until it compiles]     TeamFragment()
-            // [held out until it compiles] )
+            TAB_KEY_COMMAND -> TabModel(
+                R.id.menu_team,
+                R.string.tab_team,
+                BaseR.drawable.ic_team,
+                TeamFragment()
+            )
 
             // [held out until it compiles] TAB_KEY_PROFILE -> TabModel(
             // [held out until it compiles]     R.id.menu_user,
