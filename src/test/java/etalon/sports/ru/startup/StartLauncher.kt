@@ -74,7 +74,8 @@ class StartLauncher {
     }
 
     private fun write(name: String, activity: Activity) {
-        shadowOf(Looper.getMainLooper()).idle()
+        // lets the screen's first loads from the stand-in server arrive before it is written
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         val root = activity.window.decorView
         val texts = mutableListOf<String>()
         collectTexts(root, texts)
