@@ -1,0 +1,30 @@
+package feed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding of the social (share) row of a feed card, included in a larger layout; the including binding reads only its root.
+ */
+public final class SocialBinding implements ViewBinding {
+
+    @NonNull
+    private final View rootView;
+
+    private SocialBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SocialBinding bind(@NonNull View rootView) {
+        return new SocialBinding(rootView);
+    }
+}
