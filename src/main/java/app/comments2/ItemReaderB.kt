@@ -8,6 +8,6 @@ import app.fragments.ChatMessageFragment
  */
 internal object ItemReaderB : Function1<ResponseReader, ChatMessageFragment> {
     override fun invoke(reader: ResponseReader): ChatMessageFragment {
-        return ChatMessageFragment.read(reader)
+        return ChatMessageFragment.map(reader)
     }
 }

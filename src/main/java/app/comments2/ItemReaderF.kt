@@ -8,6 +8,6 @@ import app.fragments.CommentFragment
  */
 internal object ItemReaderF : Function1<ResponseReader, CommentFragment> {
     override fun invoke(reader: ResponseReader): CommentFragment {
-        return CommentFragment.read(reader)
+        return CommentFragment.map(reader)
     }
 }

@@ -9,6 +9,6 @@ import app.comments2.UserNotificationQuery.Data
  */
 class ResponseMapper : ResponseFieldMapper<Data> {
     override fun map(responseReader: ResponseReader): Data {
-        return Data.read(responseReader)
+        return Data.map(responseReader)
     }
 }
