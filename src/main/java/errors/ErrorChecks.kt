@@ -3,6 +3,7 @@ package errors
 import android.content.Context
 import api.graphql.StatusCode
 import com.apollographql.apollo.exception.ApolloNetworkException
+import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.api.error.UnauthenticatedErrorException
 import java.io.IOException
 
@@ -19,6 +20,9 @@ object ErrorChecks {
     fun isAuthErrorMessage(message: String?): Boolean = message == StatusCode.UNAUTHENTICATED.rawValue
 
     fun isAuthError(context: Context, message: String?): Boolean = isAuthErrorMessage(message)
+
+    /** True when the server answered with an error of its own (a failed status), not a network failure. */
+    fun isServerError(e: Throwable?): Boolean = e is ServerErrorException
 }
 
 /** True for the server's answer that the request needs a signed-in user. */

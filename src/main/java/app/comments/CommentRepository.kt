@@ -36,7 +36,7 @@ import io.reactivex.Single
  * Network calls go through Apollo and list reads are cached in dao. When a list request fails, it
  * is answered from that cache instead of failing.
  */
-internal class CommentRepository(
+class CommentRepository(
     private val dao: CommentsApi,
     private val apollo: ApolloClient,
     private val commentListEntityMapper: CommentPageEntityDataMapper,

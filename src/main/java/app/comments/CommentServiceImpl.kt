@@ -6,7 +6,7 @@ import app.comment2.CommentListChildReplyModel
 import app.comment2.CommentModel2
 import app.comment2.CommentPosition
 import app.comments2.PageInfo
-import app.error.ErrorChecks
+import errors.ErrorChecks
 import app.nativead.CustomAdModel
 import app.remoteconfig.RemoteConfig
 import app.ui.Optional
@@ -44,7 +44,7 @@ class CommentServiceImpl(
     }
 
 
-    override fun loadCommentPage(objectType: ObjectType, newsId: String, index: Long, sort: CommentSort, limit: Int, user: UserAuthorizedModel?): Single<Pair<PageInfo, List<Any>>> {
+    override fun loadCommentPage(objectType: ObjectType, newsId: String, index: Long, sort: CommentSort, limit: Int, user: UserAuthorizedModel?): Single<Pair<PageInfo?, List<Any>>> {
         return repository.getCommentPrevList(objectType, newsId, index, sort, limit)
             .flatMap { response ->
                 val (pagination, commentList, throwable) = response
@@ -102,7 +102,7 @@ class CommentServiceImpl(
         }
     }
 
-    override fun getChildCommentList(objectType: ObjectType, newsId: String, threadId: String, sort: CommentSort, commentId: String?): Single<Pair<PageInfo, List<Any>>> {
+    override fun getChildCommentList(objectType: ObjectType, newsId: String, threadId: String, sort: CommentSort, commentId: String?): Single<Pair<PageInfo?, List<Any>>> {
         return repository.getChildCommentList(objectType, newsId, threadId, commentId, sort)
             .map { (index, rows, parentComment) ->
                 val items = ArrayList<Any>()
@@ -133,14 +133,14 @@ class CommentServiceImpl(
         if (comment.isDeleted) Comment(comment.id) else commentMapper.mapNonNull(comment)
 
     override fun loadChildCommentPage(objectType: ObjectType, newsId: String, threadId: String?, sort: CommentSort,
-            index: Long, limit: Int, user: UserAuthorizedModel?): Single<Pair<PageInfo, List<Any>>> {
+            index: Long, limit: Int, user: UserAuthorizedModel?): Single<Pair<PageInfo?, List<Any>>> {
         val commentListSingle = fetchCommentPage(objectType, newsId, threadId, index, limit, sort)
-        return Single.fromCallable { RemoteConfig.maxIndex to RemoteConfig.isVersionInRange }
+        return Single.fromCallable { RemoteConfig.getMaxIndex() to RemoteConfig.isVersionInRange() }
                 .flatMap { (adIndex, isAd) -> applyAdPosition(sort, commentListSingle, user, adIndex, isAd) }
     }
 
     override fun loadChildCommentsFrom(objectType: ObjectType, newsId: String, middleId: String,
-            index: Long, sort: CommentSort, limit: Int, user: UserAuthorizedModel?): Single<Pair<PageInfo, List<Any>>> {
+            index: Long, sort: CommentSort, limit: Int, user: UserAuthorizedModel?): Single<Pair<PageInfo?, List<Any>>> {
         return repository.getCommentListMiddle(objectType, newsId, middleId, index, sort, limit)
             .flatMap { response ->
                 val (pagination, commentList, throwable) = response
@@ -150,7 +150,7 @@ class CommentServiceImpl(
                 if(commentList.isEmpty() && ErrorChecks.isServerError(throwable)) {
                     Single.error(InternalServerErrorException("getMiddleCommentList: server error, comment list is empty"))
                 } else {
-                    if(throwable != null) commentList.toMutableList().addItem(CacheModel(throwable))
+                    if(throwable != null) commentList.toMutableList<Any>().addItem(CacheModel(throwable))
                     Single.just(pagination to commentList)
                 }
             }.map { (pagination, rows) ->
@@ -206,20 +206,20 @@ class CommentServiceImpl(
         this.appendComment(commentModel, user)
     }
 
-    private fun applyAdPosition(sort: CommentSort, commentListSingle: Single<Pair<PageInfo, List<Any>>>,
-                                user: UserAuthorizedModel?, adIndex: Int, isAdReceived: Boolean): Single<Pair<PageInfo, List<Any>>> =
+    private fun applyAdPosition(sort: CommentSort, commentListSingle: Single<Pair<PageInfo?, List<Any>>>,
+                                user: UserAuthorizedModel?, adIndex: Int, isAdReceived: Boolean): Single<Pair<PageInfo?, List<Any>>> =
             if (shouldInsertAd(sort, adIndex) && isAdReceived)
                 zipWithAd(adsInteractor.commentAd, commentListSingle, adIndex, user)
             else commentListSingle.map { mapToCommentItems(user, it) }
 
     private fun fetchCommentPage(objectType: ObjectType, newsId: String, threadId: String?,
-                                 index: Long, limit: Int, sort: CommentSort): Single<Pair<PageInfo, List<Any>>> =
+                                 index: Long, limit: Int, sort: CommentSort): Single<Pair<PageInfo?, List<Any>>> =
             repository.getCommentList(objectType, newsId, threadId, sort, index, limit)
                 .flatMap { (pagination, commentList, throwable) ->
                     if (commentList.isEmpty() && ErrorChecks.isServerError(throwable)) {
                         Single.error(InternalServerErrorException("getCommentList: server error, comment list is empty"))
                     } else {
-                        if (throwable != null) commentList.toMutableList().addItem(CacheModel(throwable))
+                        if (throwable != null) commentList.toMutableList<Any>().addItem(CacheModel(throwable))
                         Single.just(pagination to commentList)
                     }
                 }
@@ -227,7 +227,7 @@ class CommentServiceImpl(
                     pagination to ArrayList<Any>().apply { addAll(parentMapper.mapAll(rows)) }
                 }
 
-    private fun mapToCommentItems(user: UserAuthorizedModel?, page: Pair<PageInfo, List<Any>>): Pair<PageInfo, List<Any>> =
+    private fun mapToCommentItems(user: UserAuthorizedModel?, page: Pair<PageInfo?, List<Any>>): Pair<PageInfo?, List<Any>> =
             page.first to buildCommentItems(page.second, user)
 
     /**
@@ -239,11 +239,11 @@ class CommentServiceImpl(
         adIndex: Int,
             user: UserAuthorizedModel?,
             response: Optional<CustomAdModel>,
-            page: Pair<PageInfo, List<Any>>): Pair<PageInfo, List<Any>> {
+            page: Pair<PageInfo?, List<Any>>): Pair<PageInfo?, List<Any>> {
         val (pagination, commentList) = page
         // The range includes size, so the ad can be appended at the end: with 10 rows, index 10
         // appends it and 11 drops it.
-        return if (response.isPresent && adIndex in 0..commentList.size) {
+        return if (response.isPresent() && adIndex in 0..commentList.size) {
             val commentWithAd = commentList.toMutableList()
             // The ad is inserted among parent rows before their children are expanded, so adIndex
             // counts parents, not displayed items.
@@ -256,10 +256,10 @@ class CommentServiceImpl(
 
     private fun zipWithAd(
             ads: Single<Optional<CustomAdModel>>,
-            commentList: Single<Pair<PageInfo, List<Any>>>,
+            commentList: Single<Pair<PageInfo?, List<Any>>>,
             adIndex: Int,
             user: UserAuthorizedModel?
-    ): Single<Pair<PageInfo, List<Any>>> =
+    ): Single<Pair<PageInfo?, List<Any>>> =
         Single.zip(ads.subscribeOn(Schedulers.io()),
             commentList.subscribeOn(Schedulers.io())
         ) { response, page ->

@@ -18,4 +18,7 @@ data class ChildCommentModel(
     val userReaction: ReactionType,
     val isEdited: Boolean,
     val isDeleted: Boolean
-)
+) {
+    val id: String get() = commentId
+    val parentId: String get() = parentCommentId
+}
