@@ -5,15 +5,10 @@ import matchstatus.MatchStatus
 import sports.position.PlayerPosition
 
 /**
- * Turns match models into what the match rows show, and the stat API's match status and player
- * position strings into the app's enums.
+ * Turns the stat API's match status and player position strings into the app's enums, and match
+ * models into what the match rows show.
  */
 object SportConverter {
-    /** The team's crest, or its kit when [useKit] is set and the team has one. */
-    fun getLogoUrl(side: SideModel, useKit: Boolean): String? {
-        val team = side.team ?: return null
-        return (if (useKit) team.kit ?: team.logo else team.logo)?.url
-    }
 
     fun toMatchStatus(status: String?): MatchStatus = status.toMatchStatus()
 
@@ -27,15 +22,19 @@ object SportConverter {
         "forward" -> PlayerPosition.FORWARD
         else -> PlayerPosition.UNKNOWN
     }
+
+    /** The side's crest, or its kit when [useKit] is set and the team has one. */
+    fun teamLogo(side: sports.model.SummarySideTeamEntity, useKit: Boolean): String? {
+        val team = side.team ?: return null
+        return (if (useKit) team.kit ?: team.logo else team.logo)?.url
+    }
+
+    /** The team's crest, or its kit when [useKit] is set and the team has one. */
+    fun getLogoUrl(side: SideModel, useKit: Boolean): String? {
+        val team = side.team ?: return null
+        return (if (useKit) team.kit ?: team.logo else team.logo)?.url
+    }
 }
-
-fun SideModel.logoUrl(useKit: Boolean): String? = SportConverter.getLogoUrl(this, useKit)
-
-fun SideModel.convert(useKit: Boolean): String? = SportConverter.getLogoUrl(this, useKit)
-
-/** The whole minutes of a match minute such as "45" or "90+3"; 0 when there are none. */
-fun String?.minutesOf(): Int =
-    this?.split('+')?.sumOf { it.trim().filter(Char::isDigit).toIntOrNull() ?: 0 } ?: 0
 
 /** A stat match status ("not_started", "live", "ended", ...) as the match screens tell them apart. */
 fun String?.toMatchStatus(): MatchStatus = when (this?.lowercase()) {
@@ -46,3 +45,15 @@ fun String?.toMatchStatus(): MatchStatus = when (this?.lowercase()) {
     "cancelled", "canceled" -> MatchStatus.CANCELLED
     else -> MatchStatus.UNKNOWN
 }
+
+fun SideModel.logoUrl(useKit: Boolean): String? = SportConverter.getLogoUrl(this, useKit)
+
+fun SideModel.convert(useKit: Boolean): String? = SportConverter.getLogoUrl(this, useKit)
+
+/** The whole minutes of a match minute such as "45" or "90+3"; 0 when there are none. */
+fun String?.minutesOf(): Int =
+    this?.split('+')?.sumOf { it.trim().filter(Char::isDigit).toIntOrNull() ?: 0 } ?: 0
+
+/** The team's crest, or its kit when [useKit] is set. */
+fun statistic.StatisticSideModel.logoUrl(useKit: Boolean): String? =
+    team?.let { if (useKit) it.kit.url else it.logo.url }

@@ -50,6 +50,7 @@ public final class StubServer {
         if (ssl != null) s.server.useHttps(ssl, false);
         s.server.setDispatcher(s.new Routes());
         s.server.start(InetAddress.getLoopbackAddress(), port);
+        s.graph.base = s.baseUrl();
         return s;
     }
 
@@ -123,7 +124,7 @@ public final class StubServer {
                 byte[] bytes = r.getBody().readByteArray();
                 store.keep("avatars", bytes);
                 String url = baseUrl() + "avatars/" + (store.received.get("avatars").size() - 1);
-                return json(GSON.toJson(Map.of("ok", true, "url", url)));
+                return json(GSON.toJson(Map.of("data", Map.of("url", url))));
             }
             if (path.startsWith("/avatars/")) {
                 var list = store.received.getOrDefault("avatars", java.util.List.of());
