@@ -5,8 +5,8 @@ import app.feed2.FeedTab
 import etalon.sports.ru.ObjectType
 import feedback.ActionType
 import feedback.ReactionType
-import fq.b_2
-import fq.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import vote.event.VotePollEvent
 
 /**
@@ -14,7 +14,7 @@ import vote.event.VotePollEvent
  * getItems().
  */
 interface FeedContract<T> {
-    fun getFeedIndex(objectId: String): v_2<Int>
+    fun getFeedIndex(objectId: String): Single<Int>
 
     fun reactToObject(
         actionType: ActionType,
@@ -22,19 +22,19 @@ interface FeedContract<T> {
         objectId: String,
         reaction: ReactionType?,
         position: Int
-    ): v_2<Triple<Int, Throwable?, Map<String, Any?>?>>
+    ): Single<Triple<Int, Throwable?, Map<String, Any?>?>>
 
-    fun getFeedListResult(): v_2<Pair<List<Any>, String>>
-    fun getEventIndex(event: VotePollEvent): v_2<Int>
-    fun getFilteredFeedList(isDebug: Boolean): v_2<List<Any>>
-    fun getFeedItems(): v_2<List<Any>>
-    fun getScheduler(): b_2?
-    fun getNextPageFeedList(query: String? = null, tab: FeedTab? = null): v_2<List<Any>>
-    fun getPageFeedList(query: String?, tab: FeedTab?): v_2<List<Any>>
-    fun indexOf2(objectId: String): v_2<Int>
-    fun getShareIntent(objectId: String): v_2<Intent>
-    fun getUnreadCount(): v_2<Int>
-    fun getTagCount(tag: String, objectId: String, objectType: String?): v_2<Int>
+    fun getFeedListResult(): Single<Pair<List<Any>, String>>
+    fun getEventIndex(event: VotePollEvent): Single<Int>
+    fun getFilteredFeedList(isDebug: Boolean): Single<List<Any>>
+    fun getFeedItems(): Single<List<Any>>
+    fun getScheduler(): Completable?
+    fun getNextPageFeedList(query: String? = null, tab: FeedTab? = null): Single<List<Any>>
+    fun getPageFeedList(query: String?, tab: FeedTab?): Single<List<Any>>
+    fun indexOf2(objectId: String): Single<Int>
+    fun getShareIntent(objectId: String): Single<Intent>
+    fun getUnreadCount(): Single<Int>
+    fun getTagCount(tag: String, objectId: String, objectType: String?): Single<Int>
     /**
      * BaseFeedStore.reset clears this list in place, so it must return the stored list rather than
      * a copy.

@@ -4,14 +4,14 @@ import app.blog.model.PollOptionEntity
 import app.blog.model.Subscription
 import app.comments2.PageInfo2
 import app.feed2.FeedTab
-import fq.v_2
+import io.reactivex.Single
 
 interface FeedDataSource<T> {
     /**
      * Fails with NotImplementedError unless overridden; only BlogsFeedDataSource overrides this.
      */
-    fun loadObject(objectId: String): v_2<Subscription> {
-        return v_2.k(NotImplementedError())
+    fun loadObject(objectId: String): Single<Subscription> {
+        return Single.error(NotImplementedError())
     }
 
     /**
@@ -23,9 +23,9 @@ interface FeedDataSource<T> {
         count: Int = 20,
         query: String? = null,
         tab: FeedTab? = null
-    ): v_2<Triple<List<T>, PageInfo2?, Throwable?>>
+    ): Single<Triple<List<T>, PageInfo2?, Throwable?>>
 
-    fun votePoll(pollId: String, optionId: String): v_2<PollOptionEntity> {
-        return v_2.k(NotImplementedError())
+    fun votePoll(pollId: String, optionId: String): Single<PollOptionEntity> {
+        return Single.error(NotImplementedError())
     }
 }

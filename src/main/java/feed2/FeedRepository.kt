@@ -6,7 +6,7 @@ import ads4.AdPlacement
 import appsettings.FeedPageInfo
 import feedchange.FeedChange
 import feedobject.ObjectInfo
-import fq.v_2
+import io.reactivex.Single
 import poll.VoteResult
 import reaction.ReactionAction
 import reaction.ReactionState
@@ -17,20 +17,20 @@ interface FeedRepository<T : FeedItem> {
      * The default carries a NotImplementedError; repositories that support object lookup or poll
      * voting override these methods.
      */
-    fun getObject(objectId: String): v_2<ObjectInfo> = v_2.k(NotImplementedError())
+    fun getObject(objectId: String): Single<ObjectInfo> = Single.error(NotImplementedError())
 
-    fun vote(pollId: String, optionId: String): v_2<VoteResult> = v_2.k(NotImplementedError())
+    fun vote(pollId: String, optionId: String): Single<VoteResult> = Single.error(NotImplementedError())
 
     fun getFeedList(
         page: Int,
         lastItemTime: Long? = null,
         tagId: String? = null,
         tab: FeedTab? = null
-    ): v_2<Triple<List<T>, FeedPageInfo, Throwable>>
+    ): Single<Triple<List<T>, FeedPageInfo, Throwable>>
 
     fun findItem(items: List<Any>, itemId: String): FeedItem
 
-    fun updateItem(items: List<Any>, state: ReactionState, itemId: String, position: Int): v_2<Int>
+    fun updateItem(items: List<Any>, state: ReactionState, itemId: String, position: Int): Single<Int>
 
     /**
      * The default ignores enabled and always returns false.
@@ -43,12 +43,12 @@ interface FeedRepository<T : FeedItem> {
      * The returned Int comes from the repository's own change handling; callers that need a
      * position must rely on the override.
      */
-    fun applyChange(items: List<Any>, change: FeedChange): v_2<Int>
+    fun applyChange(items: List<Any>, change: FeedChange): Single<Int>
 
     fun applyAction(
         items: List<Any>,
         action: ReactionAction,
         state: ReactionState,
         itemId: String
-    ): v_2<Pair<Int, ReactionState>>
+    ): Single<Pair<Int, ReactionState>>
 }

@@ -21,6 +21,14 @@ class ZeroStateViewHolder(
         }
     }
 
+    fun showNoNetwork() = showNoInternet()
+
+    /** Drops the click listeners, so the view no longer calls back into its screen. */
+    fun unbind() {
+        view.findViewById<View>(R.id.zeroStateRetry)?.setOnClickListener(null)
+        view.findViewById<View>(R.id.zeroStateNotify)?.setOnClickListener(null)
+    }
+
     fun hide() {
         view.visibility = View.GONE
     }

@@ -21,7 +21,7 @@ import app.peltavio.MatchModel2
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
 import app.refresh.Refreshable
-import app.state.ZeroStateViewHolder
+import zerostate.ZeroStateViewHolder
 import app.web.LoadingIndicator
 import ads4.BettingAdType
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -66,17 +66,17 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
             // Tag tabs take their id and title from the model; other tabs use a string resource
             // for the title.
             if (model.type == FeedTab.TAGS_TAB) {
-                tab.u(model.objectId)
-                tab.v(model.title)
+                tab.tag = model.objectId
+                tab.text = model.title
             } else {
-                tab.v(getString(model.titleRes))
+                tab.text = getString(model.titleRes)
                 // Locale.ENGLISH keeps the value the same on every device locale; NEWS_TAB gives
                 // "news_tab".
-                tab.u(model.type.name.lowercase(Locale.ENGLISH))
+                tab.tag = model.type.name.lowercase(Locale.ENGLISH)
             }
             tab.view.setOnClickListener { onTabClick(tab) }
             if (pagerAdapter.isBadgeAt(position)) {
-                tab.g().x(ContextCompat.getColor(requireContext(), R.color.accent))
+                tab.orCreateBadge.backgroundColor = ContextCompat.getColor(requireContext(), R.color.accent)
             }
         }
     }
@@ -235,14 +235,7 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
     }
 
     private fun onMatchClick(match: MatchModel2) {
-        startActivity(
-            parentViewModel.getGalleryIntent(
-                match.id,
-                match.tournamentSeason?.name,
-                match.home?.team?.name,
-                match.away?.team?.name
-            )
-        )
+        startActivity(parentViewModel.getMatchIntent(match.id))
     }
 
     private fun onPageSelected(position: Int) {
@@ -264,7 +257,7 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
         // Releases helpers and clears the fields so the fragment no longer holds them after
         // destruction.
         stateView?.unbind()
-        presenter.clear()
+        presenter.clearCache()
         loader?.release()
         tabMediator.detach()
         loader = null
@@ -286,14 +279,14 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
 
     private fun createMatchAdapter(list: List<MatchModel2>) =
         SmallTeaserPagerAdapter(
-                list = list,
-                onMatchClick = {
+                itemList = list,
+                onMatchSmallTeaserListener = {
                     trackEvent(AnalyticsEvent.TO_MATCH_SMALL_TEASER.buildNoArg())
                     onMatchClick(it)
-                }, onBannerClick = { url, status ->
+                }, onClickBettingListener = { url, status ->
                     presenter.clickBettingAnalytics(BettingAdType.BETTING_ODDS, url, status)
                     loader?.load(url)
-                }, onBannerWatchClick = { url ->
+                }, onClickBettingCustomAdListener = { url ->
                     presenter.clickBettingAnalytics(BettingAdType.BET_AND_WATCH, url)
                     loader?.load(url)
                 }

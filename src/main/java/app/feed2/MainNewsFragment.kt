@@ -95,5 +95,7 @@ class MainNewsFragment : FeedFragment() {
          * Основной фрагмент ленты
          */
         fun create() = MainNewsFragment()
+
+        fun newInstance() = create()
     }
 }
