@@ -36,7 +36,7 @@ class BlogsFragment : FeedFragment() {
      */
     private val presenter2 by inject<FeedPresenterContract>(named(FeedSection.BLOGS)) { parametersOf(this) }
 
-    override fun getLayoutId() = ui.Model.feedLayout
+    override fun getLayoutId() = ui.UiConstants.FEED_LAYOUT
     override fun getScreenParams() = ScreenRoute.FEED_ALL.buildSingle("blogs")
     override val feedAdPlace = "blogsfeed"
 

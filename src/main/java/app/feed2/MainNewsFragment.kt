@@ -1,6 +1,9 @@
 package app.feed2
 
 import org.koin.core.module.Module
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import analytics.ScreenRoute
 import app.comments.di.CommentsModule
 import app.di4.DataModule
@@ -22,15 +25,15 @@ import ui.UiConstants
 
 class MainNewsFragment : FeedFragment() {
 
-    private val qualifier = fu.b_2.c(FeedSection.MAIN_NEWS)
+    private val qualifier = named(FeedSection.MAIN_NEWS)
 
     /**
      * Lazy, so the presenter is looked up on first access rather than at construction; the
      * qualifier keeps it apart from other feed sections.
      */
     override val feedPresenter: FeedPresenterContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        nt.a_2.a(this@MainNewsFragment)
-                .g(FeedPresenterContract::class, qualifier) { eu.b_2.b(this@MainNewsFragment) }
+        getKoinScope()
+                .get(FeedPresenterContract::class, qualifier) { parametersOf(this@MainNewsFragment) }
     }
 
     /**

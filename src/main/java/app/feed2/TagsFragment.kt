@@ -1,6 +1,9 @@
 package app.feed2
 
 import org.koin.core.module.Module
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import analytics.ScreenRoute
 import android.os.Bundle
 import app.comments.di.CommentsModule
@@ -31,12 +34,12 @@ class TagsFragment : FeedFragment() {
      */
     private val tagArg: String? by lazy { requireArguments().getString("tag") }
 
-    private val qualifier = fu.b_2.c(FeedSection.TAGS)
+    private val qualifier = named(FeedSection.TAGS)
 
     override val feedPresenter: FeedPresenterContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        nt.a_2.a(this@TagsFragment).g(FeedPresenterContract::class, qualifier) {
+        getKoinScope().get(FeedPresenterContract::class, qualifier) {
             // The tag may be passed on as null.
-            eu.b_2.b(this@TagsFragment, tagArg)
+            parametersOf(this@TagsFragment, tagArg)
         }
     }
 
