@@ -1,7 +1,7 @@
 package app.feed2
 
 import org.koin.core.module.Module
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import analytics.ScreenRoute
@@ -32,7 +32,7 @@ class MainNewsFragment : FeedFragment() {
      * qualifier keeps it apart from other feed sections.
      */
     override val feedPresenter: FeedPresenterContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope()
+        getKoin()
                 .get(FeedPresenterContract::class, qualifier) { parametersOf(this@MainNewsFragment) }
     }
 

@@ -1,7 +1,7 @@
 package app.feed2
 
 import org.koin.core.module.Module
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import analytics.ScreenRoute
@@ -37,7 +37,7 @@ class TagsFragment : FeedFragment() {
     private val qualifier = named(FeedSection.TAGS)
 
     override val feedPresenter: FeedPresenterContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(FeedPresenterContract::class, qualifier) {
+        getKoin().get(FeedPresenterContract::class, qualifier) {
             // The tag may be passed on as null.
             parametersOf(this@TagsFragment, tagArg)
         }
