@@ -52,6 +52,10 @@ class ChatRoomInteractor(
                     // enabled was just set to true, so this always passes false.
                     setChatRoomPinned(newChatRoomModel.id, !newChatRoomModel.enabled)
                 }
+                if (chatRooms.none { it.id == newChatRoomModel.id }) {
+                    // A room created since the last sync joins the list.
+                    chatRooms.add(newChatRoomModel.apply { enabled = true })
+                }
 
                 mutableListOf<Any>().apply {
                     addAll(sortChatRooms(chatRooms))

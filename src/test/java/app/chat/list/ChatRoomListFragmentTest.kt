@@ -33,14 +33,14 @@ class ChatRoomListFragmentTest {
     }
 
     @Test
-    fun theChatTabListsTheServersRoomsPinnedFirstAndShowsAnotherClientsMessageLive() {
+    fun theChatTabListsTheServersRoomsPinnedFirstAndShowsAnotherClientsMessageAndRoomLive() {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = ChatRoomListFragment.newInstance(false)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.listView)!!
 
-        awaitMain { titles(list).size == 3 }
+        awaitMain { titles(list).size == 3 && subscribers() > 0 }
 
         assertEquals(listOf("Matchday"), titles(list).take(1))
         assertEquals(setOf("Matchday", "General chat", "Transfer talk"), titles(list).toSet())
@@ -49,7 +49,15 @@ class ChatRoomListFragmentTest {
         server.store().sessions["token-u3"] = "u3"
         server.graphql("""{"query":"mutation { sendChatMessage(chatId: \"transfers\", text: \"Done deal\") { id } }"}""", "token-u3", "d3")
         awaitMain { texts(list).contains("Done deal") }
+
+        // another client creates a room: the open tab lists it without being reopened
+        server.graphql("""{"query":"mutation { createChatroom(title: \"Derby day\") { chat { type } } }"}""", "token-u3", "d3")
+        awaitMain { titles(list).contains("Derby day") }
     }
+
+    /** The server's live subscriptions: another client's change is pushed only once the tab's subscription is open. */
+    private fun subscribers(): Int = stubserver.Store::class.java.getDeclaredField("listeners")
+        .apply { isAccessible = true }.get(server.store()).let { (it as List<*>).size }
 
     private fun texts(list: RecyclerView): List<String> = rows(list).mapNotNull { it.findViewById<TextView>(R.id.txtMessage)?.text?.toString() }
 
