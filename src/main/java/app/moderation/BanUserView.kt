@@ -9,7 +9,7 @@ interface BanUserView : DataView {
      * This has an empty default, so views may ignore ban-state changes.
      */
     fun onBanStateChanged(canBan: Boolean) {}
-    fun showBanned(banned: Boolean)
+    fun showBanned(banned: Boolean) {}
     fun showErrorMessage(isLoadError: Boolean, message: String?)
 
 }

@@ -13,7 +13,7 @@ import app.moderation.BanUserPresenter
 import app.moderation.BanUserView
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
-import adapter2.TextElement
+import adapter2.FragmentAdapter as TextElement
 import by.kirich1409.viewbindingdelegate.viewBinding
 import common.R as CommonR
 import design.R as DesignR
@@ -43,7 +43,7 @@ import viewbinding.emptyViewBindingCallback
  */
 class UserAuthorizedFragment : BaseFragment(), ProfileEditView, ContentScreen, BanUserView {
 
-    private val presenter by inject<UserAuthorizedView> { parametersOf(this) }
+    private val presenter by inject<UserAuthorizedDataPresenter> { parametersOf(this) }
     private val analytics by inject<BanUserPresenter> { parametersOf(this) }
     private val router by inject<IntentFactory>()
 
@@ -107,12 +107,12 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView, ContentScreen, B
 
     override fun showUser(model: UserAuthorizedModel) {
         ProfileHeader(
-            itemView = viewBinding.ltUser,
-            isReadOnly = true,
-            startHelpScreen = { startActivity(router.getHelpIntent()) },
+            viewBinding = viewBinding.ltUser,
+            editable = false,
+            profileEditListener = { startActivity(router.getHelpIntent()) },
         ).bindUser(model)
         // The block-time views are touched only when a ban is present.
-        model.ban?.let { showBanInfo(it) }
+        model.banned?.let { showBanInfo(it) }
     }
 
     fun showBanInfo(ban: UserBan) {
@@ -123,7 +123,7 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView, ContentScreen, B
                 viewBinding.txtBlockTime.text =
                     getString(
                         R.string.blocked_until,
-                        ban.banTime?.value?.toLong()?.toDateString()
+                        ban.value?.until?.toLong()?.toDateString()
                     )
             }
             viewBinding.txtBlockTime.isVisible = true
@@ -198,7 +198,7 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView, ContentScreen, B
      * Reordering these pages also requires updating the tab indices in setupTabs.
      */
     private fun createTabAdapter() = TextElement(childFragmentManager).apply {
-        setPages(
+        setItems(
             listOf(
                 getString(R.string.tab_notifications) to RecentNotificationFragment(),
                 getString(R.string.tab_posts) to UserBlogPostListFragment()
