@@ -12,7 +12,7 @@ import databinding.ProfileHeaderBinding
 import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.getStringRes
-import etalon.sports.ru.extension.loadAvatarOrPlaceholder as loadAvatar
+import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import com.bumptech.glide.request.RequestOptions as ImageOptions
