@@ -5,6 +5,7 @@ import etalon.sports.ru.ObjectType
 import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.user.domain.model.UserModel
+import etalon.sports.ru.user.ui.domain.model.UserNotification
 import titles.SectionTitles
 
 /**
@@ -13,14 +14,14 @@ import titles.SectionTitles
  */
 data class SectionHeaderItem(val title: SectionTitles)
 
-data class CommentFeedItem(val id: String, val createdAt: Long, val comment: CommentModel)
+data class CommentFeedItem(override val id: String, override val createdAt: Long, val comment: CommentModel) : UserNotification
 
-data class ReplyCommentFeedItem(val id: String, val createdAt: Long, val objectType: ObjectType, val comment: CommentModel)
+data class ReplyCommentFeedItem(override val id: String, override val createdAt: Long, val objectType: ObjectType, val comment: CommentModel) : UserNotification
 
-data class ReplyChatFeedItem(val id: String, val createdAt: Long, val message: ChatMessageItem)
+data class ReplyChatFeedItem(override val id: String, override val createdAt: Long, val message: ChatMessageItem) : UserNotification
 
-data class LikeCommentFeedItem(val id: String, val createdAt: Long, val objectType: ObjectType, val comment: CommentModel, val user: UserModel)
+data class LikeCommentFeedItem(override val id: String, override val createdAt: Long, val objectType: ObjectType, val comment: CommentModel, val user: UserModel) : UserNotification
 
-data class LikeChatFeedItem(val id: String, val createdAt: Long, val message: ChatMessageItem, val user: UserModel)
+data class LikeChatFeedItem(override val id: String, override val createdAt: Long, val message: ChatMessageItem, val user: UserModel) : UserNotification
 
-data class LikeBlogPostFeedItem(val id: String, val createdAt: Long, val blogPost: BlogModel, val user: UserModel)
+data class LikeBlogPostFeedItem(override val id: String, override val createdAt: Long, val blogPost: BlogModel, val user: UserModel) : UserNotification

@@ -1,10 +1,12 @@
 package teamlist
 
 import android.os.Build
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import app.blogs.BlogsListLoader
 import app.navigation.JobOwner
 import etalon.sports.ru.extension.logError
-import ir.u0
+import io.reactivex.android.schedulers.AndroidSchedulers
 import preferences.Preferences
 
 class ListingPresenter(private val teamId: String?,
@@ -18,9 +20,9 @@ class ListingPresenter(private val teamId: String?,
     private val team: String by mainPreferences.preference<String>("team_endpoint", "fcbarcelona")
     var lang: String by mainPreferences.preference<String>("lang", "es")
 
-    private val disposables = iq.a_2()
+    private val disposables = CompositeDisposable()
 
-    override fun getSubscriptions() = disposables
+    override val subscriptions get() = disposables
 
     fun loadPage(page: Int) {
         // A null teamId selects the all-blogs feed; otherwise only that team's blogs are
@@ -29,9 +31,23 @@ class ListingPresenter(private val teamId: String?,
     }
 
     fun loadFirstPage() {
+        currentPage = 1
         // Same split as loadPage, but first-page loads also reset hasMore and the empty state.
         teamId?.also { loadTeamFirstPage(it) } ?: loadAllFirstPage()
     }
+
+    /** The page the list has loaded last; first-page loads start it over. */
+    private var currentPage = 1
+
+    fun nextPage() {
+        currentPage += 1
+        loadPage(currentPage)
+    }
+
+    /** The post editor opens on the post [id], or on a new post when there is none. */
+    fun editBlogPost(id: String?) = openPage(id)
+
+    fun openPostEditor() = openPage()
 
     fun openPage(page: String? = null) {
         // Before Android 7.0 the page is loaded together with the session parameters
@@ -44,23 +60,23 @@ class ListingPresenter(private val teamId: String?,
     }
 
     private fun loadTeamFirstPage(teamId: String) {
-        submit {
+        addJob {
             interactor.loadUserBlogs(teamId, 1)
-                    .z(dr.a_2.b())
-                    .u(hq.a_2.a())
-                    .h {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe {
                         // A first page starts by assuming more pages exist and clears earlier
                         // error and empty states.
                         view.setHasMore(true)
                         view.showError(false)
                         view.setEmpty(false)
                         view.setLoading(true)
-                    }.j {
+                    }.doOnTerminate {
                         view.setLoading(false)
-                    }.i { if (it.size < 20) view.setHasMore(false) }.x({
+                    }.doOnSuccess { if (it.size < 20) view.setHasMore(false) }.subscribe({
                         // An empty first page shows the empty state, and nothing is appended.
                         view.setEmpty(it.isEmpty())
-                        if (!it.isEmpty()) view.appendItems(it.u0())
+                        if (!it.isEmpty()) view.appendItems(it.toList())
                     }, {
                         it.logError()
                         view.showError(true, it)
@@ -72,20 +88,20 @@ class ListingPresenter(private val teamId: String?,
      * Mirrors loadTeamFirstPage for the all-blogs feed, with no team filter.
      */
     private fun loadAllFirstPage() {
-        submit {
+        addJob {
             interactor.loadBlogs(1)
-                    .z(dr.a_2.b())
-                    .u(hq.a_2.a())
-                    .h {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe {
                         view.setHasMore(true)
                         view.showError(false)
                         view.setEmpty(false)
                         view.setLoading(true)
-                    }.j {
+                    }.doOnTerminate {
                         view.setLoading(false)
-                    }.i { if (it.size < 20) view.setHasMore(false) }.x({
+                    }.doOnSuccess { if (it.size < 20) view.setHasMore(false) }.subscribe({
                         view.setEmpty(it.isEmpty())
-                        if (!it.isEmpty()) view.appendItems(it.u0())
+                        if (!it.isEmpty()) view.appendItems(it.toList())
                     }, {
                         it.logError()
                         view.showError(true, it)
@@ -94,18 +110,18 @@ class ListingPresenter(private val teamId: String?,
     }
 
     private fun loadTeamPage(teamId: String, page: Int) {
-        submit {
+        addJob {
             interactor.loadUserBlogs(teamId, page)
-                    .z(dr.a_2.b())
-                    .u(hq.a_2.a())
-                    .h {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe {
                         // hasMore is not reset here; only first-page loads set it back to true.
                         view.showError(false)
                         view.setEmpty(false)
                         view.setLoading(true)
-                    }.j {
+                    }.doOnTerminate {
                         view.setLoading(false)
-                    }.i { if (it.size < 20) view.setHasMore(false) }.x({
+                    }.doOnSuccess { if (it.size < 20) view.setHasMore(false) }.subscribe({
                         // Every later-page result, even an empty one, goes to showItems, and the
                         // empty state stays cleared.
                         view.showItems(it)
@@ -120,17 +136,17 @@ class ListingPresenter(private val teamId: String?,
      * Mirrors loadTeamPage for the all-blogs feed.
      */
     private fun loadAllPage(page: Int) {
-        submit {
+        addJob {
             interactor.loadBlogs(page)
-                    .z(dr.a_2.b())
-                    .u(hq.a_2.a())
-                    .h {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe {
                         view.showError(false)
                         view.setEmpty(false)
                         view.setLoading(true)
-                    }.j {
+                    }.doOnTerminate {
                         view.setLoading(false)
-                    }.i { if (it.size < 20) view.setHasMore(false) }.x({
+                    }.doOnSuccess { if (it.size < 20) view.setHasMore(false) }.subscribe({
                         view.showItems(it)
                     }, {
                         it.logError()

@@ -2,7 +2,7 @@ package app.blogs
 
 import app.content.mapper.TopicMapper
 import app.model2.BlogModel
-import fq.v_2
+import io.reactivex.Single
 
 class BlogsListLoader(
     private val repository: BlogsRepository,
@@ -20,16 +20,16 @@ class BlogsListLoader(
         return items
     }
 
-    fun loadUserBlogs(userId: String, page: Int): v_2<List<BlogModel>> {
-        return repository.getBlogPostsByUserId(userId,page).t { mapper.mapAll(it) }
+    fun loadUserBlogs(userId: String, page: Int): Single<List<BlogModel>> {
+        return repository.getBlogPostsByUserId(userId,page).map { mapper.mapAll(it) }
     }
 
     /**
      * Only the current user's list gets the header. loadUserBlogs returns posts alone.
      */
-    fun loadBlogs(page: Int): v_2<List<Any>> {
+    fun loadBlogs(page: Int): Single<List<Any>> {
         return repository.getCurrentUserBlogPosts(page)
-            .t { mapper.mapAll(it) }
-            .t { appendHeader(it) }
+            .map { mapper.mapAll(it) }
+            .map { appendHeader(it) }
     }
 }

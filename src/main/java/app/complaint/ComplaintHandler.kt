@@ -16,4 +16,6 @@ interface ComplaintHandler : DataView {
     ) {}
     fun sendComplaint(complaintId: String, reason: String) {}
     fun close() {}
+    /** Offers to send the complaint about [objectId] with [reason] once more. */
+    fun showComplaintDialog(type: ComplaintType, objectId: String, complaintId: String, reason: String) {}
 }

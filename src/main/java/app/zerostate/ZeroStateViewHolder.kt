@@ -47,12 +47,23 @@ class ZeroStateViewHolder(
         show(view.context.getString(R.string.error_server), canNotify = true)
     }
 
+    fun showServerError(throwable: Throwable?) {
+        showGeneralError()
+    }
+
+    /** Shows [text] with no actions, as a list that has nothing to show does. */
+    fun showEmpty(text: String) {
+        show(text, canNotify = false)
+        retry.visibility = View.GONE
+    }
+
     fun hide() {
         view.visibility = View.GONE
     }
 
     private fun show(text: String, canNotify: Boolean) {
         message.text = text
+        retry.visibility = View.VISIBLE
         notify.visibility = if (canNotify) View.VISIBLE else View.GONE
         view.visibility = View.VISIBLE
     }

@@ -6,4 +6,5 @@ interface ChatView {
      */
     fun setChatTitle(chatId: String, title: String) {}
     fun updateMessage(chatId: String, messageId: String, fromPush: Boolean) {}
+    fun openChatMessage(chatId: String, messageId: String, isOwn: Boolean) {}
 }

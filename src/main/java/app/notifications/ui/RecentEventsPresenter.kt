@@ -100,4 +100,17 @@ internal class RecentEventsPresenter(
                     })
         }
     }
+
+    fun load() = loadRecentEvents()
+
+    /** Marks the events up to [lastId] as watched. */
+    fun markAsRead(lastId: String) = loadEventDetails(lastId)
+
+    /** The bonus strip scrolled; its day's details are reported unless [detailsShown] already. */
+    fun onBonusesScrolled(detailsShown: Boolean) = updateCurrentItem(detailsShown)
+
+    fun onBonusesShown() = highlightCurrentItem()
+
+    /** A day of the bonus strip was tapped: the bonus dialog opens on that [day]. */
+    fun onDailyPrizeClick(day: Int) = selectPosition(day)
 }

@@ -10,9 +10,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import di.modules.AppModules
 import di.modules.ViewModules
 import etalon.sports.ru.ObjectType
-import etalon.sports.ru.ads.betting.model.BonusPage
-import etalon.sports.ru.ads.betting.model.DailyPrizeModel
-import etalon.sports.ru.chat.domain.model.ChatModel
+import bd.BonusPage
+import bd.BonusItem
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import etalon.sports.ru.comment.model.CommentModel
 import app.complaint.ComplaintHandler
 import app.complaint.ComplaintType
@@ -25,18 +25,19 @@ import etalon.sports.ru.user.ui.databinding.FragmentRecentNotificationBinding
 import etalon.sports.ru.user.ui.domain.model.UserNotification
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
-import app.chat.viewmodel.ChatModule
+import app.chat.viewmodel.chatModule
 import app.chat.viewmodel.ChatView
 import app.chat.viewmodel.ChatViewModel
 import app.comments2.ProgressCallback
 import app.dailybonus.ui.DailyBonusPopupController
-import app.dialogs.ProgressDialog
+import customtabs.CustomTabsHelper
 import app.errors.checkError
 import app.errors.listener.ErrorListener
 import app.errors.showErrorDialog
 import app.host.ParentHost
 import app.zerostate.ZeroStateViewHolder
 import base.AppColor
+import base.PropertyTracker
 import base.RDrawable
 import base.R2
 import analytics.AnalyticsEvent
@@ -47,7 +48,8 @@ import feedback.ActionType
 import feedback.ReactionType
 import reaction.ReactionPresenter
 import reaction.ReactionView
-import reaction.mapper.ReactionMapper
+import reactions.reactionEvent
+import reactions.showReactionError
 import reaction2.ReactModel
 import di3.NotificationsModule
 import org.koin.android.ext.android.inject
@@ -58,7 +60,7 @@ import org.koin.core.parameter.parametersOf
  * Notifications list screen. It acts as the view for the events, complaint, reaction and chat
  * presenters and forwards list callbacks to them.
  */
-class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHandler, ReactionView, ChatView {
+class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHandler, ReactionView, ChatView, PropertyTracker {
 
     private val viewBinding by viewBinding(FragmentRecentNotificationBinding::bind)
 
@@ -85,8 +87,8 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
      * Lazy because requireActivity() and requireContext() throw until the fragment is attached.
      */
     private val progressDialog by lazy {
-        ProgressDialog(requireActivity()).apply {
-            setColor(ContextCompat.getColor(requireContext(), AppColor.accent))
+        CustomTabsHelper(requireActivity()).apply {
+            setToolbarColor(ContextCompat.getColor(requireContext(), AppColor.accent))
         }
     }
 
@@ -153,10 +155,10 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
      * reached.
      */
     override fun onDestroy() {
-        complaintController.clear()
-        presenter.clear()
-        likeController.clear()
-        reactionsController.clear()
+        complaintController.clearJobs()
+        presenter.clearJobs()
+        likeController.clearJobs()
+        reactionsController.clearJobs()
         super.onDestroy()
     }
 
@@ -164,7 +166,7 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
         super.onPause()
         // Scrolled items are flushed on every pause, so each visible stretch is reported once.
         trackScrolledItems()
-        progressDialog.dismiss()
+        progressDialog.unbind()
     }
 
     override fun onResume() {
@@ -174,7 +176,7 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
         // opened in this visit.
         dailyPrizeShown = false
         trackScreen()
-        progressDialog.show()
+        progressDialog.bind()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -194,7 +196,7 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
     }
 
     override fun getModules(): List<Module> {
-        return listOf(ViewModules.getModule(), AppModules.getModule(), NotificationsModule.getModule(), ChatModule.getChatModule())
+        return listOf(ViewModules.getModule(), AppModules.getModule(), NotificationsModule.getModule(), chatModule)
     }
 
     private fun onRefreshAction() {
@@ -226,7 +228,7 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
         complaintId: String
     ) {
         // The complaint text is cleaned before it reaches the controller.
-        showComplaint(this@RecentNotificationFragment, requireContext(), type, complaintId) { message ->
+        showComplaint(requireContext(), type, complaintId) { message ->
             complaintController.onComplaintSent(type, objectId, complaintId, message.toCleanText())
         }
     }
@@ -239,12 +241,12 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
         presenter.onBonusesShown()
     }
 
-    private fun dailyPrizeClick(dailyPrizeModel: DailyPrizeModel) {
-        presenter.onDailyPrizeClick(dailyPrizeModel.id)
+    private fun dailyPrizeClick(dailyPrizeModel: BonusItem) {
+        presenter.onDailyPrizeClick(dailyPrizeModel.day)
     }
 
-    override fun showItemSelected(dailyPrizeModel: DailyPrizeModel) {
-        dailyPrizeController.trackShow(dailyPrizeModel, getScreenParams())
+    override fun showItemSelected(dailyPrizeModel: BonusItem) {
+        dailyPrizeController.showCarousel(dailyPrizeModel, getScreenParams())
     }
 
     override fun showReaction(
@@ -255,17 +257,17 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
         position: Int
     ) {
         reactToComment(react, userReaction, position)
-        trackEvent(ReactionMapper.toAnalytics(typeAction, react, "comment"))
+        trackEvent(reactionEvent(typeAction, react, "comment"))
     }
 
-    override fun showItemDetails(dailyPrizeModel: DailyPrizeModel) {
+    override fun showItemDetails(dailyPrizeModel: BonusItem) {
         // Later scroll reports pass true until the next resume.
         dailyPrizeShown = true
         dailyPrizeController.trackSwitch("carousel", dailyPrizeModel, getScreenParams())
     }
 
-    override fun onDailyBonusesClick(bonuses: BonusPage, bonusPosition: Int) {
-        dailyPrizeController.openBonuses(
+    override fun showPage(bonuses: BonusPage, bonusPosition: Int) {
+        dailyPrizeController.showBonuses(
             bonuses,
             bonusPosition,
             false,
@@ -274,15 +276,15 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
         )
     }
 
-    override fun hideItem(dailyPrizeModel: DailyPrizeModel) {
-        dailyPrizeController.trackGetClick(dailyPrizeModel, getScreenParams())
+    override fun hideItem(dailyPrizeModel: BonusItem) {
+        dailyPrizeController.trackCarouselClick(dailyPrizeModel, getScreenParams())
     }
 
-    override fun onReactionError(messageId: String, userReaction: ReactionType, error: Throwable?, type: ObjectType) {
+    override fun showError(messageId: String, userReaction: ReactionType, error: Throwable, type: ObjectType) {
         // Undoes the reaction already drawn by reactToComment, then shows both the reaction
         // message and the error dialog.
         updateReaction(messageId, userReaction)
-        ReactionMapper.showReactionError(this, userReaction, requireContext(), error)
+        showReactionError(userReaction, requireContext(), error)
         requireContext().showErrorDialog(
             error,
             { trackEvent(AnalyticsEvent.ERROR_SERVER.buildSingle(it)) },
@@ -375,6 +377,11 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
         adapter.revertReaction(userReaction, messageId)
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun trackProperties(properties: Map<String, Any?>) {
+        trackEvent(properties.filterValues { it != null } as Map<String, Any>)
+    }
+
     override fun getScreenParams(): Map<String, Any> {
         return ScreenRoute.PROFILE_NOTIFICATION.buildStatic()
     }
@@ -390,7 +397,7 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
         if (isEmpty) {
             throwable?.checkError(object : ErrorListener {
                 override fun onNetworkError() {
-                    stateAdapter.showNetworkError()
+                    stateAdapter.showNetworkError(throwable)
                 }
 
                 override fun onServerError() {
@@ -416,11 +423,11 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
     }
 
     private fun reactToComment(item: ReactModel, reaction: ReactionType, position: Int) {
-        adapter.setReaction(reaction, item.objectId, position)
+        adapter.setReaction(reaction, item.objectID, position)
     }
 
     private fun openComment(item: CommentModel, isReply: Boolean) {
-        startActivity(router.getCommentMiddleScreenIntent(item.objectId, item.objectType, item.objectName, item.id, isReply, isReply))
+        startActivity(router.getCommentMiddleScreenIntent(item.objectType, item.threadId ?: item.commentId, item.commentId, item.newsId, isReply, isReply))
     }
 
     private fun openBlogPost(postId: String) {
@@ -438,8 +445,8 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
         startActivity(router.getTopicIntent(authorId))
     }
 
-    private fun openChat(chat: ChatModel, liked: Boolean) {
-        likeController.updateMessage(chat.chatId, chat.id, liked)
+    private fun openChat(chat: ChatMessageItem, liked: Boolean) {
+        likeController.updateMessage(chat.chatId, chat.messageId, liked)
     }
 
     private fun showSnackbar(message: Int, icon: Int, args: Int? = null, action: () -> Unit = {}) {

@@ -1,0 +1,49 @@
+package app.notifications.ui
+
+import adapter2.CommentAdapter
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.awaitMain
+import app.profile.loadProfileModules
+import feeditems.ReplyCommentFeedItem
+import feeditems.SectionHeaderItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import org.x90live.fcbarcelona2018.R
+import stubserver.StubServer
+import titles.SectionTitles
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class RecentNotificationFragmentTest {
+
+    private val server = StubServer.start(0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun theNotificationsTabListsTheUsersRecentEventsFromTheServerUnderTheirHeader() {
+        loadProfileModules(server, "u1")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = RecentNotificationFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter as CommentAdapter
+
+        awaitMain { adapter.items() != null }
+
+        val events = adapter.items()!!
+        assertEquals(SectionHeaderItem(SectionTitles.OLDER_HEADER), events[0])
+        assertEquals("nt2", (events[1] as ReplyCommentFeedItem).id)
+        assertEquals(2, events.size)
+    }
+}
