@@ -36,6 +36,14 @@ object SportConverter {
     }
 }
 
+fun SideModel.logoUrl(useKit: Boolean): String? = SportConverter.getLogoUrl(this, useKit)
+
+fun SideModel.convert(useKit: Boolean): String? = SportConverter.getLogoUrl(this, useKit)
+
+/** The whole minutes of a match minute such as "45" or "90+3"; 0 when there are none. */
+fun String?.minutesOf(): Int =
+    this?.split('+')?.sumOf { it.trim().filter(Char::isDigit).toIntOrNull() ?: 0 } ?: 0
+
 /** A stat match status ("not_started", "live", "ended", ...) as the match screens tell them apart. */
 fun String?.toMatchStatus(): MatchStatus = when (this?.lowercase()) {
     "not_started", "notstarted", "scheduled" -> MatchStatus.NOT_STARTED
@@ -45,14 +53,6 @@ fun String?.toMatchStatus(): MatchStatus = when (this?.lowercase()) {
     "cancelled", "canceled" -> MatchStatus.CANCELLED
     else -> MatchStatus.UNKNOWN
 }
-
-fun SideModel.logoUrl(useKit: Boolean): String? = SportConverter.getLogoUrl(this, useKit)
-
-fun SideModel.convert(useKit: Boolean): String? = SportConverter.getLogoUrl(this, useKit)
-
-/** The whole minutes of a match minute such as "45" or "90+3"; 0 when there are none. */
-fun String?.minutesOf(): Int =
-    this?.split('+')?.sumOf { it.trim().filter(Char::isDigit).toIntOrNull() ?: 0 } ?: 0
 
 /** The team's crest, or its kit when [useKit] is set. */
 fun statistic.StatisticSideModel.logoUrl(useKit: Boolean): String? =

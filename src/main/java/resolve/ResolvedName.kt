@@ -7,8 +7,8 @@ fun SideModel.resolveName(
 ): String? {
     // Returns null if team, logo or kit is missing; never falls back to the other image.
     return if (preferLogo) {
-        team?.logo?.url
+        team?.logo?.main
     } else {
-        team?.kit?.url
+        team?.kit?.main
     }
 }

@@ -31,6 +31,8 @@ class ZeroStateViewHolder(
     /** The device is offline. */
     fun showNoInternet() = show(R.string.zero_state_no_internet)
 
+    fun showNoConnection() = showNoInternet()
+
     /** Loading failed with [error]. */
     fun showError(error: Throwable?) = show(R.string.zero_state_message)
 
@@ -42,6 +44,12 @@ class ZeroStateViewHolder(
     fun showServerError() = showError(null)
 
     fun showEmptyState() = showEmpty()
+
+    /** Offline, where a retry is the list's own pull to refresh. */
+    fun showErrorNoRetry() = showNoInternet()
+
+    /** Loading failed; the user may report [error]. */
+    fun showErrorWithNotify(error: Throwable) = showError(error)
 
     fun show() = showEmpty()
 
