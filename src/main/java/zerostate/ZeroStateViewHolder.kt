@@ -9,7 +9,7 @@ import org.x90live.fcbarcelona2018.R
  * reports the problem. Retry hands on to [onTryAgainClick]; report hands the message on to
  * [onSendClick].
  */
-class ZeroStateViewHolder(
+open class ZeroStateViewHolder(
     private val view: View,
     private val onTryAgainClick: () -> Unit,
     private val onSendClick: (String) -> Unit,
@@ -44,14 +44,22 @@ class ZeroStateViewHolder(
     /** Loading failed with [error]. */
     fun showError(error: Throwable?) = show(R.string.zero_state_message)
 
-    fun showNetworkError(error: Throwable) = showNoInternet()
+    fun showNetworkError(error: Throwable? = null) = showNoInternet()
 
     /** Offline: the retry button is what the user needs. */
     fun showRetry() = showNoInternet()
 
-    fun showServerError() = showError(null)
+    fun showServerError(error: Throwable? = null) = showError(error)
+
+    fun showGeneralError() = showError(null)
 
     fun showEmptyState() = showEmpty()
+
+    /** There is nothing to show, in the screen's own [text]. */
+    fun showEmpty(text: String) {
+        view.findViewById<TextView>(R.id.zeroStateMessage)?.text = text
+        view.visibility = View.VISIBLE
+    }
 
     /** Offline, where a retry is the list's own pull to refresh. */
     fun showErrorNoRetry() = showNoInternet()
