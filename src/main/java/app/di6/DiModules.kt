@@ -12,7 +12,7 @@ val module = module {
     // from the container.
     factory { (view: PrivacyView, mainView: MainView) ->
         PrivacyPresenter(
-                // [held out until it compiles] userAuthorizedRepository = get(),
+                userAuthorizedRepository = get(),
                 view = view,
                 privacyAndTermsInteractor = get(),
                 adsGdprInteractor = get(),

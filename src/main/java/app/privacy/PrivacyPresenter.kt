@@ -7,12 +7,12 @@ import etalon.sports.ru.extension.applyCompletableSchedulers
 import etalon.sports.ru.extension.applySingleSchedulers
 import etalon.sports.ru.extension.logError
 import app.feed.action.UserRecentEventEntity
-// [held out until it compiles] import repository.UserRepository
+import repository.UserRepository
 import privacy2.PrivacyAcceptanceSource
 import privacy2.PrivacyView
 
 class PrivacyPresenter(
-    // [held out until it compiles] private val userAuthorizedRepository: UserRepository,
+    private val userAuthorizedRepository: UserRepository,
     private val view: PrivacyView,
     private val privacyAndTermsInteractor: PrivacyAcceptanceSource,
     private val adsGdprInteractor: AdsConsent,
@@ -60,24 +60,24 @@ class PrivacyPresenter(
     }
 
     fun loadRecentEvents() {
-        // [held out until it compiles] addJob {
-        // [held out until it compiles]     userAuthorizedRepository.getUserTeams().applySingleSchedulers()
-        // [held out until it compiles]         .subscribe(
-        // [held out until it compiles]             { events ->
-        // [held out until it compiles]                 if (events.isNotEmpty()) {
-        // [held out until it compiles]                     // Counts only UserRecentEventEntity items not yet watched; other
-        // [held out until it compiles]                     // element types are ignored, and an empty list skips counting.
-        // [held out until it compiles]                     val unseenEvents = countUnseenEvents(events)
-        // [held out until it compiles]                     // Zero unseen events leaves the view untouched rather than showing a
-        // [held out until it compiles]                     // zero count.
-        // [held out until it compiles]                     if (unseenEvents > 0) {
-        // [held out until it compiles]                         mainView.showNewEventsCount(unseenEvents)
-        // [held out until it compiles]                     }
-        // [held out until it compiles]                 }
-        // [held out until it compiles]             },
-        // [held out until it compiles]             { it.logError() }
-        // [held out until it compiles]         )
-        // [held out until it compiles] }
+        addJob {
+            userAuthorizedRepository.getUserTeams().applySingleSchedulers()
+                .subscribe(
+                    { events ->
+                        if (events.isNotEmpty()) {
+                            // Counts only UserRecentEventEntity items not yet watched; other
+                            // element types are ignored, and an empty list skips counting.
+                            val unseenEvents = countUnseenEvents(events)
+                            // Zero unseen events leaves the view untouched rather than showing a
+                            // zero count.
+                            if (unseenEvents > 0) {
+                                mainView.showNewEventsCount(unseenEvents)
+                            }
+                        }
+                    },
+                    { it.logError() }
+                )
+        }
     }
 
     private fun countUnseenEvents(events: List<Any>) =

@@ -61,7 +61,7 @@ import etalon.sports.ru.extension.logError
 import etalon.sports.ru.main.databinding.ActivityMainBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-// [held out until it compiles] import storage.storageModule
+import storage.storageModule
 import team.stats.TeamFragment
 // [held out until it compiles] import userprofile.AuthHostFragment
 import java.lang.ref.WeakReference
@@ -114,7 +114,7 @@ class MainActivity :
         DataModule.getModule(),
         coreModule,
         diModules,
-        // [held out until it compiles] storageModule,
+        storageModule,
         networkModule,
         configModule,
         // [held out until it compiles] analyticsModule,
