@@ -31,7 +31,15 @@ import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.setHeight
 import feedback.ActionType
 import feedback.ReactionType
-import poll.PollListener
+import app.poll.PollListener
+import news.feed.appendDescription
+import news.feed.height
+import news.feed.release
+import news.feed.setPollListener
+import news.feed.setPollResult
+import news.feed.setValueList
+import news.feed.text
+import news.feed.width
 
 /**
  * Binds one NewsContent into the content, social and comment-preview views. Listeners are set once
@@ -247,7 +255,7 @@ abstract class ContentViewHolder(
             val comment = comments.first()
             val avatar = binding.imgAvatar
             val user = comment.user
-            loadAvatar(avatar, user.avatar, user.isPro)
+            avatar.loadAvatar(user.avatar, RDrawable.ic_avatar_placeholder)
             binding.author.text = comment.user.name
             binding.text.text = comment.text
         }

@@ -11,6 +11,10 @@ import etalon.sports.ru.ObjectType
 import feedback.ActionType
 import feedback.ReactionType
 import news.feed.NewsAdapter
+import news.feed.getId
+import news.feed.getReactionCount
+import news.feed.setReactionCount
+import news.feed.setUserReaction
 import placeholder.PlaceholderAdapter
 import ui.ads.BannerAdAdapter
 import ui.feed.LoadingItem
@@ -47,7 +51,7 @@ class NewsFeedAdapter(
 
     init {
         items = ArrayList()
-        delegatesManager.b(
+        delegatesManager.addDelegate(
             NewsAdapter(
                 onBrowseListener,
                 onClickListener,
@@ -57,10 +61,10 @@ class NewsFeedAdapter(
                 onShareListener
             )
         )
-            .b(MixedItemAdapter())
-            .b(NativeAdDelegate(true))
-            .b(BannerAdAdapter(true))
-            .k(PlaceholderAdapter())
+            .addDelegate(MixedItemAdapter())
+            .addDelegate(NativeAdDelegate(true))
+            .addDelegate(BannerAdAdapter(true))
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
 
@@ -113,7 +117,7 @@ class NewsFeedAdapter(
         // Copied before the in-place clear, so the diff still sees the old contents.
         val oldItems = items?.toList() ?: emptyList()
         val hasProgress = hasProgressItem()
-        items?.clear()
+        (items as MutableList<Any>?)?.clear()
         (items as MutableList<Any>?)?.addAll(list)
         // Keeps an existing loading footer at the end after the list is replaced.
         if (hasProgress) {
@@ -139,7 +143,7 @@ class NewsFeedAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         val adapterPosition = holder.adapterPosition
         // Viewed news ids are reported on every fourth newly reached position

@@ -16,7 +16,7 @@ internal class NewsAdapter(
     private val onClickListener: (item: Item) -> Unit,
     private val onCommentListener: (objectType: ObjectType, objectId: String, previewType: CommentPreviewType) -> Unit,
     private val reactionListener: (actionType: ActionType, objectType: ObjectType, objectId: String, reactionType: ReactionType, reactionPos: Int) -> Unit,
-    private val onPollListener: (objectId: String, pollStatus: String, reactionPos: String?, tileGuid: String?) -> Unit,
+    private val onPollListener: (objectId: String, pollStatus: String, reactionPos: String, tileGuid: String) -> Unit,
     private val onShareListener: (objectId: String, title: String, url: String) -> Unit
 ) : AdapterDelegate<List<Any>>() {
 

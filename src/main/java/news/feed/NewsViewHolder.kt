@@ -13,9 +13,9 @@ import app.model2.Item
 import app.news3.ContentViewHolder
 import app.news3.NewsColors
 import app.news3.NewsStrings
-import app.news3.databinding.CommentBinding
-import app.news3.databinding.ContentBinding
-import app.news3.databinding.SocialBinding
+import databinding.CommentBinding
+import databinding.ContentBinding
+import databinding.SocialBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.formatDate
@@ -28,17 +28,17 @@ internal class NewsViewHolder(
     view: View,
     linkListener: (link: String) -> Unit,
     onClickListener: (news: Item) -> Unit,
-    onPollListener: (objectId: String, pollStatus: String, reactionPos: String?, tileGuid: String?) -> Unit,
+    onPollListener: (objectId: String, pollStatus: String, reactionPos: String, tileGuid: String) -> Unit,
     onCommentListener: (objectType: ObjectType, objectId: String, previewType: CommentPreviewType) -> Unit,
     reactionListener: (actionType: ActionType, objectType: ObjectType, objectId: String, reactionType: ReactionType, reactionPos: Int) -> Unit,
     onShareListener: (objectId: String, title: String, url: String) -> Unit,
 ) : ContentViewHolder(
     view = view,
-    contentBinding = ContentBinding.bind(view.findViewById(R.id.ltNewsContent)),
-    socialBinding = SocialBinding.bind(view.findViewById(R.id.ltNewsSocial)),
-    commentBinding = CommentBinding.bind(view.findViewById(R.id.ltNewsComment)),
+    contentViewBinding = ContentBinding.bind(view.requireViewById<View>(R.id.ltNewsContent)),
+    contentSocialViewBinding = SocialBinding.bind(view.requireViewById<View>(R.id.ltNewsSocial)),
+    newsCommentViewBinding = CommentBinding.bind(view.requireViewById<View>(R.id.ltNewsComment)),
     linkListener = linkListener,
-    onClickListener = onClickListener,
+    onClickListener = { onClickListener(it as Item) },
     onPollListener = onPollListener,
     onCommentListener = onCommentListener,
     reactionListener = reactionListener,
@@ -59,7 +59,7 @@ internal class NewsViewHolder(
      * Shared content is bound first, then the date and label specific to this list.
      */
     fun bind(news: Item) {
-        super.bindContent(news)
+        super.bind2(news)
         this.news = news
         itemBinding.ltNewsContent.apply {
             // Добавляем дату публикации контента
