@@ -40,6 +40,7 @@ import app.navigation.BaseFragment
 import app.news.NewsVoteViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import player.R
+import player.news.PlayerNewsFragment
 import sports.position.PlayerPosition
 import app.comments2.LoadState
 import app.comments2.Resource
@@ -439,6 +440,11 @@ class PlayerAwayFragment : BaseFragment() {
                 if (it.position != PlayerPosition.GOALKEEPER && it.matches.isNotEmpty()) {
                     addStatsTab(this, it)
                 }
+                // The news tab needs news under the player's tag (the check's result is whether
+                // that list is empty).
+                if (!isPlayerFollowed) {
+                    addNewsTab(this, it)
+                }
             }
 
             // Pages are pushed only when the adapter is the PagerAdapter set in setupViewPager.
@@ -489,6 +495,13 @@ class PlayerAwayFragment : BaseFragment() {
                 .newInstance(player)
 
         )
+    }
+
+    private fun addNewsTab(
+        tabs: ArrayList<Pair<String, BaseFragment>>,
+        player: PlayerModel
+    ) {
+        tabs.add(getString(R.string.tab_news) to PlayerNewsFragment.newInstance(player))
     }
 
     private fun addAgeTab(

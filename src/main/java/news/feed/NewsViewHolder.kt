@@ -71,6 +71,11 @@ internal class NewsViewHolder(
         }
     }
 
+    /** Binds the news shown again, e.g. to undo a vote the server refused. */
+    fun refresh() {
+        news?.let { bind(it) }
+    }
+
     private fun bindStatusLabel(context: Context, item: Item) {
         // At most one label is shown. Branches are checked in order, so a status label wins over a
         // custom one, and a custom one wins over extra.

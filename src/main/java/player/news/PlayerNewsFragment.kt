@@ -11,15 +11,14 @@ import analytics.ScreenRoute
 import ads4.AdFrequency
 import ads4.AdItem
 import ads4.Ads
-import app.ads.NativeAdItem
+import ads4.AdItem as NativeAdItem
 import app.ads.nativead.NativeAdInserter
-import app.auth.startAuthActivityFromFragment
-import app.comments.CommentPath
-import comments.dialog.CommentDialogs
+import auth3.startAuthActivityFromFragment
+import app.comments.CommentPreviewType
 import app.comments2.LoadState
 import app.comments2.PageInfo
 import app.comments2.Resource
-import app.error.ErrorCallback
+import callbacks.ErrorHandler
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
 import app.news.NewsVoteViewModel
@@ -29,27 +28,30 @@ import app.blog.model.NewsEntity
 import app.blog.model.PollOptionEntity
 import app.newsfeed.NewsFeedAdapter
 import news.feed.NewsViewHolder
-import app.newsfeed.items.NewsFeedItem
+import news.feed.getId
+import news.feed.getPhoto
+import news.feed.getTitle
+import news.feed.getUrl
+import news.feed.isAdvertisement
+import news.feed.isEditorial
+import news.feed.isUgc
+import app.model2.Item as NewsFeedItem
 import app.notification.NotificationScreen
 import app.notification.NotificationTypeHandler
-import app.notification.access.NotificationNode
+import app.notification2.FeedType
 import app.notification.access.showNotificationAccessDialog
-import app.progress.ProgressController
+import ui.LoadingDialog
 import app.remoteconfig.RemoteConfig
-import app.tags.TagType
-import app.text.ArticleTextUtils
-import app.util.LinkOpener
-import app.util.ToastCompat
-import app.util.handleErrors
+import content.EntityKind
+import si.LinkOpener
+import errors.ErrorChecks
 import app.util.showResourceError
 import app.util.showThrowableError
 import app.zerostate.ZeroStateViewHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import common.R as CommonR
-import di.ads.AdModules
 import di.modules.AppModules
-import di.app.DataModules
-import di.feature.FeatureModules
+import app.di4.DataModule
 import di.modules.ViewModules
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.content.enums.TagTypeEnum
@@ -68,7 +70,8 @@ import org.koin.core.parameter.parametersOf
 import reaction.ReactionPresenter
 import reaction.ReactionView
 import reaction2.ReactModel
-import reaction.util.ReactionUtils
+import reactions.reactionEvent
+import reactions.showReactionError
 import ui.R as UiR
 
 internal class PlayerNewsFragment : BaseFragment(),
@@ -92,26 +95,26 @@ internal class PlayerNewsFragment : BaseFragment(),
     NativeAdInserter(
       viewBinding.rvNews,
       "tagfeed",
-      getSessionPrefs(),
+      preferences(),
     )
   }
   private var pageInfo: PageInfo? = null
-  private var errorController: ProgressController? = null
+  private var errorController: LoadingDialog? = null
   private lateinit var zeroViewHolder: ZeroStateViewHolder
   private val adapter by lazy {
     NewsFeedAdapter(
-      nextPageRequested = {
+      nextListener = {
         val pageInfo = pageInfo
         if (pageInfo != null && pageInfo.hasNextPage) {
-          viewModel.loadNextPage(tagId, pageInfo.nextPage)
+          viewModel.requestTagNextPage(tagId, pageInfo.endCursor)
         }
       },
-      linkClicked = { url: String ->
+      onBrowseListener = { url: String ->
         trackEvent(AnalyticsEvent.LINK.withValue(url))
         sendViewedItems()
         LinkOpener.open(requireContext(), url)
       },
-      newsClicked = { news: Item ->
+      onClickListener = { news: Item ->
         if (news.isAdvertisement() && !news.getTitle().isNullOrEmpty()) {
           focusComment(news.getTitle())
         } else {
@@ -119,23 +122,22 @@ internal class PlayerNewsFragment : BaseFragment(),
         }
         sendViewedItems()
       },
-      commentsClicked = { objectType: ObjectType, newsId: String, commentPath: CommentPath ->
-        CommentDialogs.setCommentPath(this, commentPath)
+      onCommentListener = { objectType: ObjectType, newsId: String, commentPath: CommentPreviewType ->
         openComments(objectType, newsId)
         sendViewedItems()
       },
-      reactionClicked = { typeAction: ActionType, type: ObjectType, objectId: String, userReaction: ReactionType, position: Int ->
+      reactionListener = { typeAction: ActionType, type: ObjectType, objectId: String, userReaction: ReactionType, position: Int ->
         presenter.sendReaction(typeAction, type, objectId, userReaction, position)
       },
-      voteClicked = { newsId: String, pollId: String, optionId: String, optionTitle: String ->
+      onPollListener = { newsId: String, pollId: String, optionTitle: String, optionId: String ->
         viewModel.vote(newsId, pollId, optionId)
         trackEvent(AnalyticsEvent.POLL_VOTE.withValues(pollId, optionTitle))
       },
-      shareClicked = { id: String, title: String?, url: String? ->
+      onShareListener = { id: String, title: String?, url: String? ->
         trackEvent(AnalyticsEvent.SHARE_NEWS.withValue(id))
-        ArticleTextUtils.shareNews(requireContext(), title, url)
+        startActivity(navigator.getShareIntent(title, url))
       },
-      pollShown = { ids: ArrayList<String> -> trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(ids)) },
+      onScrollViewListener = { ids: ArrayList<String> -> trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(ids)) },
     )
   }
 
@@ -144,7 +146,7 @@ internal class PlayerNewsFragment : BaseFragment(),
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     with(viewBinding) {
-      errorController = ProgressController(requireActivity()).apply {
+      errorController = LoadingDialog(requireActivity()).apply {
         setColor(ContextCompat.getColor(requireContext(), UiR.color.primary))
       }
       zeroViewHolder = ZeroStateViewHolder(
@@ -158,11 +160,11 @@ internal class PlayerNewsFragment : BaseFragment(),
       )
       rvNews.layoutManager = LinearLayoutManager(activity)
       rvNews.adapter = adapter
-      val adUnitId = RemoteConfig.adUnitId()
-      adInserter.setAdUnitId(adUnitId)
-      viewModel.newsState.observe(viewLifecycleOwner) { checkNews(it) }
-      viewModel.nextPageState.observe(viewLifecycleOwner) { loadMore(it) }
-      viewModel.statusState.observe(viewLifecycleOwner) { checkNewsChanged(this, it) }
+      val adUnitId = RemoteConfig.getServerUrl()
+      adInserter.setAdUnit(adUnitId)
+      viewModel.tagNews.observe(viewLifecycleOwner) { checkNews(it) }
+      viewModel.tagNextPage.observe(viewLifecycleOwner) { loadMore(it) }
+      viewModel.voteResult.observe(viewLifecycleOwner) { checkNewsChanged(this, it) }
     }
     refreshNews()
   }
@@ -185,11 +187,11 @@ internal class PlayerNewsFragment : BaseFragment(),
 
         // The block runs only when both the vote result and the row position are present. The cast
         // to Item holds because indexOfNews only ever matches Item rows.
-        data.safeLet(articlePosition) { pollOption: PollOptionEntity, adapterPos: Int ->
+        safeLet(data, articlePosition) { pollOption: PollOptionEntity, adapterPos: Int ->
           val poll = (adapter.getItems().orEmpty()[adapterPos] as Item)
-            .content
+            .structuredDescription
             .firstOrNull { it is PollDescription } as PollDescription?
-          poll?.votedOption?.votedOption = viewModel.mapPollOption(pollOption)
+          poll?.voteInfo?.votedOption = viewModel.mapPollOption(pollOption)
 
           adapter.notifyItemChanged(adapterPos)
         }
@@ -217,7 +219,7 @@ internal class PlayerNewsFragment : BaseFragment(),
         if (message != null) {
           val context = context
           if (context != null) {
-            ToastCompat.makeText(context, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
           }
         }
       }
@@ -305,29 +307,29 @@ internal class PlayerNewsFragment : BaseFragment(),
     if (showPrimary) {
       val error = news.error
       if (error != null) {
-        error.handleErrors(object : ErrorCallback {
-          override fun onNetworkError() {
-            zeroViewHolder.showNetworkError()
+        ErrorChecks.check(error, object : ErrorHandler {
+          override fun onConnectionError() {
+            zeroViewHolder.showNetworkError(error)
           }
 
-          override fun onServerError() {
+          override fun onError() {
             error.message
           }
 
-          override fun onOtherError() {}
+          override fun onOther() {}
         })
       }
       val serverError = news.error
       if (serverError != null) {
-        serverError.handleErrors(object : ErrorCallback {
-          override fun onServerError() {
+        ErrorChecks.check(serverError, object : ErrorHandler {
+          override fun onError() {
             serverError.message
             zeroViewHolder.showServerError(news.error)
           }
 
-          override fun onOtherError() {}
+          override fun onOther() {}
 
-          override fun onNetworkError() {}
+          override fun onConnectionError() {}
         })
       }
     } else {
@@ -346,7 +348,7 @@ internal class PlayerNewsFragment : BaseFragment(),
   }
 
   private fun refreshNews() {
-    viewModel.getNews(tagId, TagType.PLAYER)
+    viewModel.selectTag(tagId, EntityKind.PLAYER)
   }
 
   private fun openNews(news: Item) {
@@ -374,7 +376,7 @@ internal class PlayerNewsFragment : BaseFragment(),
 
   private fun focusComment(commentId: String?) {
     if (commentId != null) {
-      errorController?.highlightComment(commentId)
+      errorController?.open(commentId)
     }
   }
 
@@ -384,8 +386,8 @@ internal class PlayerNewsFragment : BaseFragment(),
    */
   private fun replaceNews(newsList: List<NewsEntity>) {
     val mappedNews = viewModel.mapNewsList(newsList).toMutableList()
-    val adFrequency = AdFrequency.from(RemoteConfig.adFrequency())
-    val adItems: List<Any> = if (Ads.isEnabled() && !Ads.isAdFree()) {
+    val adFrequency = AdFrequency.forType(RemoteConfig.getCountryCode())
+    val adItems: List<Any> = if (Ads.adsEnabled && !RemoteConfig.isVersionInRange()) {
       // Ad placeholders are inserted among the news items from the last existing ad onwards
       var adPosition = mappedNews.indexOfLast { it is AdItem }.takeUnless { it == -1 } ?: 0
       val withAds = ArrayList<Any>()
@@ -395,9 +397,9 @@ internal class PlayerNewsFragment : BaseFragment(),
       // row once sinceLastAd reaches the interval, and the count then restarts at zero.
       for (index in 0 until mappedNews.size) {
         if (mappedNews[index] is NewsFeedItem && index >= adPosition) {
-          // For example, if intervalAt returned 3 everywhere and the list had no AdItem, the rows
+          // For example, if bannersFor returned 3 everywhere and the list had no AdItem, the rows
           // come out as news, news, news, ad, news, news, news, ad, and so on.
-          if (sinceLastAd == adFrequency.intervalAt(adPosition)) {
+          if (sinceLastAd == adFrequency.bannersFor(adPosition)) {
             withAds.add(NativeAdItem())
             sinceLastAd = 0
           }
@@ -417,8 +419,8 @@ internal class PlayerNewsFragment : BaseFragment(),
     val currentList = adapter.getItems().orEmpty().toMutableList()
     val mappedNews = viewModel.mapNewsList(newsList)
     currentList.addAll(mappedNews)
-    val adFrequency = AdFrequency.from(RemoteConfig.adFrequency())
-    val adItems: List<Any> = if (Ads.isEnabled() && !Ads.isAdFree()) {
+    val adFrequency = AdFrequency.forType(RemoteConfig.getCountryCode())
+    val adItems: List<Any> = if (Ads.adsEnabled && !RemoteConfig.isVersionInRange()) {
       // Ad placeholders are inserted among the news items from the last existing ad onwards
       var adPosition = currentList.indexOfLast { it is AdItem }.takeUnless { it == -1 } ?: 0
       val withAds = ArrayList<Any>()
@@ -427,7 +429,7 @@ internal class PlayerNewsFragment : BaseFragment(),
       // The count starts from zero again on every call.
       for (index in 0 until currentList.size) {
         if (currentList[index] is NewsFeedItem && index >= adPosition) {
-          if (sinceLastAd == adFrequency.intervalAt(adPosition)) {
+          if (sinceLastAd == adFrequency.bannersFor(adPosition)) {
             withAds.add(NativeAdItem())
             sinceLastAd = 0
           }
@@ -461,12 +463,12 @@ internal class PlayerNewsFragment : BaseFragment(),
   }
 
   private fun Item.photoLabel() = PhotoLabelModel(
-    photo = getPhoto(),
-    label = LabelModel(
-      ugc = isUgc(),
-      editorial = isEditorial(),
-      exclusive = isAdvertisement() && !getTitle().isNullOrEmpty(),
-      type = getUrl(),
+    photo = getPhoto()?.url,
+    labels = LabelModel(
+      highlighted = isUgc(),
+      pin = isEditorial(),
+      banner = isAdvertisement() && !getTitle().isNullOrEmpty(),
+      text = getUrl(),
     )
   )
 
@@ -474,26 +476,26 @@ internal class PlayerNewsFragment : BaseFragment(),
    * Viewed ids are sent in one batch and then cleared, so the same ids are not reported twice.
    */
   private fun sendViewedItems() {
-    if (adapter.getViewedIds().isNotEmpty()) {
-      trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(adapter.getViewedIds()))
-      adapter.clearViewedIds()
+    if (adapter.getViewedNewsIds().isNotEmpty()) {
+      trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(adapter.getViewedNewsIds()))
+      adapter.clearViewedNewsIds()
     }
   }
 
   private fun onAuthRequired() {
     sendViewedItems()
-    startAuthActivityFromFragment(this, viewBinding.ltRoot, true)
+    startAuthActivityFromFragment(viewBinding.ltRoot, true)
   }
 
   override fun showError(
     messageId: String,
     userReaction: ReactionType,
-    throwable: Throwable?,
+    throwable: Throwable,
     type: ObjectType,
   ) {
     // The adapter row is set to the reaction passed in before the error is reported.
     setUserReaction(messageId, userReaction)
-    ReactionUtils.handleReactionError(this, userReaction, requireContext(), throwable)
+    showReactionError(userReaction, requireContext(), throwable)
     requireContext().showThrowableError(
       throwable,
       { text: String -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
@@ -512,37 +514,37 @@ internal class PlayerNewsFragment : BaseFragment(),
     setReaction(react, userReaction, position)
     // Only a rating on news triggers the notification access check.
     if (typeAction == ActionType.RATE && type == ObjectType.NEWS) {
-      notificationController.checkAccess(NotificationNode.NEWS)
+      notificationController.selectType(FeedType.NEWS)
     }
 
-    trackEvent(ReactionUtils.buildEvent(typeAction, react, "content"))
+    trackEvent(reactionEvent(typeAction, react, "content"))
   }
 
-  override fun onTypeSelected(type: NotificationNode) {
+  override fun onTypeSelected(type: FeedType) {
     val context = requireContext()
     showNotificationAccessDialog(context, CommonR.string.notification_access_likes, "news_like") {
       // The request is marked as made only from the dialog callback.
-      notificationController.markAccessRequested(true)
+      notificationController.setSystemNotificationEnabled(true)
     }
   }
 
   private fun setReaction(react: ReactModel, reactionType: ReactionType, position: Int) {
-    adapter.updateReaction(reactionType, react.id, position)
+    adapter.updateReactionCount(reactionType, react.objectID, position)
   }
 
   private fun setUserReaction(id: String, reactionType: ReactionType) {
-    adapter.updateUserReaction(reactionType, id)
+    adapter.updateReaction(reactionType, id)
   }
 
   override fun onStart() {
     super.onStart()
-    errorController?.onStart()
+    errorController?.resume()
   }
 
   override fun onStop() {
     // Viewed items are flushed here too, so ids seen just before leaving the screen are still
     // reported.
-    errorController?.onStop()
+    errorController?.pause()
     sendViewedItems()
     super.onStop()
   }
@@ -550,29 +552,26 @@ internal class PlayerNewsFragment : BaseFragment(),
   override fun onResume() {
     super.onResume()
     // The ad inserter is paused and resumed along with the fragment.
-    adInserter.resume()
-    updateNotificationStatus()
+    adInserter.start()
   }
 
   override fun onPause() {
-    adInserter.pause()
+    adInserter.stop()
     super.onPause()
   }
 
   override fun onDestroy() {
     // Both were given this fragment as a parameter, so they are detached before the fragment is
     // destroyed.
-    notificationController.detach()
-    presenter.detach()
+    notificationController.clearJobs()
+    presenter.clearJobs()
     super.onDestroy()
   }
 
   override fun getModules(): List<Module> = listOf(
-    ViewModules.get(),
-    AppModules.get(),
-    DataModules.get(),
-    FeatureModules.get(),
-    AdModules.get(),
+    ViewModules.getModule(),
+    AppModules.getModule(),
+    DataModule.getModule(),
   )
 
   override fun trackEvent(event: Map<String, Any>) {
@@ -590,8 +589,8 @@ internal class PlayerNewsFragment : BaseFragment(),
 
     fun newInstance(model: PlayerModel): PlayerNewsFragment = PlayerNewsFragment().apply {
       arguments = Bundle().apply {
-        putString(EXTRA_TAG_ID, model.tagId)
-        putParcelable(EXTRA_TAG_TYPE, TagTypeEnum.PLAYER)
+        putString(EXTRA_TAG_ID, model.id)
+        putSerializable(EXTRA_TAG_TYPE, TagTypeEnum.PLAYER)
       }
     }
   }
