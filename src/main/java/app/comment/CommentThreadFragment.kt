@@ -276,7 +276,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     private fun onSendClick(binding: FragmentCommentThreadListBinding) {
         when (editMode) {
             EditMode.WRITE ->
-                presenter.sendComment(objectType, newsId, binding.editComment.textValue())
+                presenter.postComment(objectType, newsId, binding.editComment.textValue())
 
             EditMode.EDIT ->
                 presenter.editComment(objectType, newsId, binding.editComment.textValue())
@@ -320,18 +320,18 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      */
     private fun loadComments(sort: CommentSort) {
         clearList()
-        presenter.loadComments(sort)
+        presenter.changeSort(sort)
     }
 
     private fun loadCommentsAt(messageId: String) {
-        presenter.loadCommentsAt(messageId)
+        presenter.loadNewestComments2(messageId)
     }
 
     /**
      * The last loaded comment's creation time and rating act as the cursor for the next page.
      */
     private fun loadNextData(model: CommentModel) {
-        presenter.loadNextPage(model.createdAt, model.rating)
+        presenter.loadNextPage(model.time, model.rating)
     }
 
     /**
@@ -341,7 +341,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     private fun loadPreviousData(model: CommentModel) {
         // Newer comments are only requested while the user scrolls the "newest" list
         if (viewBinding.rvComment.scrollState != 0 && viewBinding.sortGroup.checkedChipId == R.id.chipNewest) {
-            presenter.loadPreviousPage(model.createdAt)
+            presenter.loadOlderComments(model.time)
         }
     }
 
@@ -397,7 +397,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
 
     private fun refreshData() {
         clearList()
-        presenter.refreshData()
+        presenter.refreshComments()
     }
 
     /**
@@ -419,8 +419,8 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      */
     private fun showEdit(comment: BaseCommentModel) {
         editMode = EditMode.EDIT
-        presenter.setCommentId(comment.id)
-        presenter.setText(comment.text)
+        presenter.setReplyTo(comment.id)
+        presenter.setLastText(comment.text)
         applyEditState(comment, viewBinding.ltEdit.root, viewBinding.editComment, viewBinding.imgSend)
     }
 
@@ -490,8 +490,8 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      */
     private fun resetEdit(model: CommentModel? = null) {
         editMode = EditMode.WRITE
-        presenter.setCommentId("")
-        presenter.setText("")
+        presenter.setReplyTo("")
+        presenter.setLastText("")
         if (model != null) {
             adapter.updateComment(model)
         }
@@ -505,7 +505,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     private fun showRetrySnackbar(text: String?, message: Int) {
         showSnackbar(message, BaseR.drawable.ic_error, BaseR.string.retry) {
             if (text != null) {
-                presenter.sendComment(objectType, newsId, text)
+                presenter.postComment(objectType, newsId, text)
             }
         }
     }
@@ -556,7 +556,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
 
     override fun getLayoutId(): Int = R.layout.fragment_comment_thread_list
 
-    override fun showCommentsAtMessage(payload: List<Any>) {
+    override fun showChildComments(payload: List<Any>) {
         updateList(payload, true)
         scrollToPosition(adapter.indexOfComment(messageId))
     }
@@ -589,7 +589,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      * Errors are shown only while the list is empty; a failed page load over existing items shows
      * nothing. The first dispatch handles network errors and the second handles server errors.
      */
-    override fun showLoadError(show: Boolean, error: Throwable?) {
+    override fun showError(show: Boolean, error: Throwable?) {
         if (show) {
             if (currentItems().isEmpty()) {
                 if (error != null) {
@@ -683,7 +683,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      * The row is swapped for a deleted placeholder so positions stay the same. If the comment is
      * no longer in the list, only the snackbar shows.
      */
-    override fun onCommentDeleted(model: CommentModel) {
+    override fun showComment(model: CommentModel) {
         showSnackbar(R.string.comment_deleted, BaseR.drawable.ic_success)
         val comment = adapter.findComment(model.id)
         if (comment != null) {
@@ -716,7 +716,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      * Presenters are disposed before super.onDestroy.
      */
     override fun onDestroy() {
-        presenter.dispose()
+        presenter.clearJobs()
         complaintPresenter.dispose()
         reactionPresenter.dispose()
         userPresenter.dispose()

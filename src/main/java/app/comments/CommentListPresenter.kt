@@ -49,4 +49,25 @@ interface CommentListPresenter : JobOwner {
     fun refreshComments()
 
     fun loadNextPage(index: Long, count: Int)
+
+    fun postComment(objectType: ObjectType, newsId: String, text: String)
+
+    fun replyToComment(objectType: ObjectType, newsId: String, text: String)
+
+    /**
+     * Edits the comment whose id setReplyTo stored; the same text as setLastText stored sends nothing.
+     */
+    fun editComment(objectType: ObjectType, newsId: String, text: String)
+
+    fun setReplyTo(replyTo: String)
+
+    fun setLastText(text: String)
+
+    fun setThreadId(threadId: String?)
+
+    fun setParentText(parentText: String?)
+
+    fun loadNewestComments2(inputId: String)
+
+    fun loadOlderComments(id: Long)
 }

@@ -5,9 +5,12 @@ import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 class CommentPresenter(private val interactor: CommentsApi, private val view: CommentsView, private val objectType: ObjectType, private val newsId: String, private val user: UserAuthorizedModel?) : CommentListPresenter {
-    private val subscriptions: iq.a_2 = iq.a_2()
+    override val subscriptions = CompositeDisposable()
 
     private var sort: CommentSort = CommentSort.BEST
     private var threadId: String? = null
@@ -33,21 +36,21 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
      * loaded; otherwise the page after that cursor.
      */
     private fun loadBestComments(id: Long) {
-        runTask {
+        addJob {
             interactor.loadChildCommentPage(objectType, newsId, pageCursor, sort, id, position, user)
                 // keeps the page info for paging and passes the comments on
-                .t { (page, commentList) ->
+                .map { (page, commentList) ->
                     pageInfo = page
                     commentList
                 }
                 .applySchedulers()
-                .h {
+                .doOnSubscribe {
                     view.showError(false)
                     view.showProgress(true)
                 }
-                .bindTo(view)
-                .j { view.showProgress(false) }
-                .x(
+                .handleErrors(view)
+                .doOnTerminate { view.showProgress(false) }
+                .subscribe(
                     {
                         view.showComments(it)
                     }, {
@@ -61,20 +64,20 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
      * The sort is fixed to OLDEST here and does not change the stored sort field.
      */
     private fun loadOldestComments(id: Long) {
-        runTask {
+        addJob {
             interactor.loadCommentPage(objectType, newsId, id, CommentSort.OLDEST, position, user)
-                .t { (page, commentList) ->
+                .map { (page, commentList) ->
                     pageInfo = page
                     commentList
                 }
                 .applySchedulers()
-                .h {
+                .doOnSubscribe {
                     view.showError(false)
                     view.showProgress(true)
                 }
-                .bindTo(view)
-                .j { view.showProgress(false) }
-                .x(
+                .handleErrors(view)
+                .doOnTerminate { view.showProgress(false) }
+                .subscribe(
                     {
                         view.showComments(it)
                     }, {
@@ -91,20 +94,20 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
     private fun loadNewestComments(id: String) {
         resetState()
         sort = CommentSort.NEWEST
-        runTask {
+        addJob {
             interactor.loadChildCommentsFrom(objectType, newsId, id, 0, sort, position, user)
-                .t { (page, commentList) ->
+                .map { (page, commentList) ->
                     pageInfo = page
                     commentList
                 }
                 .applySchedulers()
-                .h {
+                .doOnSubscribe {
                     view.showError(false)
                     view.showProgress(true)
                 }
-                .bindTo(view)
-                .j { view.showProgress(false) }
-                .x(
+                .handleErrors(view)
+                .doOnTerminate { view.showProgress(false) }
+                .subscribe(
                     {
                         view.showChildComments(it)
                     }, {
@@ -131,21 +134,21 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
     }
 
     override fun replyToComment(objectType: ObjectType, newsId: String, text: String) {
-        runTask {
+        addJob {
             // The reply goes into the thread last stored by setThreadId or loadThread. If neither
             // has run, the thread id is null.
             interactor.replyToComment(objectType, newsId, text, getThreadId())
-                .z(dr.a_2.b())
-                .u(hq.a_2.a())
-                .h {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     view.setLoading(true)
                     view.showSendError(false)
                 }
-                .j { view.setLoading(false) }
-                .bindTo(view)
-                .x(
+                .doOnTerminate { view.setLoading(false) }
+                .handleErrors(view)
+                .subscribe(
                     { model ->
-                        model?.let { display -> view.showAddedChildComment(display) }
+                        model?.let { display -> view.showChildComment(display) }
                     }, {
                         it.logError()
                         // The last argument tells the view whether this was a reply to a parent
@@ -155,11 +158,7 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
         }
     }
 
-    override fun getSubscriptions(): iq.a_2 {
-        return subscriptions
-    }
-
-    override fun setSort(inputSort: CommentSort) {
+    override fun changeSort(inputSort: CommentSort) {
         // The cursor is reset even when the sort is unchanged, so choosing the same sort again
         // reloads from the first page.
         resetState()
@@ -173,17 +172,17 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
         // Sending the same text as lastText makes no request. getReplyTo() supplies the id of the
         // comment being edited.
         if (text != lastText) {
-            runTask {
+            addJob {
                 interactor.editComment(objectType, newsId, getReplyTo(), text)
-                    .z(dr.a_2.b())
-                    .u(hq.a_2.a())
-                    .h {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe {
                         view.setLoading(true)
                         view.onEditCommentError(false)
                     }
-                    .j { view.setLoading(false) }
-                    .bindTo(view)
-                    .x(
+                    .doOnTerminate { view.setLoading(false) }
+                    .handleErrors(view)
+                    .subscribe(
                         { model ->
                             model?.let { display -> view.showEditedComment(display) }
                         }, {
@@ -199,17 +198,17 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
     }
 
     override fun postComment(objectType: ObjectType, newsId: String, text: String) {
-        runTask {
+        addJob {
             interactor.postComment(objectType, newsId, text)
-                .z(dr.a_2.b())
-                .u(hq.a_2.a())
-                .h {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     view.setLoading(true)
                     view.showSendError(false)
                 }
-                .j { view.setLoading(false) }
-                .bindTo(view)
-                .x(
+                .doOnTerminate { view.setLoading(false) }
+                .handleErrors(view)
+                .subscribe(
                     { model ->
                         model?.let { display -> view.showAddedComment(display) }
                     }, {
@@ -228,32 +227,32 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
         this.parentText = parentText
     }
 
-    override fun loadMoreComments(objectType: ObjectType, newsId: String, threadId: String, sort: CommentSort) {
+    override fun paginateNextChildCommentList(objectType: ObjectType, newsId: String, threadId: String, sort: CommentSort) {
         // Pages only while the last response reported a next page with a non-empty cursor. The
         // checked flag blocks a second request while one is running.
         pageInfo?.let { page ->
-            if (page.hasNextPage && page.endCursor.isNotEmpty() && !page.checked) {
-                runTask {
-                    interactor.loadMoreComments(objectType, newsId, threadId, sort, page.endCursor)
-                        .t { (nextPage, commentList) ->
+            if (page.hasNextPage && page.endCursor.isNotEmpty() && !page.isChecked) {
+                addJob {
+                    interactor.getChildCommentList(objectType, newsId, threadId, sort, page.endCursor)
+                        .map { (nextPage, commentList) ->
                             pageInfo = nextPage
                             commentList
                         }
-                        .z(dr.a_2.b())
-                        .u(hq.a_2.a())
-                        .h {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe {
                             // Set together with showing progress and cleared in the block that
                             // hides it. Until it is cleared, the checks above skip new requests.
-                            pageInfo?.checked = true
+                            pageInfo?.isChecked = true
                             view.showError(false)
                             view.showProgress(true)
                         }
-                        .j {
-                            pageInfo?.checked = false
+                        .doOnTerminate {
+                            pageInfo?.isChecked = false
                             view.showProgress(false)
                         }
-                        .bindTo(view)
-                        .x(
+                        .handleErrors(view)
+                        .subscribe(
                             {
                                 view.showCommentsPage(it)
                             }, {
@@ -265,16 +264,16 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
         }
     }
 
-    override fun loadCommentById(objectType: ObjectType, newsId: String, commentId: String) {
-        runTask {
+    override fun deleteComment(objectType: ObjectType, newsId: String, commentId: String) {
+        addJob {
             // This sends a delete request for commentId. On success, the returned model is handed
             // to showComment.
             interactor.deleteComment(objectType, newsId, commentId)
-                .z(dr.a_2.b())
-                .u(hq.a_2.a())
-                .h { view.onDeleteCommentError(false, objectType, newsId, commentId) }
-                .bindTo(view)
-                .x(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { view.onDeleteCommentError(false, objectType, newsId, commentId) }
+                .handleErrors(view)
+                .subscribe(
                     { model ->
                         model?.let { display -> view.showComment(display) }
                     }, {
@@ -288,18 +287,18 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
         this.replyTo = replyTo
     }
 
-    override fun sendReply(objectType: ObjectType, newsId: String, commentId: String, replyId: String, fromThread: Boolean, sort: CommentSort) {
-        runTask {
+    override fun getMiddleChildCommentList(objectType: ObjectType, newsId: String, commentId: String, replyId: String, fromThread: Boolean, sort: CommentSort) {
+        addJob {
             interactor.getCommentList(objectType, newsId, commentId, replyId, sort)
-                .z(dr.a_2.b())
-                .u(hq.a_2.a())
-                .h {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     view.showError(false)
                     view.showProgress(true)
                 }
-                .j { view.showProgress(false) }
-                .bindTo(view)
-                .x(
+                .doOnTerminate { view.showProgress(false) }
+                .handleErrors(view)
+                .subscribe(
                     {
                         view.showMessageComments(replyId, it, fromThread)
                     }, {
@@ -314,25 +313,25 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
         loadBestComments(0)
     }
 
-    override fun loadThread(objectType: ObjectType, newsId: String, threadId: String, sort: CommentSort) {
-        runTask {
-            interactor.loadMoreComments(objectType, newsId, threadId, sort)
-                .t { (page, commentList) ->
+    override fun getChildCommentList(objectType: ObjectType, newsId: String, threadId: String, sort: CommentSort) {
+        addJob {
+            interactor.getChildCommentList(objectType, newsId, threadId, sort)
+                .map { (page, commentList) ->
                     pageInfo = page
                     commentList
                 }
-                .z(dr.a_2.b())
-                .u(hq.a_2.a())
-                .h {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     // Storing the thread id here means later replies from replyToComment go into
                     // this thread.
                     setThreadId(threadId)
                     view.showError(false)
                     view.showProgress(true)
                 }
-                .bindTo(view)
-                .j { view.showProgress(false) }
-                .x(
+                .handleErrors(view)
+                .doOnTerminate { view.showProgress(false) }
+                .subscribe(
                     {
                         view.showNewComments(it)
                     }, {
@@ -348,9 +347,9 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
         loadNewestComments(inputId)
     }
 
-    override fun onPageScrolled(id: Long, index: Int) {
+    override fun loadNextPage(id: Long, index: Int) {
         pageInfo?.let { page ->
-            if (page.hasNextPage && page.endCursor.isNotEmpty() && !page.checked) {
+            if (page.hasNextPage && page.endCursor.isNotEmpty() && !page.isChecked) {
                 pageCursor = page.endCursor
                 // Only the BEST sort sends the scrolled index to the server. Every other sort
                 // sends -1. For example, scrolling to index 20 with BEST sends 20, and with NEWEST
@@ -373,4 +372,28 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
     override fun loadOlderComments(id: Long) {
         loadOldestComments(id)
     }
+
+    override fun editComment(commentId: String) {
+        setReplyTo(commentId)
+    }
+
+    override fun replyComment(commentId: String) {
+        setThreadId(commentId)
+    }
+
+    // The screens rate through ReactionPresenter, report through ComplaintPresenter and copy,
+    // share, hide and expand rows themselves, so these requests hold nothing for this presenter.
+    override fun rateCommentUp(objectType: ObjectType, newsId: String, commentId: String) {}
+
+    override fun rateCommentDown(objectType: ObjectType, newsId: String, commentId: String) {}
+
+    override fun copyComment(commentId: String) {}
+
+    override fun shareComment(commentId: String) {}
+
+    override fun complainComment(objectType: ObjectType, newsId: String, commentId: String) {}
+
+    override fun expandComment(parentId: Long) {}
+
+    override fun hideComment(commentId: String) {}
 }

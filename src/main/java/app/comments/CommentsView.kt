@@ -29,4 +29,6 @@ interface CommentsView : DataView {
     fun showSendError(success: Boolean, error: Throwable? = null, fromMessageId: String? = null, isChild: Boolean = false)
     fun showMessageComments(messageId: String, list: List<Any>, hasMore: Boolean) {}
     fun showChildComment(model: ChildCommentModel) {}
+    fun showComments(list: List<Any>) {}
+    fun showCommentsPage(list: List<Any>) {}
 }

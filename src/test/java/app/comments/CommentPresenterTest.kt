@@ -1,0 +1,108 @@
+package app.comments
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import ads2.AdSource
+import app.comments.di.getCommentDbModule
+import app.comments.di.getCommentModule
+import app.mapper3.ProfileMapper
+import app.mapper3.UserFragmentMapper
+import app.notification.startSettingsKoin
+import comment.data.mapper.ChildCommentModelDataMapper
+import etalon.sports.ru.ObjectType
+import etalon.sports.ru.api.error.ServerErrorException
+import etalon.sports.ru.comment.model.ChildCommentModel
+import etalon.sports.ru.comment.model.CommentModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CommentPresenterTest {
+
+    private val server = StubServer.start(0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private class ListView : CommentsView {
+        var shown: List<Any>? = null
+        override fun showComments(list: List<Any>) { shown = list }
+        override fun showNewComments(list: List<Any>) { shown = list }
+        override fun showAddedComment(comment: CommentModel) {}
+        override fun showEditedComment(comment: CommentModel) {}
+        override fun onDeleteCommentError(success: Boolean, type: ObjectType, id: String, commentId: String, error: Throwable?) {}
+        override fun setLoading(loading: Boolean) {}
+        override fun showSendError(success: Boolean, error: Throwable?, fromMessageId: String?, isChild: Boolean) {}
+        override fun showScreenData(data: Map<String, Any?>) {}
+        override fun showServerError(e: ServerErrorException) {}
+        override fun openIntent(intent: Intent) {}
+    }
+
+    private fun presenter(view: CommentsView): CommentListPresenter {
+        val app = RuntimeEnvironment.getApplication()
+        startSettingsKoin(app, server.baseUrl())
+        val noAds = object : AdSource {
+            override val betAndWatchAd get() = error("no ads")
+            override val clickableImageAd get() = error("no ads")
+            override val commentAd get() = error("no ads")
+            override val commentPinnedAdWithPosition get() = error("no ads")
+            override val chatAd get() = error("no ads")
+            override fun getAdVideo(appName: String, appId: String, getIdWithContext: () -> String) = error("no ads")
+        }
+        loadKoinModules(listOf(getCommentDbModule(), getCommentModule(), module {
+            single { ProfileMapper() }
+            single { UserFragmentMapper() }
+            single { ChildCommentModelDataMapper(get()) }
+            single<AdSource> { noAds }
+        }))
+        // As the comment screens ask for it: the user is not known yet when the list first loads.
+        return GlobalContext.get().get { parametersOf(view, ObjectType.NEWS, "n1", null) }
+    }
+
+    private fun ListView.await(): List<Any> {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (shown == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return shown.orEmpty()
+    }
+
+
+    @Test
+    fun theScreensPresenterShowsAnArticlesCommentsFromTheServer() {
+        val view = ListView()
+
+        presenter(view).changeSort(CommentSort.OLDEST)
+
+        assertEquals(setOf("cm1", "cm2"), view.await().filterIsInstance<CommentModel>().map { it.id }.toSet())
+    }
+
+    @Test
+    fun aReplyThreadShowsTheRepliesUnderItsComment() {
+        val view = ListView()
+
+        presenter(view).getChildCommentList(ObjectType.NEWS, "n1", "cm2")
+
+        assertEquals(setOf("cm3", "cm4"), view.await().filterIsInstance<ChildCommentModel>().map { it.id }.toSet())
+    }
+}
