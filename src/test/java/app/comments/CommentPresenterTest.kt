@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import preferences.PreferencesImpl
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,8 +48,10 @@ class CommentPresenterTest {
         var shown: List<Any>? = null
         override fun showComments(list: List<Any>) { shown = list }
         override fun showNewComments(list: List<Any>) { shown = list }
-        override fun showAddedComment(comment: CommentModel) {}
-        override fun showEditedComment(comment: CommentModel) {}
+        var written: CommentModel? = null
+        override fun showAddedComment(comment: CommentModel) { written = comment }
+        override fun showEditedComment(comment: CommentModel) { written = comment }
+        override fun showComment(model: CommentModel) { written = model }
         override fun onDeleteCommentError(success: Boolean, type: ObjectType, id: String, commentId: String, error: Throwable?) {}
         override fun setLoading(loading: Boolean) {}
         override fun showSendError(success: Boolean, error: Throwable?, fromMessageId: String?, isChild: Boolean) {}
@@ -57,8 +60,12 @@ class CommentPresenterTest {
         override fun openIntent(intent: Intent) {}
     }
 
-    private fun presenter(view: CommentsView): CommentListPresenter {
+    private fun presenter(view: CommentsView, session: String? = null): CommentListPresenter {
         val app = RuntimeEnvironment.getApplication()
+        session?.let {
+            server.store().sessions[it] = "u2"
+            PreferencesImpl(app).put("session_token", it)
+        }
         startSettingsKoin(app, server.baseUrl())
         val noAds = object : AdSource {
             override val betAndWatchAd get() = error("no ads")
@@ -76,6 +83,16 @@ class CommentPresenterTest {
         }))
         // As the comment screens ask for it: the user is not known yet when the list first loads.
         return GlobalContext.get().get { parametersOf(view, ObjectType.NEWS, "n1", null) }
+    }
+
+    private fun ListView.awaitWritten(): CommentModel {
+        written = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (written == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return written!!
     }
 
     private fun ListView.await(): List<Any> {
@@ -104,5 +121,26 @@ class CommentPresenterTest {
         presenter(view).getChildCommentList(ObjectType.NEWS, "n1", "cm2")
 
         assertEquals(setOf("cm3", "cm4"), view.await().filterIsInstance<ChildCommentModel>().map { it.id }.toSet())
+    }
+
+    @Test
+    fun aSignedInUserPostsEditsAndDeletesThroughTheScreensPresenter() {
+        val view = ListView()
+        val presenter = presenter(view, "writer-session")
+
+        presenter.postComment(ObjectType.NEWS, "n1", "Hello")
+        val id = view.awaitWritten().id
+        assertEquals("Hello", server.store().get("comments", id)["text"])
+
+        // The screen's edit mode: the row's id and text are held, then the new text is sent.
+        presenter.setReplyTo(id)
+        presenter.setLastText("Hello")
+        presenter.editComment(ObjectType.NEWS, "n1", "Hello again")
+        assertEquals("Hello again", view.awaitWritten().text)
+        assertEquals("Hello again", server.store().get("comments", id)["text"])
+
+        presenter.deleteComment(ObjectType.NEWS, "n1", id)
+        view.awaitWritten()
+        assertEquals(true, server.store().get("comments", id)["isDeleted"])
     }
 }

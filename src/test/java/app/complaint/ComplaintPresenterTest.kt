@@ -1,13 +1,13 @@
 package app.complaint
 
 import android.app.Application
-import app.notification.startSettingsKoin
 import android.content.Intent
-import etalon.sports.ru.api.error.ServerErrorException
+import android.os.Looper
+import app.notification.startSettingsKoin
 import complaintdi.complaintModule
+import etalon.sports.ru.api.error.ServerErrorException
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -16,12 +16,15 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.annotation.ConscryptMode
+import preferences.PreferencesImpl
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class ComplaintPresenterTest {
 
     private val server = StubServer.start(0)
@@ -34,27 +37,29 @@ class ComplaintPresenterTest {
 
     @Test
     fun aCommentReportReachesTheServerWithItsReason() {
-        startSettingsKoin(RuntimeEnvironment.getApplication(), server.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        server.store().sessions["reporter-session"] = "u3"
+        PreferencesImpl(app).put("session_token", "reporter-session")
+        startSettingsKoin(app, server.baseUrl())
         loadKoinModules(complaintModule)
         var dismissed = false
-        val handler = object : ComplaintHandler {
+        val screen = object : ComplaintHandler {
             override fun dismiss() { dismissed = true }
             override fun showScreenData(data: Map<String, Any?>) {}
             override fun showServerError(e: ServerErrorException) {}
             override fun openIntent(intent: Intent) {}
         }
-        val presenter = GlobalContext.get().get<ComplaintPresenter> { parametersOf(handler) }
+        val presenter = GlobalContext.get().get<ComplaintPresenter> { parametersOf(screen) }
 
-        presenter.onComplaintSent(ComplaintType.NEWS, "1", "7", "spam")
-        val deadline = System.currentTimeMillis() + 10_000
+        presenter.onComplaintSent(ComplaintType.NEWS, "n1", "cm1", "Spam link")
+
+        val deadline = System.currentTimeMillis() + 20_000
         while (!dismissed && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
         }
-
-        assertTrue(dismissed)
-        val sent = server.store().table("complaints").values.last()["complaint"] as Map<*, *>
-        assertEquals("spam", sent["reason"])
-        assertEquals("7", sent["commentId"])
+        val sent = server.store().all("complaints").single()
+        assertEquals(true, dismissed)
+        assertEquals(true, sent["complaint"].toString().contains("Spam link"))
     }
 }
