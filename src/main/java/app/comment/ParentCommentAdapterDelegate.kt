@@ -37,8 +37,8 @@ class ParentCommentAdapterDelegate(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
         if (holder is AdViewHolder) {
-            viewListener(holder.getModel())
-            holder.getModel().eventListener(AdEventType.VIEW)
+            viewListener(holder.model)
+            holder.model.eventListener(AdEventType.VIEW)
         }
     }
 }

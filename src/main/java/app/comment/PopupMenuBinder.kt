@@ -19,16 +19,16 @@ class PopupMenuBinder(
             // For the author, complain and copy clicks do nothing; onItemClickListener is never
             // called.
             complain.setOnClickListener {
-                if (!isAuthor) onItemClickListener?.invoke(item.id)
+                if (!isAuthor) onItemClickListener?.invoke(item.getId())
             }
 
             copy.setOnClickListener {
-                if (!isAuthor) onItemClickListener?.invoke(item.id)
+                if (!isAuthor) onItemClickListener?.invoke(item.getId())
             }
 
-            complain.setText(item.text)
+            complain.setText(item.getText())
             // The author sees an edit label; everyone else sees the comment user's name.
-            copy.text = if (isAuthor) root.getString(R.string.edit) else item.user.name
+            copy.text = if (isAuthor) root.getString(R.string.edit) else item.getUser().name
         }
     }
 }
