@@ -5,6 +5,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheAdapter
 import app.comment2.CommentModel2
+import app.comment2.id
+import app.comment2.rating
+import app.comment2.text
 import app.complaint.ComplaintType
 import app.comment.ChildActionAdapterDelegate
 import app.comment.ChildCommentAdapterDelegate
@@ -45,7 +48,7 @@ class CommentAdapter(
     onOpenUrl: (String) -> Unit,
     onCustomAdClick: (CustomAdModel) -> Unit,
     onCustomAdView: (CustomAdModel) -> Unit
-) : ListDelegationAdapter<MutableList<Any>>() {
+) : ListDelegationAdapter<List<Any>>() {
 
     /**
      * Delegates are registered in this order; PlaceholderAdapter renders any item that no
@@ -53,7 +56,7 @@ class CommentAdapter(
      */
     init {
         items = mutableListOf()
-        delegates.addDelegate(
+        delegatesManager.addDelegate(
             CommentAdapterDelegate(
                 openChildListListener,
                 onReportListener,
@@ -137,11 +140,11 @@ class CommentAdapter(
         // Snapshot before clearing, because the diff needs the old contents.
         val oldList = items?.toList() ?: emptyList()
         val hasLoader = hasLoadingItem()
-        items?.clear()
-        items?.addAll(list)
+        (items as? MutableList<Any>)?.clear()
+        (items as? MutableList<Any>)?.addAll(list)
         // A loader shown before the refresh stays at the end of the new list.
         if (hasLoader) {
-            items?.add(LoadingItem())
+            (items as? MutableList<Any>)?.add(LoadingItem())
         }
         // DiffCallback takes the new list first, then the old; move detection is off.
         DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), oldList), false).dispatchUpdatesTo(this)
@@ -153,7 +156,7 @@ class CommentAdapter(
     ) {
         findComment(commentId)?.apply {
             val index = indexOfItem(this)
-            userReaction = inputUserReaction
+            setUserReaction(inputUserReaction)
             notifyItemChanged(index)
         }
     }
@@ -165,7 +168,7 @@ class CommentAdapter(
     ) {
         findComment(commentId)?.apply {
             val index = indexOfItem(this)
-            userReaction = inputUserReaction
+            setUserReaction(inputUserReaction)
             // count is a delta, not a total: rating 10 with count -1 becomes 9.
             rating += count
             notifyItemChanged(index)
@@ -191,9 +194,9 @@ class CommentAdapter(
     fun updateLoadingItem(isLoading: Boolean, direction: Direction) {
         val list = items?.toList()
         // Every loader is removed first, so at most one remains afterwards.
-        items?.removeAll { it is LoadingItem }
+        (items as? MutableList<Any>)?.removeAll { it is LoadingItem }
         if (isLoading) {
-            items?.add(
+            (items as? MutableList<Any>)?.add(
                 when (direction) {
                     Direction.TOP -> 0
                     // Read after the removal above, so the loader goes after the last remaining
@@ -212,7 +215,7 @@ class CommentAdapter(
             val index = indexOfItem(this)
             text = comment.text
             // An edited comment is shown expanded.
-            isExpanded = true
+            setExpanded(true)
             notifyItemChanged(index)
         }
     }

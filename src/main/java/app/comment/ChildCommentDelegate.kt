@@ -2,7 +2,7 @@ package app.comment
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.commentitems.CommentItem
+import app.comment2.CommentModel2 as CommentItem
 import app.comment2.CommentListChildReplyModel
 import app.comments.CommentLayoutIds
 import etalon.sports.ru.extension.inflate
@@ -20,7 +20,7 @@ class ChildCommentDelegate(
             view = parent.inflate(
                 CommentLayoutIds.itemChildReply,
             ),
-            openChildListWithReplyListener = openChildListListener,
+            openChildListListener = openChildListListener,
         )
 
     override fun isForViewType(

@@ -6,7 +6,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import app.commentitems.CommentItem
+import app.comment2.CommentModel2 as CommentItem
 import app.comments.CommentViewIds
 import app.comments.ResourceIds
 import app.complaint.ComplaintType
@@ -14,14 +14,15 @@ import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.comment.databinding.ItemCommentListChildBinding
 import etalon.sports.ru.comment.model.ChildCommentModel
-import etalon.sports.ru.extension.createMenuPopup
+import etalon.sports.ru.extension.createPopup
 import etalon.sports.ru.extension.formatDate
-import etalon.sports.ru.extension.isEditable
+import etalon.sports.ru.extension.isChangesAvailable
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.setOnUrlClickListener
 import feedback.ActionType
 import feedback.ReactionType
-import userstatus.HtmlTextBinder
+import etalon.sports.ru.base.R as DesignR
+import status.HtmlTextBinder
 
 /**
  * Shows one child comment and sends every user action to the listeners passed in. It keeps no
@@ -67,7 +68,7 @@ class ChildCommentViewHolder(
 
     private val popupMenu by lazy {
         PopupMenu(viewBinding.root.context, viewBinding.imgMore).apply {
-            inflate(ResourceIds.commentMenu)
+            inflate(ResourceIds.CONTENT_ID)
             setOnMenuItemClickListener {
                 // Cleared before the action runs, so the dismiss that follows a pick does not
                 // report a close.
@@ -116,10 +117,10 @@ class ChildCommentViewHolder(
      * cast throws ClassCastException if the menu is not a MenuBuilder.
      */
     private val moreMenu by lazy {
-        createMenuPopup(
-            anchorView = viewBinding.imgMore,
-            menu = popupMenu.menu as MenuBuilder,
-            onDismissListener = {
+        createPopup(
+            botton = viewBinding.imgMore,
+            menuView = popupMenu.menu as MenuBuilder,
+            onIsHide = {
                 if (popupEnabled) {
                     onClosePopupMenuListener.invoke(item.id)
                 }
@@ -178,7 +179,7 @@ class ChildCommentViewHolder(
             popupMenu.menu.findItem(CommentViewIds.menuBan).isVisible = isModeratorComment.invoke()
             popupMenu.menu.findItem(CommentViewIds.menuReport).isVisible = !isUserContent
             popupMenu.menu.findItem(CommentViewIds.menuEdit).isVisible =
-                isUserContent && item.date.isEditable()
+                isUserContent && item.date.isChangesAvailable()
             popupMenu.menu.findItem(CommentViewIds.menuDelete).isVisible =
                 isUserContent || isModeratorNews.invoke()
             popupMenu.menu.findItem(CommentViewIds.menuDislike).isVisible = isModeratorComment.invoke()
@@ -219,8 +220,8 @@ class ChildCommentViewHolder(
         item = model
         viewBinding.also { viewBinding ->
             viewBinding.imgAvatar.loadAvatar(
-                model.author.avatarUrl,
-                model.author.avatarPlaceholder,
+                model.author.avatar,
+                DesignR.drawable.ic_avatar_placeholder,
             )
             val builder = SpannableStringBuilder()
             builder.append(model.text)

@@ -31,11 +31,10 @@ class ChildReplyViewHolder(
     fun bind(model: CommentListChildReplyModel) {
         item = model.comment
         with(viewBinding) {
-            // A null user gives a null avatar; the default placeholder is used when none is
-            // supplied.
+            // A null user gives a null avatar, shown as the default placeholder.
             imgAvatar.loadAvatar(
                 model.userAuthorized?.avatar,
-                model.userAuthorized?.avatarPlaceholder ?: R.drawable.ic_avatar_placeholder
+                R.drawable.ic_avatar_placeholder
             )
         }
     }

@@ -31,7 +31,7 @@ internal class CommentAdapterDelegate(
     private val isUserContent: (String) -> Boolean,
     private val isModeratorNews: () -> Boolean,
     private val onOpenUrl: (String) -> Unit
-) : AdapterDelegate<List<Any?>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * The arguments are positional. Several share a type, such as the (String) -> Unit callbacks
@@ -57,7 +57,7 @@ internal class CommentAdapterDelegate(
             onOpenUrl
         )
 
-    override fun isForViewType(items: List<Any?>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is CommentModel
 
     /**
@@ -65,7 +65,7 @@ internal class CommentAdapterDelegate(
      * always creating ParentCommentViewHolder.
      */
     override fun onBindViewHolder(
-        items: List<Any?>,
+        items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>

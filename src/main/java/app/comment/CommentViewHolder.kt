@@ -11,6 +11,12 @@ import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.recyclerview.widget.RecyclerView
 import app.comment2.CommentModel2
+import app.comment2.id
+import app.comment2.newsId
+import app.comment2.objectType
+import app.comment2.rating
+import app.comment2.time
+import app.comment2.user
 import app.comments.CommentViewIds.BAN_USER
 import app.comments.CommentViewIds.COPY
 import app.comments.CommentViewIds.DELETE
@@ -33,9 +39,10 @@ import app.complaint.ComplaintType
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.authorTypeface
+import etalon.sports.ru.base.R as BaseR
 import etalon.sports.ru.extension.createOverflowPopup
 import etalon.sports.ru.extension.formatDate
-import etalon.sports.ru.extension.isEditAllowed
+import etalon.sports.ru.extension.isChangesAvailable
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.setOnUrlClickListener
 import feedback.ActionType
@@ -67,16 +74,16 @@ open class CommentViewHolder(
      */
     protected lateinit var item: CommentModel2
 
-    private val rootLayout = view.findViewById<ConstraintLayout>(ID_ROOT_LAYOUT)
+    private val rootLayout = view.requireViewById<ConstraintLayout>(ID_ROOT_LAYOUT)
 
-    private val avatarView by lazy { view.findViewById<ImageView>(ID_AVATAR) }
-    private val likeButton = view.findViewById<ImageView>(ID_LIKE_BUTTON)
-    private val dislikeButton = view.findViewById<ImageView>(ID_DISLIKE_BUTTON)
-    private val counterText = view.findViewById<TextView>(ID_COUNTER_TEXT)
-    private val authorText by lazy { view.findViewById<TextView>(ID_AUTHOR_TEXT) }
-    private val commentText by lazy { view.findViewById<TextView>(ID_COMMENT_TEXT) }
-    private val dateText by lazy { view.findViewById<TextView>(ID_DATE_TEXT) }
-    private val moreButton by lazy { view.findViewById<ImageView>(ID_MORE_BUTTON) }
+    private val avatarView by lazy { view.requireViewById<ImageView>(ID_AVATAR) }
+    private val likeButton = view.requireViewById<ImageView>(ID_LIKE_BUTTON)
+    private val dislikeButton = view.requireViewById<ImageView>(ID_DISLIKE_BUTTON)
+    private val counterText = view.requireViewById<TextView>(ID_COUNTER_TEXT)
+    private val authorText by lazy { view.requireViewById<TextView>(ID_AUTHOR_TEXT) }
+    private val commentText by lazy { view.requireViewById<TextView>(ID_COMMENT_TEXT) }
+    private val dateText by lazy { view.requireViewById<TextView>(ID_DATE_TEXT) }
+    private val moreButton by lazy { view.requireViewById<ImageView>(ID_MORE_BUTTON) }
 
     /**
      * Cleared when a menu entry is picked, so the popup's dismiss callback does not also report a
@@ -206,7 +213,7 @@ open class CommentViewHolder(
         menu.findItem(REPORT).isVisible = !ownItem
         // Edit needs both ownership and an edit window still open for the comment's time.
         menu.findItem(EDIT).isVisible =
-            ownItem && item.time.isEditAllowed()
+            ownItem && item.time.isChangesAvailable()
         menu.findItem(DELETE).isVisible =
             ownItem || isModeratorNews() || isModeratorComment()
         menu.findItem(BAN_USER).isVisible = isModeratorNews() || isModeratorComment()
@@ -226,7 +233,7 @@ open class CommentViewHolder(
     open fun bind(item: CommentModel) {
         this.item = item
 
-        avatarView.loadAvatar(item.user.avatarUrl, item.user.avatarId)
+        avatarView.loadAvatar(item.user.avatar, BaseR.drawable.ic_avatar_placeholder)
         authorText.text = item.user.name
         authorText.typeface = authorTypeface()
         dateText.text = item.time.formatDate()

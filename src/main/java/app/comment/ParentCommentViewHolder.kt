@@ -5,6 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.updateLayoutParams
 import app.comment2.CommentModel2
+import app.comment2.user
 import app.complaint.ComplaintType
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.ItemCommentListParentBinding
@@ -12,7 +13,7 @@ import etalon.sports.ru.ObjectType
 import etalon.sports.ru.comment.model.CommentModel
 import feedback.ActionType
 import feedback.ReactionType
-import text.HtmlTextBinder
+import status.HtmlTextBinder
 
 /**
  * Parent comment row that adds reply, avatar and divider handling on top of CommentViewHolder.
@@ -62,7 +63,7 @@ class ParentCommentViewHolder(
                 openChildListListener(item, true)
             }
             imgAvatar.setOnClickListener {
-                onOpenProfileListener(item.user.nickname)
+                onOpenProfileListener(item.user.id)
             }
         }
     }
@@ -82,7 +83,7 @@ class ParentCommentViewHolder(
                     marginStart = (76 * root.context.resources.displayMetrics.density).toInt()
                 } else marginStart = 0
             }
-            HtmlTextBinder.bind(txtStatus, model.statusText)
+            HtmlTextBinder.bind(txtStatus, model.user)
         }
     }
 }

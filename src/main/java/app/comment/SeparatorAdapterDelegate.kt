@@ -10,19 +10,19 @@ import etalon.sports.ru.extension.inflate
 /**
  * Any Comment item is drawn as a fixed separator row. No item data is read.
  */
-class SeparatorAdapterDelegate : AdapterDelegate<List<Any?>>() {
+class SeparatorAdapterDelegate : AdapterDelegate<List<Any>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         SeparatorViewHolder(parent.inflate(CommentLayoutIds.SEPARATOR))
 
-    override fun isForViewType(items: List<Any?>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is Comment
 
     /**
      * Left empty on purpose because the separator shows no per-item data.
      */
     override fun onBindViewHolder(
-        items: List<Any?>,
+        items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>

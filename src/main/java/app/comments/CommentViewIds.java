@@ -46,4 +46,23 @@ public final class CommentViewIds {
   public static final int txtReply = R.id.txtReply;
   public static final int txtStatus = R.id.txtStatus;
   public static final int txtText = R.id.txtText;
+
+  // The names the comment row (app.comment.CommentViewHolder) reads: its menu entries and views.
+  public static final int BAN_USER = R.id.menuBan;
+  public static final int COPY = R.id.menuCopy;
+  public static final int DELETE = R.id.menuDelete;
+  public static final int DISLIKE_MENU = R.id.menuDislike;
+  public static final int EDIT = R.id.menuEdit;
+  public static final int LIKE_MENU = R.id.menuLike;
+  public static final int REPORT = R.id.menuReport;
+  public static final int ID_AUTHOR_TEXT = R.id.txtName;
+  public static final int ID_AVATAR = R.id.imgAvatar;
+  public static final int ID_COMMENT_TEXT = R.id.txtComment;
+  public static final int ID_COUNTER_TEXT = R.id.txtRating;
+  public static final int ID_DATE_TEXT = R.id.txtDate;
+  public static final int ID_DISLIKE_BUTTON = R.id.imgDislike;
+  public static final int ID_LIKE_BUTTON = R.id.imgLike;
+  public static final int ID_MORE_BUTTON = R.id.imgMore;
+  public static final int ID_NO_COUNTER_ANCHOR = R.id.ratingAnchor;
+  public static final int ID_ROOT_LAYOUT = R.id.commentRoot;
 }

@@ -34,6 +34,11 @@ data class CommentModel(
     @get:JvmName("idValue")
     val id: String get() = commentId
 
+    /** A comment of a thread (it has a thread id) is a reply; replies sit one level below the top. */
+    val isReply: Boolean get() = threadId != null
+
+    val depth: Int get() = if (isReply) 1 else 0
+
     /** The replies the thread holds in all, which the list's "show all" marker counts. */
     val childCount: Int get() = threadCommentsCount
 
