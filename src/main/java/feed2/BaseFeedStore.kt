@@ -13,12 +13,12 @@ abstract class BaseFeedStore<T : NewsContent> : FeedContract<T> {
      * Clears the list in place and drops the page info, so the next getPage() starts again at 1.
      */
     protected fun reset() {
-        getItems().clear()
+        items.clear()
         pageInfo = null
     }
 
     protected fun getPage(): Int {
         // With no page info or end cursor yet, the first page, 1, is requested.
-        return pageInfo?.cursorInfo?.endCursor?.toInt() ?: 1
+        return pageInfo?.endCursor?.toIntOrNull() ?: 1
     }
 }

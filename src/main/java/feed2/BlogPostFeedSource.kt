@@ -7,7 +7,7 @@ import app.content.mapper.TopicMapper
 import app.feed2.FeedTab
 import app.model2.BlogModel
 import ads4.AdFrequency
-import fq.v_2
+import io.reactivex.Single
 
 class BlogPostFeedSource(
     private val feedRepository: FeedDataSource<BlogEntity>,
@@ -19,15 +19,15 @@ class BlogPostFeedSource(
         cursor: Long?,
         query: String?,
         tab: FeedTab?
-    ): v_2<Triple<List<BlogModel>, PageInfo2?, Throwable?>> {
+    ): Single<Triple<List<BlogModel>, PageInfo2?, Throwable?>> {
         // Query is not forwarded; only page, cursor and tab reach the repository.
         return feedRepository.getFeedList(page, cursor, tab = tab)
-            .t(::mapListPageInfo)
+            .map(::mapListPageInfo)
     }
 
     override fun getSettings(): AdFrequency {
         // A fixed config key is used here rather than the country code the news sources use.
-        return AdFrequency.fromConfig("veryfewbannersandroid")
+        return AdFrequency.forType("veryfewbannersandroid")
     }
 
     /**
@@ -41,7 +41,7 @@ class BlogPostFeedSource(
      * With BlogsFeedDataSource this sends the blog post delete request. Other data sources fail
      * with NotImplementedError.
      */
-    override fun getMatchDetails(objectId: String): v_2<Subscription> {
+    override fun getMatchDetails(objectId: String): Single<Subscription> {
         return feedRepository.loadObject(objectId)
     }
 

@@ -5,7 +5,7 @@ import app.blog.model.Subscription
 import app.comments2.PageInfo2
 import app.feed2.FeedTab
 import app.blogs.BlogsRepository
-import fq.v_2
+import io.reactivex.Single
 
 class BlogsFeedDataSource(private val blogsRepository: BlogsRepository) : FeedDataSource<BlogEntity> {
 
@@ -15,7 +15,7 @@ class BlogsFeedDataSource(private val blogsRepository: BlogsRepository) : FeedDa
         count: Int,
         query: String?,
         tab: FeedTab?
-    ): v_2<Triple<List<BlogEntity>, PageInfo2?, Throwable?>> {
+    ): Single<Triple<List<BlogEntity>, PageInfo2?, Throwable?>> {
         // Query and tab are ignored. Note the argument order here is page, count, cursor.
         return blogsRepository.getBlogsList(page, count, cursor)
     }
@@ -23,7 +23,7 @@ class BlogsFeedDataSource(private val blogsRepository: BlogsRepository) : FeedDa
     /**
      * For this source, loading an object sends the blog post delete request.
      */
-    override fun loadObject(objectId: String): v_2<Subscription> {
-        return blogsRepository.deleteBlogPostRequest(objectId)
+    override fun loadObject(objectId: String): Single<Subscription> {
+        return blogsRepository.requestDeleteBlogPost(objectId)
     }
 }

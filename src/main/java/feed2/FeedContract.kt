@@ -20,26 +20,26 @@ interface FeedContract<T> {
         actionType: ActionType,
         objectType: ObjectType,
         objectId: String,
-        reaction: ReactionType?,
+        reaction: ReactionType,
         position: Int
-    ): Single<Triple<Int, Throwable?, Map<String, Any?>?>>
+    ): Single<Triple<Int, Throwable?, Map<String, Any>>>
 
-    fun getFeedListResult(): Single<Pair<List<Any>, String>>
+    val feedListResult: Single<Pair<List<Any>, String>>
     fun getEventIndex(event: VotePollEvent): Single<Int>
     fun getFilteredFeedList(isDebug: Boolean): Single<List<Any>>
-    fun getFeedItems(): Single<List<Any>>
-    fun getScheduler(): Completable?
+    val feedItems: Single<List<Any>>
+    val scheduler: Completable
     fun getNextPageFeedList(query: String? = null, tab: FeedTab? = null): Single<List<Any>>
     fun getPageFeedList(query: String?, tab: FeedTab?): Single<List<Any>>
     fun indexOf2(objectId: String): Single<Int>
-    fun getShareIntent(objectId: String): Single<Intent>
-    fun getUnreadCount(): Single<Int>
-    fun getTagCount(tag: String, objectId: String, objectType: String?): Single<Int>
+    fun getShareIntent(objectId: String?): Single<Intent>
+    val unreadCount: Single<Int>
+    fun votePoll(objectId: String, pollId: String, optionId: String): Single<Int>
     /**
      * BaseFeedStore.reset clears this list in place, so it must return the stored list rather than
      * a copy.
      */
-    fun getItems(): MutableList<Any>
-    fun isEmpty2(): Boolean
-    fun isLastPage(): Boolean
+    val items: MutableList<Any>
+    val isEmpty: Boolean
+    val isLastPage: Boolean
 }

@@ -4,7 +4,7 @@ import app.model2.PollDescription
 import app.news3.NewsContent
 import feedback.ActionType
 import feedback.ReactionType
-import fq.v_2
+import io.reactivex.Single
 import vote.event.VotePollEvent
 
 abstract class FeedListProcessor<T : NewsContent> : FeedDataSource2<T> {
@@ -14,7 +14,7 @@ abstract class FeedListProcessor<T : NewsContent> : FeedDataSource2<T> {
      */
     override fun getItem(feedList: List<Any>, objectId: String): NewsContent? {
         for (item in feedList) {
-            if (item is NewsContent  && item.getId() == objectId) {
+            if (item is NewsContent  && item.id == objectId) {
                 return item
             }
         }
@@ -26,8 +26,8 @@ abstract class FeedListProcessor<T : NewsContent> : FeedDataSource2<T> {
         inputUserReaction: ReactionType,
         newsId: String,
         delta: Int
-    ): v_2<Int> {
-        return v_2.q {
+    ): Single<Int> {
+        return Single.fromCallable {
             applyReactionDelta(feedList, newsId, inputUserReaction, delta)
         }
     }
@@ -37,14 +37,14 @@ abstract class FeedListProcessor<T : NewsContent> : FeedDataSource2<T> {
         typeAction: ActionType,
         inputUserReaction: ReactionType,
         newsId: String
-    ): v_2<Pair<Int, ReactionType?>> {
-        return v_2.q {
+    ): Single<Pair<Int, ReactionType?>> {
+        return Single.fromCallable {
             applyTypeAction(feedList, newsId, typeAction, inputUserReaction)
         }
     }
 
-    override fun countTabs(feedList: List<Any>, event: VotePollEvent): v_2<Int> {
-        return v_2.q {
+    override fun countTabs(feedList: List<Any>, event: VotePollEvent): Single<Int> {
+        return Single.fromCallable {
             applyEventUpdate(feedList, event)
         }
     }
@@ -63,7 +63,7 @@ abstract class FeedListProcessor<T : NewsContent> : FeedDataSource2<T> {
             ActionType.DELETE -> inputUserReaction
             ActionType.REVERSE -> inputUserReaction.toggle()
         }
-        item.setReaction(newUserReaction)
+        item.reaction = newUserReaction
         // indexOf uses equality and finds the first equal element, which is the same item getItem
         // returned.
         val position = feedList.indexOf(item)
@@ -78,8 +78,8 @@ abstract class FeedListProcessor<T : NewsContent> : FeedDataSource2<T> {
     ): Int {
         // Returns -1 and changes nothing when the id is absent.
         val item = getItem(feedList, newsId) ?: return -1
-        item.setReaction(inputUserReaction)
-        item.setRating(item.getCommentCount() + delta)
+        item.reaction = inputUserReaction
+        item.rating = item.rating + delta
         return feedList.indexOf(item)
     }
 
@@ -88,12 +88,12 @@ abstract class FeedListProcessor<T : NewsContent> : FeedDataSource2<T> {
      * changes but its index is still returned.
      */
     private fun applyEventUpdate(feedList: List<Any>, event: VotePollEvent): Int {
-        val item = getItem(feedList, event.getNewsId()) ?: return -1
-        val pollDescription = item.getStructuredDescription()
+        val item = getItem(feedList, event.newsId) ?: return -1
+        val pollDescription = item.structuredDescription
             .filterIsInstance<PollDescription>()
             .firstOrNull()
         pollDescription?.let {
-            it.getVoteInfo()?.setVotedOption(event.getOption())
+            it.voteInfo?.votedOption = event.option
         }
         val itemIndex = feedList.indexOf(item)
         return itemIndex

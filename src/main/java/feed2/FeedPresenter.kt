@@ -69,13 +69,13 @@ class FeedPresenter<T : NewsContent>(
      * info is held.
      */
     override val isLastPage: Boolean
-        get() = pageInfo?.cursorPageInfo?.getHasNextPage() ?: false
+        get() = pageInfo?.hasNextPage ?: false
 
     /**
      * Mirrors the loading flag, not the item count.
      */
     override val isEmpty: Boolean
-        get() = pageInfo?.isLoading ?: false
+        get() = pageInfo?.isChecked ?: false
 
     override val feedListResult: Single<Pair<List<Any>, String>>
         get() = Single.fromCallable { getRateAppPackageResult() }
@@ -172,10 +172,10 @@ class FeedPresenter<T : NewsContent>(
 
     // Inserts ad items among the news items that follow the last ad holder
     private fun insertBettingItems() {
-        val adFrequency = feedInteractor.settings
+        val adFrequency = feedInteractor.getSettings()
         val list = items
 
-        val result = if (Ads.isAdsEnabled() && !Ads.isAdsDisabled()) {
+        val result = if (Ads.adsEnabled && !Ads.adsDisabled) {
             val fromOffsetIndex = list.indexOfLast { it is AdHolder }.let {
                 if (it == -1) 0 else it
             }
@@ -205,7 +205,7 @@ class FeedPresenter<T : NewsContent>(
         }
 
         items.clear()
-        items += result
+        items.addAll(result)
     }
 
     /**
@@ -218,18 +218,18 @@ class FeedPresenter<T : NewsContent>(
     ): Single<List<Any>> =
         Single.zip(
             feedInteractor.getFeedList(respectAds, teamId = teamId, tab = tab).subscribeOn(Schedulers.io()),
-            bettingInteractor.bettingWidgets.subscribeOn(Schedulers.io()),
+            bettingInteractor.widgets.subscribeOn(Schedulers.io()),
             BiFunction<Triple<List<Any>, PageInfo2?, Throwable?>, BettingCarouselItem, List<Any>> { feed, offer ->
                 onFeedLoaded(respectAds, feed, offer)
             }
         )
 
-    private fun notifyRateAppList(list: List<Any>) {
+    private fun notifyRateAppList(list: MutableList<Any>) {
         rateAppInteractor.insertFeedbackItem(5, list)
     }
 
     private fun applyPollOption(newsItem: NewsContent, pollOption: PollOption) {
-        val pollDescription = newsItem.getStructuredDescription().firstOrNull { it is PollDescription } as? PollDescription
+        val pollDescription = newsItem.structuredDescription.firstOrNull { it is PollDescription } as? PollDescription
         // Only the first poll block gets the vote. Nothing changes if there is no poll block or it
         // has no voteInfo.
         pollDescription?.voteInfo?.votedOption = pollOption
@@ -272,11 +272,11 @@ class FeedPresenter<T : NewsContent>(
     }
 
     private fun showLoadingProgress(b: Disposable) {
-        pageInfo?.isLoading = true
+        pageInfo?.isChecked = true
     }
 
     private fun hideLoadingProgress() {
-        pageInfo?.isLoading = false
+        pageInfo?.isChecked = false
     }
 
     /**
@@ -300,12 +300,12 @@ class FeedPresenter<T : NewsContent>(
     ): Single<Triple<List<Any>, PageInfo2?, Throwable?>> {
         // The cursor must parse as a Long. A missing or non-numeric cursor fails the load without
         // any request.
-        val endCursor = pageInfo?.cursorPageInfo?.getEndCursor()?.toLongOrNull()
+        val endCursor = pageInfo?.endCursor?.toLongOrNull()
 
         return if (endCursor == null) {
             Single.error(Throwable("EndCursor is empty or null"))
         } else {
-            feedInteractor.getNextFeedList(page, endCursor, s, m1)
+            feedInteractor.getFeedList(getPage(), endCursor, s, m1).map<Triple<List<Any>, PageInfo2?, Throwable?>> { it }
                 .subscribeOn(Schedulers.io())
         }
     }
@@ -314,16 +314,16 @@ class FeedPresenter<T : NewsContent>(
         val (feedList, inputPageInfo, error) = feedTriple
         pageInfo = inputPageInfo
         items.addAll(feedList)
-        updateFeedItems(page, error)
+        updateFeedItems(getPage(), error)
         return items.toList()
     }
 
     private fun showLoadingMoreProgress(b: Disposable) {
-        pageInfo?.isLoading = true
+        pageInfo?.isChecked = true
     }
 
     private fun hideLoadingMoreProgress() {
-        pageInfo?.isLoading = false
+        pageInfo?.isChecked = false
     }
 
     private fun snapshotItems(): List<Any> {
@@ -361,9 +361,9 @@ class FeedPresenter<T : NewsContent>(
         s: String?,
         appLanguage: String,
         teamEndpoint: String
-    ): Intent = router.getVideoIntent(sessionToken, appLanguage, teamEndpoint, s)
+    ): Intent = router.getVideoIntent(sessionToken, appLanguage, teamEndpoint, s.orEmpty())
 
-    private fun buildRouterIntent(s: String?): Intent = router.getMatchIntent(s)
+    private fun buildRouterIntent(s: String?): Intent = router.editPostIntent(s.orEmpty())
 
     private fun getRateAppPackageResult(): Pair<List<Any>, String> {
         rateAppInteractor.setRateAppPositive(true)
@@ -411,7 +411,7 @@ class FeedPresenter<T : NewsContent>(
 
     private fun mapReactionErrorResult(
         error: Throwable,
-        pair: Pair<Int, ReactionType>
+        pair: Pair<Int, ReactionType?>
     ): Triple<Int, Throwable?, Map<String, Any>> {
         val (index, userReaction) = pair
         val map = ReactionMapper.mapReactionError(userReaction, error)
@@ -432,7 +432,7 @@ class FeedPresenter<T : NewsContent>(
     }
 
     override fun getShareIntent(s: String?): Single<Intent> =
-        appSettingsRepository.accessToken
+        appSettingsRepository.title
             .flatMap { validateSessionToken(it) }
             .flatMap { createAuthIntentAction(s, it) }
 
@@ -458,8 +458,8 @@ class FeedPresenter<T : NewsContent>(
             RateAppState.NEGATIVE
         }
 
-        model.setFeedbackText(feedbackText)
-        model.setLoading(false)
+        model.feedbackText = feedbackText
+        model.isLoading = false
         model.state = state
         return index
     }

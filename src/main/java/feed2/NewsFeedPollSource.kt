@@ -9,7 +9,7 @@ import app.content.mapper.ItemMapper
 import app.content.mapper.PostMapper
 import ads4.AdFrequency
 import app.remoteconfig.RemoteConfig
-import fq.v_2
+import io.reactivex.Single
 
 class NewsFeedPollSource(
     private val feedRepository: FeedDataSource<NewsEntity>,
@@ -22,20 +22,20 @@ class NewsFeedPollSource(
         cursor: Long?,
         query: String?,
         tab: FeedTab?
-    ): v_2<Triple<List<Item>, PageInfo2?, Throwable?>> {
+    ): Single<Triple<List<Item>, PageInfo2?, Throwable?>> {
         // The query is not forwarded, so the repository gets its default null; only page, cursor
         // and tab select the list.
         return feedRepository.getFeedList(page, cursor, tab = tab)
-            .t(::mapListPageInfo)
+            .map(::mapListPageInfo)
     }
 
-    override fun getPollResults(pollId: String, optionId: String): v_2<PollOption> {
+    override fun getPollResults(pollId: String, optionId: String): Single<PollOption> {
         return feedRepository.votePoll(pollId, optionId)
-            .t(pollOptionMapper::mapNotNull)
+            .map(pollOptionMapper::mapNonNull)
     }
 
     override fun getSettings(): AdFrequency {
-        return AdFrequency.fromConfig(RemoteConfig.getCountryCode())
+        return AdFrequency.forType(RemoteConfig.getCountryCode())
     }
 
     /**

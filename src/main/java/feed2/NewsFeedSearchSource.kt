@@ -9,7 +9,7 @@ import app.model2.Item
 import app.model2.PollOption
 import ads4.AdFrequency
 import app.remoteconfig.RemoteConfig
-import fq.v_2
+import io.reactivex.Single
 
 class NewsFeedSearchSource(
     private val feedRepository: FeedDataSource<NewsEntity>,
@@ -22,24 +22,24 @@ class NewsFeedSearchSource(
         cursor: Long?,
         query: String?,
         tab: FeedTab?
-    ): v_2<Triple<List<Item>, PageInfo2?, Throwable?>> {
+    ): Single<Triple<List<Item>, PageInfo2?, Throwable?>> {
         // Unlike the poll source, the query is forwarded, which NewsSearchRepository needs to
         // select tagged news.
         return feedRepository.getFeedList(page, cursor, query = query, tab = tab)
-            .t(::mapListPageInfo)
+            .map(::mapListPageInfo)
     }
 
-    override fun getPollResults(pollId: String, optionId: String): v_2<PollOption> {
+    override fun getPollResults(pollId: String, optionId: String): Single<PollOption> {
         // The vote result is mapped with mapNotNull before reaching the caller.
         return feedRepository.votePoll(pollId, optionId)
-            .t(pollOptionMapper::mapNotNull)
+            .map(pollOptionMapper::mapNonNull)
     }
 
     /**
      * Ad frequency follows the country code from remote config.
      */
     override fun getSettings(): AdFrequency {
-        return AdFrequency.fromConfig(RemoteConfig.getCountryCode())
+        return AdFrequency.forType(RemoteConfig.getCountryCode())
     }
 
     /**

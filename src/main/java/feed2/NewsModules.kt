@@ -9,8 +9,9 @@ import app.feed2.FeedTab
 import app.feed2.FeedView
 import app.blog.model.BlogEntity
 import app.blog.model.NewsEntity
-import app.model2.BlogItem
-import app.model2.NewsItem
+import app.model2.BlogModel as BlogItem
+import app.model2.Item as NewsItem
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -25,8 +26,8 @@ val newsModule = module {
     single<FeedApi> {
         TeaserFeed(
             matchInteractor = get(),
-            notificationFields = get(),
-            adSource = get()
+            appSettingsRepository = get(),
+            adsInteractor = get()
         )
     }
 
@@ -57,8 +58,8 @@ val newsModule = module {
     // Koin keys bindings by class, not generic arguments, so only the qualifier keeps the
     // FeedRepository bindings of different sections apart. A single here is shared by every NEWS
     // presenter for the container's lifetime.
-    single<FeedRepository<NewsItem>>(named(FeedSection.NEWS)) {
-        NewsFeedRepository(get(named(FeedSection.NEWS)), get(), get())
+    single<FeedDataSource2<NewsItem>>(named(FeedSection.NEWS)) {
+        NewsFeedPollSource(get(named(FeedSection.NEWS)), get(), get())
     }
 
     single<FeedDataSource<NewsEntity>>(named(FeedSection.NEWS)) {
@@ -84,12 +85,12 @@ val newsModule = module {
         )
     }
 
-    single<FeedRepository<NewsItem>>(named(FeedSection.WORLD_FOOTBALL)) {
-        NewsFeedRepository(get(named(FeedSection.WORLD_FOOTBALL)), get(), get())
+    single<FeedDataSource2<NewsItem>>(named(FeedSection.WORLD_FOOTBALL)) {
+        NewsFeedPollSource(get(named(FeedSection.WORLD_FOOTBALL)), get(), get())
     }
 
     single<FeedDataSource<NewsEntity>>(named(FeedSection.WORLD_FOOTBALL)) {
-        WorldFootballFeedDataSource(get())
+        NewsPollRepository(get())
     }
 
     factory<FeedPresenterContract>(named(FeedSection.MAIN_NEWS)) { (view: FeedView) ->
@@ -111,12 +112,12 @@ val newsModule = module {
         )
     }
 
-    single<FeedRepository<NewsItem>>(named(FeedSection.MAIN_NEWS)) {
-        NewsFeedRepository(get(named(FeedSection.MAIN_NEWS)), get(), get())
+    single<FeedDataSource2<NewsItem>>(named(FeedSection.MAIN_NEWS)) {
+        NewsFeedPollSource(get(named(FeedSection.MAIN_NEWS)), get(), get())
     }
 
     single<FeedDataSource<NewsEntity>>(named(FeedSection.MAIN_NEWS)) {
-        MainNewsFeedDataSource(get())
+        NewsRepositoryImpl(get())
     }
 
     factory<FeedPresenterContract>(named(FeedSection.BLOGS)) { (view: FeedView) ->
@@ -139,8 +140,8 @@ val newsModule = module {
     }
 
     // BlogsFeedRepository takes one fewer dependency than NewsFeedRepository.
-    single<FeedRepository<BlogItem>>(named(FeedSection.BLOGS)) {
-        BlogsFeedRepository(get(named(FeedSection.BLOGS)), get())
+    single<FeedDataSource2<BlogItem>>(named(FeedSection.BLOGS)) {
+        BlogPostFeedSource(get(named(FeedSection.BLOGS)), get())
     }
 
     single<FeedDataSource<BlogEntity>>(named(FeedSection.BLOGS)) {
@@ -151,7 +152,7 @@ val newsModule = module {
     factory<FeedPresenterContract>(named(FeedSection.TAGS)) { (view: FeedView, tagId: String) ->
         FeedPresenter(
             view = view,
-            tagId = tagId,
+            feedKey = tagId,
             feedScreenInteractor = get<FeedContract<NewsItem>>(named(FeedSection.TAGS))
         )
     }
@@ -170,8 +171,8 @@ val newsModule = module {
 
     // Unlike the other sections, the TAGS repository and data source are factories, so each tag
     // screen resolves fresh instances and shares no state with another tag.
-    factory<FeedRepository<NewsItem>>(named(FeedSection.TAGS)) {
-        TagFeedRepository(get(named(FeedSection.TAGS)), get(), get())
+    factory<FeedDataSource2<NewsItem>>(named(FeedSection.TAGS)) {
+        NewsFeedSearchSource(get(named(FeedSection.TAGS)), get(), get())
     }
 
     // This is a factory like the TAGS repository above, so each TagFeedRepository gets its own
@@ -179,4 +180,9 @@ val newsModule = module {
     factory<FeedDataSource<NewsEntity>>(named(FeedSection.TAGS)) {
         NewsSearchRepository(get())
     }
+}
+
+/** The feed screens' Koin module, as the feed tabs load it. */
+object NewsModules {
+    fun getModule(): Module = newsModule
 }

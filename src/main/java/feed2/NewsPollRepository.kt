@@ -5,7 +5,7 @@ import app.blog.model.PollOptionEntity
 import app.comments2.PageInfo2
 import app.feed2.FeedTab
 import app.news.NewsRepository
-import fq.v_2
+import io.reactivex.Single
 
 class NewsPollRepository(private val newsRepository: NewsRepository) : FeedDataSource<NewsEntity> {
 
@@ -15,13 +15,13 @@ class NewsPollRepository(private val newsRepository: NewsRepository) : FeedDataS
         count: Int,
         query: String?,
         tab: FeedTab?
-    ): v_2<Triple<List<NewsEntity>, PageInfo2?, Throwable?>> {
+    ): Single<Triple<List<NewsEntity>, PageInfo2?, Throwable?>> {
         // Query and tab are ignored; every call returns the world football news list for the given
         // page.
         return newsRepository.getWorldFootballNewsList(page, cursor, count)
     }
 
-    override fun votePoll(pollId: String, optionId: String): v_2<PollOptionEntity> {
+    override fun votePoll(pollId: String, optionId: String): Single<PollOptionEntity> {
         return newsRepository.votePoll(pollId, optionId)
     }
 }

@@ -5,14 +5,14 @@ import app.blog.model.PollOptionEntity
 import app.comments2.PageInfo2
 import app.feed2.FeedTab
 import app.news.NewsRepository
-import fq.v_2
+import io.reactivex.Single
 
 /**
  * Thin adapter: every call is forwarded to newsRepository with arguments unchanged.
  */
 class NewsRepositoryImpl(private val newsRepository: NewsRepository) : FeedDataSource<NewsEntity> {
 
-    override fun votePoll(pollId: String, optionId: String): v_2<PollOptionEntity> {
+    override fun votePoll(pollId: String, optionId: String): Single<PollOptionEntity> {
         return newsRepository.votePoll(pollId, optionId)
     }
 
@@ -23,7 +23,7 @@ class NewsRepositoryImpl(private val newsRepository: NewsRepository) : FeedDataS
         limit: Int,
         tag: String?,
         tab: FeedTab?
-    ): v_2<Triple<List<NewsEntity>, PageInfo2, Throwable>> {
+    ): Single<Triple<List<NewsEntity>, PageInfo2?, Throwable?>> {
         // The error slot of the Triple comes straight from newsRepository; nothing here changes
         // paging or errors.
         return newsRepository.getWorldFootballNewsPage(page, seasonId, limit)

@@ -5,7 +5,7 @@ import app.blog.model.PollOptionEntity
 import app.comments2.PageInfo2
 import app.feed2.FeedTab
 import app.news.NewsRepository
-import fq.v_2
+import io.reactivex.Single
 
 class NewsSearchRepository(private val newsRepository: NewsRepository) : FeedDataSource<NewsEntity> {
 
@@ -15,13 +15,13 @@ class NewsSearchRepository(private val newsRepository: NewsRepository) : FeedDat
         count: Int,
         query: String?,
         tab: FeedTab?
-    ): v_2<Triple<List<NewsEntity>, PageInfo2?, Throwable?>> {
+    ): Single<Triple<List<NewsEntity>, PageInfo2?, Throwable?>> {
         // Cursor and tab are ignored, so paging relies on the page number alone. A null query is
         // sent as an empty string.
-        return newsRepository.getTagNewsList(query ?: "", page, count)
+        return newsRepository.getNewsByTag(query ?: "", page, count)
     }
 
-    override fun votePoll(pollId: String, optionId: String): v_2<PollOptionEntity> {
+    override fun votePoll(pollId: String, optionId: String): Single<PollOptionEntity> {
         return newsRepository.votePoll(pollId, optionId)
     }
 }

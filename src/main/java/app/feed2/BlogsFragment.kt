@@ -2,7 +2,6 @@ package app.feed2
 
 import android.content.Context
 import analytics.ScreenRoute
-import app.comments.di.Model as CommentsModel
 import app.di9.AnalyticsModule
 import app.di9.FeedArticleModule
 import app.di9.SelveVoModule
@@ -10,7 +9,6 @@ import feed2.FeedSection
 import feed2.NewsModules
 import app.news3.NewsContent
 import app.ui.delete.showDeleteConfirmation
-import di.DiModules
 import di.modules.AppModules
 import di.modules.ViewModules
 import etalon.sports.ru.ObjectType
@@ -48,11 +46,10 @@ class BlogsFragment : FeedFragment() {
      */
     override fun getModules(): List<Module>
         = listOf(NewsModules.getModule(), FeedArticleModule.getModule(),
-            SelveVoModule.getModule(), DiModules.getModule(),
+            SelveVoModule.getModule(),
             AnalyticsModule.module, rateAppModule,
             app.di5.AppModule.getModule(),
             ViewModules.getModule(),AppModules.getModule(), app.di4.DataModule.getModule(),
-            CommentsModel.getModule()
 
         )
 

@@ -24,7 +24,7 @@ import app.feedback.FeedbackSentAdapter
 import feedback.ReactionType
 import feedback.ActionType
 import app.ads.nativead.AdsListAdapter
-import news.NewsDelegate
+import news.feed.NewsAdapter as NewsDelegate
 import app.news3.ContentViewHolder as ContentHolder
 
 /**

@@ -92,14 +92,15 @@ abstract class FeedFragment : BaseFragment(), FeedView {
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val manager = recyclerView.layoutManager as LinearLayoutManager
-                if (manager.findLastVisibleItemPosition() >= adapter.itemCount - 1 && feedPresenter.canLoadMore()) {
-                    feedPresenter.loadFeed()
+                val last = manager.findLastVisibleItemPosition() >= adapter.itemCount - 1
+                if (last && feedPresenter.canLoadMore() && !feedPresenter.isAllFeedLoaded()) {
+                    feedPresenter.refreshFeed()
                 }
             }
         })
         binding.refresh.setOnRefreshListener {
             trackEvent(AnalyticsEvent.PTR.buildNoArg())
-            feedPresenter.refreshFeed()
+            feedPresenter.loadInitialFeed()
         }
         feedPresenter.loadInitialFeed()
     }
@@ -119,8 +120,8 @@ abstract class FeedFragment : BaseFragment(), FeedView {
         adapter.updateItems(items)
     }
 
-    override fun setRefreshing(active: Boolean) {
-        binding?.refresh?.isRefreshing = active
+    override fun setRefreshing(isRefreshing: Boolean) {
+        binding?.refresh?.isRefreshing = isRefreshing
     }
 
     override fun trackEvent(type: ActionType, data: Map<String, Any>) {
@@ -140,9 +141,9 @@ abstract class FeedFragment : BaseFragment(), FeedView {
         context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
-    override fun showFeedError(active: Boolean, error: Throwable?) {
+    override fun showFeedError(isError: Boolean, throwable: Throwable?) {
         binding?.refresh?.isRefreshing = false
-        if (active) error?.message?.let(::showMessage)
+        if (isError) throwable?.message?.let(::showMessage)
     }
 
     override fun removeItem(index: Int) {

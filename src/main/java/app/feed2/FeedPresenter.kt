@@ -41,11 +41,11 @@ class FeedPresenter<T>(
     }
 
     override fun canLoadMore(): Boolean {
-        return feedScreenInteractor.canLoadMore()
+        return feedScreenInteractor.isLastPage
     }
 
     override fun isAllFeedLoaded(): Boolean {
-        return feedScreenInteractor.isAllFeedLoaded()
+        return feedScreenInteractor.isEmpty
     }
 
     /**
@@ -54,7 +54,7 @@ class FeedPresenter<T>(
      */
     override fun loadInitialFeed() {
         getSubscriptions().add(
-            feedScreenInteractor.getFeedPage(feedKey, feedTab)
+            feedScreenInteractor.getPageFeedList(feedKey, feedTab)
                 .applySchedulers()
                 .doOnSubscribe { onLoadingStarted() }
                 .doFinally { onLoadingFinished() }
@@ -67,7 +67,7 @@ class FeedPresenter<T>(
      */
     override fun loadFeed() {
         getSubscriptions().add(
-            feedScreenInteractor.getFeedItems()
+            feedScreenInteractor.feedItems
                 .applySchedulers()
                 .subscribe({ newItems -> onFeedRefreshed(newItems) }, { logFeedLoadError(it) })
         )
@@ -80,7 +80,7 @@ class FeedPresenter<T>(
      */
     override fun refreshFeed() {
         getSubscriptions().add(
-            feedScreenInteractor.reloadFeedPage(feedKey)
+            feedScreenInteractor.getNextPageFeedList(feedKey, feedTab)
                 .doOnSubscribe { onReloadStarted() }
                 .doFinally { onReloadFinished() }
                 .applySchedulers()
@@ -96,7 +96,7 @@ class FeedPresenter<T>(
      */
     private fun loadFeedPage(reset: Boolean) {
         getSubscriptions().add(
-            feedScreenInteractor.getNextPageFeedList(reset)
+            feedScreenInteractor.getFilteredFeedList(reset)
                 .applySchedulers()
                 .subscribe(
                     { newItems -> onFeedPageLoaded(newItems) },
@@ -126,14 +126,14 @@ class FeedPresenter<T>(
 
     override fun deleteObject(objectId: String) {
         getSubscriptions().add(
-            feedScreenInteractor.deleteObject(objectId).applySchedulers().withErrorHandler(view)
+            feedScreenInteractor.indexOf2(objectId).applySchedulers().withErrorHandler(view)
                 .subscribe({ onItemDeleted(it) }, { onDeleteObjectError(objectId, it) })
         )
     }
 
     override fun showRateApp() {
         getSubscriptions().add(
-            feedScreenInteractor.showRateApp()
+            feedScreenInteractor.scheduler
                 .applyCompletableSchedulers()
                 .subscribe({ onRateAppShown() }, { logRateAppShowError(it) })
         )
@@ -145,7 +145,7 @@ class FeedPresenter<T>(
      */
     override fun handleEvent(event: VotePollEvent) {
         runJob {
-            feedScreenInteractor.handleEvent(event)
+            feedScreenInteractor.getEventIndex(event)
                 .applySchedulers()
                 .subscribe({ onPollVoted(it) }, { logPollVoteError(it) })
         }
@@ -153,7 +153,7 @@ class FeedPresenter<T>(
 
     override fun loadRateAppInfo() {
         getSubscriptions().add(
-            feedScreenInteractor.loadRateAppInfo().applySchedulers()
+            feedScreenInteractor.feedListResult.applySchedulers()
                 .subscribe(
                     { data -> onRateAppDataLoaded(data) },
                     { error -> onRateAppDataError(error) })
@@ -162,14 +162,14 @@ class FeedPresenter<T>(
 
     override fun rateAppNo() {
         getSubscriptions().add(
-            feedScreenInteractor.rateAppNo().applySchedulers()
+            feedScreenInteractor.unreadCount.applySchedulers()
                 .subscribe({ onRateAppNoResult(it) }, { logRateAppNoError(it) })
         )
     }
 
     override fun sendFeedback(feedbackText: String) {
         getSubscriptions().add(
-            feedScreenInteractor.sendFeedback(feedbackText).applySchedulers()
+            feedScreenInteractor.getFeedIndex(feedbackText).applySchedulers()
                 .subscribe({ onFeedbackSubmitted(feedbackText, it) }, { logFeedbackError(it) })
         )
     }
@@ -180,7 +180,7 @@ class FeedPresenter<T>(
      */
     override fun openEditor(objectId: String?) {
         getSubscriptions().add(
-            feedScreenInteractor.openEditor(objectId).applySchedulers().withErrorHandler(view)
+            feedScreenInteractor.getShareIntent(objectId).applySchedulers().withErrorHandler(view)
                 .subscribe({ intent -> handleEditorIntent(intent, objectId)}, { error -> handleUnauthenticatedError(objectId, error) })
         )
     }
@@ -248,7 +248,7 @@ class FeedPresenter<T>(
      */
     private fun onReactionResult(
         actionType: ActionType,
-        pair: Triple<Int, Throwable?, Map<String, Any?>>
+        pair: Triple<Int, Throwable?, Map<String, Any>>
     ) {
         view?.showCount(pair.first)
         view?.trackEvent(actionType, pair.third)

@@ -4,12 +4,35 @@ import etalon.sports.ru.ObjectType
 import feedback.ActionType
 import feedback.ReactionType
 import vote.event.VotePollEvent
-import app.navigation.JobOwner
+import base.DataView
+import etalon.sports.ru.api.error.ServerErrorException
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
- * Actions the feed screen asks of its presenter, which runs work as a JobOwner.
+ * Actions the feed screen asks of its presenter, which keeps its work in [getSubscriptions].
  */
-interface FeedPresenterContract : JobOwner {
+interface FeedPresenterContract {
+    fun getSubscriptions(): CompositeDisposable
+
+    /** Drops the screen's work; the presenter also lets go of its view. */
+    fun clearCache() {
+        clearJobs()
+    }
+
+    fun clearJobs() {
+        getSubscriptions().clear()
+    }
+
+    fun runJob(job: () -> Disposable) {
+        getSubscriptions().add(job())
+    }
+
+    /** A server error of the call is shown on [view]; other errors go on to the subscriber. */
+    fun <T> Single<T>.withErrorHandler(view: DataView?): Single<T> = doOnError { error ->
+        if (error is ServerErrorException) view?.showServerError(error)
+    }
     fun handleEvent(event: VotePollEvent)
 
     fun loadRateAppInfo()

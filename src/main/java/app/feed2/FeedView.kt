@@ -7,7 +7,7 @@ interface FeedView : DataView {
 
     fun showItems(items: List<Any>)
 
-    fun setRefreshing(active: Boolean)
+    fun setRefreshing(isRefreshing: Boolean)
 
     fun trackEvent(type: ActionType, data: Map<String, Any>)
 
@@ -19,7 +19,7 @@ interface FeedView : DataView {
     /**
      * error defaults to null, so hiding the error state needs only the flag.
      */
-    fun showFeedError(active: Boolean, error: Throwable? = null)
+    fun showFeedError(isError: Boolean, throwable: Throwable? = null)
 
     fun removeItem(index: Int)
 }

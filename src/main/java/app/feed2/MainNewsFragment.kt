@@ -5,7 +5,6 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import analytics.ScreenRoute
-import app.comments.di.CommentsModule
 import app.di4.DataModule
 import app.di9.AnalyticsModule
 import app.di9.FeedArticleModule
@@ -13,7 +12,6 @@ import app.di9.SelveVoModule
 import app.model2.Item
 import app.news3.NewsContent
 import ql.CareerModuleHolder
-import di.DiModules
 import di.modules.AppModules
 import di.modules.ViewModules
 import etalon.sports.ru.content.model.LabelModel
@@ -54,14 +52,12 @@ class MainNewsFragment : FeedFragment() {
                 NewsModules.getModule(),
                 FeedArticleModule.module,
                 SelveVoModule.module,
-                DiModules.getModule(),
                 AnalyticsModule.module,
                 rateAppModule,
                 CareerModuleHolder.getModule(),
                 ViewModules.getModule(),
                 AppModules.getModule(),
                 DataModule.getModule(),
-                CommentsModule.getModule()
         )
 
     /**
@@ -89,7 +85,7 @@ class MainNewsFragment : FeedFragment() {
                 banner = fields,
                 text = item.labelText
         )
-        val intent = router.photoLabelIntent(item.id, PhotoLabelModel(item.photo, labels))
+        val intent = router.photoLabelIntent(item.id, PhotoLabelModel(item.photo?.url, labels))
         startActivity(intent)
     }
 

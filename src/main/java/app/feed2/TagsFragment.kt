@@ -6,7 +6,6 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import analytics.ScreenRoute
 import android.os.Bundle
-import app.comments.di.CommentsModule
 import app.di4.DataModule
 import app.di9.AnalyticsModule
 import app.di9.FeedArticleModule
@@ -14,7 +13,6 @@ import app.di9.SelveVoModule
 import app.model2.Item
 import app.news3.NewsContent
 import ql.CareerModuleHolder
-import di.DiModules
 import di.modules.AppModules
 import di.modules.ViewModules
 import etalon.sports.ru.content.model.LabelModel
@@ -65,14 +63,12 @@ class TagsFragment : FeedFragment() {
                 NewsModules.getModule(),
                 FeedArticleModule.module,
                 SelveVoModule.module,
-                DiModules.getModule(),
                 AnalyticsModule.module,
                 rateAppModule,
                 CareerModuleHolder.getModule(),
                 ViewModules.getModule(),
                 AppModules.getModule(),
                 DataModule.getModule(),
-                CommentsModule.getModule()
         )
 
     override fun openContent(model: NewsContent) {
@@ -91,7 +87,7 @@ class TagsFragment : FeedFragment() {
 
     private fun startPhotoLabel(model: Item) {
         val params = PhotoLabelModel(
-                model.photo,
+                model.photo?.url,
                 LabelModel(
                         model.isHighlighted,
                         model.isPinned,
