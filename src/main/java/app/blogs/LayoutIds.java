@@ -7,4 +7,5 @@ public final class LayoutIds {
   private LayoutIds() {}
 
   public static final int blogPostCreate = R.layout.item_blog_post_create_bright;
+  public static final int blogPostHeader = R.layout.item_blog_post_header;
 }

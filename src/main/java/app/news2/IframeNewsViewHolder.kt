@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
 import androidx.recyclerview.widget.RecyclerView
-import app.model2.IframeModel
+import app.model2.InfoModel as IframeModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.content.databinding.ItemNewsIframeBinding
 

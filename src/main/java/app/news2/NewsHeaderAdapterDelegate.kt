@@ -2,7 +2,7 @@ package app.news2
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.model2.IframeNode
+import app.model2.InfoModel as IframeNode
 import app.news3.RLayout
 import etalon.sports.ru.extension.inflate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

@@ -2,6 +2,7 @@ package app.news2
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.EmptyViewHolder
 import app.news3.RLayout
 import etalon.sports.ru.extension.inflate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

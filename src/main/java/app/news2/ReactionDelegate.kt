@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class ReactionDelegate(
     private val reactionListener: (ActionType, ObjectType, String, ReactionType, Int) -> Unit,
-    private val onShareListener: (String, String, String) -> Unit,
+    private val onShareListener: (String, String?, String?) -> Unit,
     private val onOpenCommentList: () -> Unit
 ) : AdapterDelegate<List<Any>>() {
 

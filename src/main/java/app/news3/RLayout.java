@@ -14,4 +14,8 @@ public final class RLayout {
   public static final int item_news_linked_image = R.layout.item_news_linked_image;
   public static final int item_subtitle_news = R.layout.item_subtitle_news;
   public static final int itemNewsInfo = R.layout.item_news_info;
+  public static final int item_news_placeholder = R.layout.item_news_placeholder;
+  public static final int item_feed_placeholder = R.layout.item_feed_placeholder;
+  public static final int item_iframe_news = R.layout.item_iframe_news;
+  public static final int itemNewsTagList = R.layout.item_news_tag_list;
 }

@@ -7,4 +7,5 @@ public final class RString {
   private RString() {}
 
   public static final int newsSource = R.string.news_source;
+  public static final int no_comments = R.string.no_comments;
 }

@@ -6,5 +6,6 @@ data class CountryModel(
     val code: String,
     val iso2: String?,
     val picture: CountryPicture?,
-    var selected: Boolean = false
+    var selected: Boolean = false,
+    val isPopular: Boolean = false
 )
