@@ -14,7 +14,7 @@ import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.loadAvatar
 import feedback.ActionType
 import feedback.ReactionType
-import userstatus.HtmlTextBinder
+import status.HtmlTextBinder
 
 internal class BlogAuthorViewHolder(
     view: View,

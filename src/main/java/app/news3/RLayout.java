@@ -18,4 +18,6 @@ public final class RLayout {
   public static final int item_feed_placeholder = R.layout.item_feed_placeholder;
   public static final int item_iframe_news = R.layout.item_iframe_news;
   public static final int itemNewsTagList = R.layout.item_news_tag_list;
+  public static final int item_news_bullet_list = R.layout.item_news_bullet_list;
+  public static final int item_photo_label = R.layout.item_photo_label;
 }
