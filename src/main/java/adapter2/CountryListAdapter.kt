@@ -10,7 +10,7 @@ import ui.feed.MixedItemAdapter
 
 class CountryListAdapter(
     private val countrySelectListener: (CountryModel) -> Unit
-) : ListDelegationAdapter<MutableList<Any>>() {
+) : ListDelegationAdapter<List<Any>>() {
 
     init {
         items = mutableListOf()
@@ -20,11 +20,10 @@ class CountryListAdapter(
     }
 
     fun updateItems(newItems: List<Any>) {
-        // Copy the old items before the list is changed in place; the diff compares the new items
+        // Copy the old items before the list is replaced; the diff compares the new items
         // against this copy.
         val old = (items ?: emptyList()).toMutableList()
-        items?.clear()
-        items?.addAll(newItems)
+        items = newItems.toMutableList()
         // detectMoves is false, so reordered items show as a removal plus an insertion.
         val diffResult = DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), old), false)
         diffResult.dispatchUpdatesTo(this)
