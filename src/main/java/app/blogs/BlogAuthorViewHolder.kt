@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.avatarPlaceholder
 import app.ui.OverflowPopup
 import by.kirich1409.viewbindingdelegate.viewBinding
 import content.PublicationStatus
