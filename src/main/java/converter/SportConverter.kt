@@ -14,6 +14,8 @@ object SportConverter {
 
     fun convertStatus(status: String?): MatchStatus = status.toMatchStatus()
 
+    fun parseMatchStatus(status: String?): MatchStatus = status.toMatchStatus()
+
     /** An unknown or missing position is UNKNOWN. */
     fun toPosition(position: String?): PlayerPosition = when (position?.lowercase()) {
         "goalkeeper" -> PlayerPosition.GOALKEEPER

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
-import app.disposable.Disposable
+import errors.ConnectionCallback as Disposable
 import base.AppColor
 import by.kirich1409.viewbindingdelegate.viewBinding
 import common.ErrorItem
@@ -130,7 +130,7 @@ class LineupFragment : BaseFragment(), ContentView {
         lineupViewModel.loadLineup(matchId)
     }
 
-    override fun onPageSelected() {
+    override fun onTabResumed() {
         // getEventsParams reads the view binding, so the screen event is sent only once the view
         // exists.
         if (view != null) {

@@ -14,13 +14,13 @@ import match.event.InjuryEventEntity
 import match.event.OwnGoalEventEntity
 import match.event.PassEventEntity
 import match.event.PenaltyEventEntity
-import match.event.PenaltyShootoutEntity
+import match.event.EventPenaltyShootoutEntity as PenaltyShootoutEntity
 import match.event.PeriodEntity
 import match.event.PeriodScoreEntity
 import match.event.SaveEventEntity
 import match.event.ScorePairEntity
-import match.event.ScoreChangeEntity
-import match.event.SubstitutionEntity
+import match.event.EventScoreChangeEntity as ScoreChangeEntity
+import match.event.EventSubstitutionEntity as SubstitutionEntity
 import match.event.TimestampedEventEntity
 import match.event.VarEventEntity
 

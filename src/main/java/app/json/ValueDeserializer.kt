@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import matchstatus.MatchStatus
-import sport.SportConverter
+import converter.SportConverter
 
 /**
  * Reads a JSON string primitive and leaves unknown values to SportConverter.parseMatchStatus.

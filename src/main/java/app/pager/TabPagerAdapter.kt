@@ -1,12 +1,12 @@
 package app.pager
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.navigation.BaseFragment
 import java.util.ArrayList
 
 class TabPagerAdapter(manager: FragmentManager)
-    : r_2(manager, 1) {
+    : FragmentPagerAdapter(manager, 1) {
 
     /**
      * Kept index-aligned with pageTitles because addPages appends to both in the same order.

@@ -1,6 +1,6 @@
 package app.chat.json
 
-import chat4.ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity as ChatMessage
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
