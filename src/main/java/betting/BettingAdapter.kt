@@ -1,5 +1,6 @@
 package betting
 
+import org.x90live.fcbarcelona2018.R
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ads4.BettingAdType

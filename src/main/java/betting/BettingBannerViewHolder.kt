@@ -1,5 +1,6 @@
 package betting
 
+import org.x90live.fcbarcelona2018.R
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder

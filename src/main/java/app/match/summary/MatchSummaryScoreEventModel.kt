@@ -1,6 +1,6 @@
 package app.match.summary
 
-import match.event.ScoreChangeEntity
+import match.event.EventScoreChangeEntity as ScoreChangeEntity
 
 /**
  * Score changes for one block, plus whether the block is padded.

@@ -15,7 +15,7 @@ class TeaserAdapterDelegate : AdapterDelegate<List<Any>>() {
 		return items[position] is MatchSummaryInfoModel
 	}
 	
-	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 		return InfoViewHolder(parent.inflate(LayoutIds.itemMatchSummaryInfo))
 	}
 	

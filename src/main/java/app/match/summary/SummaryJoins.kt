@@ -1,0 +1,21 @@
+package app.match.summary
+
+import match.event.BasicEventEntity
+import match.event.EventScoreChangeEntity
+import sports.model.SummaryStatisticStandingTeamEntity
+
+// The summary rows' names for the members of the models and entities they show.
+
+val MatchSummaryScoreEventModel.scoreEvents: List<EventScoreChangeEntity> get() = scoreEventList
+
+/** The minute the goal was scored in. */
+val EventScoreChangeEntity.minute: Int? get() = matchTime
+
+/** A video assistant referee entry reads as its minute. */
+val BasicEventEntity.text: String get() = matchTime?.let { "$it'" }.orEmpty()
+
+/** The standings row shows the team's name. */
+val SummaryStatisticStandingTeamEntity.stat: String get() = name
+
+/** The team's other crest is its kit. */
+val SummaryStatisticStandingTeamEntity.altLogo get() = kit
