@@ -32,6 +32,12 @@ object SportConverter {
     }
 
     /** The team's crest, or its kit when [useKit] is set and the team has one. */
+    fun teamLogo(team: sports.model.SummaryTeamEntity, useKit: Boolean): String? =
+        (if (useKit) team.kit ?: team.logo else team.logo)?.url
+
+    fun logoUrl(team: sports.model.SummaryTeamEntity, useKit: Boolean): String? = teamLogo(team, useKit)
+
+    /** The team's crest, or its kit when [useKit] is set and the team has one. */
     fun getLogoUrl(side: SideModel, useKit: Boolean): String? {
         val team = side.team ?: return null
         return (if (useKit) team.kit ?: team.logo else team.logo)?.url

@@ -21,7 +21,7 @@ class HeadToHeadTotalStatDelegate(private val onShowListener: () -> Unit) : Adap
 		return items[position] is HeadToHeadTotalStatModel
 	}
 	
-	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 		return HeadToHeadTotalStatViewHolder(parent.inflate(LayoutIds.itemHeadToHeadTotalStat))
 	}
 	
@@ -29,8 +29,8 @@ class HeadToHeadTotalStatDelegate(private val onShowListener: () -> Unit) : Adap
 		(holder as HeadToHeadTotalStatViewHolder).bind(items[position] as HeadToHeadTotalStatModel)
 	}
 	
-	override fun onViewAttached(holder: RecyclerView.ViewHolder) {
-		super.onViewAttached(holder)
+	override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+		super.onViewAttachedToWindow(holder)
 		if (holder is HeadToHeadTotalStatViewHolder && !hasShownListener) {
 			hasShownListener = true
 			onShowListener()

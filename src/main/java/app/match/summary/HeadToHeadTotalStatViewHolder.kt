@@ -15,7 +15,7 @@ import etalon.sports.ru.extension.setColorSpan
 import etalon.sports.ru.extension.setRegularSpan
 import etalon.sports.ru.extension.setTextSizeSpan
 import etalon.sports.ru.match.databinding.ItemHeadToHeadTotalStatBinding
-import sports.converter.SportConverter
+import converter.SportConverter
 import java.util.Locale
 import app.match.StringIds
 

@@ -7,7 +7,7 @@ import app.remoteconfig.RemoteConfig
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.match.databinding.ItemHeadToHeadListBinding
-import sports.converter.SportConverter
+import converter.SportConverter
 
 class HeadToHeadViewHolder(
     view: View

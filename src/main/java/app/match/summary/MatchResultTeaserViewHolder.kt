@@ -38,7 +38,7 @@ class MatchResultTeaserViewHolder(
     fun bind(teaserModel: MatchSummaryTeaserModel) {
         item = teaserModel
         viewBinding.apply {
-            txtTournament.text = teaserModel.season.tournament.name
+            txtTournament.text = teaserModel.season.tournament?.name
             // News teasers show the tournament name and a result label. Other teasers hide the
             // tournament and show the scheduled date.
             txtTournament.visibility = if (teaserModel.isNewsTeaser) View.VISIBLE else View.GONE

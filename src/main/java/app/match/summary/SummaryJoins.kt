@@ -19,3 +19,11 @@ val SummaryStatisticStandingTeamEntity.stat: String get() = name
 
 /** The team's other crest is its kit. */
 val SummaryStatisticStandingTeamEntity.altLogo get() = kit
+
+/** The label rows' model under the name the label delegate gives it. */
+typealias ResultViewHolder = MatchSummaryTeaserTitleModel
+
+/** Fills the ring to the given percentage. */
+fun com.mikhaellopez.circularprogressbar.CircularProgressBar.setProgress(value: Float) {
+    progress = value
+}

@@ -1,0 +1,6 @@
+package converter
+
+import sports.model.SummarySideTeamEntity
+
+/** The side's crest, or its kit when [useKit] is set and the team has one. */
+fun SummarySideTeamEntity.imageUrl(useKit: Boolean): String? = SportConverter.teamLogo(this, useKit)
