@@ -37,6 +37,12 @@ object SportConverter {
 
     fun logoUrl(team: sports.model.SummaryTeamEntity, useKit: Boolean): String? = teamLogo(team, useKit)
 
+    /** The player's first and last name; nothing for no player. */
+    fun playerName(player: sports.model.StatisticPlayerEntity?): String =
+        listOfNotNull(player?.firstName, player?.lastName).filter { it.isNotEmpty() }.joinToString(" ")
+
+    fun convert(player: sports.model.StatisticPlayerEntity?): String = playerName(player)
+
     /** The team's crest, or its kit when [useKit] is set and the team has one. */
     fun getLogoUrl(side: SideModel, useKit: Boolean): String? {
         val team = side.team ?: return null

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.match.StringIds
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.match.databinding.ItemMatchSummaryLiveSubstitutionEventBinding
-import match.event.SubstitutionEntity
-import sports.converter.SportConverter
+import match.event.EventSubstitutionEntity as SubstitutionEntity
+import converter.SportConverter
 import sports.model.StatisticPlayerEntity
 
 /**
@@ -31,11 +31,11 @@ class LiveSubstitutionViewHolder(
 	}
 	
 	private fun onFirstPlayerClick(onPlayerClickListener: (StatisticPlayerEntity) -> Unit, view: View) {
-		onPlayerClickListener(entity.playerIn)
+		entity.playerIn?.let(onPlayerClickListener)
 	}
 	
 	private fun onSecondPlayerClick(onPlayerClickListener: (StatisticPlayerEntity) -> Unit, view: View) {
-		onPlayerClickListener(entity.playerOut)
+		entity.playerOut?.let(onPlayerClickListener)
 	}
 	
 	fun bind(entity: SubstitutionEntity) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
-import match.event.ScoreChangeEntity
+import match.event.EventScoreChangeEntity as ScoreChangeEntity
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import sports.model.StatisticPlayerEntity
 
@@ -20,11 +20,11 @@ class PlayerEventDelegate(private val onPlayerClickListener: (StatisticPlayerEnt
 
     // Creates the view holder.
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return PlayerEventViewHolder(parent.inflate(LayoutIds.item_match_summary_player_event), onPlayerClickListener)
+        return ScoreEventViewHolder(parent.inflate(LayoutIds.item_match_summary_player_event)) { it?.let(onPlayerClickListener) }
     }
 
     // Binds the item at [position].
     override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
-        (holder as PlayerEventViewHolder).bind(items[position] as ScoreChangeEntity)
+        (holder as ScoreEventViewHolder).bind(items[position] as ScoreChangeEntity)
     }
 }

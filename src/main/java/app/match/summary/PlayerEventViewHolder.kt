@@ -41,7 +41,7 @@ class PlayerEventViewHolder(
 
     init {
         // A click before the first bind would throw, because entity is still uninitialized.
-        viewBinding.root.setOnClickListener { onPlayerClickListener(entity.player) }
+        viewBinding.root.setOnClickListener { entity.player?.let(onPlayerClickListener) }
     }
 
     /**

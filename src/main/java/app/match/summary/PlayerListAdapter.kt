@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.LayoutIds
 import etalon.sports.ru.extension.inflate
-import match.event.SubstitutionEntity
+import match.event.EventSubstitutionEntity as SubstitutionEntity
 import sports.model.StatisticPlayerEntity
 
 /**
@@ -19,7 +19,7 @@ class PlayerListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LiveSubstitutionViewHolder(
-            v = parent.inflate(LayoutIds.item_live_substitution),
+            view = parent.inflate(LayoutIds.item_live_substitution),
             onPlayerClickListener = onPlayerClickListener
         )
     }

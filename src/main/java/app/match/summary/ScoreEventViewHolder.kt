@@ -8,7 +8,7 @@ import converter.displayName
 import databinding.ItemMatchSummaryLiveChangeScoreEventBinding
 import sports.model.StatisticPlayerEntity
 import etalon.sports.ru.extension.loadPlayerImage
-import match.event.ScoreChangeEntity
+import match.event.EventScoreChangeEntity as ScoreChangeEntity
 import res.DrawableIds
 import app.match.StringIds
 
