@@ -43,6 +43,8 @@ object SportConverter {
 
     fun convert(player: sports.model.StatisticPlayerEntity?): String = playerName(player)
 
+    fun sideTeamLogo(side: sports.model.SummarySideTeamEntity, useKit: Boolean): String? = teamLogo(side, useKit)
+
     /** The team's crest, or its kit when [useKit] is set and the team has one. */
     fun getLogoUrl(side: SideModel, useKit: Boolean): String? {
         val team = side.team ?: return null

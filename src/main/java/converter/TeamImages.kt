@@ -7,3 +7,10 @@ fun SummarySideTeamEntity.imageUrl(useKit: Boolean): String? = SportConverter.te
 
 /** The player's name as the timeline shows it: first and last name, or nothing. */
 fun sports.model.StatisticPlayerEntity?.displayName(): String = SportConverter.playerName(this)
+
+fun SummarySideTeamEntity.toIconUrl(useKit: Boolean): String? = imageUrl(useKit)
+
+fun logoUrl(side: SummarySideTeamEntity, useKit: Boolean): String? = side.imageUrl(useKit)
+
+/** The running minute as a number: "45+2" is 45, text without digits is 0. */
+fun String.toMinutes(): Int = takeWhile { it.isDigit() }.toIntOrNull() ?: 0

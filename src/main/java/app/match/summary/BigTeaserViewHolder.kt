@@ -45,7 +45,7 @@ class BigTeaserViewHolder(
     fun bind(item: MatchSummaryTeaserModel) {
         this.item = item
         with(viewBinding) {
-            txtTournament.text = item.season.tournament.name
+            txtTournament.text = item.season.tournament?.name
             txtTournament.isVisible = item.isNewsTeaser
             imgHomeTeam.setImageUrl(item.home?.toIconUrl(RemoteConfig.isSwitchEnabled()))
             imgAwayTeam.setImageUrl(item.away?.toIconUrl(RemoteConfig.isSwitchEnabled()))

@@ -43,18 +43,18 @@ class CancelledMatchViewHolder(
     fun bind(model: MatchSummaryTeaserModel) {
         item = model
         with(binding) {
-            txtTournament.text = model.season.tournament.name
+            txtTournament.text = model.season.tournament?.name
             // The tournament name is shown only for news teasers.
             txtTournament.isVisible = model.newsTeaser
             imgHomeTeam.loadTeamLogo(model.home?.let { logoUrl(it, RemoteConfig.isSwitchEnabled()) })
             imgAwayTeam.loadTeamLogo(model.away?.let { logoUrl(it, RemoteConfig.isSwitchEnabled()) })
             // A missing team or missing last-five list gives an empty form strip.
             homeForm.setItems(
-                model.home?.team?.lastFive?.let { ir.r_2.L(it) }?.map { it.pointsDiff }
+                model.home?.team?.lastFive?.filterNotNull()?.map { it.pointsDiff }
                     ?: Collections.emptyList()
             )
             awayForm.setItems(
-                model.away?.team?.lastFive?.let { ir.r_2.L(it) }?.map { it.pointsDiff }
+                model.away?.team?.lastFive?.filterNotNull()?.map { it.pointsDiff }
                     ?: Collections.emptyList()
             )
             val vs = root.getString(StringIds.teamsSeparator)

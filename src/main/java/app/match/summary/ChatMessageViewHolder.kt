@@ -11,7 +11,7 @@ import databinding.ItemMatchSummaryTeaserChatMessageBinding
 import sports.model.SummaryChatMessageEntity
 import etalon.sports.ru.extension.loadUserAvatar
 import app.chat4.ReversedInterpolator
-import mapper.pickBadge
+import app.mapper3.userBadge as pickBadge
 
 class ChatMessageViewHolder(
     view: View,

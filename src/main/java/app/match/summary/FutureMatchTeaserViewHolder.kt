@@ -17,7 +17,7 @@ import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.extension.setRegularSpan
 import etalon.sports.ru.extension.timeUntil
 import etalon.sports.ru.match.databinding.ItemMatchSummaryFutureTeaserBinding
-import sports.converter.SportConverter
+import converter.SportConverter
 import java.util.Collections
 import java.util.Date
 
@@ -71,7 +71,7 @@ class FutureMatchTeaserViewHolder(view: View,
 		// Set on every bind so a recycled holder never keeps an earlier teaser's ad.
 		adBetting = model.ad
 		viewBinding.apply {
-			txtTournament.text = model.season.tournament.name
+			txtTournament.text = model.season.tournament?.name
 			txtTournament.visibility = if (model.isNewsTeaser) View.VISIBLE else View.GONE
 			
 			imgHomeTeam.loadImage(
@@ -82,10 +82,10 @@ class FutureMatchTeaserViewHolder(view: View,
 			)
 			
 			awayForm.setItems(
-					model.home?.team?.lastFive?.let { ir.r_2.L(it) }?.map { it.pointsDiff } ?: Collections.emptyList(),
+					model.home?.team?.lastFive?.filterNotNull()?.map { it.pointsDiff } ?: Collections.emptyList(),
 			)
 			homeForm.setItems(
-					model.away?.team?.lastFive?.let { ir.r_2.L(it) }?.map { it.pointsDiff } ?: Collections.emptyList(),
+					model.away?.team?.lastFive?.filterNotNull()?.map { it.pointsDiff } ?: Collections.emptyList(),
 			)
 			
 			val defaultName = root.getString(StringIds.teamsSeparator)

@@ -18,7 +18,7 @@ class LiveMatchTeaserDelegate(
 		return items[position] is MatchSummaryTeaserModel && (items[position] as MatchSummaryTeaserModel).status == MatchStatus.LIVE
 	}
 	
-	override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 		return BigTeaserViewHolder(parent.inflate(LayoutIds.itemMatchSummaryLiveTeaser), onMatchBigTeaserListener)
 	}
 	

@@ -1,6 +1,6 @@
 package app.match.summary
 
-import match.event.PenaltyShootoutEntity
+import match.event.EventPenaltyShootoutEntity as PenaltyShootoutEntity
 
 /**
  * Defaults to empty; binding it then leaves both sides' previous views untouched.

@@ -13,7 +13,7 @@ import app.match.PenaltyResult
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.resolveColor
 import etalon.sports.ru.match.databinding.ItemMatchSummaryPenaltyShootoutBinding
-import match.event.PenaltyShootoutEntity
+import match.event.EventPenaltyShootoutEntity as PenaltyShootoutEntity
 import sports.model.StatisticPlayerEntity
 import base.AppColor
 

@@ -14,8 +14,8 @@ import matchstatus.MatchStatus
  * Both click callbacks go unchanged to each holder.
  */
 class MatchTeaserAdapter(
-    private val onMatchBigTeaserListener: (matchTeaserModel: MatchSummaryTeaserModel) -> Unit?,
-    private val customAdBettingClickListener: (url:String) -> Unit?,
+    private val onMatchBigTeaserListener: (matchTeaserModel: MatchSummaryTeaserModel) -> Unit,
+    private val customAdBettingClickListener: (url:String) -> Unit,
     private val onShowBettingListener: (status: MatchStatus, type: BettingAdType) -> Unit
 ) : AdapterDelegate<List<Any>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -27,3 +27,7 @@ typealias ResultViewHolder = MatchSummaryTeaserTitleModel
 fun com.mikhaellopez.circularprogressbar.CircularProgressBar.setProgress(value: Float) {
     progress = value
 }
+
+val MatchSummaryTeaserModel.newsTeaser: Boolean get() = isNewsTeaser
+
+val sports.model.SummaryTeamEntity.lastFive get() = lastFiveList
