@@ -31,3 +31,9 @@ fun com.mikhaellopez.circularprogressbar.CircularProgressBar.setProgress(value: 
 val MatchSummaryTeaserModel.newsTeaser: Boolean get() = isNewsTeaser
 
 val sports.model.SummaryTeamEntity.lastFive get() = lastFiveList
+
+/** The discuss row's model under the name its delegate and holder give it. */
+typealias Repository = MatchSummaryDiscussModel
+
+/** The separator row's model under the name its delegate gives it. */
+typealias PopupMenu2 = MatchSummarySeparatorModel
