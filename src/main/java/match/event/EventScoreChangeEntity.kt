@@ -16,5 +16,9 @@ data class EventScoreChangeEntity(
      * to false.
      */
     var ownGoal: Boolean = false
+
+    /** Set by the summary: the goal is the club's, and the scoring side's crest. */
+    var isFavorite: Boolean = false
+    var teamLogo: app.sports.entity.ImageUrl? = null
     var note: String? = null
 }

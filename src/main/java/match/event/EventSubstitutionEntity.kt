@@ -13,4 +13,7 @@ data class EventSubstitutionEntity(
      * Declared outside the constructor, so equals(), hashCode() and copy() ignore note.
      */
     var note: String? = null
+
+    /** Set by the summary: the crest of the side that made the change. */
+    var teamLogo: app.sports.entity.ImageUrl? = null
 }

@@ -10,4 +10,7 @@ open class PlayerEventEntity : MatchTimeEntity() {
      * There is no SerializedName, so Gson matches this field by its own name, teamName.
      */
     var teamName: String? = null
+
+    /** Set by the summary: the crest of the player's side. */
+    var teamLogo: app.sports.entity.ImageUrl? = null
 }

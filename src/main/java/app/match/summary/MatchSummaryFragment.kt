@@ -11,10 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
-import bettingteaser.BettingTeaserModel
-import betting2.BookmakerModel
-import bettingteaser.OddsModel
-import bettingteaser.OutcomeModel
+import app.mapping6.BettingMapper
 import bus.MatchEventBus
 import app.match.events.MatchPenaltyScoreEvent
 import app.match.events.MatchScoreEvent
@@ -22,7 +19,7 @@ import app.match.events.MatchTimeEvent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.cache.CacheModel
 import event.entity.EventEntity
-import chat4.ChatMessage
+import etalon.sports.ru.chat.data.entity.ChatEntity as ChatMessage
 import chatsocket.ChatSocketPresenter
 import chatsocket.ChatSocketView
 import chatteaser.ChatView
@@ -33,7 +30,6 @@ import errorhandling.ErrorCallback
 import errors.handleError
 import etalon.sports.ru.chat.presentation.screen.socet.ChatSocketObserver
 import etalon.sports.ru.extension.safeLet
-import etalon.sports.ru.extension.toTimeString
 import etalon.sports.ru.match.R
 import etalon.sports.ru.match.databinding.FragmentMatchSummaryBinding
 import etalon.sports.ru.match.entity.event.EventCommonValueEntity
@@ -118,6 +114,8 @@ class MatchSummaryFragment : BaseFragment(),
     private val homeTournamentId: String by preferences().string("home_tournament_id", "")
 
     private val router: IntentFactory by inject()
+
+    private val bettingMapper: BettingMapper by inject()
 
     private var matchSummaryModel: MatchSummaryEntity? = null
     private lateinit var zeroViewHolder: ZeroStateViewHolder
@@ -284,7 +282,7 @@ class MatchSummaryFragment : BaseFragment(),
         showSummary(match, null)
     }
 
-    override fun onMatchEvent(matchId: String, event: TimestampedEventEntity) {
+    override fun showEvent(matchId: String, event: TimestampedEventEntity) {
         matchSummaryModel?.let { summary ->
             if (summary.match.status == MatchStatus.NEXT)
                 summary.match.status = MatchStatus.LIVE
@@ -307,7 +305,7 @@ class MatchSummaryFragment : BaseFragment(),
                 MatchEventBus.post(
                     MatchTimeEvent(
                         matchId,
-                        (event.payload as PeriodScoreEntity).minute.toTimeString()
+                        (event.payload as PeriodScoreEntity).minute
                     )
                 )
             }
@@ -378,9 +376,9 @@ class MatchSummaryFragment : BaseFragment(),
                     matchSummaryModel?.chatMessages =
                         listOf(
                             SummaryChatMessageEntity(
-                                payload.id,
+                                payload.chatId,
                                 payload.text,
-                                payload.createdAt
+                                payload.user
                             )
                         )
                     adapter.updateChatMessage(payload)
@@ -421,15 +419,14 @@ class MatchSummaryFragment : BaseFragment(),
         model.match.status.also { status ->
             model.match.tournament?.let {
                 models.add(
-                    MatchSummaryHeaderModel(
-                        videoId = model.id,
-                        matchStatus = status,
-                        tour = model.match.tour,
-                        match = model.match.tournament,
-                        dateTime = model.match.dateTime,
-                        homeTeam = model.match.homeTeam,
-                        awayTeam = model.match.awayTeam,
-                        analyticsParams = presenter.analyticsParams()
+                    MatchSummaryTeaserModel(
+                        id = model.id,
+                        status = status,
+                        currentMinute = model.match.currentMinute,
+                        season = it,
+                        scheduledAtStamp = model.match.dateTime,
+                        home = model.match.homeTeam,
+                        away = model.match.awayTeam,
                     )
                 )
             }
@@ -453,27 +450,11 @@ class MatchSummaryFragment : BaseFragment(),
     }
 
     private fun addMatchTeaser(models: MutableList<Any>, model: MatchSummaryEntity) {
-        // Only the first odds entry is read. Because values is non-null, odds is non-null too.
-        val bookmaker = model.match.bettingOdds?.firstOrNull()?.bookmaker
-        val odds = model.match.bettingOdds?.firstOrNull()?.odds
-        val values = odds?.values
-        if (AppConfig.isBettingEnabled() && bookmaker != null && values != null) {
-            val teaser = BettingTeaserModel(
-                BookmakerModel(bookmaker.name, bookmaker.logo, bookmaker.id),
-                OddsModel(
-                    odds!!.url,
-                    OutcomeModel(values.result.home, values.result.draw, values.result.away),
-                    values.handicap,
-                    values.totalOver,
-                    values.totalUnder,
-                    values.bothScore,
-                    values.doubleChanceHome,
-                    values.doubleChanceAway
-                )
-            )
-            teaser.isCompact = true
-            teaser.matchStatus = model.match.status
-            models.add(teaser)
+        // Only the first bookmaker's odds are shown.
+        val betting = model.match.bettingOdds?.firstOrNull()?.let { bettingMapper.map(it) }
+        if (AppConfig.isBettingEnabled() && betting != null) {
+            betting.state = model.match.status
+            models.add(betting)
         }
     }
 
@@ -665,13 +646,13 @@ class MatchSummaryFragment : BaseFragment(),
                         }
                     }
                     // A null payload adds nothing to the timeline.
-                    data?.also { updateItem -> updateNewList.add(updateItem) }
+                    timestampedEvent.payload?.also { updateItem -> updateNewList.add(updateItem) }
                 }
 
                 // The shootout block goes in at the index of the last PENALTIES period entry,
                 // ahead of that entry. With no such entry, the block is never added, even when
                 // penalty kicks exist.
-                val penaltyIndex = updateNewList.indexOfLast { updateItem -> updateItem is PeriodEntity && updateItem.period == MatchPeriod.PENALTIES }
+                val penaltyIndex = updateNewList.indexOfLast { updateItem -> updateItem is PeriodEntity && updateItem.periodType == MatchPeriod.PENALTIES }
                 if (penaltyIndex != -1) updateNewList.add(penaltyIndex, summaryLivePenaltyShootoutModel)
 
                 models.addAll(updateNewList)
@@ -713,14 +694,14 @@ class MatchSummaryFragment : BaseFragment(),
         models.add(
             MatchSummaryRedCardEventModel(
                 cardEvents,
-                color = color
+                withPadding = color
             )
         )
     }
 
     private fun addMatchInfoItem(models: MutableList<Any>, model: MatchSummaryEntity) {
         models.add(
-            MatchSummaryTeaserModel(
+            MatchSummaryInfoModel(
                 model.match.tournament?.details?.name ?: "",
                 model.match.stadium?.name ?: "",
                 model.match.referees?.find { it.type == "main" }?.name
@@ -730,7 +711,7 @@ class MatchSummaryFragment : BaseFragment(),
 
     private fun addSpacer(models: MutableList<Any>, model: MatchSummaryEntity) {
         // Added for every match, with no condition on the model.
-        models.add(MatchSummaryScoreEventModel(33))
+        models.add(MatchSummarySeparatorModel)
     }
 
     private fun addInfoItems(models: MutableList<Any>, model: MatchSummaryEntity) {

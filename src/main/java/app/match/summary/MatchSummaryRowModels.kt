@@ -6,5 +6,8 @@ object MatchSummaryDiscussModel
 /** The gap between two summary blocks. */
 object MatchSummarySeparatorModel
 
+/** The column titles above the standings snippet's rows. */
+class MatchSummaryStandingsModel
+
 /** A line of text about the match. */
 data class MatchSummaryDescriptionModel(val text: String)

@@ -1,0 +1,3 @@
+package zero
+
+typealias ZeroStateViewHolder = zerostate.ZeroStateViewHolder
