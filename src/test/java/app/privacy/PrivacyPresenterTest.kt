@@ -11,6 +11,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import storage.storageModule
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import privacy2.PrivacyView
@@ -36,7 +37,7 @@ class PrivacyPresenterTest {
     fun tearDown() = stopKoin()
 
     private fun presenter(): PrivacyPresenter {
-        loadKoinModules(listOf(diModules, configModule))
+        loadKoinModules(listOf(diModules, storageModule, configModule))
         return GlobalContext.get().get { parametersOf(view, view) }
     }
 
