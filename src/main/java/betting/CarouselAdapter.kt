@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import betting2.BettingCarouselItem
 import etalon.sports.ru.extension.inflate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import org.x90live.fcbarcelona2018.R
 
 /**
  * Shows one BettingCarouselItem as a horizontal carousel and passes the click and analytics

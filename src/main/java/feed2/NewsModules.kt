@@ -11,12 +11,20 @@ import app.blog.model.BlogEntity
 import app.blog.model.NewsEntity
 import app.model2.BlogModel as BlogItem
 import app.model2.Item as NewsItem
+import feed.di.feedModule
+import user.di.userDataModule
+import user.di.userModule
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 // Feed dependencies; each FeedSection gets its own presenter, interactor, repository and data source.
 val newsModule = module {
+    // The feed store reads the signed-in user (user.repository.UserRepository).
+    includes(userDataModule(), userModule())
+    // News are cached in the content database and mapped with the content mappers.
+    includes(di4.DataModule.module, feedModule())
+
 
     factory<FeedContainerPresenterContract> { (view: FeedContainerView) ->
         FeedContainerPresenter(get(), view)

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.isVisible
-import binding.CommentBinding
-import binding.ContentBinding
-import binding.SocialBinding
+import databinding.CommentBinding
+import databinding.ContentBinding
+import databinding.SocialBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.comments.CommentPreviewType
 import content.PublicationStatus
@@ -20,11 +20,11 @@ import feedback.ReactionType
 import app.model2.BlogModel
 import app.model2.ContentElement
 import app.news3.ContentViewHolder
-import status.bindUserStatus
+import userstatus.bindUserStatus
 
 class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickListener: (BlogModel) -> Unit,
 			onPollListener: (String, String, String, String) -> Unit, onCommentListener: (ObjectType, String, CommentPreviewType) -> Unit,
-			reactionListener: (ActionType, ObjectType, String, ReactionType, Int?) -> Unit, onShareListener: (String, String, String) -> Unit,
+			reactionListener: (ActionType, ObjectType, String, ReactionType, Int) -> Unit, onShareListener: (String, String, String) -> Unit,
 			private val onUserClickListener: (String) -> Unit, private val onComplaintBlogPost: (String) -> Unit,
 			private val onRemoveBlogPost: (String) -> Unit, private val onCreateOrEditBlogPost: (String) -> Unit,
 			private val onBanUser: (String) -> Unit, private val isUserContent: (String) -> Boolean,
@@ -36,7 +36,7 @@ class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickList
 	onCommentListener,reactionListener, onShareListener) {
 	
 	private lateinit var blogPost: BlogModel
-	private val objectType: ObjectType = ObjectType.BLOGPOST
+	override val objectType: ObjectType = ObjectType.BLOGPOST
 	/**
 	 * Set to true each time the menu opens and to false when an item is picked, so the dismiss
 	 * callback reports a close only when no item was chosen.
@@ -49,9 +49,9 @@ class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickList
 		// Must run before bind(), because bindDescription below reads blogPost, and reading the
 		// lateinit field before it is first assigned throws.
 		this.blogPost = blogPost
-		bind(blogPost)
+		bind2(blogPost)
 		viewBinding.ltUserInfo.apply {
-			imgAuthor.loadAvatar(blogPost.author.avatar, blogPost.author.avatarPlaceholder)
+			imgAuthor.loadAvatar(blogPost.author.avatar, org.x90live.fcbarcelona2018.R.drawable.ic_avatar_placeholder)
 			title.text = blogPost.author.name
 			counter.text = blogPost.published.formatPublishedDate()
 			// The draft label and its divider appear only for unpublished posts and are hidden
@@ -71,7 +71,6 @@ class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickList
 		onUserClickListener(blogPost.author.id)
 	}
 	
-	override fun getObjectType(): ObjectType = objectType
 	
 	/**
 	 * The structuredDescription argument is ignored; the post's structuredBody is rendered
@@ -81,7 +80,7 @@ class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickList
 		viewBinding: ContentBinding,
 		contentId: String,
 			structuredDescription: List<ContentElement>,
-		leadType: ContentViewHolder.LeadConfig,
+		leadType: ContentViewHolder.MVTModel,
 	) = super.bindDescription(viewBinding, contentId, blogPost.structuredBody, leadType)
 	
 	/**

@@ -28,7 +28,7 @@ class PostDelegate(
     private val onClosePopupMenuListener: (nodeId: String) -> Unit,
     private val fakeUserBanListener: (userId: String) -> Unit,
     private val fakeUserReportListener: (userId: String) -> Unit
-) : AdapterDelegate<MutableList<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The arguments are positional, and most listeners share the type (String) -> Unit.
@@ -60,7 +60,7 @@ class PostDelegate(
      * Only BlogModel items are claimed here; any other item in the shared list is left to another
      * delegate.
      */
-    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is BlogModel
     }
 
@@ -70,10 +70,10 @@ class PostDelegate(
      * onCreateViewHolder always builds a BlogPostViewHolder.
      */
     override fun onBindViewHolder(
-        items: MutableList<Any>,
+        items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: MutableList<Any>,
+        payloads: List<Any>,
     ) {
         (holder as BlogPostViewHolder).bindBlogPost(items[position] as BlogModel)
     }

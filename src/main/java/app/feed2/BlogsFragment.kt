@@ -45,8 +45,8 @@ class BlogsFragment : FeedFragment() {
      * The getter builds a new list on each access.
      */
     override fun getModules(): List<Module>
-        = listOf(NewsModules.getModule(), FeedArticleModule.getModule(),
-            SelveVoModule.getModule(),
+        = listOf(NewsModules.getModule(), FeedArticleModule.module,
+            SelveVoModule.module,
             AnalyticsModule.module, rateAppModule,
             app.di5.AppModule.getModule(),
             ViewModules.getModule(),AppModules.getModule(), app.di4.DataModule.getModule(),

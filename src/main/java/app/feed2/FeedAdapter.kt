@@ -44,7 +44,7 @@ class FeedAdapter(
     onUserClickListener: (String) -> Unit,
     onComplaintBlogPost: (String) -> Unit,
     onRemoveBlogPost: (String) -> Unit,
-    onCreateOrEditBlogPost: (String) -> Unit,
+    onCreateOrEditBlogPost: (String?) -> Unit,
     onBanUser: (String) -> Unit,
     isUserContent: (String) -> Boolean,
     isModerator: () -> (Boolean),
@@ -92,7 +92,7 @@ class FeedAdapter(
                 onNewsClickListener,
                 onCommentListener,
                 reactionListener,
-                onPollListener,
+                { objectId, pollId, title, optionId -> onPollListener(objectId, pollId, title.orEmpty(), optionId.orEmpty()) },
                 onShareListener,
             )
         ).addDelegate(
@@ -133,7 +133,7 @@ class FeedAdapter(
             .addDelegate(NativeAdDelegate(true))
             .addDelegate(BannerAdAdapter(true))
             .addDelegate(BlogCreateAdapterDelegate(onCreateOrEditBlogPost))
-            .setPlaceholder(PlaceholderAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     /**
@@ -148,10 +148,10 @@ class FeedAdapter(
      * The old items are copied before the in-place clear. Without the copy, both sides of the diff
      * would be the same refilled list and no change would be dispatched. Moves are not detected.
      */
-    override fun updateItems(list: List<Any>) {
+    fun updateItems(list: List<Any>) {
         val oldItems = items?.let { ArrayList(it) }
-        items?.clear()
-        items?.addAll(list)
+        (items as MutableList<Any>).clear()
+        (items as MutableList<Any>).addAll(list)
         DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), oldItems.orEmpty()), false)
             .dispatchUpdatesTo(this)
     }

@@ -293,13 +293,13 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
             )
 
     private fun createTabFragment(type: FeedTab, posts: String?) = when (type) {
-        FeedTab.NEWS_TAB -> FeedTabFragment.newInstance(type)
+        FeedTab.NEWS_TAB -> NewsFragment.newInstance(type)
         FeedTab.MAIN_NEWS_TAB -> MainNewsFragment.newInstance()
         FeedTab.BLOGS_TAB -> BlogsFragment()
         // A tag tab without an object id gets an empty string.
         FeedTab.TAGS_TAB -> TagsFragment.newInstance(posts ?: "")
-        FeedTab.FUN_NEWS_TAB -> FeedTabFragment.newInstance(type)
-        FeedTab.MIXED_NEWS_AND_FUN_TAB -> FeedTabFragment.newInstance(type)
+        FeedTab.FUN_NEWS_TAB -> NewsFragment.newInstance(type)
+        FeedTab.MIXED_NEWS_AND_FUN_TAB -> NewsFragment.newInstance(type)
     }
 
     private fun buildTabFragments(list: List<TabModel>) =

@@ -11,6 +11,7 @@ import app.navigation.BaseFragment
 import app.navigation.IntentFactory
 import app.news3.NewsContent
 import app.ui.binding3.FeedListBinding
+import base.PropertyTracker
 import etalon.sports.ru.billing.ui.PaidSubscriptionActivity
 import feedback.ActionType
 import org.koin.android.ext.android.inject
@@ -19,7 +20,7 @@ import org.koin.android.ext.android.inject
  * Base of the feed tabs: a refreshable list that the screen's [feedPresenter] fills and pages.
  * Subclasses name the presenter, how a content item opens and where the feed's ads go.
  */
-abstract class FeedFragment : BaseFragment(), FeedView {
+abstract class FeedFragment : BaseFragment(), FeedView, PropertyTracker {
 
     abstract val feedPresenter: FeedPresenterContract
 
@@ -39,7 +40,7 @@ abstract class FeedFragment : BaseFragment(), FeedView {
             reactionListener = { action, type, id, reaction, position ->
                 feedPresenter.sendReaction(action, type, id, reaction, position)
             },
-            onPollListener = { objectId, pollId, optionId, optionTitle ->
+            onPollListener = { objectId, pollId, optionTitle, optionId ->
                 trackEvent(AnalyticsEvent.POLL_VOTE.buildPair(pollId, optionTitle))
                 feedPresenter.refreshFeedPoll(objectId, pollId, optionId)
             },
@@ -68,8 +69,13 @@ abstract class FeedFragment : BaseFragment(), FeedView {
             sendFeedbackListener = { feedPresenter.sendFeedback(it) },
             fakeUserBanListener = {},
             fakeUserReportListener = {},
-            onScrollViewListener = { ids -> trackEvent(AnalyticsEvent.SCROLL_VIEW.buildSingle(ids)) },
+            onScrollViewListener = { ids -> trackEvent(AnalyticsEvent.SCROLL_VIEW.buildSingle(ids.toList())) },
         )
+    }
+
+    override fun trackProperties(properties: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        trackEvent(properties.filterValues { it != null } as Map<String, Any>)
     }
 
     /** Opens a news item or a blog post of the feed. */

@@ -9,3 +9,11 @@ val Item.isPinned: Boolean get() = false
 val Item.hasLabel: Boolean get() = isUgc
 val Item.labelText: String? get() = ugcType
 val Item.bannerText: String? get() = null
+
+// The label a news card shows: the status label on editorial items, a user post's kind as its
+// custom label, and the extra (advertising) label on advertisements that link out.
+fun Item.hasStatusLabel(): Boolean = isEditorial
+fun Item.hasCustomLabel(): Boolean = isUgc
+fun Item.customLabel(): String? = ugcType
+fun Item.hasExtraLabel(): Boolean = advertisement
+fun Item.extraText(): String? = advertisementLink

@@ -1,9 +1,11 @@
 package app.feed2
 
 import org.koin.core.module.Module
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import analytics.ScreenRoute
 import android.os.Bundle
-import app.comments.di.CommentsModule
 import app.di4.DataModule
 import app.di9.AnalyticsModule
 import app.di9.FeedArticleModule
@@ -11,7 +13,6 @@ import app.di9.SelveVoModule
 import app.model2.Item
 import app.news3.NewsContent
 import ql.CareerModuleHolder
-import di.DiModules
 import di.modules.AppModules
 import di.modules.ViewModules
 import etalon.sports.ru.content.model.LabelModel
@@ -26,21 +27,21 @@ import ui.UiConstants
  */
 class NewsFragment : FeedFragment() {
 
-    private val qualifier = fu.b_2.c(FeedSection.NEWS)
+    private val qualifier = named(FeedSection.NEWS)
 
     /**
      * Lazy because requireArguments() throws until arguments are set; newInstance sets them right
      * after construction.
      */
     override val feedPresenter: FeedPresenterContract by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        nt.a_2.a(this@NewsFragment).g(FeedPresenterContract::class, qualifier) {
+        getKoin().get(FeedPresenterContract::class, qualifier) {
             requireArguments().run {
                 // The tab is stored as an enum ordinal; -1 means the argument is absent and falls
-                // back to NEWS_TAB. An ordinal outside TagsSource.values() throws.
+                // back to NEWS_TAB. An ordinal outside FeedTab.values() throws.
                 val tab = getInt("arg_feed_tab", -1)
                         .takeIf { it >= 0 }
-                        ?.let { TagsSource.values()[it] } ?: TagsSource.NEWS_TAB
-                eu.b_2.b(this@NewsFragment, tab)
+                        ?.let { FeedTab.values()[it] } ?: FeedTab.NEWS_TAB
+                parametersOf(this@NewsFragment, tab)
             }
         }
     }
@@ -56,12 +57,12 @@ class NewsFragment : FeedFragment() {
             val type = requireArguments().run {
                 getInt("arg_feed_tab", -1)
                         .takeIf { it >= 0 }
-                        ?.let { TagsSource.values()[it] } ?: TagsSource.NEWS_TAB
+                        ?.let { FeedTab.values()[it] } ?: FeedTab.NEWS_TAB
             }.let {
                 // Only FUN_NEWS_TAB reports "fun"; every other tab, and a missing argument,
                 // reports "news".
                 when (it) {
-                    TagsSource.FUN_NEWS_TAB -> "fun"
+                    FeedTab.FUN_NEWS_TAB -> "fun"
                     else -> "news"
                 }
             }
@@ -92,7 +93,7 @@ class NewsFragment : FeedFragment() {
                 banner = fields,
                 text = item.labelText
         )
-        val intent = router.photoLabelIntent(item.id, PhotoLabelModel(item.photo, labels))
+        val intent = router.photoLabelIntent(item.id, PhotoLabelModel(item.photo?.url, labels))
         startActivity(intent)
     }
 
@@ -101,25 +102,23 @@ class NewsFragment : FeedFragment() {
                 NewsModules.getModule(),
                 FeedArticleModule.module,
                 SelveVoModule.module,
-                DiModules.getModule(),
                 AnalyticsModule.module,
                 rateAppModule,
                 CareerModuleHolder.getModule(),
                 ViewModules.getModule(),
                 AppModules.getModule(),
                 DataModule.getModule(),
-                CommentsModule.getModule()
         )
 
     companion object {
         /**
          * Лента для выбранной вкладки [tab]
          */
-        fun newInstance(tab: TagsSource): NewsFragment {
+        fun newInstance(tab: FeedTab): NewsFragment {
             return NewsFragment()
                     .apply {
                         arguments = Bundle().also {
-                            // Stored by ordinal, so reordering TagsSource constants changes which
+                            // Stored by ordinal, so reordering FeedTab constants changes which
                             // tab a saved bundle restores.
                             it.putEnum("arg_feed_tab", tab)
                         }

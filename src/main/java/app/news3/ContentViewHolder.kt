@@ -31,7 +31,7 @@ import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.setHeight
 import feedback.ActionType
 import feedback.ReactionType
-import poll.PollListener
+import app.poll.PollListener
 
 /**
  * Binds one NewsContent into the content, social and comment-preview views. Listeners are set once
@@ -247,7 +247,7 @@ abstract class ContentViewHolder(
             val comment = comments.first()
             val avatar = binding.imgAvatar
             val user = comment.user
-            loadAvatar(avatar, user.avatar, user.isPro)
+            avatar.loadAvatar(user.avatar, R.drawable.ic_avatar_placeholder)
             binding.author.text = comment.user.name
             binding.text.text = comment.text
         }
@@ -261,10 +261,10 @@ abstract class ContentViewHolder(
         binding.pollGroup.setValueList(poll.options)
 
         // A stored vote shows its result; with no vote info the poll stays open for voting.
-        poll.voteInfo?.votedOption?.text?.let { binding.pollGroup.setPollResult(it) }
+        poll.voteInfo?.votedOption?.title?.let { binding.pollGroup.setPollResult(it) }
         binding.pollGroup.setPollListener(object : PollListener {
             override fun onOptionClick(option: PollOption) {
-                onPollListener.invoke(contentId, poll.id, option.text, option.id)
+                onPollListener.invoke(contentId, poll.id, option.title, option.id)
             }
         })
     }
@@ -277,8 +277,8 @@ abstract class ContentViewHolder(
                 imgNews,
                 DisplayHelper.getScaledHeight(
                     imgNews.layoutParams as ViewGroup.MarginLayoutParams,
-                    model.width,
-                    model.height
+                    model.imageWidth,
+                    model.imageHeight
                 )
             )
             imgNews.visibility = View.VISIBLE
@@ -294,7 +294,7 @@ abstract class ContentViewHolder(
 
     fun TextView.setDescription(description: List<ContentElement>, leadType: MVTModel) {
         val sb = SpannableStringBuilder()
-        appendDescription(sb, false, description, linkListener)
+        sb.appendDescription(false, description, linkListener)
         // SHORT appends the read-more text after the full description.
         if (leadType.leadType == LeadType.SHORT) {
             sb.append(buildReadMore())

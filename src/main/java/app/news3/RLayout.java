@@ -6,6 +6,8 @@ import org.x90live.fcbarcelona2018.R;
 public final class RLayout {
   private RLayout() {}
 
+  public static final int item_news_subscribe_disable_ads = R.layout.item_news_subscribe_disable_ads;
+
   public static final int item_news_image = R.layout.item_news_image;
   public static final int itemNewsImage = R.layout.item_news_image;
   public static final int item_news_paragraph = R.layout.item_news_paragraph;

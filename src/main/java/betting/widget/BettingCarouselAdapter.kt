@@ -17,12 +17,12 @@ class BettingCarouselAdapter(
             .setFallbackDelegate(PlaceholderAdapter())
     }
 
-    fun setItems(items: List<Any>) {
+    fun setItems(newItems: List<Any>) {
         // Copy taken before clear(); the list is mutated in place, so without the copy the diff
         // would compare the list with itself.
         val oldItems = items?.toList() ?: listOf()
         items?.clear()
-        items?.addAll(items)
+        items?.addAll(newItems)
         // false turns off move detection, so reordered items are dispatched as removals plus
         // insertions.
         val diffResult = DiffUtil.calculateDiff(DiffCallback(items?.toList() ?: listOf(), oldItems), false)

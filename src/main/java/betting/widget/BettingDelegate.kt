@@ -3,7 +3,7 @@ package betting.widget
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import betting.LayoutIds
-import betting2.BookmakerModel
+import betting2.BettingBookmakerModel as BookmakerModel
 import etalon.sports.ru.extension.inflate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsEvent
-import betting2.BookmakerModel
+import betting2.BettingBookmakerModel as BookmakerModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.betting.databinding.ItemBettingWidgetBinding
 import etalon.sports.ru.extension.boldTitle
@@ -34,7 +34,7 @@ class BettingViewHolder(
     fun bind(model: BookmakerModel) {
         this.model = model
         viewBinding.apply {
-            imgLogo.loadImage(model.logo.b())
+            imgLogo.loadImage(model.logo.url)
 
             // The bold range starts after bonusButton and runs to the end of bonusButtonText. For
             // example, "Bonus " (6) plus "100" (3) gives the range 6..9.

@@ -10,12 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import base.AppColor
 import app.comments.CommentPreviewType
 import app.model2.Item
+import app.feed2.customLabel
+import app.feed2.extraText
+import app.feed2.hasCustomLabel
+import app.feed2.hasExtraLabel
+import app.feed2.hasStatusLabel
 import app.news3.ContentViewHolder
 import app.news3.NewsColors
 import app.news3.NewsStrings
-import app.news3.databinding.CommentBinding
-import app.news3.databinding.ContentBinding
-import app.news3.databinding.SocialBinding
+import databinding.CommentBinding
+import databinding.ContentBinding
+import databinding.SocialBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.formatDate
@@ -34,11 +39,11 @@ internal class NewsViewHolder(
     onShareListener: (objectId: String, title: String, url: String) -> Unit,
 ) : ContentViewHolder(
     view = view,
-    contentBinding = ContentBinding.bind(view.findViewById(R.id.ltNewsContent)),
-    socialBinding = SocialBinding.bind(view.findViewById(R.id.ltNewsSocial)),
-    commentBinding = CommentBinding.bind(view.findViewById(R.id.ltNewsComment)),
+    contentViewBinding = ContentBinding.bind(view.findViewById<View>(R.id.ltNewsContent)),
+    contentSocialViewBinding = SocialBinding.bind(view.findViewById<View>(R.id.ltNewsSocial)),
+    newsCommentViewBinding = CommentBinding.bind(view.findViewById<View>(R.id.ltNewsComment)),
     linkListener = linkListener,
-    onClickListener = onClickListener,
+    onClickListener = { onClickListener(it as Item) },
     onPollListener = onPollListener,
     onCommentListener = onCommentListener,
     reactionListener = reactionListener,
@@ -59,11 +64,11 @@ internal class NewsViewHolder(
      * Shared content is bound first, then the date and label specific to this list.
      */
     fun bind(news: Item) {
-        super.bindContent(news)
+        super.bind2(news)
         this.news = news
         itemBinding.ltNewsContent.apply {
             // Добавляем дату публикации контента
-            publicationDate.text = news.publishedAt()
+            publicationDate.text = news.created
                 .formatDate()
 
             val context = root.context

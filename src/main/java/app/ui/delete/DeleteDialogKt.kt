@@ -19,8 +19,8 @@ fun PropertyTracker.showDeleteConfirmation(
 ){
     trackProperties(
         AnalyticsEvent.DELETE_OPEN_ACTION.buildPair(
-            type = objectType,
-            objectId = objectId
+            first = objectType,
+            second = objectId
         )
     )
 
@@ -36,8 +36,8 @@ fun PropertyTracker.showDeleteConfirmation(
     dialog.positiveButton(click = {
         trackProperties(
             AnalyticsEvent.DELETE_CONFIRM_ACTION.buildPair(
-                type = objectType,
-                objectId = objectId
+                first = objectType,
+                second = objectId
             )
         )
         onDeleteListener.invoke()
@@ -47,8 +47,8 @@ fun PropertyTracker.showDeleteConfirmation(
     dialog.negativeButton(click = {
         trackProperties(
             AnalyticsEvent.DELETE_CANCEL_ACTION.buildPair(
-                type = objectType,
-                objectId = objectId
+                first = objectType,
+                second = objectId
             )
         )
         dialog.dismiss()
