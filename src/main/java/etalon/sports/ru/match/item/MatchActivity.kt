@@ -18,6 +18,7 @@ import app.match.model.MatchModel
 import app.match.model.SeasonRef
 import app.match.model.TeamId
 import app.match.model.TeamRef
+import app.match.model.matchId
 import app.match.statistic.MatchStatisticFragment
 import app.match.summary.MatchSummaryFragment
 import app.match.zero.ZeroStateViewHolder
@@ -79,8 +80,8 @@ class MatchActivity : BaseActivity(), PageCallback, ContentView {
       toolbar.setNavigationOnClickListener { onBackPressed() }
 
       zeroViewHolder = ZeroStateViewHolder(zeroLayout.root,
-          refreshAction = { viewModel.loadMatchLineup(matchId) },
-          reportException = {
+          onTryAgainClick = { viewModel.loadMatchLineup(matchId) },
+          onSendClick = {
             openScreen(AppScreen.ERROR_NOTIFY_US.withArgument(it))
           })
 
@@ -93,7 +94,7 @@ class MatchActivity : BaseActivity(), PageCallback, ContentView {
             // here.
             showModel(
                 matchModel = MatchModel(
-                    matchId = matchId,
+                    id = matchId,
                     status = it,
                     home = homeTeamId?.let { TeamRef(TeamId(it)) },
                     away = awayTeamId?.let { TeamRef(TeamId(it)) },

@@ -1,0 +1,4 @@
+package app.match.zero
+
+/** The match screen's error state. */
+typealias ZeroStateViewHolder = zerostate.ZeroStateViewHolder
