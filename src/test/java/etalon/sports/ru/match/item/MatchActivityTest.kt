@@ -1,0 +1,70 @@
+package etalon.sports.ru.match.item
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.match.summary.MatchSummaryAdapter
+import app.match.summary.MatchSummaryTeaserModel
+import app.navigation.IntentFactoryImpl
+import matchstatus.MatchStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.x90live.fcbarcelona2018.R
+import preferences.PreferencesImpl
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class MatchActivityTest {
+
+    private val server = StubServer.start(0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun aMatchOpensWithItsTabsAndTheSummaryShowsItsScore() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        // As the matches list opens a match: the intent factory's match intent with its id only.
+        val intent = IntentFactoryImpl(app).getMatchIntent("m1")
+        val activity = Robolectric.buildActivity(MatchActivity::class.java, intent).also {
+            it.get().setTheme(R.style.AppTheme)
+        }.setup().get()
+
+        val pager = activity.requireViewById<ViewPager>(R.id.pager)
+        waitFor { (pager.adapter?.count ?: 0) > 0 }
+        // m1 is finished: summary, line-ups and statistics.
+        assertEquals(3, pager.adapter!!.count)
+
+        val rows = {
+            activity.findViewById<RecyclerView>(R.id.recycler)?.adapter
+                ?.let { (it as MatchSummaryAdapter).items.orEmpty() }.orEmpty()
+        }
+        waitFor { rows().any { it is MatchSummaryTeaserModel } }
+        val header = rows().filterIsInstance<MatchSummaryTeaserModel>().first()
+        assertEquals(MatchStatus.RESULT, header.status)
+        assertEquals(2 to 1, header.home?.score to header.away?.score)
+        assertTrue(rows().size > 1)
+    }
+}
