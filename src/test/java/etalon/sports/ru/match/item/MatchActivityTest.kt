@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.match.summary.MatchSummaryAdapter
+import betting2.BettingModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.match.summary.MatchSummaryTeaserModel
 import app.navigation.IntentFactoryImpl
 import matchstatus.MatchStatus
@@ -30,6 +32,8 @@ class MatchActivityTest {
 
     @After
     fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setFetchedValues(emptyMap())
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         stopKoin()
         server.stop()
     }
@@ -42,29 +46,47 @@ class MatchActivityTest {
         }
     }
 
-    @Test
-    fun aMatchOpensWithItsTabsAndTheSummaryShowsItsScore() {
+    private fun openMatch(id: String): MatchActivity {
         val app = RuntimeEnvironment.getApplication()
         PreferencesImpl(app).put("gateway", server.baseUrl())
         // As the matches list opens a match: the intent factory's match intent with its id only.
-        val intent = IntentFactoryImpl(app).getMatchIntent("m1")
-        val activity = Robolectric.buildActivity(MatchActivity::class.java, intent).also {
+        val intent = IntentFactoryImpl(app).getMatchIntent(id)
+        return Robolectric.buildActivity(MatchActivity::class.java, intent).also {
             it.get().setTheme(R.style.AppTheme)
         }.setup().get()
+    }
+
+    private fun summaryRows(activity: MatchActivity) =
+        activity.findViewById<RecyclerView>(R.id.recycler)?.adapter
+            ?.let { (it as MatchSummaryAdapter).items.orEmpty() }.orEmpty()
+
+    @Test
+    fun aMatchOpensWithItsTabsAndTheSummaryShowsItsScore() {
+        val activity = openMatch("m1")
 
         val pager = activity.requireViewById<ViewPager>(R.id.pager)
         waitFor { (pager.adapter?.count ?: 0) > 0 }
         // m1 is finished: summary, line-ups and statistics.
         assertEquals(3, pager.adapter!!.count)
 
-        val rows = {
-            activity.findViewById<RecyclerView>(R.id.recycler)?.adapter
-                ?.let { (it as MatchSummaryAdapter).items.orEmpty() }.orEmpty()
-        }
+        val rows = { summaryRows(activity) }
         waitFor { rows().any { it is MatchSummaryTeaserModel } }
         val header = rows().filterIsInstance<MatchSummaryTeaserModel>().first()
         assertEquals(MatchStatus.RESULT, header.status)
         assertEquals(2 to 1, header.home?.score to header.away?.score)
         assertTrue(rows().size > 1)
+    }
+
+    @Test
+    fun withBettingSwitchedOnTheSummaryShowsTheBookmakersOdds() {
+        FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("feature_enabled" to "true"))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val activity = openMatch("m1")
+
+        waitFor { summaryRows(activity).any { it is BettingModel } }
+        val betting = summaryRows(activity).filterIsInstance<BettingModel>().single()
+        assertEquals("b1", betting.bookmaker.id)
+        assertEquals(2.1f, betting.bettingOdds!!.home)
+        assertEquals(MatchStatus.RESULT, betting.state)
     }
 }
