@@ -89,4 +89,37 @@ class MatchActivityTest {
         assertEquals(2.1f, betting.bettingOdds!!.home)
         assertEquals(MatchStatus.RESULT, betting.state)
     }
+
+    @Test
+    fun aLiveMatchsNewEventFromTheServerShowsWithoutReopening() {
+        val live = StubServer.startTls(0, "api-gateway.example")
+        val relay = app.chat.SocketRelay(live, "api-gateway.example")
+        try {
+            // m4 is live: it started ten minutes ago, so its events stream.
+            live.store().get("matches", "m4")["scheduledAtStamp"] = System.currentTimeMillis() / 1000 - 600
+            val app = RuntimeEnvironment.getApplication()
+            PreferencesImpl(app).put("gateway", live.baseUrl())
+            val activity = Robolectric.buildActivity(
+                MatchActivity::class.java, IntentFactoryImpl(app).getMatchIntent("m4")
+            ).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+            waitFor { summaryRows(activity).any { it is MatchSummaryTeaserModel } && subscribers(live) > 0 }
+
+            live.store().addMatchEvent("m4", mutableMapOf(
+                "type" to "yellow_card",
+                "value" to mutableMapOf<String, Any>(
+                    "__typename" to "statYellowCard", "matchTime" to 61, "team" to "home", "player" to "ref:players/p4"
+                ),
+            ))
+            // A yellow card is a PassEventEntity (see app.mapping4.PlayerEventMapping).
+            waitFor { summaryRows(activity).any { it is match.event.PassEventEntity && it.matchTime == 61 } }
+            assertTrue(summaryRows(activity).any { it is match.event.PassEventEntity && it.matchTime == 61 })
+        } finally {
+            relay.close()
+            live.stop()
+        }
+    }
+
+    /** The server's live subscriptions: an event is pushed only once the summary's subscription is open. */
+    private fun subscribers(server: StubServer): Int = stubserver.Store::class.java.getDeclaredField("listeners")
+        .apply { isAccessible = true }.get(server.store()).let { (it as List<*>).size }
 }
