@@ -49,7 +49,7 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
 
     private fun tag(tagId: String, title: String? = null, type: TagTypeEnum? = null) =
         screen(TAG).putExtra("arg_tag_id", tagId).putExtra("arg_tag_title", title)
-            .putExtra("arg_tag_type", type as Parcelable?)
+            .putExtra("arg_tag_type", type)
 
     private fun match(matchId: String) = screen(MATCH).putExtra("id", matchId)
 

@@ -12,16 +12,17 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.blog.model.NewsEntity
-import api.PollOption
-import auth.startAuthActivity
+import app.blog.model.PollOptionEntity as PollOption
+import auth3.startAuthActivity
 import browser.PageHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
-import comments.rememberCommentPath
+import player.news.withValue
+import player.news.withValues
 import app.remoteconfig.RemoteConfig
 import data.ArticleSource
 import app.comments2.LoadState
 import app.comments2.PageInfo
-import errors.ErrorHandler
+import callbacks.ErrorHandler
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.content.enums.TagTypeEnum
 import etalon.sports.ru.content.model.LabelModel
@@ -44,24 +45,26 @@ import app.notification.NotificationScreen
 import app.notification.NotificationTypeHandler
 import notificationdi.notificationModule
 import app.notification2.FeedType
-import notifications.showNotificationPrompt
+import app.notification.access.showNotificationAccessDialog
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
-import prompt.PromptSource
+import common.R as CommonR
 import reaction2.ReactModel
 import reaction.ReactionPresenter
 import reaction.ReactionView
 import reactiondi.reactionDataModule
 import reactiondi.reactionModule
-import reactionui.reactionEvent
-import reactionui.showReactionError
+import reactions.reactionEvent
+import reactions.showReactionError
 import source.FeedSource
-import app.text.ArticleTextUtils
-import utils.ErrorChecks
-import utils.LinkOpener
-import utils.Toasts
+import app.text.shareNews
+import errors.ErrorChecks
+import si.LinkOpener
+import browser.start
+import browser.stop
+import browser.setColor
 import zerostate.ZeroStateViewHolder
 import core.R as CoreR
 
@@ -74,7 +77,7 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
      * that empty id.
      */
     private val tagId by lazy { intent.extras?.getString("arg_tag_id") ?: "" }
-    private val tagType by lazy { intent.extras?.getParcelable<TagTypeEnum>("arg_tag_type") }
+    private val tagType by lazy { intent.extras?.getSerializable("arg_tag_type") as? TagTypeEnum }
     private val reactionPresenter: ReactionPresenter by inject { parametersOf(this) }
     private val viewBinding by viewBinding(ActivityTagBinding::bind, R.id.ltRoot)
     private lateinit var zeroViewHolder: ZeroStateViewHolder
@@ -88,24 +91,24 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
      */
     private val nativeAdInserter: NativeAdInserter by lazy {
         NativeAdInserter(
-            rootView = viewBinding.rvNews,
-            screenId = "tagfeed",
-            settingsPreferences = preferences()
+            recyclerView = viewBinding.rvNews,
+            screenPlace = "tagfeed",
+            mainPreferences = preferences()
         )
     }
 
     private val newsAdapter: NewsFeedAdapter by lazy {
         // A next page is requested only when the last successful load left a PageInfo with
         // hasNextPage set. Its endCursor is passed on as is.
-        NewsFeedAdapter(onLoadMore = {
+        NewsFeedAdapter(nextListener = {
             pagingState?.let { info ->
-                if (info.hasNextPage) tagViewModel.loadTagNextPage(tagId, info.endCursor)
+                if (info.hasNextPage) tagViewModel.requestTagNextPage(tagId, info.endCursor)
             }
-        }, onLinkClick = { url ->
+        }, onBrowseListener = { url ->
             trackEvent(AnalyticsEvent.LINK.withValue(url))
             scrollAndReset()
             LinkOpener.open(this, url)
-        }, onNewsClick = { newsModel ->
+        }, onClickListener = { newsModel ->
             if (newsModel.hasLabel) {
                 // A news item with a non-empty label opens that label as a URL in the page helper.
                 // Without one it opens the news screen. This matches the flag built in
@@ -119,11 +122,10 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
                 openNewsDetail(newsModel)
             }
             scrollAndReset()
-        }, onCommentClick = { objectType, newsId, commentPath ->
-            rememberCommentPath(this, commentPath)
+        }, onCommentListener = { objectType, newsId, _ ->
             openComments(objectType, newsId)
             scrollAndReset()
-        }, onReactionClick = { typeAction, objectType, objectId, userReaction, reactionCount ->
+        }, reactionListener = { typeAction, objectType, objectId, userReaction, reactionCount ->
             reactionPresenter.sendReaction(
                 typeAction,
                 objectType,
@@ -131,13 +133,13 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
                 userReaction,
                 reactionCount
             )
-        }, onPollVote = { newsId, pollId, optionId, optionName ->
+        }, onPollListener = { newsId, pollId, optionName, optionId ->
             tagViewModel.vote(newsId, pollId, optionId)
             trackEvent(AnalyticsEvent.POLL_VOTE.withValues(pollId, optionName))
-        }, onShareNews = { newsId, title, url ->
+        }, onShareListener = { newsId, title, url ->
             trackEvent(AnalyticsEvent.SHARE_NEWS.withValue(newsId))
-            ArticleTextUtils.shareNews(this, title, url)
-        }, onScrollIds = { ids ->
+            shareNews(title, url)
+        }, onScrollViewListener = { ids ->
             trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(ids))
         })
     }
@@ -177,17 +179,17 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
             setColor(ContextCompat.getColor(this@TagActivity, CoreR.color.accent))
         }
         zeroViewHolder = ZeroStateViewHolder(
-            rootView = binding.zeroState.root,
-            feedButtonClick = { requestTagFeed() },
-            feedSuccessEvent = { msg -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(msg)) }
+            view = binding.zeroState.root,
+            onTryAgainClick = { requestTagFeed() },
+            onSendClick = { msg -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(msg)) }
         )
         binding.rvNews.layoutManager = LinearLayoutManager(this)
         binding.rvNews.adapter = newsAdapter
         nativeAdInserter.setAdUnit(RemoteConfig.bannerAdUnit())
-        tagViewModel.state.observe(this) { state ->
+        tagViewModel.tagNews.observe(this) { state ->
             handleTagFeedState(binding, state)
         }
-        tagViewModel.tagNews.observe(this) { state ->
+        tagViewModel.tagNextPage.observe(this) { state ->
             handleNewsState(binding, state)
         }
         tagViewModel.voteResult.observe(this) { state ->
@@ -237,7 +239,7 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
     }
 
     private fun requestTagFeed() {
-        tagViewModel.tagSource(tagId, FeedSource.TAG)
+        tagViewModel.selectTag(tagId, FeedSource.TAG)
     }
 
     private fun showError(state: ArticleSource<*>) {
@@ -252,7 +254,7 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
 
     private fun onRefreshComplete() {
         scrollAndReset()
-        startAuthActivity(this, viewBinding.ltRoot, true)
+        startAuthActivity(viewBinding.ltRoot, true)
     }
 
     /**
@@ -264,11 +266,11 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
             isAlarm -> {
                 state.error?.let { error ->
                     ErrorChecks.check(error, object : ErrorHandler {
-                        override fun onNetworkError() {
+                        override fun onConnectionError() {
                             zeroViewHolder.showNetworkError()
                         }
 
-                        override fun onServerError() {
+                        override fun onError() {
                             error.message
                         }
 
@@ -277,19 +279,19 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
                 }
                 state.error?.let { error ->
                     ErrorChecks.check(error, object : ErrorHandler {
-                        override fun onServerError() {
+                        override fun onError() {
                             error.message
                             zeroViewHolder.showServerError(state.error)
                         }
 
                         override fun onOther() {}
 
-                        override fun onNetworkError() {}
+                        override fun onConnectionError() {}
                     })
                 }
             }
 
-            else -> zeroViewHolder.clearState()
+            else -> zeroViewHolder.hide()
         }
     }
 
@@ -303,10 +305,10 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
 
     private fun showTagFeed(items: List<NewsEntity>) {
         val itemList = tagViewModel.mapNewsList(items).toMutableList()
-        val adFrequency = AdFrequency.from(RemoteConfig.adFrequency())
+        val adFrequency = AdFrequency.forType(RemoteConfig.getCountryCode())
         val adapter = newsAdapter
         val result: List<Any>
-        if (Ads.isEnabled() && !Ads.isAdFree()) {
+        if (Ads.adsEnabled && !RemoteConfig.isVersionInRange()) {
             // Insert an ad placeholder each time the configured number of news items has passed,
             // counting from the last ad already in the list.
             var newsIndex = itemList.indexOfLast { it is AdItem }.takeIf { it != -1 } ?: 0
@@ -317,8 +319,8 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
                     // newsSinceAd starts at 0, so an interval of 0 puts an ad before the first
                     // news item. The check runs before the increment, so each ad is followed by
                     // the item that triggered it.
-                    if (newsSinceAd == adFrequency.intervalAt(newsIndex)) {
-                        withAds.add(AdHolder())
+                    if (newsSinceAd == adFrequency.bannersFor(newsIndex)) {
+                        withAds.add(AdItem())
                         newsSinceAd = 0
                     }
                     newsIndex++
@@ -334,7 +336,7 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
     }
 
     private fun applyReaction(react: ReactModel, userReaction: ReactionType, reactionCount: Int) {
-        newsAdapter.updateReactionCount(userReaction, react.reactionType, reactionCount)
+        newsAdapter.updateReactionCount(userReaction, react.objectID, reactionCount)
     }
 
     private fun applyUserReaction(reactionId: String, userReaction: ReactionType) {
@@ -352,9 +354,9 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
                 safeLet(state.data, state.inputData) { option, inputData ->
                     newsIdOf(inputData)?.let { newsId ->
                         positionOfNews(newsId)?.let { position ->
-                            (newsAdapter.items.orEmpty()[position] as Item).contentElements
+                            (newsAdapter.items.orEmpty()[position] as Item).structuredDescription
                                 .firstOrNull { it is PollDescription }
-                                ?.let { (it as PollDescription).voteInfo?.update(tagViewModel.mapPollOption(option)) }
+                                ?.let { (it as PollDescription).voteInfo?.votedOption = tagViewModel.mapPollOption(option) }
                             // The poll is changed in place inside the existing item, so the row
                             // has to be rebound explicitly.
                             newsAdapter.notifyItemChanged(position)
@@ -371,13 +373,13 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
                         positionOfNews(newsId)?.let { position ->
                             (binding.rvNews.findViewHolderForAdapterPosition(
                                 position
-                            ) as? NewsViewHolder)?.pauseMedia()
+                            ) as? NewsViewHolder)?.releasePoll()
                         }
                     }
                 }
                 state.error?.let { error ->
                     error.message?.let { errorMessage ->
-                        Toasts.make(this, errorMessage, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -405,8 +407,8 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
      * seen since. It is called before leaving the screen and in onStop.
      */
     private fun scrollAndReset() {
-        if (newsAdapter.viewedNewsIds.isNotEmpty()) {
-            trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(newsAdapter.viewedNewsIds))
+        if (newsAdapter.getViewedNewsIds().isNotEmpty()) {
+            trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(newsAdapter.getViewedNewsIds()))
             newsAdapter.clearViewedNewsIds()
         }
     }
@@ -509,7 +511,7 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
     companion object
 
     private fun openComments(objectType: ObjectType, id: String) {
-        startActivity(navProvider.getCommentMiddleScreenIntent(objectType, id))
+        startActivity(navProvider.getCommentsIntent(objectType, id))
     }
 
     private fun openInBrowser(url: String?) {
@@ -519,11 +521,11 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
     }
 
     private fun openNewsDetail(model: Item) {
-        startActivity(navProvider.getNewsScreenIntent(model.id, model.buildPhotoLabel()))
+        startActivity(navProvider.getNewsIntent(model.id, model.buildPhotoLabel()))
     }
 
     private fun Item.buildPhotoLabel(): PhotoLabelModel = PhotoLabelModel(
-        photo,
+        photo?.url,
         LabelModel(
             isAdvertisement,
             isUgc,
@@ -532,7 +534,7 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
         )
     )
 
-    override fun sendReaction(
+    override fun showReaction(
         typeAction: ActionType,
         react: ReactModel,
         userReaction: ReactionType,
@@ -543,27 +545,27 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
         // Only a RATE action on a NEWS object passes the breaking-news feed type to the
         // notification screen.
         if (typeAction == ActionType.RATE && type == ObjectType.NEWS) {
-            notificationScreen.setBreakingNews(FeedType.NEWS)
+            notificationScreen.selectType(FeedType.NEWS)
         }
         trackEvent(reactionEvent(typeAction, react, "content"))
     }
 
-    override fun onNotificationRequest(type: FeedType) {
-        showNotificationPrompt(this, this, PromptSource.LIKE, "news_like") {
+    override fun onTypeSelected(type: FeedType) {
+        showNotificationAccessDialog(this, CommonR.string.notification_access_likes, "news_like") {
             notificationScreen.setChatNotification(true)
         }
     }
 
-    override fun onReactionError(
+    override fun showError(
         messageId: String,
         userReaction: ReactionType,
-        error: Throwable?,
+        error: Throwable,
         type: ObjectType
     ) {
         // Passes the user reaction from the failed request back to the adapter row before the
         // error is shown.
         applyUserReaction(messageId, userReaction)
-        showReactionError(this, userReaction, this, error)
+        showReactionError(userReaction, this, error)
         ErrorChecks.showError(
             this,
             error,

@@ -1,0 +1,4 @@
+package source
+
+/** The kind of tag a news feed is listed for. */
+typealias FeedSource = content.EntityKind
