@@ -210,6 +210,15 @@ class CommentAdapter(
         DiffUtil.calculateDiff(DiffCallback(items.orEmpty(), list.orEmpty()), false).dispatchUpdatesTo(this)
     }
 
+    /** Puts [replacement] where [comment] stands, as a deleted comment's row is swapped for its placeholder. */
+    fun replaceComment(replacement: Any, comment: CommentModel2) {
+        val index = indexOfItem(comment)
+        if (index >= 0) {
+            (items as? MutableList<Any>)?.set(index, replacement)
+            notifyItemChanged(index)
+        }
+    }
+
     fun updateComment(comment: CommentModel2) {
         findComment(comment.id)?.apply {
             val index = indexOfItem(this)

@@ -15,57 +15,62 @@ import androidx.core.view.children
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.auth.isLoggedIn
-import app.auth.startAuthActivity
-import app.browser.CustomTabsHelper
+import auth3.isLoggedIn
+import auth3.startAuthActivityFromFragment
+import customtabs.CustomTabsHelper
 import comments.CommentAdapter
 import comments.Direction
-import app.comment.di.commentInteractorModule
-import app.comment.di.commentPresenterModule
-import app.comment.di.commentRepositoryModule
+import app.comment.di.commentScreenModule
+import app.comments.di.getCommentDbModule
+import app.comments.di.getCommentModule
 import app.comments.CommentListPresenter
 import app.comments.CommentSort
 import app.comments.CommentsView
 import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
-import app.complaint.ComplaintView
+import app.complaint.ComplaintHandler
 import app.complaint.R as ComplaintR
 import app.editing.EditMode
-import app.messages.dispatchError
-import app.messages.makeToast
-import app.messages.makeToastRes
-import app.messages.showError
+import errorutils.handleError
+import android.widget.Toast
+import errors.handle
+import complaintdi.complaintModule
 import app.moderation.BanUserPresenter
 import app.moderation.BanUserView
 import app.nativead.CustomAdModel
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
 import app.ui.TextChangeWatcher
-import app.user.di.userInteractorModule
-import app.user.di.userPresenterModule
-import app.user.di.userRepositoryModule
+import app.chat.domain.di.ProfileModule
+import app.di8.bettingModule
+import injection.module as serviceModule
 import app.user.presenter.UserAuthorizedPresenter
 import app.user.presenter.UserAuthorizedView
 import user.moderation.BanType
-import app.user.rights.isCommentAuthor
-import app.user.rights.isModerator
-import app.user.rights.isSignedIn
+import user.moderation.ModeratorChecks
 import app.zerostate.ZeroStateViewHolder
+import base.PropertyTracker
 import base.R as BaseR
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import comment.dialog.showDeleteDialog
-import errorhandling.ErrorCallback
+import comments.dialog.showDeleteDialog
+import app.match.list.ErrorCallback
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.api.error.AlreadyExistsErrorException
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.comment.R
 import etalon.sports.ru.comment.databinding.FragmentCommentThreadListBinding
-import etalon.sports.ru.comment.model.BaseCommentModel
+import app.comment2.CommentModel2 as BaseCommentModel
+import app.comment2.id
+import app.comment2.newsId
+import app.comment2.objectType
+import app.comment2.rating
+import app.comment2.text
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.CommentModel
-import etalon.sports.ru.comment.model.DeletedCommentModel
+import app.comment2.Comment as DeletedCommentModel
 import etalon.sports.ru.extension.cleanText
 import etalon.sports.ru.extension.copyToClipboard
 import etalon.sports.ru.extension.formatDate
@@ -87,15 +92,15 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import reaction.ReactionPresenter
 import reaction.ReactionView
-import reaction.di.reactionPresenterModule
-import reaction.di.reactionRepositoryModule
-import reaction.tracking.reactionEvent
-import reaction.tracking.showReactionError
+import di.modules.AppModules
+import di.modules.ViewModules
+import reactions.reactionEvent
+import reactions.showReactionError
 import reaction2.ReactModel
-import report.showComplaintDialog
+import report.showComplaint
 
-class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, ComplaintView,
-    CommentsView, BanUserView {
+class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, ComplaintHandler,
+    CommentsView, BanUserView, PropertyTracker {
 
     private var authorizedUser: UserAuthorizedModel? = null
     private var callbacks: ChildListCallbacks? = null
@@ -112,10 +117,10 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
             ::loadNextData,
             ::loadPreviousData,
             { baseComment: BaseCommentModel, openKeyboard: Boolean ->
-                callbacks?.openCommentThread(baseComment.id, openKeyboard = openKeyboard, threadTitle = threadTitle)
+                callbacks?.openChildList(baseComment.id, expanded = openKeyboard, title = threadTitle)
             },
             { childComment: ChildCommentModel ->
-                callbacks?.openCommentThread(childComment.parentId, childComment.id, true, true, threadTitle)
+                callbacks?.openChildList(childComment.parentId, childComment.id, true, true, threadTitle)
             },
             { type: ComplaintType, newsId: String, commentId: String ->
                 openComplaint(type, newsId, commentId)
@@ -131,20 +136,20 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
             },
             { text: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text)) },
             { userId: String -> startActivity(router.userIntent(userId)) },
-            { isSignedIn(authorizedUser) },
+            { ModeratorChecks.isCommentModerator(authorizedUser) },
             { userId: String -> startActivity(router.profileIntent(userId)) },
             ::showEdit,
             ::deleteComment,
             ::copyComment,
             { commentId: String -> trackEvent(AnalyticsEvent.MESSAGE_OPEN_POPUP.withValue(commentId)) },
             { commentId: String -> trackEvent(AnalyticsEvent.MESSAGE_CANCEL_POPUP.withValue(commentId)) },
-            { messageUserId: String -> isCommentAuthor(authorizedUser, messageUserId) },
-            { isModerator(authorizedUser) },
-            customTabs::open,
+            { messageUserId: String -> ModeratorChecks.isCurrentUser(authorizedUser, messageUserId) },
+            { ModeratorChecks.isNewsModerator(authorizedUser) },
+            customTabs::openUrl,
             { customAd: CustomAdModel ->
-                trackEvent(AnalyticsEvent.BETTING_CLICK.withValues("pinned_comment", customAd.link ?: ""))
+                trackEvent(AnalyticsEvent.BETTING_CLICK.withValues("pinned_comment", customAd.url ?: ""))
                 // A null link is opened as an empty string.
-                customTabs.open(customAd.link ?: "")
+                customTabs.openUrl(customAd.url ?: "")
             },
             { _: CustomAdModel -> trackEvent(AnalyticsEvent.BETTING_SHOW.withValue("pinned_comment")) }
         )
@@ -196,21 +201,21 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         helper.setToolbarColor(ContextCompat.getColor(requireContext(), BaseR.color.primary))
         helper
     }
-    private val editPanel by lazy { EditPanelController({ resetEdit() }) }
+    private val editPanel by lazy { PopupMenuBinder({ resetEdit() }) }
     private val zeroState by lazy {
         ZeroStateViewHolder(viewBinding.containerError.root, ::refreshData) { text: String ->
             trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text))
         }
     }
-    private val centerLayoutManager by lazy { CenterLayoutManager(context) }
+    private val centerLayoutManager by lazy { CenterLayoutManager(context, RecyclerView.VERTICAL, false) }
 
     // Counts the seconds spent on the screen while it is resumed
     private var timerTask: Runnable = Runnable { tickTimer() }
     private val handler: Handler = Handler(Looper.getMainLooper())
 
     private fun deleteComment(comment: BaseCommentModel) {
-        showDeleteDialog(this, requireContext(), comment.objectType, comment.id) {
-            presenter.deleteComment(comment.objectType, comment.objectId, comment.id)
+        showDeleteDialog(requireContext(), comment.objectType, comment.id) {
+            presenter.deleteComment(comment.objectType, comment.newsId, comment.id)
         }
     }
 
@@ -227,8 +232,8 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     )
 
     /**
-     * Returns a new list on every call, so assigning the result to adapter.items hands
-     * AsyncListDiffer a different instance and a diff is run.
+     * Returns a new list on every call, so the list handed to adapter.setItems is never the
+     * adapter's own, which setItems clears and refills before it diffs old against new.
      */
     private fun currentItems(): MutableList<Any> = (adapter.items ?: emptyList()).toMutableList()
 
@@ -264,7 +269,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         imgSend.isEnabled = false
         imgSend.setOnClickListener { onSendClick(this) }
         val watcher = TextChangeWatcher()
-        watcher.onTextChanged { _, _, _, _ ->
+        watcher.setOnTextChangedHandler { _, _, _, _ ->
             imgSend.isEnabled = editComment.length() > 0
         }
         editComment.addTextChangedListener(watcher)
@@ -346,7 +351,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     }
 
     private fun showError(error: Throwable) {
-        requireActivity().showError(
+        requireActivity().handle(
             error,
             { text: String -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
             { trackEvent(AnalyticsEvent.ERROR_NETWORK.asEvent()) },
@@ -358,8 +363,8 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         if (!isLoggedIn(preferences())) {
             showAuthRequired()
         } else {
-            showComplaintDialog(this, requireContext(), type, commentId) { message: String ->
-                complaintPresenter.sendComplaint(type, objectId, commentId, message.cleanText())
+            showComplaint(requireContext(), type, commentId) { message: String ->
+                complaintPresenter.onComplaintSent(type, objectId, commentId, message.cleanText())
             }
         }
     }
@@ -369,7 +374,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      */
     private fun showAuthRequired() {
         requireActivity().hideKeyboard()
-        startAuthActivity(this, viewBinding.ltRoot, true)
+        startAuthActivityFromFragment(viewBinding.ltRoot, true)
     }
 
     /**
@@ -411,7 +416,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     private fun updateList(payload: List<Any>, replace: Boolean) {
         val list: MutableList<Any> = if (replace) ArrayList() else currentItems()
         list.addAll(payload)
-        adapter.items = list
+        adapter.setItems(list)
     }
 
     /**
@@ -454,7 +459,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
                 }
             }
             val items = adapter.items?.toMutableList()?.apply { add(position, model) }
-            adapter.items = items ?: emptyList()
+            adapter.setItems(items ?: emptyList())
             scrollToPosition(position)
         }
     }
@@ -470,7 +475,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     }
 
     private fun clearList() {
-        adapter.items = emptyList()
+        adapter.setItems(emptyList())
     }
 
     private fun showSnackbar(message: Int, icon: Int, actionText: Int? = null, action: () -> Unit = {}) {
@@ -529,7 +534,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      * Used by the delete retry so the user confirms again before the request is repeated.
      */
     private fun confirmObjectDelete(objectType: ObjectType, newsId: String, commentId: String) {
-        showDeleteDialog(this, requireContext(), objectType, commentId) {
+        showDeleteDialog(requireContext(), objectType, commentId) {
             presenter.deleteComment(objectType, newsId, commentId)
         }
     }
@@ -568,17 +573,17 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         type: ObjectType,
         position: Int
     ) {
-        adapter.updateReactionWithCount(userReaction, react.count, position)
+        adapter.updateReactionWithCount(userReaction, react.objectID, position)
         trackEvent(reactionEvent(typeAction, react, "comment"))
     }
 
-    override fun showComplaintSent() {
+    override fun dismiss() {
         showSnackbar(ComplaintR.string.complaint_sent, BaseR.drawable.ic_success)
     }
 
     override fun onEditCommentError(show: Boolean, error: Throwable?) {
         if (show) {
-            trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues("edit", describeError(requireContext(), error)))
+            trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues("edit", requireContext().describeError(error)))
             if (error != null) {
                 showError(error)
             }
@@ -593,26 +598,26 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         if (show) {
             if (currentItems().isEmpty()) {
                 if (error != null) {
-                    dispatchError(error, object : ErrorCallback {
+                    handleError(error, object : ErrorCallback {
                         override fun onNetworkError() {
-                            zeroState.showNetworkError()
+                            zeroState.showNetworkError(error)
                         }
 
                         override fun onServerError() {
                             error.message
                         }
 
-                        override fun onAuthError() {}
+                        override fun onUnknownError() {}
                     })
                 }
                 if (error != null) {
-                    dispatchError(error, object : ErrorCallback {
+                    handleError(error, object : ErrorCallback {
                         override fun onServerError() {
                             error.message
                             zeroState.showServerError(error)
                         }
 
-                        override fun onAuthError() {}
+                        override fun onUnknownError() {}
 
                         override fun onNetworkError() {}
                     })
@@ -628,10 +633,10 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
             trackEvent(
                 AnalyticsEvent.MESSAGE_TRY.withValues(
                     if (isReply) "reply" else "simple",
-                    describeError(requireContext(), error)
+                    requireContext().describeError(error)
                 )
             )
-            requireActivity().showError(
+            requireActivity().handle(
                 error,
                 { message: String ->
                     trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(message))
@@ -649,6 +654,12 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     override fun getScreenParams(): Map<String, Any> =
         if (threadTitle.isEmpty()) getCommentParams() else getChatParams()
 
+    /** The dialogs' events go out with this screen's params, like the screen's own events. */
+    override fun trackProperties(properties: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        trackEvent(properties.filterValues { it != null } as Map<String, Any>)
+    }
+
     /**
      * Screen params are rebuilt for every event, so they reflect the sort chip checked at that
      * moment.
@@ -657,10 +668,10 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         analytics().event(event, getScreenParams())
     }
 
-    override fun showError(messageId: String, userReaction: ReactionType, error: Throwable?, type: ObjectType) {
-        showReactionError(this, userReaction, requireContext(), error)
+    override fun showError(messageId: String, userReaction: ReactionType, error: Throwable, type: ObjectType) {
+        showReactionError(userReaction, requireContext(), error)
         adapter.updateReaction(userReaction, messageId)
-        requireActivity().showError(
+        requireActivity().handle(
             error,
             { text: String -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
             { trackEvent(AnalyticsEvent.ERROR_NETWORK.asEvent()) },
@@ -697,9 +708,9 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         resetEdit(model)
     }
 
-    override fun showComplaintError(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
+    override fun submitComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
         showSnackbar(BaseR.string.error_something_wrong, BaseR.drawable.ic_error, BaseR.string.retry) {
-            complaintPresenter.sendComplaint(type, objectId, complaintId, reason)
+            complaintPresenter.onComplaintSent(type, objectId, complaintId, reason)
         }
     }
 
@@ -717,8 +728,8 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      */
     override fun onDestroy() {
         presenter.clearJobs()
-        complaintPresenter.dispose()
-        reactionPresenter.dispose()
+        complaintPresenter.clearJobs()
+        reactionPresenter.clearJobs()
         userPresenter.dispose()
         super.onDestroy()
     }
@@ -792,7 +803,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
             if (ban.type == BanType.TEMPORARY) {
                 viewBinding.tvBan.text = getString(
                     R.string.comment_ban_until,
-                    ban.banTime?.until?.let { it.toLong().formatDate() }
+                    ban.value?.until?.let { it.toLong().formatDate() }
                 )
             }
 
@@ -809,7 +820,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         error: Throwable?
     ) {
         if (show) {
-            trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues("delete", describeError(requireContext(), error)))
+            trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues("delete", requireContext().describeError(error)))
             if (error != null) {
                 showError(error)
             }
@@ -824,19 +835,20 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
      */
     override fun showErrorMessage(needRetry: Boolean, message: String?) {
         if (message != null) {
-            context?.let { makeToast(it, message, 0).show() }
+            context?.let { Toast.makeText(it, message, 0).show() }
         }
     }
 
     override fun getModules(): List<Module> = listOf(
-        commentPresenterModule,
-        commentRepositoryModule,
-        commentInteractorModule,
-        userPresenterModule,
-        userRepositoryModule,
-        userInteractorModule,
-        reactionRepositoryModule,
-        reactionPresenterModule
+        getCommentModule(),
+        getCommentDbModule(),
+        commentScreenModule,
+        ProfileModule.getModule(),
+        bettingModule,
+        serviceModule,
+        AppModules.getModule(),
+        ViewModules.getModule(),
+        complaintModule
     )
 
     /**
@@ -847,9 +859,9 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         authorizedUser = user
         viewBinding.imgAvatar.loadImage(
             user?.avatar,
-            user?.avatarPlaceholder ?: BaseR.drawable.ic_avatar_placeholder
+            BaseR.drawable.ic_avatar_placeholder
         )
-        user?.ban?.let {
+        user?.banned?.let {
             showUserBan(it)
             banPresenter.setBanned(true)
         }
@@ -858,7 +870,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
     override fun showAddedComment(model: CommentModel) {
         trackEvent(AnalyticsEvent.MESSAGE.withValue("simple"))
         viewBinding.editComment.text.clear()
-        context?.let { makeToastRes(it, R.string.comment_added, 0).show() }
+        context?.let { Toast.makeText(it, R.string.comment_added, 0).show() }
         insertComment(model)
     }
 
