@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.widget.PopupWindow
-import androidx.appcompat.view.menu.e_2
-import androidx.appcompat.view.menu.i_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper
 
 /**
  * RestrictedApi is suppressed because the base class comes from androidx.appcompat's restricted
@@ -14,9 +14,9 @@ import androidx.appcompat.view.menu.i_2
 @SuppressLint("RestrictedApi")
 class OverflowPopup(
     context: Context,
-    menu: e_2,
+    menu: MenuBuilder,
     anchorView: View
-) : i_2(
+) : MenuPopupHelper(
     context,
     menu,
     anchorView
@@ -25,19 +25,19 @@ class OverflowPopup(
     /**
      * These overrides only call super, so behavior stays the base class's.
      */
-    override fun h(iconSize: Int) {
-        super.h(iconSize)
+    override fun setGravity(iconSize: Int) {
+        super.setGravity(iconSize)
     }
 
-    override fun g(showIcons: Boolean) {
-        super.g(showIcons)
+    override fun setForceShowIcon(showIcons: Boolean) {
+        super.setForceShowIcon(showIcons)
     }
 
-    override fun i(onDismissListener: PopupWindow.OnDismissListener?) {
-        super.i(onDismissListener)
+    override fun setOnDismissListener(onDismissListener: PopupWindow.OnDismissListener?) {
+        super.setOnDismissListener(onDismissListener)
     }
 
-    override fun k() {
-        super.k()
+    override fun show() {
+        super.show()
     }
 }

@@ -1,0 +1,79 @@
+package app.comment
+
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.awaitMain
+import app.navigation.IntentFactoryImpl
+import etalon.sports.ru.ObjectType
+import etalon.sports.ru.comment.list.CommentListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.x90live.fcbarcelona2018.R
+import preferences.PreferencesImpl
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CommentThreadFragmentTest {
+
+    private val server = StubServer.start(0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun anArticlesCommentsScreenShowsItsCommentsFromTheServer() {
+        val fragment = open()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvComment)!!
+
+        awaitMain { texts(list).containsAll(listOf("What a finish!", "Deserved win on the numbers.")) }
+
+        // The second comment comes with its latest reply under it.
+        assertEquals(listOf("Deserved win on the numbers.", "Not so sure.", "What a finish!"), texts(list))
+    }
+
+    @Test
+    fun anEmptyCommentCannotBeSentAndAWrittenOneReachesTheServer() {
+        server.store().sessions["writer-session"] = "u2"
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("session_token", "writer-session")
+        val view = open().requireView()
+        val input = view.findViewById<EditText>(R.id.editComment)!!
+        val send = view.findViewById<ImageView>(R.id.imgSend)!!
+
+        assertFalse(send.isEnabled)
+        input.setText("Hello from the screen")
+        assertTrue(send.isEnabled)
+        send.performClick()
+
+        awaitMain { server.store().all("comments").any { it["text"] == "Hello from the screen" && it["objectId"] == "n1" } }
+    }
+
+    /** The comments screen as the app opens it for an article: IntentFactory's intent, CommentListActivity hosting the list. */
+    private fun open(): CommentThreadFragment {
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        val intent = IntentFactoryImpl(app).commentListIntent(ObjectType.NEWS, "n1")
+        val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        return activity.supportFragmentManager.findFragmentById(R.id.commentContainer) as CommentThreadFragment
+    }
+
+    private fun texts(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtComment)?.text?.toString() }
+    }
+}
