@@ -1,7 +1,8 @@
 package teamlist
 
 import analytics.AnalyticsEvent
-import analytics.AnalyticsScreenParams
+import analytics.ScreenRoute as AnalyticsScreenParams
+import base.PropertyTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,23 +12,23 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import auth.isAuthorized
-import auth.startAuthActivityFromFragment
+import auth3.isLoggedIn
+import auth3.startAuthActivityFromFragment
 import app.user.presenter.UserAuthorizedPresenter
 import app.user.presenter.UserAuthorizedView
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
 import app.blogs.BlogPostViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
-import comments.rememberCommentPath
-import complaint.ComplaintHandler
+import comments.dialog.navigateToComments as rememberCommentPath
+import app.complaint.ComplaintHandler
 import app.complaint.ComplaintType
 import app.complaint.ComplaintView
-import complaintdialog.openComplaintDialog
-import complaintmodules.sendBlogPostComplaintDialogModule
-import complaintmodules.sendUserComplaintDialogModule
-import deletedialog.showDeleteDialog
-import errorhandling.ErrorListener
+import report.showComplaint as openComplaintDialog
+import app.di5.module as blogPostModule
+import user.di.userModule
+import comments.dialog.showDeleteDialog
+import app.errors.listener.ErrorListener
 import etalon.sports.ru.ObjectType
 import app.model2.BlogModel
 import etalon.sports.ru.extension.showSnackbar
@@ -44,24 +45,20 @@ import profilemodules.profileModule
 import reaction.ReactionPresenter
 import reaction.ReactionView
 import feedback.ActionType
-import reactionaction.UserReaction
-import feedback.ReactionType
-import reactionutils.buildReactionEvent
-import reactionutils.showReactionError
+import feedback.ReactionType as UserReaction
+import reaction2.ReactModel
+import reactions.reactionEvent as buildReactionEvent
+import reactions.showReactionError
 import app.comments2.LoadState
 import user.moderation.ModeratorRole
-import sharing.shareText
 import transitions.ListAnimator
-import uiutils.ToastHelper
-import uiutils.checkError
-import uiutils.showErrorDialog
-import userdialogs.commentsReportDialogModule
-import userdialogs.reportMessageDialogModule
-import userdialogs.userBlockDialogModule
-import usermenu.userMainFragmentModule
-import usermenu.userMenuDialogModule
-import usermodules.blockedMessageDialogModule
-import usermodules.deleteDialogModule
+import toast.ToastHelper
+import app.errors.checkError
+import app.errors.showErrorDialog
+import di.modules.AppModules
+import di.modules.ViewModules
+import di3.NotificationsModule
+import di4.DataModule
 import zerostate.ZeroStateViewHolder
 import complaint.R as ComplaintR
 import core.R as CoreR
@@ -72,7 +69,7 @@ class UserBlogPostListFragment :
     ListingView,
     UserAuthorizedView,
     ComplaintHandler,
-    ReactionView {
+    ReactionView, PropertyTracker {
 
     private val viewBinding by viewBinding {
         FragmentUserBlogPostListBinding.bind(requireView())
@@ -136,21 +133,21 @@ class UserBlogPostListFragment :
             { newsId, pollId, optionId, optionName -> },
             { id, text, link ->
                 trackEvent(AnalyticsEvent.SHARE_NEWS.buildSingle(id))
-                shareText(text, link)
+                startActivity(intentFactory.getShareIntent(text, link))
             },
             { blogPostId ->
-                if (!isAuthorized(userSession)) {
+                if (!isLoggedIn(preferences())) {
                     // A signed-out user is sent to sign in instead of seeing the complaint dialog.
                     startAuthActivityFromFragment(viewBinding.ltRoot, true)
                 } else {
                     openComplaintDialog(requireContext(), ComplaintType.BLOGPOST, blogPostId) { message ->
-                        complaintView.sendComplaint(blogPostId, message.toComplaintText())
+                        complaintView.onCommentComplaintSent(blogPostId, message.toComplaintText())
                     }
                 }
             },
             { blogPostId ->
                 showDeleteDialog(requireContext(), ObjectType.BLOGPOST, blogPostId) {
-                    blogPostViewModel.deleteBlogPost(blogPostId)
+                    blogPostViewModel.requestDeletion(blogPostId)
                 }
             },
             { id ->
@@ -166,7 +163,7 @@ class UserBlogPostListFragment :
                 // True only when a loaded user has a role whose code matches MODERATOR_NEWS;
                 // before the user loads this is always false.
                 userAuthorizedModel?.roles?.firstOrNull {
-                    it.code == ModeratorRole.MODERATOR_NEWS.value
+                    it.id == ModeratorRole.MODERATOR_NEWS.getValue()
                 } != null
             },
             { blogPostId ->
@@ -176,9 +173,9 @@ class UserBlogPostListFragment :
                 trackEvent(AnalyticsEvent.POST_CANCEL_MENU.buildSingle(blogPostId))
             },
             ::openEditorBlogPost,
-            complaintView::blockUser,
+            complaintView::onUserBlocked,
             { userId ->
-                complaintView.requestComplaint(userId, ComplaintType.USER)
+                complaintView.showComplaintDialog(userId, ComplaintType.USER)
             }
         )
     }
@@ -258,7 +255,7 @@ class UserBlogPostListFragment :
 
         objId?.run {
             ListAnimator.animate(viewBinding.list)
-            adapter.addItem(this)
+            adapter.removeItem(this)
         }
     }
 
@@ -275,7 +272,7 @@ class UserBlogPostListFragment :
         startAuthActivityFromFragment(viewBinding.ltRoot, true)
     }
 
-    override fun getScreenData(): Map<String, Any> {
+    override fun getScreenParams(): Map<String, Any> {
         return if (isAuthorizedUser()) {
             AnalyticsScreenParams.PROFILE_POSTS.buildStatic()
         } else {
@@ -284,7 +281,7 @@ class UserBlogPostListFragment :
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.track(event, getScreenData())
+        analytics().event(event, getScreenParams())
     }
 
     private fun openBlogPost(blogModel: BlogModel) {
@@ -300,20 +297,20 @@ class UserBlogPostListFragment :
         parentCallback = parentFragment as? ListingByArticleCallback
     }
 
-    override fun onCommentComplaintSent(complaintId: String, reason: String) {
+    override fun sendComplaint(complaintId: String, reason: String) {
         showRetrySnackbar(CoreR.string.complaint_message, CoreR.drawable.ic_snackbar_complaint, CoreR.string.snackbar_action) {
-            complaintView.sendComplaint(complaintId, reason)
+            complaintView.onCommentComplaintSent(complaintId, reason)
         }
     }
 
-    override fun showComplaintDialog(objectId: String, complaintType: ComplaintType) {
+    override fun selectComplaintType(objectId: String, complaintType: ComplaintType) {
         openComplaintDialog(requireContext(), ComplaintType.USER, objectId) {
-            complaintView.sendUserComplaint(objectId, it.toComplaintText())
+            complaintView.onUserComplaintSent(objectId, it.toComplaintText())
         }
     }
 
     override fun onDestroy() {
-        complaintView.dispose()
+        complaintView.clearJobs()
         listingPresenter.clearCache()
         reactionPresenter.clearCache()
         userAuthorizedPresenter.dispose()
@@ -325,22 +322,27 @@ class UserBlogPostListFragment :
         // Reloaded on every resume so that a sign-in done on another screen is picked up on
         // return.
         userAuthorizedPresenter.loadCurrentUser()
-        trackScreenView()
+        trackScreen()
     }
 
-    override val menuItems: List<Module>
-        get() = listOf(
-            deleteDialogModule,
+    override fun getModules(): List<Module> = listOf(
+            blogPostModule,
+            DataModule.module,
             profileModule,
-            userMainFragmentModule,
-            userMenuDialogModule,
-            userBlockDialogModule,
-            blockedMessageDialogModule,
-            reportMessageDialogModule,
-            commentsReportDialogModule,
-            sendBlogPostComplaintDialogModule,
-            sendUserComplaintDialogModule
+            userModule(),
+            ViewModules.getModule(),
+            AppModules.getModule(),
+            NotificationsModule.getModule()
         )
+
+    override fun dismiss() {
+        showRetrySnackbar(CoreR.string.complaint_sent, CoreR.drawable.ic_snackbar_complaint)
+    }
+
+    override fun trackProperties(properties: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        trackEvent(properties.filterValues { it != null } as Map<String, Any>)
+    }
 
     override fun showUserBlockedMessage() {
         showRetrySnackbar(ComplaintR.string.user_blocked, CoreR.drawable.ic_snackbar_block)
@@ -384,7 +386,7 @@ class UserBlogPostListFragment :
         }
     }
 
-    override fun showError(messageId: String, userReaction: UserReaction, error: Throwable?, type: ObjectType) {
+    override fun showError(messageId: String, userReaction: UserReaction, error: Throwable, type: ObjectType) {
         // The given reaction is written back to the item before the error is shown.
         updateReaction(messageId, userReaction)
 
@@ -401,18 +403,18 @@ class UserBlogPostListFragment :
         adapter.updateReactionById(userReaction, messageId)
     }
 
-    override fun showItems(items: List<Any>) {
+    override fun showItems(items: List<*>) {
         // New items are added after the ones already shown.
-        adapter.setItems(adapter.getItems().orEmpty().toMutableList().apply { addAll(items) })
+        adapter.setItems(adapter.getItems().orEmpty() + items.filterNotNull())
     }
 
     override fun appendItems(items: List<Any>) {
         // Replaces the whole list, then re-checks the empty state with appending in effect.
         adapter.setItems(items)
-        setEmptyState(true)
+        setEmpty(true)
     }
 
-    override fun setEmptyState(appendProcessing: Boolean) {
+    override fun setEmpty(appendProcessing: Boolean) {
         // During a pull-to-refresh the zero state is neither shown nor hidden.
         if (!viewBinding.swipeRefresh.isRefreshing) {
             if (appendProcessing) {
@@ -433,28 +435,28 @@ class UserBlogPostListFragment :
         }
     }
 
-    override fun showReaction(typeAction: ActionType, react: ReactionType, userReaction: UserReaction, type: ObjectType, position: Int) {
+    override fun showReaction(typeAction: ActionType, react: ReactModel, userReaction: UserReaction, type: ObjectType, position: Int) {
         sendReaction(react, userReaction, position)
         trackEvent(buildReactionEvent(typeAction, react, "content"))
     }
 
-    private fun sendReaction(react: ReactionType, userReaction: UserReaction, position: Int) {
-        adapter.updateReaction(userReaction, react.type, position)
+    private fun sendReaction(react: ReactModel, userReaction: UserReaction, position: Int) {
+        adapter.updateReaction(userReaction, react.objectID, position)
     }
 
-    override fun showItem(id: String?) {
-        startActivity(intentFactory.getTopicIntent(id))
+    override fun showMessage(id: String?) {
+        startActivity(intentFactory.editPostIntent(id.orEmpty()))
     }
 
     override fun loadWebPage(sessionToken: String, lang: String, team: String, source: String?) {
-        startActivity(intentFactory.getArticleIntent(sessionToken, lang, team, source))
+        startActivity(intentFactory.editPostIntent(source.orEmpty()))
     }
 
     override fun setHasMore(hasMore: Boolean) {
         adapter.setHasMore(hasMore)
     }
 
-    override fun setAuthorizedUser(user: UserAuthorizedModel?) {
+    override fun showUser(user: UserAuthorizedModel?) {
         userAuthorizedModel = user
     }
 
@@ -476,14 +478,14 @@ class UserBlogPostListFragment :
             }
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), CoreR.color.refresh_indicator))
 
-            blogPostViewModel.blogPostResult.observe(viewLifecycleOwner) {
+            blogPostViewModel.deleteBlogPostResult.observe(viewLifecycleOwner) {
                 when (it.status) {
                     LoadState.SUCCESS -> {
                         progressBlock.isVisible = false
                         // A success without an id leaves the list unchanged.
                         val messageId = it.data?.id ?: return@observe
                         ListAnimator.animate(list)
-                        adapter.addItem(messageId)
+                        adapter.removeItem(messageId)
                     }
 
                     LoadState.ERROR -> {
@@ -514,7 +516,7 @@ class UserBlogPostListFragment :
 
     override fun getLayoutId(): Int = UserUiR.layout.fragment_user_blog_post_list
 
-    override fun goBack() {
+    fun goBack() {
         // Back navigation opens the main screen instead of returning to the previous one.
         startActivity(intentFactory.getMainIntent())
     }

@@ -19,10 +19,11 @@ import app.navigation.IntentFactory
 import app.user.presenter.UserAuthorizedPresenter
 import app.user.presenter.UserAuthorizedView
 import base.AppColor
+import base.PropertyTracker
 import base.R2
 import base.RDrawable
 import by.kirich1409.viewbindingdelegate.viewBinding
-import comments.UserCommentsFragment
+import comments2.CommentsFragment as UserCommentsFragment
 import etalon.sports.ru.extension.getResString
 import etalon.sports.ru.extension.normalized
 import etalon.sports.ru.extension.showSnackbar
@@ -33,16 +34,16 @@ import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import profile.R as ProfileR
-import refresh.RefreshListener
+import profile.ListingByArticleCallback as RefreshListener
 import report.showComplaint
 import teamlist.UserBlogPostListFragment
 import toast.AppToast
-import userdi.UserDataModule
-import userdi.UserDomainModule
-import userdi.UserPresentationModule
+import user.di.userDataModule
+import di3.NotificationsModule
+import app.chat.domain.di.ProfileModule
 import androidx.core.content.ContextCompat
 
-class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListener,
+class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListener, PropertyTracker,
     ComplaintHandler {
 
     override fun getLayoutId(): Int
@@ -65,9 +66,9 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
 
     override fun getModules(): List<Module>
         = listOf(
-            UserPresentationModule.getModule(),
-            UserDomainModule.getModule(),
-            UserDataModule.getModule()
+            ProfileModule.getModule(),
+            NotificationsModule.getModule(),
+            userDataModule()
         )
 
     override fun onDestroy() {
@@ -98,8 +99,8 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
             setItems(
                 listOf(
                     getString(R.string.posts_tab) to
-                            UserBlogPostListFragment.PostsViewModelProvider
-                                .create(userId),
+                            UserBlogPostListFragment
+                                .newInstance(userId),
                     getString(R.string.comments_tab) to
                             UserCommentsFragment.newInstance(userId),
                 )
@@ -115,13 +116,13 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
             tabLayout.getTabAt(0)?.view?.setOnClickListener { _ ->
                 analytics().event(
                     AnalyticsEvent.TAB_CLICK.buildSingle("posts_feed"),
-                    ScreenRoute.USER_PROFILE.toParams(userId)
+                    ScreenRoute.USER_PROFILE.buildSingle(userId)
                 )
             }
             tabLayout.getTabAt(1)?.view?.setOnClickListener { _ ->
                 analytics().event(
                     AnalyticsEvent.TAB_CLICK.buildSingle("comments"),
-                    ScreenRoute.USER_PROFILE.toParams(userId)
+                    ScreenRoute.USER_PROFILE.buildSingle(userId)
                 )
             }
         }
@@ -168,7 +169,7 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
         context?.let { AppToast.makeText(it, string, 0).show() }
     }
 
-    override fun showError(errorMessage: String) {
+    override fun showError(errorMessage: String?) {
         val string = getString(R2.empty_error)
         context?.let { AppToast.makeText(it, string, 0).show() }
     }
@@ -189,6 +190,11 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
 
     override fun trackEvent(event: Map<String, Any>) {
         analytics().event(event, getScreenParams())
+    }
+
+    override fun trackProperties(properties: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        trackEvent(properties.filterValues { it != null } as Map<String, Any>)
     }
 
     override fun close() {

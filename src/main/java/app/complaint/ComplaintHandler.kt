@@ -18,4 +18,6 @@ interface ComplaintHandler : DataView {
     fun close() {}
     /** Offers to send the complaint about [objectId] with [reason] once more. */
     fun showComplaintDialog(type: ComplaintType, objectId: String, complaintId: String, reason: String) {}
+    /** The user's posts and messages are hidden from now on. */
+    fun showUserBlockedMessage() {}
 }

@@ -66,12 +66,12 @@ class ComplaintPresenter(private val interactor: ComplaintInteractor,
 
     override fun onUserBlocked(userId: String) {
         addJob {
-            // Both success and failure leave the view untouched; errors are only logged.
+            // Success tells the view the user is blocked; errors are only logged.
             interactor.blockUser(userId)
                     .subscribeOnIo()
                     .applySchedulers(view)
                     .subscribe(
-                            {},
+                            view::showUserBlockedMessage,
                             { it.logError() }
                     )
         }

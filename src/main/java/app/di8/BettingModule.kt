@@ -6,6 +6,8 @@ import app.chat.presenter.UserStatePresenter
 import app.chat.presenter.UserStateView
 import app.mapper3.CountryDataMapper
 import app.mapper3.CountryEntityMapper
+import app.mapper3.CountryModelMapper
+import app.mapper3.UserAuthorizedMapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -28,6 +30,9 @@ val bettingModule: Module = module {
         UserRepository(get(), get(), get(), get(), get())
     }
     factory { CountryEntityMapper() }
+    // The mappers UserRepositoryImpl reads the stored user and its country with.
+    factory { CountryModelMapper() }
+    factory { UserAuthorizedMapper(get()) }
     factory { CountryDataMapper(get()) }
     single<StringPreferenceProvider> { AppStringPreferenceProvider(androidContext()) }
 }

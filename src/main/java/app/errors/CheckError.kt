@@ -3,6 +3,7 @@ package app.errors
 import app.errors.listener.ErrorListener
 import com.apollographql.apollo.exception.ApolloHttpException
 import errors.ErrorChecks
+import errors.isUnauthorized
 import etalon.sports.ru.api.error.ServerErrorException
 
 /**
@@ -15,4 +16,10 @@ fun Throwable.checkError(listener: ErrorListener) {
         this is ServerErrorException || this is ApolloHttpException -> listener.onServerError()
         else -> listener.onOtherError()
     }
+}
+
+/** As [Throwable.checkError], with a request that needs the user signed in going to [ErrorListener.onUnauthorized]. */
+@JvmName("checkErrorOrUnauthorized")
+fun checkError(error: Throwable, listener: ErrorListener) {
+    if (error.isUnauthorized()) listener.onUnauthorized() else error.checkError(listener)
 }

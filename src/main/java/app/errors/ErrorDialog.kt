@@ -3,6 +3,7 @@ package app.errors
 import android.app.AlertDialog
 import android.content.Context
 import app.errors.listener.ErrorListener
+import errors.isUnauthorized
 import org.x90live.fcbarcelona2018.R
 
 /**
@@ -28,4 +29,9 @@ fun Context.showErrorDialog(error: Throwable?, onServerError: (String) -> Unit, 
         .setMessage(message)
         .setPositiveButton(android.R.string.ok, null)
         .show()
+}
+
+/** As above, but a request that needs the user signed in goes to [onUnauthorized] instead of a dialog. */
+fun Context.showErrorDialog(error: Throwable?, onServerError: (String) -> Unit, onNetworkError: () -> Unit, onUnauthorized: () -> Unit) {
+    if (error != null && error.isUnauthorized()) onUnauthorized() else showErrorDialog(error, onServerError, onNetworkError)
 }

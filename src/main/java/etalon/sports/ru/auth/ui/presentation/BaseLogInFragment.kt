@@ -61,7 +61,8 @@ abstract class BaseLogInFragment : BaseFragment() {
     GoogleSignIn.getClient(requireContext(), signInBuilder.build())
   }
 
-  private val authViewModel: AuthPresenter by inject { parametersOf(this) }
+  private val authViewModelLazy = inject<AuthPresenter> { parametersOf(this) }
+  private val authViewModel: AuthPresenter get() = authViewModelLazy.value
 
   private val phoneConfig: AuthUI.IdpConfig by lazy {
     AuthUI.IdpConfig.PhoneBuilder().build()
@@ -259,7 +260,8 @@ abstract class BaseLogInFragment : BaseFragment() {
 
   override fun onDetach() {
     // The presenter is disposed before the fragment completes detaching.
-    authViewModel.dispose()
+    // A presenter never created needs no disposing (and its module may be unloaded by now).
+    if (authViewModelLazy.isInitialized()) authViewModel.dispose()
     super.onDetach()
   }
 
