@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import base.DataView
 import etalon.sports.ru.api.error.ServerErrorException
 import org.koin.android.ext.android.get
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import org.x90live.fcbarcelona2018.R
 import preferences.Preferences
@@ -68,14 +66,14 @@ abstract class BaseActivity : AppCompatActivity(), DataView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         loadedModules = getModules()
-        loadKoinModules(loadedModules)
+        ScreenModules.load(loadedModules)
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        unloadKoinModules(loadedModules)
+        ScreenModules.unload(loadedModules)
         loadedModules = emptyList()
     }
 

@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 import base.DataView
 import etalon.sports.ru.api.error.ServerErrorException
 import org.koin.android.ext.android.get
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import org.x90live.fcbarcelona2018.R
 import preferences.Preferences
@@ -76,7 +74,7 @@ abstract class BaseFragment : Fragment(), DataView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         loadedModules = getModules()
-        loadKoinModules(loadedModules)
+        ScreenModules.load(loadedModules)
         super.onCreate(savedInstanceState)
     }
 
@@ -85,7 +83,7 @@ abstract class BaseFragment : Fragment(), DataView {
 
     override fun onDestroy() {
         super.onDestroy()
-        unloadKoinModules(loadedModules)
+        ScreenModules.unload(loadedModules)
         loadedModules = emptyList()
     }
 }
