@@ -18,7 +18,7 @@ import app.comments2.Marker
 import app.comments2.ProgressCallback
 import app.di4.DataModule
 import app.di6.module as diModules
-// [held out until it compiles] import app.feed2.FeedContainerFragment
+import app.feed2.FeedContainerFragment
 import app.match.events.MatchPenaltyScoreEvent
 import app.match.events.MatchScoreEvent
 import app.match.events.MatchTimeEvent
@@ -63,7 +63,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import storage.storageModule
 import team.stats.TeamFragment
-// [held out until it compiles] import userprofile.AuthHostFragment
+import userprofile.AuthHostFragment
 import java.lang.ref.WeakReference
 
 class MainActivity :
@@ -183,12 +183,12 @@ class MainActivity :
 
     private fun createTab(key: String): TabModel? {
         return when (key) {
-            // [held out until it compiles] TAB_KEY_NEWS -> TabModel(
-            // [held out until it compiles]     R.id.menu_news,
-            // [held out until it compiles]     R.string.tab_news,
-            // [held out until it compiles]     BaseR.drawable.ic_news,
-            // [held out until it compiles]     FeedContainerFragment.newInstance(lastPathSegment())
-            // [held out until it compiles] )
+            TAB_KEY_NEWS -> TabModel(
+                R.id.menu_news,
+                R.string.tab_news,
+                BaseR.drawable.ic_news,
+                FeedContainerFragment.newInstance(lastPathSegment())
+            )
 
             TAB_KEY_MATCHES -> TabModel(
                 R.id.menu_matches,
@@ -211,12 +211,12 @@ class MainActivity :
                 TeamFragment()
             )
 
-            // [held out until it compiles] TAB_KEY_PROFILE -> TabModel(
-            // [held out until it compiles]     R.id.menu_user,
-            // [held out until it compiles]     R.string.tab_profile,
-            // [held out until it compiles]     BaseR.drawable.ic_user,
-            // [held out until it compiles]     AuthHostFragment()
-            // [held out until it compiles] )
+            TAB_KEY_PROFILE -> TabModel(
+                R.id.menu_user,
+                R.string.tab_profile,
+                BaseR.drawable.ic_user,
+                AuthHostFragment()
+            )
 
             else -> null
         }
@@ -510,9 +510,9 @@ class MainActivity :
     }
 
     private fun clearBadgeIfNeeds(index: Int) {
-        // [held out until it compiles] if (getFragment(index) is AuthHostFragment) {
-        // [held out until it compiles]     clearUserBadge()
-        // [held out until it compiles] }
+        if (getFragment(index) is AuthHostFragment) {
+            clearUserBadge()
+        }
     }
 
     /**
