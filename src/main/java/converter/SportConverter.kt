@@ -14,6 +14,8 @@ object SportConverter {
 
     fun convertStatus(status: String?): MatchStatus = status.toMatchStatus()
 
+    fun parseMatchStatus(status: String?): MatchStatus = status.toMatchStatus()
+
     /** An unknown or missing position is UNKNOWN. */
     fun toPosition(position: String?): PlayerPosition = when (position?.lowercase()) {
         "goalkeeper" -> PlayerPosition.GOALKEEPER
@@ -28,6 +30,20 @@ object SportConverter {
         val team = side.team ?: return null
         return (if (useKit) team.kit ?: team.logo else team.logo)?.url
     }
+
+    /** The team's crest, or its kit when [useKit] is set and the team has one. */
+    fun teamLogo(team: sports.model.SummaryTeamEntity, useKit: Boolean): String? =
+        (if (useKit) team.kit ?: team.logo else team.logo)?.url
+
+    fun logoUrl(team: sports.model.SummaryTeamEntity, useKit: Boolean): String? = teamLogo(team, useKit)
+
+    /** The player's first and last name; nothing for no player. */
+    fun playerName(player: sports.model.StatisticPlayerEntity?): String =
+        listOfNotNull(player?.firstName, player?.lastName).filter { it.isNotEmpty() }.joinToString(" ")
+
+    fun convert(player: sports.model.StatisticPlayerEntity?): String = playerName(player)
+
+    fun sideTeamLogo(side: sports.model.SummarySideTeamEntity, useKit: Boolean): String? = teamLogo(side, useKit)
 
     /** The team's crest, or its kit when [useKit] is set and the team has one. */
     fun getLogoUrl(side: SideModel, useKit: Boolean): String? {

@@ -2,58 +2,65 @@ package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import org.x90live.fcbarcelona2018.R;
 
-/** Binding of feed_news_comment: the preview of a feed card's first comment; its root is ltRootComment. */
+/** Typed holder for the comment preview of a news card (view_news_comment). */
 public final class CommentBinding implements ViewBinding {
-    private final LinearLayout rootView;
-    public final View commentGroup;
-    public final ImageView imgAvatar;
-    public final TextView author;
-    public final TextView text;
-    public final LinearLayout ltRootComment;
+    @NonNull
+    private final View rootView;
 
-    private CommentBinding(LinearLayout rootView, View commentGroup, ImageView imgAvatar, TextView author, TextView text) {
+    @NonNull
+    public final View ltRootComment;
+
+    @NonNull
+    public final View commentGroup;
+
+    @NonNull
+    public final ImageView imgAvatar;
+
+    @NonNull
+    public final TextView author;
+
+    @NonNull
+    public final TextView text;
+
+    private CommentBinding(View rootView, View ltRootComment, View commentGroup, ImageView imgAvatar,
+            TextView author, TextView text) {
         this.rootView = rootView;
+        this.ltRootComment = ltRootComment;
         this.commentGroup = commentGroup;
         this.imgAvatar = imgAvatar;
         this.author = author;
         this.text = text;
-        this.ltRootComment = rootView;
-    }
-
-    /** Finds every view by its id below the given root; the first one missing is reported. */
-    @NonNull
-    public static CommentBinding bind(View view) {
-        int id;
-        id = R.id.commentGroup;
-        View commentGroup = ViewBindings.findChildViewById(view, id);
-        if (commentGroup == null) throw missing(view, id);
-        id = R.id.imgCommentAvatar;
-        ImageView imgAvatar = ViewBindings.findChildViewById(view, id);
-        if (imgAvatar == null) throw missing(view, id);
-        id = R.id.txtCommentAuthor;
-        TextView author = ViewBindings.findChildViewById(view, id);
-        if (author == null) throw missing(view, id);
-        id = R.id.txtCommentText;
-        TextView text = ViewBindings.findChildViewById(view, id);
-        if (text == null) throw missing(view, id);
-        return new CommentBinding((LinearLayout) view, commentGroup, imgAvatar, author, text);
-    }
-
-    private static NullPointerException missing(View view, int id) {
-        return new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     @NonNull
+    public static CommentBinding bind(@NonNull View view) {
+        return new CommentBinding(view,
+                required(view, R.id.ltRootComment),
+                required(view, R.id.commentGroup),
+                (ImageView) required(view, R.id.imgAvatar),
+                (TextView) required(view, R.id.txtAuthor),
+                (TextView) required(view, R.id.txtText));
+    }
+
+    private static View required(View view, int id) {
+        View child = ViewBindings.findChildViewById(view, id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+
     @Override
-    public LinearLayout getRoot() {
+    @NonNull
+    public View getRoot() {
         return rootView;
     }
 }

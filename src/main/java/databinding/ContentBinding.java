@@ -3,65 +3,70 @@ package databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.news3.PollView;
-import app.news3.TeaserTextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import etalon.sports.ru.content.ui.poll.PollGroupView;
+import news.feed.TeaserTextView;
 import org.x90live.fcbarcelona2018.R;
 
-/** Binding of feed_news_content: a feed card's title, photo, teaser or poll, date and label. */
+/** Typed holder for the content block of a news card (view_news_content); bind fails on the first missing view. */
 public final class ContentBinding implements ViewBinding {
+    @NonNull
     private final View rootView;
+
+    @NonNull
     public final TextView title;
-    public final ImageView imgNews;
-    public final TeaserTextView txtTeaser;
-    public final PollView pollGroup;
+
+    @NonNull
     public final TextView publicationDate;
+
+    @NonNull
     public final TextView statusLabel;
 
-    private ContentBinding(View rootView, TextView title, ImageView imgNews, TeaserTextView txtTeaser, PollView pollGroup, TextView publicationDate, TextView statusLabel) {
+    @NonNull
+    public final ImageView imgNews;
+
+    @NonNull
+    public final TeaserTextView txtTeaser;
+
+    @NonNull
+    public final PollGroupView pollGroup;
+
+    private ContentBinding(View rootView, TextView title, TextView publicationDate, TextView statusLabel,
+            ImageView imgNews, TeaserTextView txtTeaser, PollGroupView pollGroup) {
         this.rootView = rootView;
         this.title = title;
+        this.publicationDate = publicationDate;
+        this.statusLabel = statusLabel;
         this.imgNews = imgNews;
         this.txtTeaser = txtTeaser;
         this.pollGroup = pollGroup;
-        this.publicationDate = publicationDate;
-        this.statusLabel = statusLabel;
-    }
-
-    /** Finds every view by its id below the given root; the first one missing is reported. */
-    @NonNull
-    public static ContentBinding bind(View view) {
-        int id;
-        id = R.id.txtNewsTitle;
-        TextView title = ViewBindings.findChildViewById(view, id);
-        if (title == null) throw missing(view, id);
-        id = R.id.imgNews;
-        ImageView imgNews = ViewBindings.findChildViewById(view, id);
-        if (imgNews == null) throw missing(view, id);
-        id = R.id.txtTeaser;
-        TeaserTextView txtTeaser = ViewBindings.findChildViewById(view, id);
-        if (txtTeaser == null) throw missing(view, id);
-        id = R.id.pollGroup;
-        PollView pollGroup = ViewBindings.findChildViewById(view, id);
-        if (pollGroup == null) throw missing(view, id);
-        id = R.id.publicationDate;
-        TextView publicationDate = ViewBindings.findChildViewById(view, id);
-        if (publicationDate == null) throw missing(view, id);
-        id = R.id.statusLabel;
-        TextView statusLabel = ViewBindings.findChildViewById(view, id);
-        if (statusLabel == null) throw missing(view, id);
-        return new ContentBinding((View) view, title, imgNews, txtTeaser, pollGroup, publicationDate, statusLabel);
-    }
-
-    private static NullPointerException missing(View view, int id) {
-        return new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
     }
 
     @NonNull
+    public static ContentBinding bind(@NonNull View view) {
+        return new ContentBinding(view,
+                (TextView) required(view, R.id.title),
+                (TextView) required(view, R.id.publicationDate),
+                (TextView) required(view, R.id.statusLabel),
+                (ImageView) required(view, R.id.imgNews),
+                (TeaserTextView) required(view, R.id.txtTeaser),
+                (PollGroupView) required(view, R.id.pollGroup));
+    }
+
+    private static View required(View view, int id) {
+        View child = ViewBindings.findChildViewById(view, id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+
     @Override
+    @NonNull
     public View getRoot() {
         return rootView;
     }

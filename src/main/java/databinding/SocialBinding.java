@@ -3,25 +3,42 @@ package databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import org.x90live.fcbarcelona2018.R;
 
-/** Binding of feed_news_social: a feed card's reactions, rating, comments and share. */
+/** Typed holder for the like, rating, comment and share row of a news card (view_news_social). */
 public final class SocialBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
+
+    @NonNull
     public final ImageView like;
+
+    @NonNull
     public final ImageView dislike;
+
+    @NonNull
     public final TextView rating;
+
+    @NonNull
     public final ImageView ratingIcon;
+
+    @NonNull
     public final ImageView comment;
+
+    @NonNull
     public final TextView commentCount;
+
+    @NonNull
     public final ImageView share;
 
-    private SocialBinding(ConstraintLayout rootView, ImageView like, ImageView dislike, TextView rating, ImageView ratingIcon, ImageView comment, TextView commentCount, ImageView share) {
+    private SocialBinding(ConstraintLayout rootView, ImageView like, ImageView dislike, TextView rating,
+            ImageView ratingIcon, ImageView comment, TextView commentCount, ImageView share) {
         this.rootView = rootView;
         this.like = like;
         this.dislike = dislike;
@@ -32,40 +49,28 @@ public final class SocialBinding implements ViewBinding {
         this.share = share;
     }
 
-    /** Finds every view by its id below the given root; the first one missing is reported. */
     @NonNull
-    public static SocialBinding bind(View view) {
-        int id;
-        id = R.id.imgLike;
-        ImageView like = ViewBindings.findChildViewById(view, id);
-        if (like == null) throw missing(view, id);
-        id = R.id.imgDislike;
-        ImageView dislike = ViewBindings.findChildViewById(view, id);
-        if (dislike == null) throw missing(view, id);
-        id = R.id.txtRating;
-        TextView rating = ViewBindings.findChildViewById(view, id);
-        if (rating == null) throw missing(view, id);
-        id = R.id.imgRating;
-        ImageView ratingIcon = ViewBindings.findChildViewById(view, id);
-        if (ratingIcon == null) throw missing(view, id);
-        id = R.id.imgComment;
-        ImageView comment = ViewBindings.findChildViewById(view, id);
-        if (comment == null) throw missing(view, id);
-        id = R.id.txtCommentCount;
-        TextView commentCount = ViewBindings.findChildViewById(view, id);
-        if (commentCount == null) throw missing(view, id);
-        id = R.id.imgShare;
-        ImageView share = ViewBindings.findChildViewById(view, id);
-        if (share == null) throw missing(view, id);
-        return new SocialBinding((ConstraintLayout) view, like, dislike, rating, ratingIcon, comment, commentCount, share);
+    public static SocialBinding bind(@NonNull View view) {
+        return new SocialBinding((ConstraintLayout) view,
+                (ImageView) required(view, R.id.imgLike),
+                (ImageView) required(view, R.id.imgDislike),
+                (TextView) required(view, R.id.txtRating),
+                (ImageView) required(view, R.id.imgRating),
+                (ImageView) required(view, R.id.imgComment),
+                (TextView) required(view, R.id.txtCommentCount),
+                (ImageView) required(view, R.id.imgShare));
     }
 
-    private static NullPointerException missing(View view, int id) {
-        return new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    private static View required(View view, int id) {
+        View child = ViewBindings.findChildViewById(view, id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return child;
     }
 
-    @NonNull
     @Override
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }

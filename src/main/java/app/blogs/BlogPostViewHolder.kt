@@ -31,8 +31,8 @@ class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickList
 			private val isModerator: () -> Boolean, private val onOpenPopupMenuListener: (String) -> Unit,
 			private val onClosePopupMenuListener: (String) -> Unit, private val fakeUserBanListener: (String) -> Unit,
 			private val fakeUserReportListener: (String) -> Unit): ContentViewHolder(
-	view, ContentBinding.bind(view.findViewById(etalon.sports.ru.blogs.R.id.ltBlogPostContent)), SocialBinding.bind(view.findViewById(etalon.sports.ru.blogs.R.id.ltBlogPostSocial)),
-	CommentBinding.bind(view.findViewById(etalon.sports.ru.blogs.R.id.ltBlogPostComment)), linkListener, onClickListener as (Any?) -> Unit, onPollListener,
+	view, ContentBinding.bind(view.requireViewById<View>(etalon.sports.ru.blogs.R.id.ltBlogPostContent)), SocialBinding.bind(view.requireViewById<View>(etalon.sports.ru.blogs.R.id.ltBlogPostSocial)),
+	CommentBinding.bind(view.requireViewById<View>(etalon.sports.ru.blogs.R.id.ltBlogPostComment)), linkListener, onClickListener as (Any?) -> Unit, onPollListener,
 	onCommentListener,reactionListener, onShareListener) {
 	
 	private lateinit var blogPost: BlogModel

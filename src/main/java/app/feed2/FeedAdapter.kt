@@ -92,7 +92,7 @@ class FeedAdapter(
                 onNewsClickListener,
                 onCommentListener,
                 reactionListener,
-                { objectId, pollId, title, optionId -> onPollListener(objectId, pollId, title.orEmpty(), optionId.orEmpty()) },
+                onPollListener,
                 onShareListener,
             )
         ).addDelegate(

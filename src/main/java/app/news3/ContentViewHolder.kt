@@ -32,6 +32,14 @@ import etalon.sports.ru.extension.setHeight
 import feedback.ActionType
 import feedback.ReactionType
 import app.poll.PollListener
+import news.feed.appendDescription
+import news.feed.height
+import news.feed.release
+import news.feed.setPollListener
+import news.feed.setPollResult
+import news.feed.setValueList
+import news.feed.text
+import news.feed.width
 
 /**
  * Binds one NewsContent into the content, social and comment-preview views. Listeners are set once
@@ -247,7 +255,7 @@ abstract class ContentViewHolder(
             val comment = comments.first()
             val avatar = binding.imgAvatar
             val user = comment.user
-            avatar.loadAvatar(user.avatar, R.drawable.ic_avatar_placeholder)
+            avatar.loadAvatar(user.avatar, RDrawable.ic_avatar_placeholder)
             binding.author.text = comment.user.name
             binding.text.text = comment.text
         }
@@ -261,10 +269,10 @@ abstract class ContentViewHolder(
         binding.pollGroup.setValueList(poll.options)
 
         // A stored vote shows its result; with no vote info the poll stays open for voting.
-        poll.voteInfo?.votedOption?.title?.let { binding.pollGroup.setPollResult(it) }
+        poll.voteInfo?.votedOption?.text?.let { binding.pollGroup.setPollResult(it) }
         binding.pollGroup.setPollListener(object : PollListener {
             override fun onOptionClick(option: PollOption) {
-                onPollListener.invoke(contentId, poll.id, option.title, option.id)
+                onPollListener.invoke(contentId, poll.id, option.text, option.id)
             }
         })
     }
@@ -277,8 +285,8 @@ abstract class ContentViewHolder(
                 imgNews,
                 DisplayHelper.getScaledHeight(
                     imgNews.layoutParams as ViewGroup.MarginLayoutParams,
-                    model.imageWidth,
-                    model.imageHeight
+                    model.width,
+                    model.height
                 )
             )
             imgNews.visibility = View.VISIBLE
@@ -294,7 +302,7 @@ abstract class ContentViewHolder(
 
     fun TextView.setDescription(description: List<ContentElement>, leadType: MVTModel) {
         val sb = SpannableStringBuilder()
-        sb.appendDescription(false, description, linkListener)
+        appendDescription(sb, false, description, linkListener)
         // SHORT appends the read-more text after the full description.
         if (leadType.leadType == LeadType.SHORT) {
             sb.append(buildReadMore())

@@ -10,11 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import base.AppColor
 import app.comments.CommentPreviewType
 import app.model2.Item
-import app.feed2.customLabel
-import app.feed2.extraText
-import app.feed2.hasCustomLabel
-import app.feed2.hasExtraLabel
-import app.feed2.hasStatusLabel
 import app.news3.ContentViewHolder
 import app.news3.NewsColors
 import app.news3.NewsStrings
@@ -33,15 +28,15 @@ internal class NewsViewHolder(
     view: View,
     linkListener: (link: String) -> Unit,
     onClickListener: (news: Item) -> Unit,
-    onPollListener: (objectId: String, pollStatus: String, reactionPos: String?, tileGuid: String?) -> Unit,
+    onPollListener: (objectId: String, pollStatus: String, reactionPos: String, tileGuid: String) -> Unit,
     onCommentListener: (objectType: ObjectType, objectId: String, previewType: CommentPreviewType) -> Unit,
     reactionListener: (actionType: ActionType, objectType: ObjectType, objectId: String, reactionType: ReactionType, reactionPos: Int) -> Unit,
     onShareListener: (objectId: String, title: String, url: String) -> Unit,
 ) : ContentViewHolder(
     view = view,
-    contentViewBinding = ContentBinding.bind(view.findViewById<View>(R.id.ltNewsContent)),
-    contentSocialViewBinding = SocialBinding.bind(view.findViewById<View>(R.id.ltNewsSocial)),
-    newsCommentViewBinding = CommentBinding.bind(view.findViewById<View>(R.id.ltNewsComment)),
+    contentViewBinding = ContentBinding.bind(view.requireViewById<View>(R.id.ltNewsContent)),
+    contentSocialViewBinding = SocialBinding.bind(view.requireViewById<View>(R.id.ltNewsSocial)),
+    newsCommentViewBinding = CommentBinding.bind(view.requireViewById<View>(R.id.ltNewsComment)),
     linkListener = linkListener,
     onClickListener = { onClickListener(it as Item) },
     onPollListener = onPollListener,
@@ -68,12 +63,17 @@ internal class NewsViewHolder(
         this.news = news
         itemBinding.ltNewsContent.apply {
             // Добавляем дату публикации контента
-            publicationDate.text = news.created
+            publicationDate.text = news.publishedAt()
                 .formatDate()
 
             val context = root.context
             bindStatusLabel(context, news)
         }
+    }
+
+    /** Binds the news shown again, e.g. to undo a vote the server refused. */
+    fun refresh() {
+        news?.let { bind(it) }
     }
 
     private fun bindStatusLabel(context: Context, item: Item) {

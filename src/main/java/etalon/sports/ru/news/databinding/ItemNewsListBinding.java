@@ -2,16 +2,20 @@ package etalon.sports.ru.news.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import databinding.ContentBinding;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
+import databinding.ContentBinding;
 import org.x90live.fcbarcelona2018.R;
 
-/** Binding of item_news_list: a news card of the feed, with its content, social and comment parts. */
+/** Typed holder for a news row of a news list (item_news_list): its content block. */
 public final class ItemNewsListBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
     public final ContentBinding ltNewsContent;
 
     private ItemNewsListBinding(LinearLayout rootView, ContentBinding ltNewsContent) {
@@ -19,22 +23,17 @@ public final class ItemNewsListBinding implements ViewBinding {
         this.ltNewsContent = ltNewsContent;
     }
 
-    /** Finds every view by its id below the given root; the first one missing is reported. */
     @NonNull
     public static ItemNewsListBinding bind(@NonNull View view) {
-        int id;
-        id = R.id.ltNewsContent;
-        View ltNewsContentView = ViewBindings.findChildViewById(view, id);
-        if (ltNewsContentView == null) throw missing(view, id);
-        return new ItemNewsListBinding((LinearLayout) view, ContentBinding.bind(ltNewsContentView));
+        View content = ViewBindings.findChildViewById(view, R.id.ltNewsContent);
+        if (content == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ltNewsContent)));
+        }
+        return new ItemNewsListBinding((LinearLayout) view, ContentBinding.bind(content));
     }
 
-    private static NullPointerException missing(View view, int id) {
-        return new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
-    }
-
-    @NonNull
     @Override
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
