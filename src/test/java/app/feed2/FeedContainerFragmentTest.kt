@@ -49,7 +49,7 @@ class FeedContainerFragmentTest {
 
         // the first card shows its title
         val firstCard = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(news().first().title, firstCard.findViewById<TextView>(R.id.txtNewsTitle)!!.text.toString())
+        assertEquals(news().first().title, firstCard.findViewById<TextView>(R.id.title)!!.text.toString())
     }
 
     private fun await(root: View, done: () -> Boolean) {
