@@ -13,17 +13,17 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import adapters.ItemListAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as ItemListAdapter
 import analytics.AnalyticsEvent
 import app.comments.CommentsViewDefaults
-import analytics.errorDescription
-import auth.isAuthorized
-import auth.showAuthorizationRequired
+import analytics.describeError
+import auth3.isLoggedIn as isAuthorized
+import auth3.startAuthActivityFromFragment
 import app.moderation.BanUserPresenter
 import app.moderation.BanUserView
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
-import browser.BrowserLauncher
+import customtabs.CustomTabsHelper as BrowserLauncher
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.comments.list.CommentListAdapter
 import commentmodules.commentDataModule
@@ -34,17 +34,23 @@ import app.comments.CommentsView
 import comments.R as CommentR
 import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
-import app.complaint.ComplaintView
+import app.complaint.ComplaintHandler
 import complaint.R as ComplaintR
-import complaintdialog.openComplaintDialog
+import report.showComplaint
 import design.R as DesignR
-import dialogs.showDeleteCommentDialog
+import comments.dialog.showDeleteDialog
 import app.editing.EditMode
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.api.error.AlreadyExistsErrorException
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.comment.databinding.FragmentCommentChildListBinding
 import etalon.sports.ru.comment.model.BaseCommentModel
+import app.comment2.id
+import app.comment2.newsId
+import app.comment2.objectType
+import app.comment2.text
+import app.comment.PopupMenuBinder as ReplyPanelBinder
+import base.PropertyTracker
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.comment.model.DeletedCommentModel
@@ -62,9 +68,8 @@ import etalon.sports.ru.extension.trimmedText
 import etalon.sports.ru.other.CenterLayoutManager
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import etalon.sports.ru.user.domain.model.UserBan
-import feedback.AppToast
-import feedback.handleError
-import feedback.isKnownError
+import android.widget.Toast as AppToast
+import errors.handle
 import user.moderation.BanType
 import user.moderation.ModeratorChecks
 import org.koin.android.ext.android.inject
@@ -73,7 +78,8 @@ import org.koin.core.parameter.parametersOf
 import comments.Direction
 import reaction.ReactionPresenter
 import reaction.ReactionView
-import reactionmapping.ReactMapper
+import reactions.reactionEvent
+import reactions.showReactionError
 import reactionmodules.reactionDataModule
 import reactionmodules.reactionPresentationModule
 import feedback.ActionType
@@ -88,7 +94,7 @@ import app.user.presenter.UserAuthorizedView
 import zerostate.ZeroStateViewHolder
 
 class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedView, ReactionView,
-    ComplaintView, BanUserView {
+    ComplaintHandler, BanUserView, PropertyTracker {
 
     /**
      * A missing type is reported and replaced with ObjectType.UNKNOWN, so the screen still opens.
@@ -165,7 +171,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
                 showComplaintDialog(type, newsId, commentId)
             },
             { typeAction: ActionType, _: ObjectType, objectId: String, userReaction: ReactionType, position: Int ->
-                reactionsController.react(
+                reactionsController.sendReaction(
                     typeAction,
                     if (threadTitle.isEmpty()) ObjectType.COMMENT else ObjectType.CHAT,
                     objectId,
@@ -175,21 +181,21 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
             },
             { text: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text)) },
             { userId: String -> startActivity(router.userCommentsIntent(userId)) },
-            { ModeratorChecks.isSignedIn(user) },
+            { ModeratorChecks.isCommentModerator(user) },
             { userId: String -> startActivity(router.profileIntent(userId)) },
             ::showEdit,
             ::deleteComment,
             ::copyComment,
             { commentId: String -> trackEvent(AnalyticsEvent.MESSAGE_OPEN_POPUP.withValue(commentId)) },
             { commentId: String -> trackEvent(AnalyticsEvent.MESSAGE_CANCEL_POPUP.withValue(commentId)) },
-            { messageUserId: String -> ModeratorChecks.isAuthor(user, messageUserId) },
-            { ModeratorChecks.isModerator(user) },
-            counterView::open
+            { messageUserId: String -> ModeratorChecks.isCurrentUser(user, messageUserId) },
+            { ModeratorChecks.isNewsModerator(user) },
+            counterView::openUrl
         )
     }
 
     private val layoutManager: CenterLayoutManager by lazy {
-        CenterLayoutManager(context)
+        CenterLayoutManager(context, RecyclerView.VERTICAL, false)
     }
 
     private val zeroStateView: ZeroStateViewHolder by lazy {
@@ -262,14 +268,14 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
             imgSend.setOnClickListener { onSendClick(this, it) }
             val editText = editComment
             val watcher = TextChangeWatcher()
-            watcher.onTextChanged { _, _, _, _ -> imgSend.isEnabled = editComment.length() > 0 }
+            watcher.setOnTextChangedHandler { _, _, _, _ -> imgSend.isEnabled = editComment.length() > 0 }
             editText.addTextChangedListener(watcher)
         }
     }
 
     private fun onSendClick(binding: FragmentCommentChildListBinding, view: View) {
         when (editMode) {
-            EditMode.WRITE -> commentRepository.sendComment(objectType, newsId, binding.editComment.trimmedText())
+            EditMode.WRITE -> commentRepository.replyToComment(objectType, newsId, binding.editComment.trimmedText())
             EditMode.EDIT -> commentRepository.editComment(objectType, newsId, binding.editComment.trimmedText())
             else -> Unit
         }
@@ -286,20 +292,19 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     }
 
     private fun loadData() {
-        commentRepository.loadComments(objectType, newsId, threadCommentId)
+        commentRepository.getChildCommentList(objectType, newsId, threadCommentId)
     }
 
     private fun loadReplies(messageId: String, isShowReply: Boolean) {
-        commentRepository.loadMessageComments(objectType, newsId, threadCommentId, messageId, isShowReply)
+        commentRepository.getMiddleChildCommentList(objectType, newsId, threadCommentId, messageId, isShowReply)
     }
 
     private fun loadNextData(nextOffset: Long) {
-        commentRepository.loadNextComments(objectType, newsId, threadCommentId)
+        commentRepository.paginateNextChildCommentList(objectType, newsId, threadCommentId)
     }
 
     private fun showError(throwable: Throwable) {
-        handleError(
-            requireActivity(),
+        requireActivity().handle(
             throwable,
             { text: String -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
             { trackEvent(AnalyticsEvent.ERROR_NETWORK.toEvent()) },
@@ -309,15 +314,15 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
 
     private fun showNoNetwork() {
         requireActivity().hideKeyboard()
-        showAuthorizationRequired(this, viewBinding.ltRoot, true)
+        startAuthActivityFromFragment(viewBinding.ltRoot, true)
     }
 
     private fun showComplaintDialog(type: ComplaintType, objectId: String, messageId: String) {
         if (!isAuthorized(preferences())) {
             showNoNetwork()
         } else {
-            openComplaintDialog(this, requireContext(), type, messageId) { message: String ->
-                complaintController.sendComplaint(type, objectId, messageId, message.normalized())
+            showComplaint(requireContext(), type, messageId) { message: String ->
+                complaintController.onComplaintSent(type, objectId, messageId, message.normalized())
             }
         }
     }
@@ -363,8 +368,8 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         // before edit mode starts.
         closeReply()
         editMode = EditMode.EDIT
-        commentRepository.setEditingCommentId(model.id)
-        commentRepository.setCommentText(model.text)
+        commentRepository.editComment(model.id)
+        commentRepository.setLastText(model.text)
         bindEditPanel(model, viewBinding.ltEdit.root, viewBinding.editComment, viewBinding.imgSend)
     }
 
@@ -388,7 +393,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     private fun closeReply() {
         viewBinding.ltEdit.root.visibility = View.GONE
         // Sending with the panel closed posts to the thread root comment.
-        commentRepository.setReplyCommentId(threadCommentId)
+        commentRepository.replyComment(threadCommentId)
     }
 
     private fun copyComment(model: BaseCommentModel) {
@@ -398,7 +403,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     }
 
     private fun deleteComment(model: BaseCommentModel) {
-        showDeleteCommentDialog(this, requireContext(), model.objectType, model.id) {
+        showDeleteDialog(requireContext(), model.objectType, model.id) {
             commentRepository.deleteComment(model.objectType, model.newsId, model.id)
         }
     }
@@ -408,7 +413,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
      * once.
      */
     private fun confirmDeleteComment(objectType: ObjectType, newsId: String, commentId: String) {
-        showDeleteCommentDialog(this, requireContext(), objectType, commentId) {
+        showDeleteDialog(requireContext(), objectType, commentId) {
             commentRepository.deleteComment(objectType, newsId, commentId)
         }
     }
@@ -420,7 +425,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     }
 
     private fun scrollToMessage(messageId: String) {
-        layoutManager.scrollToCenter(viewBinding.rvComment, adapter.positionOf(messageId)) {}
+        layoutManager.smoothScrollToCenter(viewBinding.rvComment, adapter.indexOfComment(messageId)) {}
     }
 
     private fun scrollToPosition(position: Int) {
@@ -428,7 +433,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     }
 
     private fun scrollRecyclerTo(position: Int) {
-        layoutManager.scrollToCenter(viewBinding.rvComment, position) {}
+        layoutManager.smoothScrollToCenter(viewBinding.rvComment, position) {}
     }
 
     private fun showSnackbarWithAction(
@@ -442,7 +447,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         showSnackbarWithAction(message, DesignR.drawable.ic_error, DesignR.string.retry) {
             // Retry re-sends the original text in write mode. A null text makes the action do
             // nothing.
-            if (text != null) commentRepository.sendComment(objectType, newsId, text)
+            if (text != null) commentRepository.replyToComment(objectType, newsId, text)
         }
     }
 
@@ -453,7 +458,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         if (ban.type == BanType.TEMPORARY) {
             viewBinding.tvBanText.text = getString(
                 CommentR.string.ban_until,
-                ban.time?.until?.toLong()?.formatBanDate()
+                ban.value?.until?.toLong()?.formatBanDate()
             )
         }
 
@@ -465,12 +470,12 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     }
 
     override fun onDestroy() {
-        complaintController.detach()
-        reactionsController.detach()
-        statusController.detach()
+        complaintController.clearJobs()
+        reactionsController.clearJobs()
+        statusController.dispose()
         // Presenters detach before super.onDestroy, so none of them calls back into a destroyed
         // view.
-        commentRepository.detach()
+        commentRepository.clearJobs()
         super.onDestroy()
     }
 
@@ -486,8 +491,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         super.onResume()
         // Every resume reloads the user, so ban status and avatar are refreshed after returning
         // from another screen.
-        statusController.loadUser()
-        loadCurrentUser()
+        statusController.loadCurrentUser()
         startTimer()
     }
 
@@ -523,7 +527,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         )
 
         // The thread id must be set before the first load below.
-        commentRepository.setThreadCommentId(threadCommentId)
+        commentRepository.setThreadId(threadCommentId)
 
         if (isReplyToCommentThread) {
             val isShowReply = requireArguments().getBoolean("is_show_reply")
@@ -536,6 +540,12 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     override fun getScreenParams(): Map<String, Any> =
         if (threadTitle.isEmpty()) commentRepliesParams() else chatRepliesParams()
 
+    /** The dialogs' events go out with this screen's params, like the screen's own events. */
+    override fun trackProperties(properties: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        trackEvent(properties.filterValues { it != null } as Map<String, Any>)
+    }
+
     override fun trackEvent(event: Map<String, Any>) {
         analytics().event(event, getScreenParams())
     }
@@ -547,8 +557,8 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
 
     override fun showUser(item: UserAuthorizedModel?) {
         this.user = item
-        viewBinding.imgAvatar.loadAvatar(item?.avatar, item?.avatarPlaceholder ?: DesignR.drawable.ic_avatar_placeholder)
-        item?.ban?.let { userBan ->
+        viewBinding.imgAvatar.loadAvatar(item?.avatar, DesignR.drawable.ic_avatar_placeholder)
+        item?.banned?.let { userBan ->
             showUserBan(userBan)
             banPresenter.setBanned(true)
         }
@@ -570,13 +580,13 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         }
     }
 
-    override fun showLoadError(isError: Boolean, e: Throwable?) {
+    override fun showError(isError: Boolean, e: Throwable?) {
         // While pull-to-refresh is active, the zero-state view is left as it is.
         if (!viewBinding.swipeRefresh.isRefreshing) {
-            if (isError && isKnownError(e)) {
+            if (isError && e != null) {
                 zeroStateView.showError(e)
             } else if (isError) {
-                zeroStateView.showDefaultError()
+                zeroStateView.showGeneralError()
             } else {
                 zeroStateView.hide()
             }
@@ -596,7 +606,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         smoothScrollToItem(messageId)
         if (isShowReply) {
             // The reply panel opens only if the target comment is in the list just loaded.
-            adapter.findComment(messageId)?.let { model -> showReply(model) }
+            adapter.findCommentById(messageId)?.let { model -> showReply(model) }
         }
     }
 
@@ -613,6 +623,9 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         insertReply(comment)
     }
 
+    /** The reply thread sends replies only (showChildComment); a top-level comment is not posted here. */
+    override fun showAddedComment(comment: CommentModel) = Unit
+
     override fun showEditedComment(model: CommentModel) {
         trackEvent(AnalyticsEvent.MESSAGE_EDIT.withValue(model.id))
         viewBinding.editComment.text.clear()
@@ -621,7 +634,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
 
     override fun showComment(comment: CommentModel) {
         showSnackbarWithAction(CommentR.string.comment_deleted, DesignR.drawable.ic_success)
-        adapter.findComment(comment.id)?.let {
+        adapter.findCommentById(comment.id)?.let {
             // Swaps in a placeholder with the same id, so later items keep their positions.
             adapter.replaceItem(DeletedCommentModel(comment.id), it)
         }
@@ -650,7 +663,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
             trackEvent(
                 AnalyticsEvent.MESSAGE_TRY.withValues(
                     "edit",
-                    errorDescription(requireContext(), e)
+                    requireContext().describeError(e)
                 )
             )
             e?.let { t -> showError(t) }
@@ -668,7 +681,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
             trackEvent(
                 AnalyticsEvent.MESSAGE_TRY.withValues(
                     "delete",
-                    errorDescription(requireContext(), e)
+                    requireContext().describeError(e)
                 )
             )
             e?.let { t -> showError(t) }
@@ -686,9 +699,8 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
     override fun showSendError(isError: Boolean, e: Throwable?, commentText: String?, isReply: Boolean) {
         if (isError) {
             val type = if (isReply) "reply" else "simple"
-            trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues(type, errorDescription(requireContext(), e)))
-            handleError(
-                requireActivity(),
+            trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues(type, requireContext().describeError(e)))
+            requireActivity().handle(
                 e,
                 { text: String ->
                     trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text))
@@ -718,7 +730,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
             iconRes = DesignR.drawable.ic_error,
             actionRes = DesignR.string.retry,
             invalidate = {
-                complaintController.sendComplaint(type, objectId, complaintId, reason)
+                complaintController.onComplaintSent(type, objectId, complaintId, reason)
             }
         )
     }
@@ -730,9 +742,9 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         objectType: ObjectType,
         offset: Int
     ) {
-        adapter.updateReaction(type, react.id, offset)
+        adapter.applyUserReactionWithScore(type, react.objectID, offset)
         trackEvent(
-            ReactMapper.reactionEvent(
+            reactionEvent(
                 action,
                 react,
                 "comment"
@@ -740,10 +752,10 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         )
     }
 
-    override fun showReactionError(messageId: String, type: ReactionType, e: Throwable?, objectType: ObjectType) {
-        ReactMapper.showReactionResult(this, type, requireContext(), e)
+    override fun showError(messageId: String, type: ReactionType, e: Throwable, objectType: ObjectType) {
+        showReactionError(type, requireContext(), e)
         // Rolls back the reaction the adapter had already applied.
-        adapter.revertReaction(type, messageId)
+        adapter.applyUserReaction(type, messageId)
         e?.let { throwable -> showError(throwable) }
     }
 
@@ -767,7 +779,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         root.visibility = View.VISIBLE
         // Binds the panel to the chosen comment, then points the next send at it.
         replyPanel.bind(viewBinding.ltEdit.root, model, false)
-        commentRepository.setReplyCommentId(model.id)
+        commentRepository.replyComment(model.id)
     }
 
     // Places the reply at the first visible child comment, or at position 1 if there is none.
@@ -793,19 +805,19 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         // Inserting at position shifts the item already there, and everything after it, down by
         // one.
         val comments = this.adapter.items?.toMutableList()?.apply { add(position, model) }
-        this.adapter.items = comments ?: emptyList()
+        this.adapter.items = comments ?: mutableListOf()
         scrollToPosition(position)
     }
 
     private fun applyLoading(loading: Boolean) {
-        adapter.setLoadingMore(loading)
+        adapter.showLoadingItem(loading)
     }
 
     private fun resetEditPanel(model: CommentModel?) {
         editMode = EditMode.WRITE
         // Empty id and text clear the editing state, so the next send is a new comment.
-        commentRepository.setEditingCommentId("")
-        commentRepository.setCommentText("")
+        commentRepository.editComment("")
+        commentRepository.setLastText("")
         model?.let { adapter.updateComment(it) }
         clearEditPanel(viewBinding.ltEdit.root, viewBinding.editComment, viewBinding.imgSend)
     }

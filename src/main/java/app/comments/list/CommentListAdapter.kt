@@ -11,6 +11,9 @@ import app.comment.ChildCommentAdapterDelegate
 import app.comment.SeparatorAdapterDelegate
 import comments.Direction
 import app.comment2.CommentModel2
+import app.comment2.id
+import app.comment2.rating
+import app.comment2.text
 import placeholder.PlaceholderAdapter
 import app.complaint.ComplaintType
 import app.ui.DiffCallback
@@ -104,7 +107,7 @@ class CommentListAdapter(
             // The comment is mutated in place, so the same object stays in the list and only its
             // row is redrawn.
             val index = indexOfItem(it)
-            it.userReaction = inputUserReaction
+            it.setUserReaction(inputUserReaction)
             notifyItemChanged(index)
         }
     }
@@ -112,7 +115,7 @@ class CommentListAdapter(
     fun applyUserReactionWithScore(inputUserReaction: ReactionType, commentId: String, scoreDelta: Int) {
         findCommentById(commentId)?.let {
             val itemPosition = indexOfItem(it)
-            it.userReaction = inputUserReaction
+            it.setUserReaction(inputUserReaction)
             // Example: rating 10 with scoreDelta -1 becomes 9.
             it.rating = it.rating + scoreDelta
             notifyItemChanged(itemPosition)
@@ -177,7 +180,7 @@ class CommentListAdapter(
 
             commentToUpdate.text = comment.text
             // An edited comment is always shown expanded.
-            commentToUpdate.expanded = true
+            commentToUpdate.setExpanded(true)
 
             notifyItemChanged(idx)
         }

@@ -3,10 +3,12 @@ package app.comments.list
 import android.view.View
 import app.comment.CommentViewHolder
 import app.comment2.CommentModel2
+import app.comment2.id
+import app.comment2.user
 import app.complaint.ComplaintType
 import feedback.ActionType
 import feedback.ReactionType
-import app.text.HtmlTextBinder
+import status.HtmlTextBinder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.comment.databinding.ItemCommentListParentChildBinding
@@ -60,7 +62,7 @@ class ParentChildCommentViewHolder(
     init {
         with(viewBinding) {
             txtReply.setOnClickListener { onFocusReplyThreadCommentListener.invoke(item.id) }
-            imgAvatar.setOnClickListener { onOpenProfileListener.invoke(item.user.profileId) }
+            imgAvatar.setOnClickListener { onOpenProfileListener.invoke(item.user.id) }
         }
     }
 
@@ -69,7 +71,7 @@ class ParentChildCommentViewHolder(
         super.bind(item)
 
         with(viewBinding) {
-            HtmlTextBinder.bindStatus(txtStatus, item.user)
+            HtmlTextBinder.bind(txtStatus, item.user)
         }
     }
 }

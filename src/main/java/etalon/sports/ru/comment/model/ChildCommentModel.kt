@@ -35,6 +35,8 @@ data class ChildCommentModel(
     @get:JvmName("ratingValue")
     val rating: Int get() = likesCount
     val objectId: String get() = newsId
+    /** The reply's place for paging the thread: its time, as the comment lists page by time. */
+    val cursor: Long get() = time
 
     override fun getId(): String = commentId
     override fun getNewsId(): String = newsId
