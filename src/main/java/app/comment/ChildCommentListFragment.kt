@@ -354,7 +354,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         // replace set, only the new items remain.
         val currentItems: MutableList<Any> = if (replace) ArrayList() else currentItems
         currentItems.addAll(items)
-        adapter.items = currentItems
+        adapter.setComments(currentItems)
     }
 
     /**
@@ -805,7 +805,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         // Inserting at position shifts the item already there, and everything after it, down by
         // one.
         val comments = this.adapter.items?.toMutableList()?.apply { add(position, model) }
-        this.adapter.items = comments ?: mutableListOf()
+        this.adapter.setComments(comments ?: emptyList())
         scrollToPosition(position)
     }
 

@@ -1,0 +1,59 @@
+package app.comment
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.awaitMain
+import app.navigation.IntentFactoryImpl
+import etalon.sports.ru.ObjectType
+import etalon.sports.ru.comment.list.CommentListActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.x90live.fcbarcelona2018.R
+import preferences.PreferencesImpl
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ChildCommentListFragmentTest {
+
+    private val server = StubServer.start(0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun aCommentsReplyTapOpensItsThreadWithTheRepliesFromTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        val intent = IntentFactoryImpl(app).commentListIntent(ObjectType.NEWS, "n1")
+        val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        val comments = activity.findViewById<RecyclerView>(R.id.rvComment)!!
+        awaitMain { row(comments, "Deserved win on the numbers.") != null }
+
+        row(comments, "Deserved win on the numbers.")!!.findViewById<TextView>(R.id.txtReply)!!.performClick()
+
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.commentContainer) is ChildCommentListFragment }
+        val thread = activity.supportFragmentManager.findFragmentById(R.id.commentContainer)!!
+        val replies = thread.requireView().findViewById<RecyclerView>(R.id.rvComment)!!
+        awaitMain { row(replies, "Agreed, they pressed well.") != null }
+        assertTrue(row(replies, "Not so sure.") != null)
+    }
+
+    /** The laid-out row of the list showing [text] as its comment. */
+    private fun row(list: RecyclerView, text: String): android.view.View? {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.txtComment)?.text?.toString() == text }
+    }
+}
