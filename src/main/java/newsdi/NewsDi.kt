@@ -1,7 +1,14 @@
 package newsdi
 
+import feed.di.feedModule
 import org.koin.core.module.Module
+import org.koin.dsl.module
 import ql.CareerModuleHolder
 
-/** The news screens' name for the module of the news repository and the news view models. */
-val newsModule: Module get() = CareerModuleHolder.module
+/**
+ * The news screens' module: the news repository and view models, with the data they stand on
+ * (storage, network, content and comment mappers).
+ */
+val newsModule: Module = module {
+    includes(di4.DataModule.module, feedModule(), CareerModuleHolder.module)
+}
