@@ -4,39 +4,41 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.isVisible
-import binding.CommentBinding
-import binding.ContentBinding
-import binding.SocialBinding
+import databinding.CommentBinding
+import databinding.ContentBinding
+import databinding.SocialBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.comments.CommentPreviewType
 import content.PublicationStatus
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.blogs.databinding.ItemBlogPostListBinding
 import etalon.sports.ru.extension.createOverflowPopup
-import etalon.sports.ru.extension.formatPublishedDate
+import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.loadAvatar
 import feedback.ActionType
 import feedback.ReactionType
 import app.model2.BlogModel
 import app.model2.ContentElement
 import app.news3.ContentViewHolder
-import status.bindUserStatus
+import userstatus.bindUserStatus
+import app.news3.ContentViewHolder.MVTModel
+import app.chat.adapter.avatarPlaceholder
 
 class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickListener: (BlogModel) -> Unit,
 			onPollListener: (String, String, String, String) -> Unit, onCommentListener: (ObjectType, String, CommentPreviewType) -> Unit,
-			reactionListener: (ActionType, ObjectType, String, ReactionType, Int?) -> Unit, onShareListener: (String, String, String) -> Unit,
+			reactionListener: (ActionType, ObjectType, String, ReactionType, Int) -> Unit, onShareListener: (String, String, String) -> Unit,
 			private val onUserClickListener: (String) -> Unit, private val onComplaintBlogPost: (String) -> Unit,
 			private val onRemoveBlogPost: (String) -> Unit, private val onCreateOrEditBlogPost: (String) -> Unit,
 			private val onBanUser: (String) -> Unit, private val isUserContent: (String) -> Boolean,
 			private val isModerator: () -> Boolean, private val onOpenPopupMenuListener: (String) -> Unit,
 			private val onClosePopupMenuListener: (String) -> Unit, private val fakeUserBanListener: (String) -> Unit,
 			private val fakeUserReportListener: (String) -> Unit): ContentViewHolder(
-	view, ContentBinding.bind(view.findViewById(etalon.sports.ru.blogs.R.id.ltBlogPostContent)), SocialBinding.bind(view.findViewById(etalon.sports.ru.blogs.R.id.ltBlogPostSocial)),
-	CommentBinding.bind(view.findViewById(etalon.sports.ru.blogs.R.id.ltBlogPostComment)), linkListener, onClickListener as (Any?) -> Unit, onPollListener,
+	view, ContentBinding.bind(view.requireViewById<View>(etalon.sports.ru.blogs.R.id.ltBlogPostContent)), SocialBinding.bind(view.requireViewById<View>(etalon.sports.ru.blogs.R.id.ltBlogPostSocial)),
+	CommentBinding.bind(view.requireViewById<View>(etalon.sports.ru.blogs.R.id.ltBlogPostComment)), linkListener, onClickListener as (Any?) -> Unit, onPollListener,
 	onCommentListener,reactionListener, onShareListener) {
 	
 	private lateinit var blogPost: BlogModel
-	private val objectType: ObjectType = ObjectType.BLOGPOST
+	override val objectType: ObjectType = ObjectType.BLOGPOST
 	/**
 	 * Set to true each time the menu opens and to false when an item is picked, so the dismiss
 	 * callback reports a close only when no item was chosen.
@@ -49,11 +51,11 @@ class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickList
 		// Must run before bind(), because bindDescription below reads blogPost, and reading the
 		// lateinit field before it is first assigned throws.
 		this.blogPost = blogPost
-		bind(blogPost)
+		bind2(blogPost)
 		viewBinding.ltUserInfo.apply {
 			imgAuthor.loadAvatar(blogPost.author.avatar, blogPost.author.avatarPlaceholder)
 			title.text = blogPost.author.name
-			counter.text = blogPost.published.formatPublishedDate()
+			counter.text = formatDate(blogPost.published)
 			// The draft label and its divider appear only for unpublished posts and are hidden
 			// otherwise, so a reused row does not keep a stale label.
 			val isUnpublished = blogPost.status == PublicationStatus.UNPUBLISHED
@@ -71,7 +73,6 @@ class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickList
 		onUserClickListener(blogPost.author.id)
 	}
 	
-	override fun getObjectType(): ObjectType = objectType
 	
 	/**
 	 * The structuredDescription argument is ignored; the post's structuredBody is rendered
@@ -81,7 +82,7 @@ class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickList
 		viewBinding: ContentBinding,
 		contentId: String,
 			structuredDescription: List<ContentElement>,
-		leadType: ContentViewHolder.LeadConfig,
+		leadType: MVTModel,
 	) = super.bindDescription(viewBinding, contentId, blogPost.structuredBody, leadType)
 	
 	/**
