@@ -1,10 +1,14 @@
 package etalon.sports.ru.tags
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.model2.Item
 import app.navigation.IntentFactoryImpl
+import app.newsfeed.NewsFeedAdapter
 import etalon.sports.ru.content.enums.TagTypeEnum
+import feedback.ReactionType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,25 +34,51 @@ class TagActivityTest {
         server.stop()
     }
 
-    @Test
-    fun aTagOpensItsNewsFeed() {
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 150) {
+            if (done()) return
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Opens tg1's feed as the article screens open a tag, and waits for its first page. */
+    private fun openTagFeed(): RecyclerView {
         val app = RuntimeEnvironment.getApplication()
         PreferencesImpl(app).put("gateway", server.baseUrl())
         val intent = IntentFactoryImpl(app).tagIntent("tg1", "Harbor City FC", TagTypeEnum.TEAM)
         val activity = Robolectric.buildActivity(TagActivity::class.java, intent).setup().get()
-
         val list = activity.findViewById<RecyclerView>(R.id.rvNews)!!
-        for (i in 0 until 150) {
-            if ((list.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    @Test
+    fun aTagOpensItsNewsFeed() {
+        val list = openTagFeed()
         val titles = (0 until list.adapter!!.itemCount).mapNotNull {
             list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title)?.text?.toString()
         }
         assertEquals(true, titles.any { it.contains("Harbor City edge Riverside") })
         assertEquals(true, titles.any { it.contains("Mascot race") })
+    }
+
+    @Test
+    fun aLikeInTheTagFeedRaisesTheNewsRating() {
+        server.store().sessions["reader-session"] = "u1"
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("session_token", "reader-session")
+        val list = openTagFeed()
+        val news = (list.adapter as NewsFeedAdapter).items!!.first { it is Item } as Item
+        val before = news.rating
+        val position = (list.adapter as NewsFeedAdapter).items!!.indexOf(news)
+
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imgLike)!!.performClick()
+        idleUntil { news.rating != before }
+
+        assertEquals(before + 1, news.rating)
+        assertEquals(ReactionType.LIKE, news.reaction)
+        assertEquals("LIKE", server.store().get("reactions", "u1:${news.id}")["type"])
     }
 }
