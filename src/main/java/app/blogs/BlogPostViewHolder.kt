@@ -13,7 +13,7 @@ import content.PublicationStatus
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.blogs.databinding.ItemBlogPostListBinding
 import etalon.sports.ru.extension.createOverflowPopup
-import etalon.sports.ru.extension.formatDate
+import etalon.sports.ru.extension.formatPublishedDate
 import etalon.sports.ru.extension.loadAvatar
 import feedback.ActionType
 import feedback.ReactionType
@@ -21,8 +21,6 @@ import app.model2.BlogModel
 import app.model2.ContentElement
 import app.news3.ContentViewHolder
 import userstatus.bindUserStatus
-import app.news3.ContentViewHolder.MVTModel
-import app.chat.adapter.avatarPlaceholder
 
 class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickListener: (BlogModel) -> Unit,
 			onPollListener: (String, String, String, String) -> Unit, onCommentListener: (ObjectType, String, CommentPreviewType) -> Unit,
@@ -53,9 +51,9 @@ class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickList
 		this.blogPost = blogPost
 		bind2(blogPost)
 		viewBinding.ltUserInfo.apply {
-			imgAuthor.loadAvatar(blogPost.author.avatar, blogPost.author.avatarPlaceholder)
+			imgAuthor.loadAvatar(blogPost.author.avatar, org.x90live.fcbarcelona2018.R.drawable.ic_avatar_placeholder)
 			title.text = blogPost.author.name
-			counter.text = formatDate(blogPost.published)
+			counter.text = blogPost.published.formatPublishedDate()
 			// The draft label and its divider appear only for unpublished posts and are hidden
 			// otherwise, so a reused row does not keep a stale label.
 			val isUnpublished = blogPost.status == PublicationStatus.UNPUBLISHED
@@ -82,7 +80,7 @@ class BlogPostViewHolder(view: View, linkListener: (String) -> Unit, onClickList
 		viewBinding: ContentBinding,
 		contentId: String,
 			structuredDescription: List<ContentElement>,
-		leadType: MVTModel,
+		leadType: ContentViewHolder.MVTModel,
 	) = super.bindDescription(viewBinding, contentId, blogPost.structuredBody, leadType)
 	
 	/**

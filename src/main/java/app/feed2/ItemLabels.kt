@@ -9,3 +9,4 @@ val Item.isPinned: Boolean get() = false
 val Item.hasLabel: Boolean get() = isUgc
 val Item.labelText: String? get() = ugcType
 val Item.bannerText: String? get() = null
+

@@ -6,33 +6,35 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import org.x90live.fcbarcelona2018.R;
 
-/** Typed holder for a blog post row of a list (item_adapter_blog_post): its author block. */
+/** Binding of item_adapter_blog_post: a blog post card of the feed; the author row is ltUserInfo. */
 public final class ItemBlogPostListBinding implements ViewBinding {
-    @NonNull
     private final LinearLayout rootView;
+    public final BlogPostUserInfoBinding ltUserInfo;
 
-    @NonNull
-    public final ItemBlogUserInfoBinding ltUserInfo;
-
-    private ItemBlogPostListBinding(LinearLayout rootView, ItemBlogUserInfoBinding ltUserInfo) {
+    private ItemBlogPostListBinding(LinearLayout rootView, BlogPostUserInfoBinding ltUserInfo) {
         this.rootView = rootView;
         this.ltUserInfo = ltUserInfo;
     }
 
+    /** Finds every view by its id below the given root; the first one missing is reported. */
     @NonNull
     public static ItemBlogPostListBinding bind(@NonNull View view) {
-        View userInfo = ViewBindings.findChildViewById(view, R.id.ltUserInfo);
-        if (userInfo == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ltUserInfo)));
-        }
-        return new ItemBlogPostListBinding((LinearLayout) view, ItemBlogUserInfoBinding.bind(userInfo));
+        int id;
+        id = R.id.ltUserInfo;
+        View ltUserInfoView = ViewBindings.findChildViewById(view, id);
+        if (ltUserInfoView == null) throw missing(view, id);
+        BlogPostUserInfoBinding ltUserInfo = BlogPostUserInfoBinding.bind(ltUserInfoView);
+        return new ItemBlogPostListBinding((LinearLayout) view, ltUserInfo);
     }
 
-    @Override
+    private static NullPointerException missing(View view, int id) {
+        return new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
     @NonNull
+    @Override
     public LinearLayout getRoot() {
         return rootView;
     }
