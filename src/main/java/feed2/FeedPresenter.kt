@@ -35,6 +35,7 @@ import io.reactivex.schedulers.Schedulers
 import rateapp.RateAppInteractor
 import rateapp.RateAppModel
 import rateapp.RateAppState
+import subscribe2.SubscribeModel
 import reaction.ReactionInteractor
 import reaction2.ReactModel
 import ui.ads.BannerAdItem
@@ -475,6 +476,8 @@ class FeedPresenter<T : NewsContent>(
                 notifyRateAppList(items)
                 val i = items
                 Ads.insertAd(i, "feed", i.indexOfFirst { it is NewsContent || it is BannerAdItem})
+                // The ad-free subscription is offered once a first page while ads are not switched off.
+                if (!Ads.adsDisabled) items.add(minOf(SUBSCRIBE_POSITION, items.size), SubscribeModel())
                 if (e1 != null) {
                     items.addItem(CacheModel(e1))
                 }
@@ -494,5 +497,10 @@ class FeedPresenter<T : NewsContent>(
         if (RemoteConfig.isVersionInRange() && items.size > 3 && items[3] !is BettingCarouselItem) {
             items.add(if (f0 != -1) f0 else 3, bettingOffer)
         }
+    }
+
+    private companion object {
+        /** The row the subscription card takes on a first page: after the first few news. */
+        const val SUBSCRIBE_POSITION = 7
     }
 }

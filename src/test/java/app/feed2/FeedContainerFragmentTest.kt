@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.model2.Item
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import etalon.sports.ru.billing.ui.PaidSubscriptionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,12 +22,18 @@ import org.robolectric.annotation.ConscryptMode
 import org.x90live.fcbarcelona2018.R
 import preferences.PreferencesImpl
 import stubserver.StubServer
+import subscribe2.SubscribeModel
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class FeedContainerFragmentTest {
 
     private val server = StubServer.start(0)
+    private val activity by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
+    private val container = FeedContainerFragment.newInstance("")
+    private val list get() = container.childFragmentManager.fragments.filterIsInstance<NewsFragment>().firstOrNull()
+        ?.view?.findViewById<RecyclerView>(R.id.feedRecycler)
+    private val rows get() = (list?.adapter as? ListDelegationAdapter<List<Any>>)?.items.orEmpty()
 
     @After
     fun tearDown() {
@@ -36,26 +43,34 @@ class FeedContainerFragmentTest {
 
     @Test
     fun theNewsTabListsTheServersNews() {
-        PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FeedContainerFragment.newInstance("")
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
+        openFeed()
 
-        val newsTab = { container.childFragmentManager.fragments.filterIsInstance<NewsFragment>().firstOrNull() }
-        val list = { newsTab()?.view?.findViewById<RecyclerView>(R.id.feedRecycler) }
-        val news = { (list()?.adapter as? ListDelegationAdapter<List<Any>>)?.items.orEmpty().filterIsInstance<Item>() }
-        await(activity.window.decorView) { news().isNotEmpty() }
-        assertTrue(news().all { it.title.isNotEmpty() })
-
-        // the first card shows its title
-        val firstCard = list()!!.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(news().first().title, firstCard.findViewById<TextView>(R.id.title)!!.text.toString())
+        val news = rows.filterIsInstance<Item>()
+        assertTrue(news.all { it.title.isNotEmpty() })
+        val firstCard = list!!.findViewHolderForAdapterPosition(rows.indexOf(news.first()))!!.itemView
+        assertEquals(news.first().title, firstCard.findViewById<TextView>(R.id.title)!!.text.toString())
     }
 
-    private fun await(root: View, done: () -> Boolean) {
+    @Test
+    fun theSubscribeCardOpensTheSubscriptionScreen() {
+        openFeed()
+
+        val position = rows.indexOfFirst { it is SubscribeModel }
+        list!!.scrollToPosition(position)
+        await { list!!.findViewHolderForAdapterPosition(position) != null }
+        list!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.subscribeButton)!!.performClick()
+
+        assertEquals(PaidSubscriptionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    private fun openFeed() {
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
+        await { rows.any { it is Item } }
+    }
+
+    private fun await(done: () -> Boolean) {
         repeat(200) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 1920)
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
