@@ -1,17 +1,17 @@
 package notification
 
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 class NotificationEnvelope() {
 
-    @c_2("payload")
+    @SerializedName("payload")
     var payload: NotificationLocalEntity? = null
         /**
          * Only this class can assign payload and after; until then they stay null and 0.
          */
         private set
 
-    @c_2("after")
+    @SerializedName("after")
     var after: Int = 0
         private set
 }

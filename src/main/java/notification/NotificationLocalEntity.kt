@@ -1,21 +1,21 @@
 package notification
 
 import etalon.sports.ru.ObjectType
-import v8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Storage for notify
  */
 data class NotificationLocalEntity(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
 
-    @c_2("objectClass")
+    @SerializedName("objectClass")
     val objectClass: ObjectType,
 
-    @c_2("objectId")
+    @SerializedName("objectId")
     val objectId: String
 )

@@ -17,9 +17,9 @@ abstract class EndlessScrollListener(
     dy: Int
   ) {
     super.onScrolled(recyclerView, dx, dy)
-    val visibleItemCount = this.layoutManager.J()
-    val totalItemCount = this.layoutManager.Y()
-    val firstVisibleItemPosition = this.layoutManager.a2()
+    val visibleItemCount = this.layoutManager.childCount
+    val totalItemCount = this.layoutManager.itemCount
+    val firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition()
 
     // Request the next page once the end of the list has scrolled into view.
     if (!this.isLoading() && this.hasMore()) {
