@@ -1,26 +1,39 @@
 package links
 
+import android.content.ComponentName
 import android.content.Context
 import android.net.Uri
+import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
 import etalon.sports.ru.extension.logError
 
-/** Opens links in a custom tab coloured like the app's toolbar. */
+/** Opens links in a custom tab coloured like the app's toolbar; bound, it warms the browser up. */
 class LinkOpener(private val context: Context) {
     private var toolbarColor: Int? = null
-    private var bound = false
+    private var connection: CustomTabsServiceConnection? = null
 
     fun setToolbarColor(color: Int) {
         toolbarColor = color
     }
 
-    /** The screen is shown: links may open. */
+    /** Connects to the device's custom tabs browser, if there is one, and warms it up. */
     fun bind() {
-        bound = true
+        if (connection != null) return
+        val browser = CustomTabsClient.getPackageName(context, null) ?: return
+        val tabs = object : CustomTabsServiceConnection() {
+            override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
+                client.warmup(0)
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {}
+        }
+        if (CustomTabsClient.bindCustomTabsService(context, browser, tabs)) connection = tabs
     }
 
     fun unbind() {
-        bound = false
+        connection?.let { context.unbindService(it) }
+        connection = null
     }
 
     fun open(url: String) {
