@@ -18,7 +18,7 @@ object DiModule {
     // A single-instance factory runs the lambda at most once and then hands back the cached
     // object. Because the scope is the root scope, that object lives as long as the Koin
     // application.
-    single { match.MatchRepository(get<etalon.sports.ru.api.Api>(), get<app.match2.MatchRepository>(), get<com.google.gson.Gson>(), get<com.apollographql.apollo.ApolloClient>(), get<app.mapping.MatchMapper2>(), get<app.mapping.StatSeasonMapper>(), get<app.mapping4.MatchDetailMapper>(), get<app.mapping4.UserConverter>(), get<app.mapping4.TotalMatchConverter>(), get<app.mapping3.BelneMexDtoMapper>(), get<mapper4.SideMatchMapper>(), get<app.mapper2.ModelMapper>(), get<betting.mapper.BettingOddsConverter>(), get<eventmapping.TimelineEntryMapper>() /* [held out until it compiles] , get<app.mapping.MatchMapper>() */) }
+    single { match.MatchRepository(get<etalon.sports.ru.api.Api>(), get<app.match2.MatchRepository>(), get<com.google.gson.Gson>(), get<com.apollographql.apollo.ApolloClient>(), get<app.mapping.MatchMapper2>(), get<app.mapping.StatSeasonMapper>(), get<app.mapping4.MatchDetailMapper>(), get<app.mapping4.UserConverter>(), get<app.mapping4.TotalMatchConverter>(), get<app.mapping3.BelneMexDtoMapper>(), get<mapper4.SideMatchMapper>(), get<app.mapper2.ModelMapper>(), get<betting.mapper.BettingOddsConverter>(), get<eventmapping.TimelineEntryMapper>(), get<app.mapping.MatchMapper>()) }
 
     // Registered under the interface with no secondary types, so only a request for
     // MatchInteractor finds this definition. A request for MatchInteractorImpl itself finds
@@ -117,11 +117,11 @@ object DiModule {
     // Nothing in the chain below it, through LeagueMatchMapper, MatchMapper2 and
     // TeamMatchMapper, depends back on it. Constructor injection can only finish while this
     // graph stays free of cycles.
-    // [held out until it compiles] single { app.mapping.MatchMapper(get<app.mapping.TournamentDetailMapper>()) }
+    single { app.mapping.MatchMapper(get<app.mapping.TournamentDetailMapper>()) }
 
     // LeagueMatchMapper gets the same MatchMapper2 instance the repository gets, and the same
     // LeagueMapper that TournamentMapper gets.
-    // [held out until it compiles] single { app.mapping.TournamentDetailMapper(get<app.mapping.LeagueMapper>(), get<app.mapping.MatchMapper2>()) }
+    single { app.mapping.TournamentDetailMapper(get<app.mapping.LeagueMapper>(), get<app.mapping.MatchMapper2>()) }
 
     // The mappers the repository and the interactor reach that no other module of the match
     // screens binds: the summary, line-up, status, round, chat teaser and betting chains.

@@ -55,7 +55,7 @@ class MatchRepository internal constructor(
     private val statusMapper: ModelMapper,
     private val bettingOddsMapper: BettingOddsConverter,
     private val timelineMapper: TimelineEntryMapper,
-    // [held out until it compiles] private val matchListMapper: app.mapping.MatchMapper,
+    private val matchListMapper: app.mapping.MatchMapper,
 ) {
 
     /** The team's matches in the given seasons (the matches tab), saved for the match screens. */
