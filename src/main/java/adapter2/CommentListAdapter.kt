@@ -24,7 +24,7 @@ class CommentListAdapter
     constructor(
         private val loadNextPageListener: () -> Unit,
         openContentListener: (ObservableModel, Boolean) -> Unit,
-        openContentParentListener: (String?, ObjectType?) -> Unit,
+        openContentParentListener: (String, ObjectType) -> Unit,
         onReportListener: (complaintType: ComplaintType, commentId: String, description: String) -> Unit,
         onAddReactionListener: (eventType: ActionType, objectType: ObjectType, id: String, userReaction: ReactionType, countChange: Int) -> Unit,
         onCopyComment: (CommentModel2) -> Unit,
@@ -86,7 +86,7 @@ class CommentListAdapter
             val chatMessageItem = findFeedItemById(messageId)
             if (chatMessageItem != null) {
                 val index = indexOfItem(chatMessageItem)
-                chatMessageItem.userReaction = inputUserReaction
+                chatMessageItem.reaction = inputUserReaction
                 notifyItemChanged(index)
             }
         }
@@ -110,7 +110,7 @@ class CommentListAdapter
             val chatMessageItem = findFeedItemById(messageId)
             if (chatMessageItem != null) {
                 val index = indexOfItem(chatMessageItem)
-                chatMessageItem.userReaction = inputUserReaction
+                chatMessageItem.reaction = inputUserReaction
                 chatMessageItem.reactionsCount = chatMessageItem.reactionsCount + changeCount
                 notifyItemChanged(index)
             }

@@ -16,11 +16,12 @@ import base.ObservableModel
 import clipboard.CopyableContent
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.comment.model.CommentModel
-import etalon.sports.ru.extension.createMenuPopup
+import etalon.sports.ru.extension.createOverflowPopup
 import etalon.sports.ru.extension.highlightRange
-import etalon.sports.ru.extension.load
+import app.chat.adapter.avatarPlaceholder
+import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.setOnUrlClickListener
-import etalon.sports.ru.extension.toDisplayDate
+import etalon.sports.ru.extension.toDateText
 import etalon.sports.ru.user.ui.R
 import feedback.ActionType
 import feedback.ReactionType
@@ -51,27 +52,27 @@ class CommentViewHolder3(
     // Cleared when a menu item is picked, so dismissing after a pick is not reported as a close
     private var menuOpen = true
 
-    private val reactionLayout: ConstraintLayout = rootView.findViewById(R.id.clReaction)
-    private val contentLayout: ConstraintLayout = rootView.findViewById(R.id.clRoot)
-    private val likeButton: ImageView = rootView.findViewById(R.id.imgThumbUp)
-    private val dislikeButton: ImageView = rootView.findViewById(R.id.imgThumbDown)
-    private val reactionCountView: TextView = rootView.findViewById(R.id.tvReactionCount)
-    private val openContentButton: TextView = rootView.findViewById(R.id.tvReadComment)
+    private val reactionLayout: ConstraintLayout = rootView.requireViewById<ConstraintLayout>(R.id.clReaction)
+    private val contentLayout: ConstraintLayout = rootView.requireViewById<ConstraintLayout>(R.id.clRoot)
+    private val likeButton: ImageView = rootView.requireViewById<ImageView>(R.id.imgThumbUp)
+    private val dislikeButton: ImageView = rootView.requireViewById<ImageView>(R.id.imgThumbDown)
+    private val reactionCountView: TextView = rootView.requireViewById<TextView>(R.id.tvReactionCount)
+    private val openContentButton: TextView = rootView.requireViewById<TextView>(R.id.tvReadComment)
 
-    private val statusIndicatorView: TextView by lazy { rootView.findViewById(R.id.tvStatusIndicator) }
-    private val avatarView: ImageView by lazy { rootView.findViewById(R.id.imgAvatar) }
-    private val menuButton: ImageView by lazy { rootView.findViewById(R.id.imgMenu) }
-    private val parentTitleView: TextView by lazy { rootView.findViewById(R.id.tvParentTitle) }
-    private val commentTextView: TextView by lazy { rootView.findViewById(R.id.tvComment) }
-    private val dateView: TextView by lazy { rootView.findViewById(R.id.tvDate) }
-    private val authorNameView: TextView by lazy { rootView.findViewById(R.id.tvName) }
-    private val statusView: TextView by lazy { rootView.findViewById(R.id.tvStatus) }
+    private val statusIndicatorView: TextView by lazy { rootView.requireViewById<TextView>(R.id.tvStatusIndicator) }
+    private val avatarView: ImageView by lazy { rootView.requireViewById<ImageView>(R.id.imgAvatar) }
+    private val menuButton: ImageView by lazy { rootView.requireViewById<ImageView>(R.id.imgMenu) }
+    private val parentTitleView: TextView by lazy { rootView.requireViewById<TextView>(R.id.tvParentTitle) }
+    private val commentTextView: TextView by lazy { rootView.requireViewById<TextView>(R.id.tvComment) }
+    private val dateView: TextView by lazy { rootView.requireViewById<TextView>(R.id.tvDate) }
+    private val authorNameView: TextView by lazy { rootView.requireViewById<TextView>(R.id.tvName) }
+    private val statusView: TextView by lazy { rootView.requireViewById<TextView>(R.id.tvStatus) }
     /**
      * The first access also builds popupMenu. The dismiss callback reports a close only while no
      * menu item has been picked.
      */
     private val spanClickHandler: OverflowPopup by lazy {
-        menuButton.createMenuPopup(popupMenu.menu as MenuBuilder) {
+        menuButton.createOverflowPopup(popupMenu.menu as MenuBuilder) {
             if (menuOpen) {
                 onClosePopupMenuListener(model.id)
             }
@@ -171,7 +172,7 @@ class CommentViewHolder3(
             // The model is stored first so that listeners on a recycled holder act on the current
             // comment.
             this@CommentViewHolder3.model = this
-            avatarView.load(user.avatar, user.avatarPlaceholder)
+            avatarView.loadAvatar(user.avatar, user.avatarPlaceholder)
 
             // The selection is restored from the model because the previous item's state stays on
             // a reused view.
@@ -196,7 +197,7 @@ class CommentViewHolder3(
                 highlightRange(indexStart, indexEnd)
             }
 
-            dateView.text = date.toDisplayDate()
+            dateView.text = date.toDateText()
             commentTextView.text = text
 
             reactionCountView.updateReactionCount(reactionCount)

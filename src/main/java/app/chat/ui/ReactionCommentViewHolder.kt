@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.avatarPlaceholder
+import app.chat.adapter.avatarUrl
 import app.comments.CommentViewIds
 import base.ObservableModel
 import chat.ChatMessageItem
@@ -24,25 +26,25 @@ class ReactionCommentViewHolder(view: View, private val openContentListener : (O
                                 private val openContentParentListener : (String, ObjectType) -> Unit,
                                 private val onAddReactionListener : (actionType: ActionType, objectType: ObjectType, id: String, reactionType: ReactionType, rank: Int) -> Unit,
                                 private val onOpenUrl : (String) -> Unit) : RecyclerView.ViewHolder(view) {
-    private val container : ConstraintLayout = view.findViewById(R.id.containerHeader)
-    private val textView : TextView = view.findViewById(R.id.txtParentTitle)
-    private val likeButton : ImageView = view.findViewById(CommentViewIds.imgLike)
+    private val container : ConstraintLayout = view.requireViewById<ConstraintLayout>(R.id.containerHeader)
+    private val textView : TextView = view.requireViewById<TextView>(R.id.txtParentTitle)
+    private val likeButton : ImageView = view.requireViewById<ImageView>(CommentViewIds.imgLike)
 
-    private val dislikeButton : ImageView = view.findViewById(CommentViewIds.imgDislike)
+    private val dislikeButton : ImageView = view.requireViewById<ImageView>(CommentViewIds.imgDislike)
 
-    private val reactionCountView : TextView = view.findViewById(CommentViewIds.txtReactionCount)
+    private val reactionCountView : TextView = view.requireViewById<TextView>(CommentViewIds.txtReactionCount)
 
     /**
      * These views are looked up on first use. commentTextView is touched in init, so it is
      * resolved when the holder is created.
      */
-    private val avatarView: ImageView by lazy { itemView.findViewById(CommentViewIds.imgAvatar) }
-    private val userNameView: TextView by lazy { itemView.findViewById(CommentViewIds.txtName) }
-    private val dateView : TextView by lazy {itemView.findViewById(CommentViewIds.txtDate)}
-    private val commentTextView : TextView by lazy { itemView.findViewById(CommentViewIds.txtComment)}
-    private val statusView : TextView by lazy { itemView.findViewById(CommentViewIds.txtStatus)}
-    private val reactionButtonView : TextView by lazy {itemView.findViewById(CommentViewIds.txtComments)}
-    private val commentStatusView : TextView by lazy {itemView.findViewById(R.id.commentStatus)}
+    private val avatarView: ImageView by lazy { itemView.requireViewById<ImageView>(CommentViewIds.imgAvatar) }
+    private val userNameView: TextView by lazy { itemView.requireViewById<TextView>(CommentViewIds.txtName) }
+    private val dateView : TextView by lazy {itemView.requireViewById<TextView>(CommentViewIds.txtDate)}
+    private val commentTextView : TextView by lazy { itemView.requireViewById<TextView>(CommentViewIds.txtComment)}
+    private val statusView : TextView by lazy { itemView.requireViewById<TextView>(CommentViewIds.txtStatus)}
+    private val reactionButtonView : TextView by lazy {itemView.requireViewById<TextView>(CommentViewIds.txtComments)}
+    private val commentStatusView : TextView by lazy {itemView.requireViewById<TextView>(R.id.commentStatus)}
 
 
     private lateinit var model : ChatMessageItem

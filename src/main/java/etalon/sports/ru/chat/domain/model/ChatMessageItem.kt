@@ -21,7 +21,7 @@ data class ChatMessageItem(
     val chatTitle: String? = null,
     /** Replies to this message; the server sends no count, so it stays 0. */
     val repliesCount: Int = 0
-) {
+) : base.ObservableModel {
     val id: String get() = messageId
     val objectId: String get() = chatId
     val createDate: Long get() = time

@@ -1,0 +1,4 @@
+package chatmodel
+
+/** A chat message as the user's comments list shows it (the chat screens' ChatMessageItem). */
+typealias ChatMessageItem = etalon.sports.ru.chat.domain.model.ChatMessageItem
