@@ -19,3 +19,6 @@ var ChatMessageItem.reactionsCount: Int
 @Suppress("UNCHECKED_CAST")
 fun AdapterDelegatesManager<MutableList<Any>>.addDelegate(delegate: AdapterDelegate<List<Any>>): AdapterDelegatesManager<MutableList<Any>> =
     addDelegate(delegate as AdapterDelegate<MutableList<Any>>)
+
+/** The ids of the comments shown since the screen last reported them. */
+val CommentListAdapter.visitedCommentIds: HashSet<String> get() = getVisitedCommentIds()

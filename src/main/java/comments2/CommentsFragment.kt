@@ -18,6 +18,12 @@ import app.navigation.IntentFactory
 import adapter2.CommentListAdapter
 import analytics.AnalyticsEvent
 import analytics.ScreenRoute
+import adapter2.visitedCommentIds
+import app.comment2.id
+import app.comment2.text
+import app.navigation.detach
+import base.PropertyTracker
+import links.setColor
 import auth3.startAuthActivityFromFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chatmodel.ChatMessageItem
@@ -48,8 +54,8 @@ import org.koin.core.parameter.parametersOf
 import reaction.ReactionPresenter
 import reaction.ReactionView
 import reaction2.ReactModel
-import reactionutils.buildReactionEvent
-import reactionutils.handleReactionError
+import reactions.reactionEvent as buildReactionEvent
+import reactions.showReactionError
 import report.showComplaint
 import complaintdi.complaintModule
 import zerostate.ZeroStateViewHolder
@@ -58,7 +64,7 @@ import etalon.sports.ru.base.R as BaseR
 import etalon.sports.ru.chat.R as ChatR
 import etalon.sports.ru.complaint.R as ComplaintR
 
-class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, ReactionView, ChatView {
+class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, ReactionView, ChatView, PropertyTracker {
 
     override fun getLayoutId(): Int
         = R.layout.fragment_comments
@@ -241,6 +247,10 @@ class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, Reactio
         }
     }
 
+    override fun trackProperties(properties: Map<String, Any?>) {
+        trackEvent(properties.filterValues { it != null }.mapValues { it.value!! })
+    }
+
     override fun trackEvent(event: Map<String, Any>) {
         // Every event carries this screen's route properties.
         analytics().event(event, getScreenParams())
@@ -267,10 +277,10 @@ class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, Reactio
         startActivity(navigator.getWebViewIntent(chatId, messageId, complaint))
     }
 
-    override fun showError(messageId: String, userReaction: ReactionType, error: Throwable?, type: ObjectType) {
+    override fun showError(messageId: String, userReaction: ReactionType, error: Throwable, type: ObjectType) {
         // Re-applies the reaction passed back with the failure so the row shows that state again.
         updateReaction(messageId, userReaction)
-        handleReactionError(this, userReaction, requireContext(), error)
+        showReactionError(userReaction, requireContext(), error)
         requireContext().showError(
             error,
             onServerError = { text -> trackEvent(AnalyticsEvent.ERROR_SERVER.buildSingle(text)) },
@@ -375,13 +385,13 @@ class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, Reactio
     }
 
     private fun onReportDialog(countryId: ComplaintType, complaintId: String, postId: String) {
-        showComplaint(this, requireContext(), countryId, postId) { message ->
+        showComplaint(requireContext(), countryId, postId) { message ->
             presenter.onComplaintSent(countryId, complaintId, postId, message.toUserMessage())
         }
     }
 
     private fun hideKeyboard() {
         activity?.let { hideSoftKeyboard(it) }
-        startAuthActivityFromFragment(this, viewBinding.layoutRoot, true)
+        startAuthActivityFromFragment(viewBinding.layoutRoot, true)
     }
 }

@@ -11,9 +11,12 @@ import io.reactivex.schedulers.Schedulers
  */
 class ListPresenter(
     private val view: CommentsView,
-    val userId: String?,
+    userId: String?,
     private val repository: UserCommentsRepository
 ) : JobOwner {
+
+    /** Empty when the screen was made without a user: nothing is loaded then. */
+    val userId: String = userId.orEmpty()
 
     override val subscriptions = CompositeDisposable()
 
@@ -35,11 +38,11 @@ class ListPresenter(
     }
 
     private fun load(requested: Int) {
-        val id = userId ?: return
+        if (userId.isEmpty()) return
         loading = true
         view.showLoading(true)
         addJob {
-            repository.getUserComments(id, requested, PAGE_SIZE)
+            repository.getUserComments(userId, requested, PAGE_SIZE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {

@@ -67,6 +67,12 @@ open class ZeroStateViewHolder(
     /** Loading failed; the user may report [error]. */
     fun showErrorWithNotify(error: Throwable) = showError(error)
 
+    /** The list needs a signed-in user. */
+    fun showAuthState() = show(R.string.zero_state_auth)
+
+    /** Loading failed with [error]. */
+    fun showErrorState(error: Throwable?) = showError(error)
+
     fun show() = showEmpty()
 
     private fun show(message: Int) {
