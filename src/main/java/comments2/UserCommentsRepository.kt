@@ -9,7 +9,7 @@ import comment.data.mapper.CommentModelDataMapper
 import comment.data.mapper.CommentWithParentEntityDataMapper
 import comment.data.mapper.ProfileEntityDataMapper
 import comments.entity.CommentEntity
-import etalon.sports.ru.ObjectType
+import comments.entity.toCommentEntity
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.validate
 import io.reactivex.Single
@@ -39,21 +39,6 @@ class UserCommentsRepository(
 
     private fun toEntity(comment: CommentFragment?, chatMessage: ChatMessageFragment?): CommentEntity? {
         if (comment != null) return commentEntityMapper.map(comment)
-        val message = chatMessageMapper.map(chatMessage) ?: return null
-        return CommentEntity(
-            id = message.id,
-            newsId = message.chatId,
-            objectType = ObjectType.CHAT,
-            time = message.time,
-            text = message.text,
-            likesCount = message.likesCount,
-            user = message.user,
-            inputChildCommentList = null,
-            threadId = null,
-            threadCommentsCount = 0,
-            userReaction = message.userReaction,
-            isEdited = message.isEdited,
-            isDeleted = message.isDeleted
-        )
+        return chatMessageMapper.map(chatMessage)?.toCommentEntity()
     }
 }

@@ -20,6 +20,7 @@ import comment.data.mapper.CommentWithParentEntityDataMapper
 import comment.data.mapper.ProfileEntityDataMapper
 import comments.entity.ChildCommentEntity
 import comments.entity.CommentEntity
+import comments.entity.toCommentEntity
 import api.graphql.FeedType
 import api.graphql.ObjectClass
 import api.graphql.SortOrder2
@@ -171,23 +172,7 @@ class CommentRepository(
             // is an error tagged "mapThreadChatComment".
             val comment = editedCommentChatDataMapper.map(messageChatFragment)
             if (comment != null) {
-                Single.just(
-                    CommentEntity(
-                        id = comment.id,
-                        newsId = comment.chatId,
-                        objectType = ObjectType.CHAT,
-                        time = comment.time,
-                        text = comment.text,
-                        likesCount = comment.likesCount,
-                        user = comment.user,
-                        inputChildCommentList = null,
-                        threadId = null,
-                        threadCommentsCount = 0,
-                        userReaction = comment.userReaction,
-                        isEdited = comment.isEdited,
-                        isDeleted = comment.isDeleted
-                    )
-                )
+                Single.just(comment.toCommentEntity())
             } else {
                 Single.error(NullPointerException("mapThreadChatComment"))
             }
