@@ -28,9 +28,8 @@ class CustomTabsHelper(private val context: Context) {
                 client.warmup(0)
             }
 
-            override fun onServiceDisconnected(name: ComponentName?) {
-                connection = null
-            }
+            // The binding stays until unbind, which must still release it.
+            override fun onServiceDisconnected(name: ComponentName?) {}
         }
         if (CustomTabsClient.bindCustomTabsService(context, browser, newConnection)) {
             connection = newConnection
