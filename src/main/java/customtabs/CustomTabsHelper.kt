@@ -11,7 +11,7 @@ import androidx.browser.customtabs.CustomTabsServiceConnection
  * Opens links in a Custom Tab with the toolbar colour set last; while bound, the browser's
  * Custom Tabs service is kept warm.
  */
-class CustomTabsHelper(private val context: Context) {
+open class CustomTabsHelper(private val context: Context) {
 
     private var toolbarColor: Int? = null
     private var connection: CustomTabsServiceConnection? = null
