@@ -22,4 +22,6 @@ public final class RLayout {
   public static final int itemNewsTagList = R.layout.item_news_tag_list;
   public static final int item_news_bullet_list = R.layout.item_news_bullet_list;
   public static final int item_photo_label = R.layout.item_photo_label;
+  public static final int item_moderator_comment = R.layout.item_moderator_comment;
+  public static final int item_related_links = R.layout.item_related_links;
 }

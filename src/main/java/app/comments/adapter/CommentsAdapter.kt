@@ -42,11 +42,12 @@ import app.news2.QuestionNewsAdapterDelegate
 import app.news2.ReactionDelegate
 import app.news2.VideoAdapterDelegate
 import app.ui.DiffCallback
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import feedback.ActionType
 import feedback.ReactionType
-import tweet.TweetItem
+import com.twitter.sdk.android.core.models.Tweet as TweetItem
 import placeholder.PlaceholderAdapter
-import youtube.YouTubeState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState as YouTubeState
 import ui.ads.AdaptiveBannerAdapter
 import ui.ads.BannerAdAdapter
 import ui.ads.ContentBannerAdapter
@@ -73,7 +74,7 @@ class CommentsAdapter(
     saveTweet: (id: Long, tweet: TweetItem) -> Unit,
     getTweet: (id: Long) -> TweetItem?,
     onPollListener: (String, String, String) -> Unit,
-    onShareListener: (String, String, String) -> Unit,
+    onShareListener: (String, String?, String?) -> Unit,
     onClickImgListener: (String?) -> Unit,
     onOpenProfileListener: (String) -> Unit,
     onClickLinkedImageListener: (String?) -> Unit,
@@ -103,37 +104,37 @@ class CommentsAdapter(
         val placeCode = Ads.adPlaceLabel
         // Every view type the list can hold needs its delegate registered here; an item with no
         // matching delegate cannot be bound.
-        emailConfig.b(ListItemDelegate())
-            .b(BrowseAdapterDelegate(linkClickListener))
-            .b(PhotoLabelAdapterDelegate(onClickImgListener))
-            .b(NewsStatusAdapterDelegate())
-            .b(ParagraphAdapterDelegate(linkClickListener))
-            .b(NewsImageDelegate(onClickImgListener))
-            .b(BulletListAdapterDelegate(linkClickListener))
-            .b(NewsHeaderAdapterDelegate())
-            .b(DugoutDelegate())
-            .b(
+        delegatesManager.addDelegate(ListItemDelegate())
+            .addDelegate(BrowseAdapterDelegate(linkClickListener))
+            .addDelegate(PhotoLabelAdapterDelegate(onClickImgListener))
+            .addDelegate(NewsStatusAdapterDelegate())
+            .addDelegate(ParagraphAdapterDelegate(linkClickListener))
+            .addDelegate(NewsImageDelegate(onClickImgListener))
+            .addDelegate(BulletListAdapterDelegate(linkClickListener))
+            .addDelegate(NewsHeaderAdapterDelegate())
+            .addDelegate(DugoutDelegate())
+            .addDelegate(
                 VideoAdapterDelegate(
                     onEnterFullScreenListener,
                     onExitFullScreenListener,
                     onYoutubeStateListener
                 )
             )
-            .b(InstagramAdapterDelegate())
-            .b(NewsTwitterDelegate(saveTweet, getTweet))
-            .b(PlaceholderAdapterDelegate2())
-            .b(NewsInfoDelegate())
-            .b(NewsTagListDelegate(tagClickListener))
-            .b(ReactionDelegate(reactionListener, onShareListener, onOpenCommentList))
-            .b(CommentDelegate(reactionListener, onOpenCommentList))
-            .b(
+            .addDelegate(InstagramAdapterDelegate())
+            .addDelegate(NewsTwitterDelegate(saveTweet, getTweet))
+            .addDelegate(PlaceholderAdapterDelegate2())
+            .addDelegate(NewsInfoDelegate())
+            .addDelegate(NewsTagListDelegate(tagClickListener))
+            .addDelegate(ReactionDelegate(reactionListener, onShareListener, onOpenCommentList))
+            .addDelegate(CommentDelegate(reactionListener, onOpenCommentList))
+            .addDelegate(
                 QuestionNewsAdapterDelegate(
                     onOpenProfileListener,
                     onSendQuestionNews, onAnalyticEvent
                 )
             )
-            .b(FooterAdapterDelegate())
-            .b(
+            .addDelegate(FooterAdapterDelegate() as AdapterDelegate<List<Any>>)
+            .addDelegate(
                 CommentAdapterDelegate(
                     openChildCommentsListener,
                     reportListener,
@@ -151,7 +152,7 @@ class CommentsAdapter(
                     onOpenUrl
                 )
             )
-            .b(
+            .addDelegate(
                 ChildCommentAdapterDelegate(
                     childReplyClickListener,
                     reportListener,
@@ -169,23 +170,23 @@ class CommentsAdapter(
                     onOpenUrl
                 )
             )
-            .b(ShowAllAdapterDelegate(clickActionListener))
-            .b(ChildActionAdapterDelegate(openChildCommentsListener))
-            .b(ChildCommentDelegate(openChildCommentsListener))
-            .b(SeparatorAdapterDelegate())
-            .b(ContentBannerAdapter("content", placeCode, arrayOf(AdSize.BANNER,
+            .addDelegate(ShowAllAdapterDelegate(clickActionListener) as AdapterDelegate<List<Any>>)
+            .addDelegate(ChildActionAdapterDelegate(openChildCommentsListener))
+            .addDelegate(ChildCommentDelegate(openChildCommentsListener))
+            .addDelegate(SeparatorAdapterDelegate())
+            .addDelegate(ContentBannerAdapter("content", placeCode, *arrayOf(AdSize.BANNER,
                 AdSize.LARGE_BANNER)))
-            .b(HeaderBannerAdapter({ "content" }, language, arrayOf(AdSize.BANNER,
+            .addDelegate(HeaderBannerAdapter({ "content" }, language, *arrayOf(AdSize.BANNER,
                 AdSize.LARGE_BANNER, AdSize.FLUID)))
-            .b(AdaptiveBannerAdapter({ "content" }, language))
-            .b(BannerAdAdapter(false))
-            .b(NativeAdDelegate(false))
-            .b(PollAdapterDelegate(onPollListener))
-            .b(LinkedImageAdapterDelegate(onClickLinkedImageListener))
-            .b(ClickableImageAdapterDelegate(onCustomAdClick, onCustomAdView))
-            .b(ParentCommentAdapterDelegate(onCustomAdClick, onCustomAdView))
-            .b(PlaceholderAdapterDelegate())
-            .k(PlaceholderAdapter())
+            .addDelegate(AdaptiveBannerAdapter({ "content" }, language))
+            .addDelegate(BannerAdAdapter(false))
+            .addDelegate(NativeAdDelegate(false))
+            .addDelegate(PollAdapterDelegate(onPollListener))
+            .addDelegate(LinkedImageAdapterDelegate(onClickLinkedImageListener))
+            .addDelegate(ClickableImageAdapterDelegate(onCustomAdClick, onCustomAdView))
+            .addDelegate(ParentCommentAdapterDelegate(onCustomAdClick, onCustomAdView))
+            .addDelegate(PlaceholderAdapterDelegate())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     // Highest position bound so far
@@ -275,7 +276,7 @@ class CommentsAdapter(
         // oldItem must be present: indexOf returns -1 for a missing item, and set(-1, …) throws
         // IndexOutOfBoundsException.
         val index = indexOfItem(oldItem)
-        items?.set(index, newItem)
+        (items as? MutableList<Any>)?.set(index, newItem)
         DiffUtil.calculateDiff(
             DiffCallback(
                 items ?: listOf(),
@@ -285,7 +286,7 @@ class CommentsAdapter(
             .dispatchUpdatesTo(this)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         // Position is always below itemCount, so this test holds exactly when position exceeds
         // maxPosition. For example, with maxPosition 7, binding position 9 raises it to 9, while
@@ -297,8 +298,8 @@ class CommentsAdapter(
         // Copied before clear so the diff still has the previous contents; clearing first would
         // leave it comparing against an empty list.
         val oldList = items?.toMutableList()
-        items?.clear()
-        items?.addAll(list)
+        (items as? MutableList<Any>)?.clear()
+        (items as? MutableList<Any>)?.addAll(list)
         DiffUtil.calculateDiff(
             DiffCallback(
                 items ?: listOf(),

@@ -33,7 +33,7 @@ import app.moderation.BanUserView
 import bandi.banModule
 import app.navigation.BaseActivity
 import app.navigation.IntentFactory
-import browser.BrowserHelper
+import browser.CustomTabs as BrowserHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
@@ -41,7 +41,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import commentdialogs.confirmCommentDelete
 import commentdialogs.logCommentsOpen
-import app.comment2.Comment
+import app.comment2.CommentModel2 as Comment
 import app.comment2.CommentFooterPlaceholder
 import app.comment2.CommentPlaceholder
 import commentitems.CommentRepliesHeader
@@ -76,8 +76,8 @@ import etalon.sports.ru.api.error.UnauthenticatedErrorException
 import etalon.sports.ru.base.R as BaseR
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.CommentModel
-import etalon.sports.ru.content.entity.NewsEntity
-import etalon.sports.ru.content.entity.VoteEntity
+import app.blog.model.NewsEntity
+import app.blog.model.PollOptionEntity as VoteEntity
 import etalon.sports.ru.content.enums.TagTypeEnum
 import etalon.sports.ru.content.model.LabelModel
 import etalon.sports.ru.content.model.PhotoLabelModel
@@ -97,7 +97,7 @@ import etalon.sports.ru.news.databinding.ActivityNewsBinding
 import etalon.sports.ru.other.DisableScrollLayoutManager
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import etalon.sports.ru.user.domain.model.UserBan
-import events.PollVotedEvent
+import vote.event.VotePollEvent as PollVotedEvent
 import app.ads.nativead.NativeAdInserter
 import app.news.NewsDetailViewModel
 import app.comments.adapter.CommentsAdapter
@@ -142,14 +142,14 @@ import user.moderation.ModeratorRole
 import screen.enterImmersive
 import screen.exitImmersive
 import screen.shareText
-import storage.UserStorage
+import androidx.transition.TransitionManager
 import userdi.userDataModule
 import userdi.userDomainModule
 import userdi.userViewModule
 import utils.handleError
 import utils.makeToast
 import utils.openLink
-import utils.whenError
+import errors.ErrorChecks
 import learning.MachineLearningPresenter
 import zerostate.ZeroStateViewHolder
 import kotlin.properties.Delegates
@@ -252,8 +252,8 @@ class NewsActivity : BaseActivity(),
         this::handleComplaintClick,
         this::sendReactionAction,
         this::handleVideoState,
+        TweetCache::putTweet,
         TweetCache::getTweet,
-        TweetCache::saveTweet,
         this::handlePollVote,
         this::handleShare,
         this::handleTopicClick,
@@ -261,9 +261,9 @@ class NewsActivity : BaseActivity(),
         this::handleImageClick,
         { userPresenter.isAuthorized() },
         this::handleUserClick,
-        this::copyComment,
         this::startEdit,
         this::deleteComment,
+        this::copyComment,
         this::handleMessageOpen,
         this::handleMessageCancel,
         this::isUserMessage,
@@ -361,7 +361,7 @@ class NewsActivity : BaseActivity(),
                 // onItemScrolled indexes into adapter.items, so it is skipped while the adapter is
                 // empty.
                 if (adapter.itemCount > 0) {
-                    onItemScrolled(layoutManager.d2())
+                    onItemScrolled(layoutManager.findLastVisibleItemPosition())
                 }
 
                 if (isCommentsFullyScrolled()) {
@@ -380,7 +380,7 @@ class NewsActivity : BaseActivity(),
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val topPosition = (recyclerView.layoutManager as LinearLayoutManager).W1()
+                val topPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                 if (isWebClosed) {
                     binding.ltWeb.visibility = if (topPosition != 0) View.INVISIBLE else View.VISIBLE
@@ -453,7 +453,7 @@ class NewsActivity : BaseActivity(),
         if (resource != null) {
             when (resource.status) {
                 Status.LOADING -> {
-                    if (!binding.swipeRefresh.h()) {
+                    if (!binding.swipeRefresh.isRefreshing) {
                         showProgress(true)
                         showErrorState(resource, false)
                     }
@@ -496,9 +496,9 @@ class NewsActivity : BaseActivity(),
             Status.ERROR -> {
                 val position = pollPosition().takeIf { it != -1 }
                 if (position != null) {
-                    val holder = binding.rvContent.Y(position)
+                    val holder = binding.rvContent.findViewHolderForAdapterPosition(position)
                     if (holder != null && holder is NewsPollHolder) {
-                        holder.itemView.findViewById<PollGroupView>(RCT.id.pollGroup).resetVote()
+                        holder.itemView.findViewById<PollGroupView>(RCT.id.pollGroup)?.resetVote()
                     }
                 }
                 resource.error?.message?.let { makeToast(this, it, 0).show() }
@@ -529,7 +529,7 @@ class NewsActivity : BaseActivity(),
         if (layoutManager.isScrollEnabled) {
             super.onBackPressed()
         } else {
-            youtubePlayer.k()
+            youtubePlayer.exitFullScreen()
             showToolbarAndHideSystemUi()
         }
     }
@@ -603,7 +603,7 @@ class NewsActivity : BaseActivity(),
 
     fun showProgress(isLoading: Boolean) {
         val view = findViewById<View>(RCT.id.layoutProgress)
-        view.visibility = if (isLoading) View.VISIBLE else View.GONE
+        view?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -619,7 +619,7 @@ class NewsActivity : BaseActivity(),
         binding.editComment.isEnabled = !isLoading
     }
 
-    override fun showToast(isError: Boolean, text: String?) {
+    fun showToast(isError: Boolean, text: String?) {
         if (text != null) {
             makeToast(this, text, 0).show()
         }
@@ -834,9 +834,9 @@ class NewsActivity : BaseActivity(),
 
     private fun showErrorState(resource: Resource<out Any>, isError: Boolean) {
         if (isError) {
-            resource.error?.let { error -> whenError(error) { zeroViewHolder.showServerError(error) } }
-            resource.error?.let { error -> whenError(error) { zeroViewHolder.showNetworkError(resource) } }
-            resource.error?.let { error -> whenError(error) { zeroViewHolder.showUnknownError(resource) } }
+            resource.error?.let { error -> if (error is ServerErrorException) { zeroViewHolder.showServerError(error) } }
+            resource.error?.let { error -> if (ErrorChecks.isNetworkError(error)) { zeroViewHolder.showNetworkError(error) } }
+            resource.error?.let { error -> if (error !is ServerErrorException && !ErrorChecks.isNetworkError(error)) { zeroViewHolder.showError(error) } }
         } else {
             zeroViewHolder.hide()
         }
@@ -846,7 +846,7 @@ class NewsActivity : BaseActivity(),
      * isAuthorAsking is cleared only in showAddedComment. Author-ask failures log "non_auth" or
      * the error message; other failures log reply or simple with errorReason.
      */
-    override fun showSendError(isError: Boolean, error: Throwable?, text: String, isReply: Boolean) {
+    override fun showSendError(isError: Boolean, error: Throwable?, text: String?, isReply: Boolean) {
         if (isError) {
             if (isAuthorAsking) {
                 val reason = if (error is UnauthenticatedErrorException) {
@@ -875,7 +875,7 @@ class NewsActivity : BaseActivity(),
     /**
      * This newsId parameter shadows the property. It is the object id passed back to the retry.
      */
-    override fun showDeleteError(
+    fun showDeleteError(
         isError: Boolean,
         objectType: ObjectType,
         newsId: String,
@@ -921,7 +921,7 @@ class NewsActivity : BaseActivity(),
      * The error is shown first, then the adapter's reaction state for that object is rolled back,
      * then the error is logged.
      */
-    override fun showReactionError(messageId: String, userReaction: ReactionType, error: Throwable?, type: ObjectType) {
+    fun showReactionError(messageId: String, userReaction: ReactionType, error: Throwable?, type: ObjectType) {
         if (type == ObjectType.COMMENT) {
             showCommentReactionError(this, userReaction, this, error)
         } else {
@@ -1003,9 +1003,9 @@ class NewsActivity : BaseActivity(),
         val index = list.indexOf(repliedComment) + 1
         model.showDivider = false
         list.add(index, model)
-        list[list.indexOf(repliedComment)] = repliedComment.copy(hasReplies = true)
+        list[list.indexOf(repliedComment)] = repliedComment.copy(threadCommentsCount = repliedComment.threadCommentsCount + 1)
         adapter.items = list
-        viewBinding.rvContent.j1(list.lastIndex)
+        viewBinding.rvContent.scrollToPosition(list.lastIndex)
     }
 
     /**
@@ -1020,14 +1020,14 @@ class NewsActivity : BaseActivity(),
         list.add(model)
         list.add(CommentFooterPlaceholder())
         adapter.items = list
-        viewBinding.rvContent.j1(list.lastIndex)
+        viewBinding.rvContent.scrollToPosition(list.lastIndex)
     }
 
     /**
      * Returns when the adapter list exists but is empty. Otherwise the ad is stored on the model,
      * so any later rebuild keeps it, and the list is rebuilt.
      */
-    override fun showContentAd(ad: CustomAdModel, position: Int) {
+    fun showContentAd(ad: CustomAdModel, position: Int) {
         val list = adapter.items
         if (list != null && list.isEmpty()) {
             return
@@ -1042,7 +1042,7 @@ class NewsActivity : BaseActivity(),
     /**
      * Same rule as showContentAd, for the ad placed among comments.
      */
-    override fun showCommentsAd(ad: CustomAdModel) {
+    fun showCommentsAd(ad: CustomAdModel) {
         val list = adapter.items
         if (list != null && list.isEmpty()) {
             return
@@ -1072,13 +1072,13 @@ class NewsActivity : BaseActivity(),
         }
     }
 
-    override fun showComplaintError(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
+    fun showComplaintError(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
         showSnackbar(BaseR.string.error_common, BaseR.drawable.ic_error, BaseR.string.retry) {
             complaintPresenter.sendComplaint(type, objectId, complaintId, reason)
         }
     }
 
-    override fun showComplaintSent() {
+    fun showComplaintSent() {
         showSnackbar(ComplaintR.string.complaint_sent, BaseR.drawable.ic_success)
     }
 
@@ -1086,7 +1086,7 @@ class NewsActivity : BaseActivity(),
         viewBinding.ltContainer.showSnackBar(text, icon, actionText, action)
     }
 
-    private fun showRetrySnackbar(text: String, message: Int) {
+    private fun showRetrySnackbar(text: String?, message: Int) {
         showSnackbar(message, BaseR.drawable.ic_error, BaseR.string.retry) {
             commentsPresenter.sendComment(ObjectType.NEWS, newsId, text)
         }
@@ -1096,12 +1096,12 @@ class NewsActivity : BaseActivity(),
         makeToast(this, CommentsR.string.comment_sent, 0).show()
     }
 
-    private fun showLoginRequired() {
+    override fun showLoginRequired() {
         hideKeyboard()
         showAuthSnackbar(this, viewBinding.ltContainer, true)
     }
 
-    private fun close() {
+    override fun close() {
         onBackPressed()
     }
 
@@ -1193,7 +1193,7 @@ class NewsActivity : BaseActivity(),
 
         val ltWeb = viewBinding.ltWeb
         ltWeb.setPadding(ltWeb.paddingLeft, paddingTop, ltWeb.paddingRight, ltWeb.paddingBottom)
-        y0.n_2.a(ltWeb.parent as ViewGroup)
+        TransitionManager.beginDelayedTransition(ltWeb.parent as ViewGroup)
         val params = ltWeb.layoutParams as FrameLayout.LayoutParams
         params.width = width
         params.height = height
@@ -1392,7 +1392,7 @@ class NewsActivity : BaseActivity(),
         startActivity(intentFactory.profileIntent(userId))
     }
 
-    private fun handleImageClick(link: String) {
+    private fun handleImageClick(link: String?) {
         trackEvent(AnalyticsEvent.LINK_IMAGE.event(link))
         browser.open(link)
     }
@@ -1412,7 +1412,7 @@ class NewsActivity : BaseActivity(),
     /**
      * False when no user is loaded.
      */
-    private fun isUserMessage(messageUserId: String): Boolean = messageUserId == currentUser?.id
+    private fun isUserMessage(messageUserId: String?): Boolean = messageUserId == currentUser?.id
 
     /**
      * False when there is no user or no roles. True only if a role code matches MODERATOR_COMMENT.
@@ -1453,4 +1453,25 @@ class NewsActivity : BaseActivity(),
             trackEvent(AnalyticsEvent.BETTING_SHOW.event("pinned_comment"))
         }
     }
+
+    // The views' callbacks under the names the presenters call them.
+
+    override fun onDeleteCommentError(success: Boolean, type: ObjectType, id: String, commentId: String, error: Throwable?) =
+        showDeleteError(success, type, id, commentId, error)
+
+    override fun showError(objectId: String, reactionType: ReactionType, error: Throwable, type: ObjectType) =
+        showReactionError(objectId, reactionType, error, type)
+
+    override fun showErrorMessage(isLoadError: Boolean, message: String?) = showToast(isLoadError, message)
+
+    override fun submitComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String) =
+        showComplaintError(type, objectId, complaintId, reason)
+
+    override fun dismiss() = showComplaintSent()
+
+    /** The ad pinned among the comments. */
+    override fun refreshAd(ad: CustomAdModel, position: Int) = showCommentsAd(ad)
+
+    /** The clickable image ad in the article's body. */
+    override fun showAd(ad: CustomAdModel) = showContentAd(ad, 0)
 }
