@@ -35,6 +35,7 @@ val newsModule = module {
         TeaserFeed(
             matchInteractor = get(),
             appSettingsRepository = get(),
+            followedTags = get(),
             adsInteractor = get()
         )
     }

@@ -12,6 +12,9 @@ import app.nativead.CustomAdModel
 import app.remoteconfig.RemoteConfig
 import app.ui.EventBus
 import app.ui.Optional
+import app.selvevo.SelveVoDao
+import app.tag.TagType
+import mapper2.ParticipantViewMapper
 import ads2.AdSource
 import ads4.AdEventType
 import ads4.BettingAdType
@@ -42,6 +45,7 @@ class TeaserFeed(
     private val matchList: MutableList<MatchModel2> = mutableListOf(),
     private val matchInteractor: MatchInteractor,
     private val appSettingsRepository: NotificationFields,
+    private val followedTags: SelveVoDao,
     private val adsInteractor: AdSource
 ) :FeedApi{
 
@@ -130,12 +134,20 @@ class TeaserFeed(
                     else -> buildBlogTabs(deepLink, isShowPulse)
                 }
             }
-        }.flatMap { tabsModel ->
+        }.zipWith(followedTabs()) { tabs, tagTabs -> tabs + tagTabs }.flatMap { tabsModel ->
             appSettingsRepository.subscribe(false).andThen(
                 Single.just(tabsModel)
             )
         }
     }
+
+    /** A tab for each club and league the user follows, as the personalisation screen saved them. */
+    private fun followedTabs(): Single<List<TabModel>> =
+        followedTags.getTags().subscribeOn(Schedulers.io()).map { tags ->
+            tags.filter { it.selected && (it.type == TagType.CLUB || it.type == TagType.LEAGUE) }.map {
+                createTab(FeedTab.TAGS_TAB, TabTitles.news, ParticipantViewMapper.map(it), isShowPulse = false, isSelected = false)
+            }
+        }
 
     /**
      * The result is destructured by position into (showSingleFun, showMixedFun) in buildTabs.

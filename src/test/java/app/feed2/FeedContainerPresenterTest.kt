@@ -44,7 +44,7 @@ class FeedContainerPresenterTest {
 
     @Test
     fun aBlogsDeepLinkOpensTheBlogsTabAboveTheLiveMatchTeaser() {
-        val feed = TeaserFeed(matchInteractor = TodayMatches(matches), appSettingsRepository = getKoin().get(), adsInteractor = getKoin().get())
+        val feed = TeaserFeed(matchInteractor = TodayMatches(matches), appSettingsRepository = getKoin().get(), followedTags = NoTags, adsInteractor = getKoin().get())
 
         FeedContainerPresenter(feed, view).showBettingResult(false, "blogs")
         repeat(100) { if (teasers == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
@@ -57,6 +57,11 @@ class FeedContainerPresenterTest {
 
     private fun match(id: String, status: MatchStatus, scheduledAt: Long) =
         MatchModel2(id, status, "", null, null, scheduledAt, null, emptyList(), null)
+
+    private object NoTags : app.selvevo.SelveVoDao {
+        override fun getTags() = io.reactivex.Single.just(emptyList<app.tag.TagEntity>())
+        override fun saveTags(listTagFeed: List<app.tag.TagEntity>) {}
+    }
 
     /** The match part's source of today's matches, as the teaser carousel reads it. */
     private class TodayMatches(private val matches: List<MatchModel2>) : MatchInteractor {

@@ -1,0 +1,94 @@
+package app.feed2
+
+import android.os.Looper
+import android.provider.Settings
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import app.aldador.SelveVoFragment
+import app.model2.Item
+import com.google.android.material.tabs.TabLayout
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import etalon.sports.ru.main.MainActivity
+import feedtag.TagFeedClub
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.x90live.fcbarcelona2018.R
+import preferences.PreferencesImpl
+import stubserver.StubServer
+
+/** MainActivity's news tab, as the program starts it, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class NewsTabTest {
+
+    private val server = StubServer.start(0)
+    private lateinit var activity: MainActivity
+    private lateinit var feed: FeedContainerFragment
+    private val list get() = feed.childFragmentManager.fragments.filterIsInstance<NewsFragment>().first()
+        .requireView().requireViewById<RecyclerView>(R.id.feedRecycler)
+    private val news get() = (list.adapter as ListDelegationAdapter<List<Any>>).items.orEmpty().filterIsInstance<Item>()
+    private val tabs get() = feed.requireView().requireViewById<TabLayout>(R.id.tabLayout)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun scrollingToTheEndOfTheNewsBringsTheServersNextPage() {
+        openNewsTab()
+        assertEquals(20, news.size)
+
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        await { news.size > 20 }
+
+        assertEquals("Stonebridge host open day for families", news.last().title)
+        assertEquals(21, news.distinctBy { it.id }.size)
+    }
+
+    @Test
+    fun aChosenClubGetsItsOwnTab() {
+        openNewsTab()
+        val before = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag }
+
+        val selveVo = SelveVoFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, selveVo).addToBackStack(null).commit()
+        val rows = { (selveVo.requireView().requireViewById<RecyclerView>(R.id.personalizedList).adapter as ListDelegationAdapter<List<Any>>).items.orEmpty() }
+        await { selveVo.view != null && rows().any { it is TagFeedClub } }
+        val club = rows().filterIsInstance<TagFeedClub>().first()
+        val clubs = selveVo.requireView().requireViewById<RecyclerView>(R.id.personalizedList).apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        clubs.findViewHolderForAdapterPosition(rows().indexOf(club))!!.itemView.performClick()
+        await { club.selected }
+        selveVo.requireView().requireViewById<Button>(R.id.personalizedDone).performClick()
+
+        await { tabs.tabCount > before.size }
+        assertEquals(before + club.id, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
+    }
+
+    private fun openNewsTab() {
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        feed = activity.supportFragmentManager.fragments.filterIsInstance<FeedContainerFragment>().first()
+        await { feed.childFragmentManager.fragments.any { it is NewsFragment && it.view != null } && news.isNotEmpty() }
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out", done())
+    }
+}
