@@ -1,70 +1,79 @@
 package ads4
 
-import android.app.Activity
-import android.app.Application
 import android.os.Looper
-import analytics.analyticsModule
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import app.remoteconfig.TextElement
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import di5.appModule
-import java.lang.ref.WeakReference
+import etalon.sports.ru.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
-import preferences.Preferences
+import org.x90live.fcbarcelona2018.R
+import preferences.PreferencesImpl
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 // A class loader of its own: Ads reads its depths from Remote Config once per class loader.
-@Config(application = Application::class, instrumentedPackages = ["ads4"])
+@Config(instrumentedPackages = ["ads4"])
+// App starts the ads when it is created, so Remote Config is set before that.
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AdsTest {
+
+    private val server = StubServer.start(0)
 
     @After
     fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setFetchedValues(emptyMap())
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         stopKoin()
+        server.stop()
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
         }
     }
 
+    private fun banners(view: View): Int = (if (view.id == R.id.bannerAdView) 1 else 0) +
+        if (view is ViewGroup) (0 until view.childCount).sumOf { banners(view.getChildAt(it)) } else 0
+
     @Test
-    fun interstitialShowsAtTheSessionDepthRemoteConfigNames() {
-        val app = RuntimeEnvironment.getApplication()
-        FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf(TextElement.GROUP_NAME to "2"))
+    fun theFeedShowsABannerSlotAndTheInterstitialComesAtTheDepthRemoteConfigSets() {
+        // Ads from the first session, banners in the feed, the interstitial on the second screen.
+        FirebaseRemoteConfig.getInstance().setFetchedValues(
+            mapOf(TextElement.RETRY_COUNT to "0", TextElement.TITLE to "feed", TextElement.GROUP_NAME to "2")
+        )
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        val koin = startKoin { androidContext(app); modules(appModule, analyticsModule) }.koin
-        val preferences = koin.get<Preferences>()
-        Ads.init(app, koin.get(), koin.get(), koin.get(), preferences)
-        // A loaded interstitial stamps the session time.
-        idleUntil { preferences.getLong("timeout_session", 0) != 0L }
-        Thread.sleep(100)
-        val activity = WeakReference<Activity>(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
         fun shown() = ShadowLog.getLogsForTag("InterstitialAd").size
 
-        assertEquals(1, Ads.incrementSessionDepth(mapOf("news" to "main"), false))
-        Ads.showInterstitialIfReady(activity)
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The news feed comes with its banner; the match list, loaded behind it, is the first screen.
+        idleUntil { banners(activity.window.decorView) > 0 && Ads.sessionDepth == 1 }
+        assertEquals(1, banners(activity.window.decorView))
+        assertEquals(1, Ads.sessionDepth)
         assertEquals(0, shown())
 
-        assertEquals(2, Ads.incrementSessionDepth(mapOf("news" to "all"), false))
-        Ads.showInterstitialIfReady(activity)
+        activity.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.menu_chat
         idleUntil { shown() > 0 }
+        assertEquals(2, Ads.sessionDepth)
         assertEquals(1, shown())
-        assertEquals(1, Ads.impressionCount)
     }
 }

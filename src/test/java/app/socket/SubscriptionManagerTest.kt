@@ -1,8 +1,6 @@
 package app.socket
 
 import android.app.Activity
-import android.app.Application
-import di5.appModule
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -21,19 +19,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLog
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// App is created once the socket host points at the stand-in server.
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SubscriptionManagerTest {
 
@@ -108,8 +105,8 @@ class SubscriptionManagerTest {
 
     @Test
     fun socketConnectsToTheServerAndIsOpenedAgainAfterTheAppReturns() {
-        val koin = startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(appModule) }.koin
-        koin.get<SubscriptionManager>().observeSocket()
+        // App observes the socket from its start.
+        RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
 
         waitFor { opened() == 1 }

@@ -1,32 +1,37 @@
 package app.dailybonus.ui
 
-import analytics.Analytics
+import ads4.Ads
 import android.os.Looper
+import android.provider.Settings
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import app.remoteconfig.TextElement
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.ads.AdLoader
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import etalon.sports.ru.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.x90live.fcbarcelona2018.R
-import preferences.Preferences
+import preferences.PreferencesImpl
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 // A class loader of its own: the session depth and Remote Config's session count live in objects.
 @Config(instrumentedPackages = ["app.dailybonus.ui"])
 class DailyBonusPopupTest {
+
+    private val server = StubServer.start(0)
 
     @After
     fun tearDown() {
@@ -34,13 +39,17 @@ class DailyBonusPopupTest {
         FirebaseRemoteConfig.getInstance().setFetchedValues(emptyMap())
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         stopKoin()
+        server.stop()
     }
 
     @Test
     fun bonusPopupOpensOnTheFourthScreenOfTheSession() {
-        val koin = GlobalContext.get()
-        var sessions by koin.get<Preferences>().intPreference("count_sessions", 0)
+        val app = RuntimeEnvironment.getApplication()
+        val preferences = PreferencesImpl(app)
+        preferences.put("gateway", server.baseUrl())
+        var sessions by preferences.intPreference("count_sessions", 0)
         sessions = 1
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
         FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf(TextElement.VERSION_RANGE to "1"))
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         AdLoader.setCustomFormatAd(
@@ -51,23 +60,28 @@ class DailyBonusPopupTest {
                 "buttonColor":"#FF1565C0","url":"https://bookmaker.example","bookmaker":"Casa"}]"""
             )
         )
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val analytics = koin.get<Analytics>()
-
-        for (screen in listOf("news", "match", "chat")) analytics.screen(mapOf(screen to "list"), activity)
-        waitForDialog(500)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navigation = activity.requireViewById<BottomNavigationView>(R.id.navigation)
+        // The match list, loaded behind the news, is the first screen; then the user moves between tabs.
+        waitFor(20_000) { Ads.sessionDepth == 1 }
+        for (tab in listOf(R.id.menu_chat, R.id.menu_matches)) {
+            navigation.selectedItemId = tab
+            waitFor(500) { ShadowDialog.getLatestDialog() != null }
+        }
+        assertEquals(3, Ads.sessionDepth)
         assertNull(ShadowDialog.getLatestDialog())
 
-        analytics.screen(mapOf("team" to "list"), activity)
-        waitForDialog(5_000)
+        navigation.selectedItemId = R.id.menu_chat
+        waitFor(5_000) { ShadowDialog.getLatestDialog() != null }
+        assertEquals(4, Ads.sessionDepth)
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals(true, dialog.isShowing)
         assertEquals("Bono 5", dialog.findViewById<TextView>(R.id.title)!!.text.toString())
     }
 
-    private fun waitForDialog(millis: Long) {
+    private fun waitFor(millis: Long, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + millis
-        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -1,11 +1,12 @@
 package etalon.sports.ru.experimental.newapp
 
-import android.content.Intent
+import android.app.NotificationManager
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import etalon.sports.ru.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.x90live.fcbarcelona2018.R
+import push.PushMessagingService
 
 @RunWith(RobolectricTestRunner::class)
 class NewAppActivityTest {
@@ -29,7 +31,7 @@ class NewAppActivityTest {
     }
 
     @Test
-    fun mandatoryNewAppPromptFromRemoteConfigCannotBeLeft() {
+    fun aPushOpensTheMandatoryNewAppPromptThatRemoteConfigNames() {
         val app = RuntimeEnvironment.getApplication()
         FirebaseRemoteConfig.getInstance().setFetchedValues(
             mapOf(
@@ -38,12 +40,16 @@ class NewAppActivityTest {
             )
         )
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        Robolectric.buildService(PushMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("app").addData("object-type", "news").addData("open-news-id", "n42")
+                .addData("body", "Derby tonight").build()
+        )
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val tap = shadowOf(manager).getNotification("n42".hashCode()).contentIntent
+        val prompt = shadowOf(tap).savedIntents.last()
+        assertEquals(NewAppActivity::class.java.name, prompt.component!!.className)
 
-        val next = Intent(app, MainActivity::class.java)
-        val activity = Robolectric.buildActivity(
-            NewAppActivity::class.java,
-            Intent(app, NewAppActivity::class.java).putExtra("arg_next_intent", next)
-        ).setup().get()
+        val activity = Robolectric.buildActivity(NewAppActivity::class.java, prompt).setup().get()
         val title = activity.findViewById<TextView>(R.id.title)!!
         val deadline = System.currentTimeMillis() + 5_000
         while (title.text.isEmpty() && System.currentTimeMillis() < deadline) {
