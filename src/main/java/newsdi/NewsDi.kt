@@ -7,8 +7,8 @@ import ql.CareerModuleHolder
 
 /**
  * The news screens' module: the news repository and view models, with the data they stand on
- * (storage, network, content and comment mappers).
+ * (storage, network, content and comment mappers) and the article-view tracking (learning).
  */
 val newsModule: Module = module {
-    includes(di4.DataModule.module, feedModule(), CareerModuleHolder.module)
+    includes(di4.DataModule.module, feedModule(), CareerModuleHolder.module, di4.networkModule)
 }

@@ -1,0 +1,101 @@
+package etalon.sports.ru.news.post
+
+import android.os.Looper
+import android.view.View
+import app.news2.PostReactionPanelModel
+import content.R as ContentR
+import etalon.sports.ru.comment.list.CommentListActivity
+import feedback.ReactionType
+import androidx.recyclerview.widget.RecyclerView
+import app.comments.adapter.CommentsAdapter
+import app.navigation.IntentFactoryImpl
+import etalon.sports.ru.news.R
+import app.news2.NewsHeaderModel
+import app.news2.NewsTagModel
+import etalon.sports.ru.comment.model.CommentModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import preferences.PreferencesImpl
+import stubserver.StubServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class NewsActivityTest {
+
+    private val server = StubServer.start(0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 150) {
+            if (done()) return
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+    }
+
+    /** Opens n1 as the feed's rows open an article, and waits for its rows. */
+    private fun openArticle(): NewsActivity {
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        val intent = IntentFactoryImpl(app).getNewsIntent("n1", null)
+        val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
+        activity.onEnterAnimationComplete()
+        val adapter = activity.findViewById<RecyclerView>(R.id.rvContent)!!.adapter as CommentsAdapter
+        idleUntil { adapter.items.orEmpty().any { it is NewsHeaderModel } }
+        return activity
+    }
+
+    private val NewsActivity.rows: List<Any>
+        get() = (findViewById<RecyclerView>(R.id.rvContent)!!.adapter as CommentsAdapter).items.orEmpty()
+
+    /** The row view of the first item of type T, laid out on a phone-sized screen. */
+    private inline fun <reified T> NewsActivity.rowOf(): View {
+        val list = findViewById<RecyclerView>(R.id.rvContent)!!
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(rows.indexOfFirst { it is T })!!.itemView
+    }
+
+    @Test
+    fun anArticleOpensWithItsBodyTagsAndComments() {
+        val activity = openArticle()
+        val rows = activity.rows
+
+        assertEquals("Harbor City edge Riverside in late thriller", rows.filterIsInstance<NewsHeaderModel>().single().title)
+        assertEquals(listOf("tg1", "tg2"), rows.filterIsInstance<NewsTagModel>().single().tagList.map { it.id })
+        assertTrue(rows.any { it is CommentModel })
+
+        activity.rowOf<PostReactionPanelModel>().findViewById<View>(ContentR.id.commentsButton)!!.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CommentListActivity::class.java.name, next.component?.className)
+        assertEquals("n1", next.getStringExtra("news_id"))
+    }
+
+    @Test
+    fun aLikeOnTheArticleReachesTheServer() {
+        server.store().sessions["reader-session"] = "u1"
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("session_token", "reader-session")
+        val activity = openArticle()
+
+        activity.rowOf<PostReactionPanelModel>().findViewById<View>(ContentR.id.likeButton)!!.performClick()
+        idleUntil { server.store().get("reactions", "u1:n1")?.get("type") != null }
+
+        assertEquals("LIKE", server.store().get("reactions", "u1:n1")?.get("type"))
+        assertEquals(ReactionType.LIKE, activity.rows.filterIsInstance<PostReactionPanelModel>().single().userReaction)
+    }
+}
