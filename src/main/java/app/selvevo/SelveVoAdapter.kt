@@ -6,7 +6,7 @@ import app.feed.adapters.FeedTitleAdapter
 import app.feed.adapters.SelveVoClubAdapter
 import app.feed.adapters.SelveVoFullClubAdapter
 import app.feed.adapters.SelveVoHeaderAdapter
-import app.feed.adapters.SelveVoTagAdapter
+import app.feed.adapters.SelveVoAdapter as SelveVoTagAdapter
 import app.ui.DiffCallback
 
 class SelveVoAdapter(
@@ -31,8 +31,8 @@ class SelveVoAdapter(
         // Snapshot taken before clearing, because items is changed in place and the diff needs the
         // old contents.
         val oldList = items?.toList().orEmpty()
-        items?.clear()
-        items?.addAll(list)
+        (items as? MutableList<Any>)?.clear()
+        (items as? MutableList<Any>)?.addAll(list)
         // The new list is passed first and the old one second; move detection is off, so a reorder
         // shows as remove plus insert.
         DiffUtil.calculateDiff(DiffCallback(items.orEmpty(), oldList), false).dispatchUpdatesTo(this)
