@@ -9,6 +9,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class PlayerQueryMapper : ResponseFieldMapper<Data?> {
     override fun map(responseReader: ResponseReader): Data {
-        return Data.invoke(responseReader)
+        return Data.map(responseReader)
     }
 }

@@ -13,13 +13,13 @@ class NotificationLocalMapper : BaseDataMapper<NotificationEnvelope, Notificatio
      * The envelope's after value becomes the model's duration.
      */
     private fun NotificationEnvelope.toLocalModel() = NotificationLocalModel(
-        payload.title,
-        payload.text,
-        payload.objectClass.name.runCatching {
+        payload!!.title,
+        payload!!.text,
+        payload!!.objectClass.name.runCatching {
             // Any name valueOf rejects maps to UNKNOWN.
             ObjectType.valueOf(this ?: "")
         }.getOrElse { ObjectType.UNKNOWN },
-        payload.objectId,
+        payload!!.objectId,
         this.after
     )
 }

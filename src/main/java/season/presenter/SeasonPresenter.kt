@@ -3,7 +3,7 @@ package season.presenter
 import app.navigation.JobOwner
 
 /**
- * Presenters of this type start their work through JobOwner's launchJob.
+ * Presenters of this type start their work through JobOwner's addJob.
  */
 interface SeasonPresenter : JobOwner {
     fun loadSeason()

@@ -2,7 +2,7 @@ package season.presenter
 
 import app.teamstats.TeamSeasonsSource
 import etalon.sports.ru.extension.logException
-import iq.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class SeasonPresenterImpl(
     private val seasonInteractor: TeamSeasonsSource,
@@ -15,7 +15,7 @@ class SeasonPresenterImpl(
         get() = disposables
 
     override fun loadSeason() {
-        launchJob {
+        addJob {
             val single = seasonInteractor.getTeamSeasons()
                 .doOnSubscribe {
                     isLoading = true
@@ -26,7 +26,7 @@ class SeasonPresenterImpl(
                     view.setProgressVisible(false)
                     isLoading = false
                 }
-            single.bindLifecycle(view)
+            single.handleErrors(view)
                 .subscribe({
                     view.showSeasons(it)
                 }, {
