@@ -559,6 +559,10 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         updateList(payload, true)
     }
 
+    override fun showMoreComments(payload: List<Any>) {
+        updateList(payload, false)
+    }
+
     override fun getLayoutId(): Int = R.layout.fragment_comment_thread_list
 
     override fun showChildComments(payload: List<Any>) {
@@ -886,7 +890,8 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
                     if (currentItems().isEmpty()) {
                         progress.root.isVisible = true
                     } else {
-                        adapter.updateLoadingItem(true, direction)
+                        // Posted: a page is asked for while the list binds a row, when the list may not change.
+                        rvComment.post { adapter.updateLoadingItem(true, direction) }
                     }
                 }
             } else {

@@ -36,6 +36,8 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
      * loaded; otherwise the page after that cursor.
      */
     private fun loadBestComments(id: Long) {
+        // A page after a cursor goes below the rows already shown; a first page replaces them.
+        val nextPage = pageCursor != null
         addJob {
             interactor.loadChildCommentPage(objectType, newsId, pageCursor, sort, id, position, user)
                 // keeps the page info for paging and passes the comments on
@@ -52,7 +54,7 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
                 .doOnTerminate { view.showProgress(false) }
                 .subscribe(
                     {
-                        view.showComments(it)
+                        if (nextPage) view.showMoreComments(it) else view.showComments(it)
                     }, {
                         it.logError()
                         view.showError(true, it)

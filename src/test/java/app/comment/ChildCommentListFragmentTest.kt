@@ -3,10 +3,13 @@ package app.comment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.awaitMain
+import app.comments.list.CommentListAdapter
 import app.navigation.IntentFactoryImpl
 import etalon.sports.ru.ObjectType
+import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.list.CommentListActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +51,24 @@ class ChildCommentListFragmentTest {
         awaitMain { row(replies, "Agreed, they pressed well.") != null }
         assertTrue(row(replies, "Not so sure.") != null)
     }
+
+    @Test
+    fun aLongReplyThreadBringsTheServersNextPageBelowTheFirstAsItIsScrolled() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        val intent = IntentFactoryImpl(app).commentsIntent(ObjectType.NEWS, "n3", "cm121", null, false, false)
+        val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        val replies = activity.findViewById<RecyclerView>(R.id.rvComment)!!
+        awaitMain { "Round three reply 20" in replyTexts(replies) }
+
+        awaitMain { row(replies, ""); replies.scrollBy(0, 400); "Round three reply 21" in replyTexts(replies) }
+
+        assertEquals((1..21).map { "Round three reply $it" }, replyTexts(replies))
+    }
+
+    /** The replies the list holds, in order. */
+    private fun replyTexts(list: RecyclerView) =
+        (list.adapter as CommentListAdapter).items.orEmpty().filterIsInstance<ChildCommentModel>().map { it.text }
 
     /** The laid-out row of the list showing [text] as its comment. */
     private fun row(list: RecyclerView, text: String): android.view.View? {

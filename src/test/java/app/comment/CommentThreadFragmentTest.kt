@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.awaitMain
 import app.navigation.IntentFactoryImpl
+import comments.CommentAdapter
 import etalon.sports.ru.ObjectType
+import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.comment.list.CommentListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,14 +64,38 @@ class CommentThreadFragmentTest {
         awaitMain { server.store().all("comments").any { it["text"] == "Hello from the screen" && it["objectId"] == "n1" } }
     }
 
-    /** The comments screen as the app opens it for an article: IntentFactory's intent, CommentListActivity hosting the list. */
-    private fun open(): CommentThreadFragment {
+    @Test
+    fun scrollingToTheEndBringsTheServersNextPageBelowTheFirst() {
+        val list = open("n3").requireView().findViewById<RecyclerView>(R.id.rvComment)!!
+        awaitMain { "Round three thought 2" in comments(list) }
+
+        // Scrolled down the way a finger does, so every row on the way is bound.
+        awaitMain { texts(list); list.scrollBy(0, 400); "Round three thought 1" in comments(list) }
+
+        assertEquals((21 downTo 1).map { "Round three thought $it" }, comments(list))
+    }
+
+    @Test
+    fun aLinkToACommentPastTheFirstPageOpensTheListAroundIt() {
+        val list = open("n3", "cm101").requireView().findViewById<RecyclerView>(R.id.rvComment)!!
+
+        awaitMain { "Round three thought 1" in comments(list) }
+
+        // The ten newer comments before it, newest first, as the newest sort shows them.
+        assertEquals((11 downTo 1).map { "Round three thought $it" }, comments(list))
+    }
+
+    /** The comments screen as the app opens it for an article (or at one of its comments): IntentFactory's intent, CommentListActivity hosting the list. */
+    private fun open(newsId: String = "n1", commentId: String? = null): CommentThreadFragment {
         val app = RuntimeEnvironment.getApplication()
         PreferencesImpl(app).put("gateway", server.baseUrl())
-        val intent = IntentFactoryImpl(app).commentListIntent(ObjectType.NEWS, "n1")
+        val intent = IntentFactoryImpl(app).getCommentScreenIntent(ObjectType.NEWS, newsId, commentId)
         val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
         return activity.supportFragmentManager.findFragmentById(R.id.commentContainer) as CommentThreadFragment
     }
+
+    /** The top-level comments the list holds, in order. */
+    private fun comments(list: RecyclerView) = (list.adapter as CommentAdapter).items.orEmpty().filterIsInstance<CommentModel>().map { it.text }
 
     private fun texts(list: RecyclerView): List<String> {
         list.measure(0, 0)
