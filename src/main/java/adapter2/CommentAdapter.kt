@@ -7,9 +7,15 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import app.complaint.ComplaintType
 import bd.BonusItem
 import bd.BonusPage
+import delegates.BlogPostDelegate
+import delegates.ChatSummaryDelegate
+import delegates.FeedItemDelegate
+import delegates.InfoBannerDelegate
+import delegates.SpacerDelegate
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.chat.domain.model.ChatMessageItem
 import etalon.sports.ru.comment.model.CommentModel
@@ -17,18 +23,14 @@ import etalon.sports.ru.user.ui.domain.model.UserNotification
 import feedback.ActionType
 import feedback.ReactionType
 import feeditems.CommentFeedItem
-import feeditems.LikeBlogPostFeedItem
-import feeditems.LikeChatFeedItem
-import feeditems.LikeCommentFeedItem
 import feeditems.ReplyChatFeedItem
 import feeditems.ReplyCommentFeedItem
-import feeditems.SectionHeaderItem
 import org.x90live.fcbarcelona2018.R
-import sports.position.EmptyPositionItem
 
 /**
- * The recent notifications list: the daily bonus strip, section headers and one row type per kind
- * of event, with an error row at the end when a later load fails. It remembers which events were
+ * The recent notifications list: the daily bonus strip, and a row per event, with an error row at the
+ * end when a later load fails. Section headers, the blank row under the bonus and the like events
+ * are the notification delegates' rows; comments, replies and chat replies are drawn here. It remembers which events were
  * shown since [clearScrolledItems] and draws reactions before the server confirms them.
  */
 class CommentAdapter(
@@ -46,7 +48,14 @@ class CommentAdapter(
     private val onBonusesShown: () -> Unit,
     private val onItemShown: (String) -> Unit,
     private val onUrlClick: (String) -> Unit,
-) : RecyclerView.Adapter<CommentAdapter.RowHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val delegates = AdapterDelegatesManager<List<Any>>()
+        .addDelegate(TYPE_HEADER, InfoBannerDelegate())
+        .addDelegate(TYPE_EMPTY, SpacerDelegate())
+        .addDelegate(TYPE_LIKE_POST, BlogPostDelegate(onUserClick, onBlogPostClick, onNotificationClick))
+        .addDelegate(TYPE_LIKE_COMMENT, FeedItemDelegate(onUserClick, onBlogPostClick, onNewsClick, onCommentClick, onNotificationClick))
+        .addDelegate(TYPE_LIKE_CHAT, ChatSummaryDelegate(onUserClick, onChatClick, onNotificationClick))
 
     private var items: List<Any>? = null
     private var errorText: String? = null
@@ -118,12 +127,12 @@ class CommentAdapter(
     override fun getItemViewType(position: Int): Int = when (items?.getOrNull(position)) {
         null -> TYPE_ERROR
         is BonusPage -> TYPE_BONUS
-        is SectionHeaderItem -> TYPE_HEADER
-        is EmptyPositionItem -> TYPE_EMPTY
-        else -> TYPE_EVENT
+        is CommentFeedItem, is ReplyCommentFeedItem, is ReplyChatFeedItem -> TYPE_EVENT
+        else -> delegates.getItemViewType(items!!, position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType >= TYPE_HEADER) return delegates.onCreateViewHolder(parent, viewType)
         val context = parent.context
         val row = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
@@ -143,17 +152,15 @@ class CommentAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items?.getOrNull(position)
+        if (item is UserNotification && scrolled.add(item.id)) onItemShown(item.id)
+        if (holder !is RowHolder) return delegates.onBindViewHolder(items!!, position, holder)
         holder.reset()
-        when (val item = items?.getOrNull(position)) {
+        when (item) {
             null -> holder.bindError(errorText.orEmpty())
             is BonusPage -> holder.bindBonus(item)
-            is SectionHeaderItem -> holder.title.text = item.title.name.replace('_', ' ').lowercase()
-            is EmptyPositionItem -> holder.title.setText(R.string.notifications_empty)
-            is UserNotification -> {
-                if (scrolled.add(item.id)) onItemShown(item.id)
-                holder.bindEvent(item, position)
-            }
+            is UserNotification -> holder.bindEvent(item, position)
         }
     }
 
@@ -209,24 +216,7 @@ class CommentAdapter(
                         onCommentClick(item.comment, true)
                     }
                 }
-                is LikeCommentFeedItem -> {
-                    bindUser(item.user.id, item.user.name)
-                    body.text = item.comment.text
-                    itemView.setOnClickListener {
-                        onNotificationClick(item, false)
-                        onCommentClick(item.comment, false)
-                    }
-                }
                 is ReplyChatFeedItem -> bindChat(item, item.message, item.message.user.id, item.message.user.name, true)
-                is LikeChatFeedItem -> bindChat(item, item.message, item.user.id, item.user.name, false)
-                is LikeBlogPostFeedItem -> {
-                    bindUser(item.user.id, item.user.name)
-                    body.text = item.blogPost.title
-                    itemView.setOnClickListener {
-                        onNotificationClick(item, false)
-                        onBlogPostClick(item.blogPost.id)
-                    }
-                }
             }
         }
 
@@ -278,8 +268,11 @@ class CommentAdapter(
     private companion object {
         const val TYPE_EVENT = 0
         const val TYPE_BONUS = 1
-        const val TYPE_HEADER = 2
-        const val TYPE_EMPTY = 3
         const val TYPE_ERROR = 4
+        const val TYPE_HEADER = 10
+        const val TYPE_EMPTY = 11
+        const val TYPE_LIKE_POST = 12
+        const val TYPE_LIKE_COMMENT = 13
+        const val TYPE_LIKE_CHAT = 14
     }
 }

@@ -3,6 +3,8 @@ package app.chat.ui
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.avatarPlaceholder
+import app.chat.adapter.avatarUrl
 import by.kirich1409.viewbindingdelegate.viewBinding
 import clicks.setClickListener
 import etalon.sports.ru.extension.getColorFromAttr

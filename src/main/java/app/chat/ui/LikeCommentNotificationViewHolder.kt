@@ -3,6 +3,7 @@ package app.chat.ui
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.avatarPlaceholder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.comment.model.CommentModel
@@ -11,8 +12,8 @@ import etalon.sports.ru.extension.highlightRange
 import etalon.sports.ru.extension.load
 import etalon.sports.ru.user.ui.R
 import etalon.sports.ru.user.ui.databinding.ItemUserNotificationLikeCommentBinding
-import notification.LikeCommentNotification
-import notification.Notification
+import feeditems.LikeCommentFeedItem as LikeCommentNotification
+import etalon.sports.ru.user.ui.domain.model.UserNotification as Notification
 
 class LikeCommentNotificationViewHolder(
     view: View,

@@ -1,0 +1,30 @@
+package app.chat.ui
+
+import app.model2.BlogModel
+import etalon.sports.ru.chat.domain.model.ChatMessageItem
+import etalon.sports.ru.user.domain.model.UserModel
+import feeditems.LikeBlogPostFeedItem
+import feeditems.LikeChatFeedItem
+import feeditems.LikeCommentFeedItem
+import feeditems.SectionHeaderItem
+import org.x90live.fcbarcelona2018.R
+import titles.SectionTitles
+
+// The recent notifications' events under the names their rows read them by: who liked, what was
+// liked, and the header's text.
+
+val LikeBlogPostFeedItem.userLike: UserModel get() = user
+val LikeBlogPostFeedItem.post: BlogModel get() = blogPost
+val LikeCommentFeedItem.userLike: UserModel get() = user
+val LikeChatFeedItem.userLike: UserModel get() = user
+val LikeChatFeedItem.chatMessage: ChatMessageItem get() = message
+
+/** The user a row's avatar and name open. */
+val UserModel.profileId: String get() = id
+
+/** The header's text, as a string resource. */
+val SectionHeaderItem.label: Int
+    get() = when (title) {
+        SectionTitles.RECENT_HEADER -> R.string.notifications_recent_header
+        SectionTitles.OLDER_HEADER -> R.string.notifications_older_header
+    }

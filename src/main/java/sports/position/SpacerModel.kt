@@ -1,0 +1,4 @@
+package sports.position
+
+/** The blank row under an unclaimed daily bonus when there are no events, as its delegate knows it. */
+typealias SpacerModel = EmptyPositionItem
