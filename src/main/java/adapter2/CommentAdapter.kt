@@ -15,6 +15,7 @@ import delegates.BlogPostDelegate
 import delegates.ChatSummaryDelegate
 import delegates.FeedItemDelegate
 import delegates.InfoBannerDelegate
+import delegates.ReactionItemDelegate
 import delegates.SpacerDelegate
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.chat.domain.model.ChatMessageItem
@@ -30,7 +31,7 @@ import org.x90live.fcbarcelona2018.R
 /**
  * The recent notifications list: the daily bonus strip, and a row per event, with an error row at the
  * end when a later load fails. Section headers, the blank row under the bonus and the like events
- * are the notification delegates' rows; comments, replies and chat replies are drawn here. It remembers which events were
+ * are the notification delegates' rows; comments and replies to comments are drawn here. It remembers which events were
  * shown since [clearScrolledItems] and draws reactions before the server confirms them.
  */
 class CommentAdapter(
@@ -56,6 +57,7 @@ class CommentAdapter(
         .addDelegate(TYPE_LIKE_POST, BlogPostDelegate(onUserClick, onBlogPostClick, onNotificationClick))
         .addDelegate(TYPE_LIKE_COMMENT, FeedItemDelegate(onUserClick, onBlogPostClick, onNewsClick, onCommentClick, onNotificationClick))
         .addDelegate(TYPE_LIKE_CHAT, ChatSummaryDelegate(onUserClick, onChatClick, onNotificationClick))
+        .addDelegate(TYPE_REPLY_CHAT, ReactionItemDelegate(onChatClick, onReaction, onUserClick, onNotificationClick, onUrlClick))
 
     private var items: List<Any>? = null
     private var errorText: String? = null
@@ -127,7 +129,7 @@ class CommentAdapter(
     override fun getItemViewType(position: Int): Int = when (items?.getOrNull(position)) {
         null -> TYPE_ERROR
         is BonusPage -> TYPE_BONUS
-        is CommentFeedItem, is ReplyCommentFeedItem, is ReplyChatFeedItem -> TYPE_EVENT
+        is CommentFeedItem, is ReplyCommentFeedItem -> TYPE_EVENT
         else -> delegates.getItemViewType(items!!, position)
     }
 
@@ -216,7 +218,6 @@ class CommentAdapter(
                         onCommentClick(item.comment, true)
                     }
                 }
-                is ReplyChatFeedItem -> bindChat(item, item.message, item.message.user.id, item.message.user.name, true)
             }
         }
 
@@ -250,19 +251,6 @@ class CommentAdapter(
                 )
             }
         }
-
-        private fun bindChat(item: UserNotification, message: ChatMessageItem, userId: String, name: String, isReply: Boolean) {
-            bindUser(userId, name)
-            body.text = message.text
-            itemView.setOnClickListener {
-                onNotificationClick(item, isReply)
-                onChatClick(message, !isReply)
-            }
-            itemView.setOnLongClickListener {
-                onReport(ComplaintType.CHAT, message.chatId, message.messageId)
-                true
-            }
-        }
     }
 
     private companion object {
@@ -274,5 +262,6 @@ class CommentAdapter(
         const val TYPE_LIKE_POST = 12
         const val TYPE_LIKE_COMMENT = 13
         const val TYPE_LIKE_CHAT = 14
+        const val TYPE_REPLY_CHAT = 15
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.avatarPlaceholder
 import chat.ChatMessageItem
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.enableMiniCards
@@ -30,21 +31,21 @@ class ChatMessageViewHolder(
     private val onOpenUrl: (url: String) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
-    private val imgAvatar: ImageView by lazy { view.findViewById(R.id.imgAvatar) }
-    private val imgParentAvatar: ImageView by lazy { view.findViewById(R.id.imgParentAvatar) }
-    private val txtComment: TextView by lazy { view.findViewById(R.id.txtComment) }
-    private val timeView: TextView by lazy { view.findViewById(R.id.txtTime) }
-    private val nameView: TextView by lazy { view.findViewById(R.id.txtName) }
-    private val parentNameView: TextView by lazy { view.findViewById(R.id.txtParentName) }
-    private val parentTextView: TextView by lazy { view.findViewById(R.id.txtParentText) }
-    private val txtStatus: TextView by lazy { view.findViewById(R.id.txtStatus) }
-    private val contentView: TextView by lazy { view.findViewById(R.id.txtContent) }
-    private val contentLayout: ConstraintLayout = view.findViewById(R.id.layoutContent)
-    private val chatLayout: ConstraintLayout = view.findViewById(R.id.layoutChat)
-    private val likeIcon: ImageView = view.findViewById(R.id.imgLike)
-    private val dislikeIcon: ImageView = view.findViewById(R.id.imgDislike)
-    private val repliesCount: TextView = view.findViewById(R.id.txtRepliesCount)
-    private val openButton: TextView = view.findViewById(R.id.txtOpen)
+    private val imgAvatar: ImageView by lazy { view.requireViewById<ImageView>(R.id.imgAvatar) }
+    private val imgParentAvatar: ImageView by lazy { view.requireViewById<ImageView>(R.id.imgParentAvatar) }
+    private val txtComment: TextView by lazy { view.requireViewById<TextView>(R.id.txtComment) }
+    private val timeView: TextView by lazy { view.requireViewById<TextView>(R.id.txtTime) }
+    private val nameView: TextView by lazy { view.requireViewById<TextView>(R.id.txtName) }
+    private val parentNameView: TextView by lazy { view.requireViewById<TextView>(R.id.txtParentName) }
+    private val parentTextView: TextView by lazy { view.requireViewById<TextView>(R.id.txtParentText) }
+    private val txtStatus: TextView by lazy { view.requireViewById<TextView>(R.id.txtStatus) }
+    private val contentView: TextView by lazy { view.requireViewById<TextView>(R.id.txtContent) }
+    private val contentLayout: ConstraintLayout = view.requireViewById<ConstraintLayout>(R.id.layoutContent)
+    private val chatLayout: ConstraintLayout = view.requireViewById<ConstraintLayout>(R.id.layoutChat)
+    private val likeIcon: ImageView = view.requireViewById<ImageView>(R.id.imgLike)
+    private val dislikeIcon: ImageView = view.requireViewById<ImageView>(R.id.imgDislike)
+    private val repliesCount: TextView = view.requireViewById<TextView>(R.id.txtRepliesCount)
+    private val openButton: TextView = view.requireViewById<TextView>(R.id.txtOpen)
 
     /**
      * Set by bind. The click listeners read it when clicked, so a tap before the first bind

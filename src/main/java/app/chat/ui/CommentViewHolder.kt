@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.avatarUrl
+import app.comment2.rating
 import app.blogs.BlogIds
 import app.comments.CommentViewIds
 import app.comments.ResourceIds
@@ -38,17 +40,17 @@ class CommentViewHolder(
     private val isUserContent: (String) -> Boolean
 ) : RecyclerView.ViewHolder(view) {
 
-    private val root = view.findViewById<ConstraintLayout>(CommentViewIds.commentRoot)
-    private val likeButton: ImageView = view.findViewById(CommentViewIds.imgLike)
-    private val dislikeButton: ImageView = view.findViewById(CommentViewIds.imgDislike)
-    private val countView: TextView = view.findViewById(CommentViewIds.txtCount)
-    private val avatar by lazy { view.findViewById<ImageView>(CommentViewIds.imgAvatar) }
-    private val replyView: TextView = view.findViewById(CommentViewIds.txtReply)
-    private val nameView by lazy { view.findViewById<TextView>(CommentViewIds.txtName) }
-    private val dateView by lazy { view.findViewById<TextView>(CommentViewIds.txtDate) }
-    private val textView by lazy { view.findViewById<TextView>(CommentViewIds.txtText) }
-    private val moreImage by lazy { view.findViewById<ImageView>(BlogIds.imgMore) }
-    private val statusView by lazy { view.findViewById<TextView>(CommentViewIds.txtStatus) }
+    private val root = view.requireViewById<ConstraintLayout>(CommentViewIds.commentRoot)
+    private val likeButton: ImageView = view.requireViewById<ImageView>(CommentViewIds.imgLike)
+    private val dislikeButton: ImageView = view.requireViewById<ImageView>(CommentViewIds.imgDislike)
+    private val countView: TextView = view.requireViewById<TextView>(CommentViewIds.txtCount)
+    private val avatar by lazy { view.requireViewById<ImageView>(CommentViewIds.imgAvatar) }
+    private val replyView: TextView = view.requireViewById<TextView>(CommentViewIds.txtReply)
+    private val nameView by lazy { view.requireViewById<TextView>(CommentViewIds.txtName) }
+    private val dateView by lazy { view.requireViewById<TextView>(CommentViewIds.txtDate) }
+    private val textView by lazy { view.requireViewById<TextView>(CommentViewIds.txtText) }
+    private val moreImage by lazy { view.requireViewById<ImageView>(BlogIds.imgMore) }
+    private val statusView by lazy { view.requireViewById<TextView>(CommentViewIds.txtStatus) }
 
     /**
      * Set only in bind; a click before the first bind throws UninitializedPropertyAccessException.

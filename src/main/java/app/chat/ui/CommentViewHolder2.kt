@@ -11,6 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.adapter.avatarPlaceholder
+import app.chat.adapter.avatarUrl
+import app.comment2.rating
 import app.blogs.MenuIds
 import app.comments.CommentMenuIds
 import app.comments.CommentViewIds
@@ -52,20 +55,20 @@ class CommentViewHolder2(
     onOpenUrl: (String) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
-        private val layout = itemView.findViewById<ConstraintLayout>(CommentViewIds.ratingLayout)
-        private val likeImage = itemView.findViewById<ImageView>(CommentViewIds.imgLike)
-        private val dislikeImage = itemView.findViewById<ImageView>(CommentViewIds.imgDislike)
-        private val counterText = itemView.findViewById<TextView>(CommentViewIds.txtRating)
-        private val replyText = itemView.findViewById<TextView>(CommentViewIds.txtReply)
+        private val layout = itemView.requireViewById<ConstraintLayout>(CommentViewIds.ratingLayout)
+        private val likeImage = itemView.requireViewById<ImageView>(CommentViewIds.imgLike)
+        private val dislikeImage = itemView.requireViewById<ImageView>(CommentViewIds.imgDislike)
+        private val counterText = itemView.requireViewById<TextView>(CommentViewIds.txtRating)
+        private val replyText = itemView.requireViewById<TextView>(CommentViewIds.txtReply)
 
 
-    private val avatarImage by lazy { itemView.findViewById<ImageView>(CommentViewIds.imgAvatar) }
-    private val nameText by lazy { itemView.findViewById<TextView>(CommentViewIds.txtName) }
-    private val dateText by lazy { itemView.findViewById<TextView>(CommentViewIds.txtDate) }
-    private val commentText by lazy { itemView.findViewById<TextView>(CommentViewIds.txtComment) }
-    private val statusText by lazy { itemView.findViewById<TextView>(CommentViewIds.txtStatus) }
-    private val moreImage by lazy { itemView.findViewById<ImageView>(CommentViewIds.imgMore) }
-    private val parentText by lazy { itemView.findViewById<TextView>(R.id.txtParentTitle) }
+    private val avatarImage by lazy { itemView.requireViewById<ImageView>(CommentViewIds.imgAvatar) }
+    private val nameText by lazy { itemView.requireViewById<TextView>(CommentViewIds.txtName) }
+    private val dateText by lazy { itemView.requireViewById<TextView>(CommentViewIds.txtDate) }
+    private val commentText by lazy { itemView.requireViewById<TextView>(CommentViewIds.txtComment) }
+    private val statusText by lazy { itemView.requireViewById<TextView>(CommentViewIds.txtStatus) }
+    private val moreImage by lazy { itemView.requireViewById<ImageView>(CommentViewIds.imgMore) }
+    private val parentText by lazy { itemView.requireViewById<TextView>(R.id.txtParentTitle) }
 
     /**
      * Set by bind. Every click handler reads it, so a click before the first bind throws
@@ -225,7 +228,7 @@ class CommentViewHolder2(
         commentText.text = model.text
         setCounter(model.rating)
 
-        HtmlTextBinder.bindStatus(statusText, model.user)
+        HtmlTextBinder.bind(statusText, model.user)
         // Links are set up after the text is assigned so they cover the current comment.
         commentText.setupLinks { url -> onOpenUrlListener(url) }
     }

@@ -16,3 +16,9 @@ typealias ChatSummaryItem = feeditems.LikeChatFeedItem
 
 /** The header that splits the list into new and older events. */
 typealias InfoBannerItem = feeditems.SectionHeaderItem
+
+/** Someone replied to the user's chat message. */
+typealias ReactionItem = feeditems.ReplyChatFeedItem
+
+/** A comment under something the user follows. */
+typealias CommentMessageItem = feeditems.CommentFeedItem
