@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.ChipGroup
 import app.chat.awaitMain
 import app.navigation.IntentFactoryImpl
 import comments.CommentAdapter
@@ -73,6 +74,17 @@ class CommentThreadFragmentTest {
         awaitMain { texts(list); list.scrollBy(0, 400); "Round three thought 1" in comments(list) }
 
         assertEquals((21 downTo 1).map { "Round three thought $it" }, comments(list))
+    }
+
+    @Test
+    fun theOldestChipReloadsTheListFromTheServerOldestFirst() {
+        val view = open().requireView()
+        val list = view.findViewById<RecyclerView>(R.id.rvComment)!!
+        awaitMain { comments(list) == listOf("Deserved win on the numbers.", "What a finish!") }
+
+        view.findViewById<ChipGroup>(R.id.sortGroup)!!.check(R.id.chipOldest)
+
+        awaitMain { comments(list) == listOf("What a finish!", "Deserved win on the numbers.") }
     }
 
     @Test
