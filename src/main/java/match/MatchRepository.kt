@@ -9,6 +9,14 @@ import app.comments2.MatchSummaryQuery
 import app.comments2.OtherBelneMexListQuery
 import app.comments2.StatMatchQuery
 import app.comments2.StatSeasonMatchListQuery
+import app.graphql.NewsQueries
+import app.json.ValueDeserializer
+import app.ml.request.GraphQLBody
+import app.query.StatTeamParams
+import api.response.GraphResponse
+import com.google.gson.reflect.TypeToken
+import matchstatus.MatchStatus
+import query.Query
 import app.lineup.LineupMatchEntity
 import app.mapper2.ModelMapper
 import app.mapping.MatchMapper2
@@ -148,9 +156,25 @@ class MatchRepository internal constructor(
                 listOfNotNull(timelineMapper.map(response.data?.matchEvent?.fragments?.matchEventFragment?.event))
             }
 
-    /** The matches of the day that the cache holds (startTime is the request date). */
+    /**
+     * The teaser's matches: the club's current-season matches with their odds, asked with the
+     * selection NewsQueries.addTeamStatsAndChat builds and read as StatTeamParams; saved to the
+     * cache, and the cache when the network fails (startTime is the request date).
+     */
     fun getMatchesForDate(date: String): Single<List<MatchEntity>> =
-        dao.getMatchesByIds(date, emptyList()).map { it.orEmpty() }
+        api.request(GraphQLBody(Query { query { with(NewsQueries) { addTeamStatsAndChat() } } }.render()))
+            .map { json ->
+                val response = matchGson.fromJson<GraphResponse<StatTeamParams>>(json, object : TypeToken<GraphResponse<StatTeamParams>>() {}.type)
+                val statTeam = response.data?.statTeam ?: throw NoSuchElementException("stat_team")
+                statTeam.currentTournaments.flatMap { it.currentSeason?.matches.orEmpty() }
+            }
+            .doOnSuccess { dao.saveMatches(it) }
+            .onErrorResumeNext { error: Throwable ->
+                dao.getMatchesByIds(date, emptyList()).map { it.orEmpty() }.onErrorResumeNext(Single.error(error))
+            }
+
+    // The match status comes as the gateway's string ("not_started", "live", "ended").
+    private val matchGson by lazy { gson.newBuilder().registerTypeAdapter(MatchStatus::class.java, ValueDeserializer()).create() }
 
     fun getCurrentMatchList(date: String): Single<List<MatchEntity>> = getMatchesForDate(date)
 

@@ -2,7 +2,11 @@ package app.feed2
 
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import app.aldador.SelveVoFragment
 import app.model2.Item
@@ -57,6 +61,16 @@ class NewsTabTest {
     }
 
     @Test
+    fun theTeaserShowsTheClubsMatchesFromTheServer() {
+        openNewsTab()
+        val pager = feed.requireView().requireViewById<ViewPager>(R.id.matchPager)
+        await { (pager.adapter?.count ?: 0) > 0 }
+
+        val texts = (0 until pager.childCount).flatMap { texts(pager.getChildAt(it)) }
+        assertTrue(texts.toString(), "Harbor City FC" in texts)
+    }
+
+    @Test
     fun aChosenClubGetsItsOwnTab() {
         openNewsTab()
         val before = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag }
@@ -81,6 +95,12 @@ class NewsTabTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         feed = activity.supportFragmentManager.fragments.filterIsInstance<FeedContainerFragment>().first()
         await { feed.childFragmentManager.fragments.any { it is NewsFragment && it.view != null } && news.isNotEmpty() }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun await(done: () -> Boolean) {
