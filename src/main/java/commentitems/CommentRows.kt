@@ -2,8 +2,8 @@ package commentitems
 
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 
-/** A comment row whose comment was deleted; [id] is the deleted comment's id. */
-data class DeletedComment(val id: String = "")
+/** A comment row whose comment was deleted: a comment with only its id (drawn as a separator). */
+typealias DeletedComment = app.comment2.Comment
 
 /** The header above a comment's replies: the parent ([parent], or a DeletedComment) and its reply count. */
 data class CommentRepliesHeader(val parent: Any, val count: Int)

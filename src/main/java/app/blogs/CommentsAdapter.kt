@@ -41,18 +41,24 @@ import app.news2.PlaceholderAdapterDelegate2
 import app.news2.PollAdapterDelegate
 import app.news2.ReactionDelegate
 import app.news2.VideoAdapterDelegate
-import twitter.TwitterModel
+import com.twitter.sdk.android.core.models.Tweet as TwitterModel
 import app.nativead.CustomAdModel
 import feedback.ActionType
 import feedback.ReactionType
 import app.ui.DiffCallback
+import app.comments.adapter.id
+import app.comments.adapter.text
+import app.comments.adapter.rating
+import app.comments.adapter.userReaction
+import app.comments.adapter.expanded
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ads.AdsConfig
 import placeholder.PlaceholderAdapter
 import ui.ads.AdaptiveBannerAdapter
 import ui.ads.BannerAdAdapter
 import ui.ads.ContentBannerAdapter
 import ui.ads.HeaderBannerAdapter
-import youtube.YouTubeState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState as YouTubeState
 
 /**
  * Adapter for a blog post page: post blocks, comments and ad rows in one list. Callbacks are
@@ -60,7 +66,7 @@ import youtube.YouTubeState
  */
 class CommentsAdapter(
     linkClickListener: (String) -> Unit,
-    tagClickListener: (id: String?, name: String?, type: TagTypeEnum?, contentType: ContentNode?) -> Unit,
+    tagClickListener: (id: String, name: String, type: TagTypeEnum, contentType: ContentNode) -> Unit,
     onEnterFullScreenListener: (orientation: Int, view: YouTubePlayerView) -> Unit,
     onExitFullScreenListener: () -> Unit,
     childReplyClickListener: (model: ChildCommentModel) -> Unit,
@@ -78,7 +84,7 @@ class CommentsAdapter(
     saveTweet: (id: Long, model: TwitterModel) -> Unit,
     getTweet: (id: Long) -> TwitterModel?,
     onPollListener: (url: String, title: String, id: String?) -> Unit,
-    onShareListener: ((comment: String, url: String, image: String) -> Unit),
+    onShareListener: ((comment: String, url: String?, image: String?) -> Unit),
     onClickImgListener: ((url: String?) -> Unit),
     onOpenProfileListener: (userId: String) -> Unit,
     onClickLinkedImageListener: ((url: String?) -> Unit),
@@ -115,7 +121,7 @@ class CommentsAdapter(
         items = arrayListOf()
         // Read once and shared by the header and adaptive banners, so both use the same unit id.
         val bannerUnitId = AdsConfig.bannerUnitId()
-        delegateManager
+        delegatesManager
             .addDelegate(
                 BlogHeaderAdapterDelegate()
             )
@@ -126,7 +132,7 @@ class CommentsAdapter(
             )
             .addDelegate(
                 PhotoLabelAdapterDelegate(
-                    clickListener = onClickImgListener
+                    onClickImgListener = onClickImgListener
                 )
             )
             .addDelegate(
@@ -182,61 +188,61 @@ class CommentsAdapter(
                 ReactionDelegate(
                     reactionListener = reactionListener,
                     onShareListener = onShareListener,
-                    openCommentList = onOpenCommentList
+                    onOpenCommentList = onOpenCommentList
                 )
             )
             .addDelegate(
-                FooterAdapterDelegate()
+                FooterAdapterDelegate() as AdapterDelegate<List<Any>>
             )
             .addDelegate(
                 CommentAdapterDelegate(
-                    openChildCommentsListener = openChildCommentsListener,
+                    openChildListListener = openChildCommentsListener,
                     reportListener = reportListener,
                     reactionListener = reactionListener,
                     onOpenProfileListener = onOpenProfileListener,
                     onBanUser = onBanUser,
-                    isModerator = isModeratorComment,
+                    isModeratorComment = isModeratorComment,
                     onEditComment = onEditComment,
                     onDeleteComment = onDeleteComment,
                     onCopyComment = onCopyComment,
                     onOpenPopupMenuListener = onOpenPopupMenuListener,
                     onClosePopupMenuListener = onClosePopupMenuListener,
                     isUserContent = isUserContent,
-                    isModeratorBlogPost = isModerator,
+                    isModeratorNews = isModerator,
                     onOpenUrl = onOpenUrl
                 )
             )
             .addDelegate(
                 ChildCommentAdapterDelegate(
-                    childReplyClickListener = childReplyClickListener,
-                    reportListener = reportListener,
+                    openChildListWithReplyListener = childReplyClickListener,
+                    onReportListener = reportListener,
                     reactionListener = reactionListener,
                     onOpenProfileListener = onOpenProfileListener,
                     onBanUser = onBanUser,
-                    isModerator = isModeratorComment,
+                    isModeratorComment = isModeratorComment,
                     onEditComment = onEditComment,
                     onDeleteComment = onDeleteComment,
                     onCopyComment = onCopyComment,
                     onOpenPopupMenuListener = onOpenPopupMenuListener,
                     onClosePopupMenuListener = onClosePopupMenuListener,
                     isUserContent = isUserContent,
-                    isModeratorBlogPost = isModerator,
+                    isModeratorNews = isModerator,
                     onOpenUrl = onOpenUrl
                 )
             )
             .addDelegate(
                 ShowAllAdapterDelegate(
-                    clickListener = clickActionListener
-                )
+                    clickActionListener = clickActionListener
+                ) as AdapterDelegate<List<Any>>
             )
             .addDelegate(
                 ChildActionAdapterDelegate(
-                    openChildCommentsListener = openChildCommentsListener
+                    openChildListListener = openChildCommentsListener
                 )
             )
             .addDelegate(
                 ChildCommentDelegate(
-                    openChildCommentsListener = openChildCommentsListener
+                    openChildListListener = openChildCommentsListener
                 )
             )
             .addDelegate(SeparatorAdapterDelegate())
@@ -267,13 +273,13 @@ class CommentsAdapter(
             )
             .addDelegate(
                 LinkedImageAdapterDelegate(
-                    onClickListener = onClickLinkedImageListener
+                    onClickLinkedImageListener = onClickLinkedImageListener
                 )
             )
             .addDelegate(
                 ProfileDelegate(
-                    onOpenProfileClick = onOpenProfileListener,
-                    onReportBlogPost = onComplaintBlogPost,
+                    onOpenProfileListener = onOpenProfileListener,
+                    onComplaintBlogPost = onComplaintBlogPost,
                     onRemoveBlogPost = onRemoveBlogPost,
                     onEditBlogPost = onEditBlogPost,
                     onBanUser = onBanUser,
@@ -284,12 +290,12 @@ class CommentsAdapter(
                     reactionListener = reactionListener,
                     fakeUserBanListener = fakeUserBanListener,
                     fakeUserReportListener = fakeUserReportListener
-                )
+                ) as AdapterDelegate<List<Any>>
             )
             .addDelegate(
                 ParentCommentAdapterDelegate(
-                    onCustomAdClick = onCustomAdClick,
-                    onCustomAdView = onCustomAdView
+                    clickListener = onCustomAdClick,
+                    viewListener = onCustomAdView
                 )
             )
             .addDelegate(
@@ -374,7 +380,7 @@ class CommentsAdapter(
     fun replaceItem(item: Any, oldItem: Any) {
         val oldItemsList = items?.toList().orEmpty()
         val index = indexOfItem(oldItem)
-        items?.set(index, item)
+        (items as? MutableList<Any>)?.set(index, item)
         DiffUtil.calculateDiff(
             DiffCallback(
                 items.orEmpty(),
@@ -388,8 +394,8 @@ class CommentsAdapter(
     // the diff would compare the list with itself and dispatch nothing. Moves are not detected.
     fun setItems(items: List<Any>) {
         val oldList = this.items?.toList()
-        this.items?.clear()
-        this.items?.addAll(items)
+        (this.items as? MutableList<Any>)?.clear()
+        (this.items as? MutableList<Any>)?.addAll(items)
         DiffUtil.calculateDiff(
             DiffCallback(
                 this.items.orEmpty(),
@@ -404,7 +410,7 @@ class CommentsAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: List<Any>
+        payloads: MutableList<Any?>
     ) {
         super.onBindViewHolder(holder, position, payloads)
         // Запоминаем наибольшую привязанную позицию

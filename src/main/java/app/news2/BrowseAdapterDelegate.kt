@@ -13,7 +13,7 @@ import etalon.sports.ru.extension.inflate
 import newsitems.RelatedLinksModel
 
 /** Lists the related articles under an article's body; a click opens the link. */
-class BrowseAdapterDelegate(private val linkClickListener: (String) -> Unit) : AdapterDelegate<List<Any>>() {
+class BrowseAdapterDelegate(private val listener: (String) -> Unit) : AdapterDelegate<List<Any>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         LinksViewHolder(parent.inflate(RLayout.item_related_links))
@@ -34,7 +34,7 @@ class BrowseAdapterDelegate(private val linkClickListener: (String) -> Unit) : A
                 container.addView(TextView(container.context).apply {
                     text = link.text ?: link.href
                     setPadding(0, 12, 0, 12)
-                    link.href?.let { href -> setOnClickListener { linkClickListener(href) } }
+                    link.href?.let { href -> setOnClickListener { listener(href) } }
                 })
             }
         }

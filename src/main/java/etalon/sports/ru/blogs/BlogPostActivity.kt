@@ -28,36 +28,36 @@ import analytics.AnalyticsEvent
 import analytics.ScreenRoute
 import analytics.errorReason
 import auth.isAuthorized
-import auth.showAuthRequest
+import auth.showAuthSnackbar as showAuthRequest
 import app.moderation.BanUserPresenter
 import app.moderation.BanUserView
 import blogsdi.blogsModule
-import browser.LinkOpener
+import browser.CustomTabs as LinkOpener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import commentdialogs.showDeleteCommentDialog
-import commentdialogs.trackCommentPreview
+import commentdialogs.confirmCommentDelete as showDeleteCommentDialog
+import commentdialogs.logCommentsOpen as trackCommentPreview
 import app.comment2.CommentFooterPlaceholder
-import commentitems.CommentItem
+import app.comment2.CommentModel2 as CommentItem
 import app.comment2.CommentListChildReplyModel
-import commentitems.CommentModelStub
+import commentitems.DeletedComment as CommentModelStub
 import app.comment2.CommentPlaceholder
 import app.comment2.CommentPosition
 import app.comments.CommentPreviewType
-import comments.CommentsPresenter
+import app.comments.CommentListPresenter as CommentsPresenter
 import app.comments.CommentsView
-import commentsdi.commentActionsModule
+import commentsdi.commentsDomainModule as commentActionsModule
 import commentsdi.commentsDataModule
-import commentsdi.commentsModule
+import commentsdi.commentsViewModule as commentsModule
 import app.ui.EventBus
 import app.ui.TextChangeWatcher
 import app.complaint.ComplaintHandler
 import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
 import complaintdi.complaintModule
-import complaintdialogs.showComplaintDialog
+import complaintdialog.showComplaintDialog
 import app.remoteconfig.RemoteConfig
 import app.news2.FeedPlaceholder
 import app.news2.NewsDescriptionModel
@@ -76,12 +76,12 @@ import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.CommentModel
 import app.news3.ImageSize
 import app.news3.TweetCache
-import etalon.sports.ru.content.entity.BlogEntity
-import etalon.sports.ru.content.model.AdBlockModel
+import app.blog.model.BlogEntity
+import app.model2.AdModel as AdBlockModel
 import app.model2.BlogModel
-import etalon.sports.ru.content.model.ContentBlock
+import app.model2.ContentElement as ContentBlock
 import etalon.sports.ru.content.model.PhotoLabelModel
-import etalon.sports.ru.content.model.PollModel
+import app.model2.PollDescription as PollModel
 import app.model2.VoteInfoModel
 import etalon.sports.ru.content.ui.poll.PollGroupView
 import etalon.sports.ru.extension.copyText
@@ -120,7 +120,7 @@ import reactiondi.reactionDataModule
 import reactiondi.reactionModule
 import reactionui.reactionEvent
 import reactionui.showCommentReactionError
-import reactionui.showPostReactionError
+import reactionui.showContentReactionError as showPostReactionError
 import reaction2.ReactModel
 import feedback.ActionType
 import feedback.ReactionType
@@ -128,20 +128,20 @@ import user.moderation.BanType
 import user.moderation.ModeratorRole
 import app.navigation.BaseActivity
 import app.navigation.IntentFactory
-import screenutils.hideSystemUi
-import screenutils.share
-import screenutils.showSystemUi
+import screen.enterImmersive as hideSystemUi
+import screen.shareText as share
+import screen.exitImmersive as showSystemUi
 import app.user.presenter.UserAuthorizedPresenter
 import app.user.presenter.UserAuthorizedView
-import userdi.userBanModule
+import bandi.banModule as userBanModule
 import userdi.userDataModule
-import userdi.userModule
-import util.handleError
-import util.makeTextToast
-import util.makeToast
-import util.openLink
-import util.processError
-import zeroscreen.ZeroViewHolder
+import userdi.userViewModule as userModule
+import utils.handleError
+import utils.makeToast as makeTextToast
+import utils.makeToast
+import utils.openLink
+import errors.ErrorChecks
+import zerostate.ZeroStateViewHolder as ZeroViewHolder
 import java.util.ArrayList
 import kotlin.properties.Delegates
 import comments.R as CommentsR
@@ -149,6 +149,28 @@ import complaint.R as ComplaintR
 import etalon.sports.ru.base.R as BaseR
 import etalon.sports.ru.content.R as ContentR
 import notificationres.R as NotificationR
+import newsmodel.TagLinkPayload
+import etalon.sports.ru.tags.code
+import app.navigation.detach
+import app.blogs.BlogPostViewModel
+import app.blogs.CommentsAdapter
+import etalon.sports.ru.news.post.ban
+import etalon.sports.ru.news.post.code
+import etalon.sports.ru.news.post.id
+import etalon.sports.ru.news.post.init
+import etalon.sports.ru.news.post.loadAvatar
+import etalon.sports.ru.news.post.objectId
+import etalon.sports.ru.news.post.objectType
+import etalon.sports.ru.news.post.open
+import etalon.sports.ru.news.post.pause
+import etalon.sports.ru.news.post.react
+import etalon.sports.ru.news.post.resume
+import etalon.sports.ru.news.post.sendComment
+import etalon.sports.ru.news.post.sendComplaint
+import etalon.sports.ru.news.post.showDivider
+import etalon.sports.ru.news.post.text
+import etalon.sports.ru.news.post.time
+import etalon.sports.ru.news.post.value
 
 class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, ComplaintHandler,
     NotificationTypeHandler, ReactionView, CommentsView, AdsView {
@@ -274,8 +296,8 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
             trackEvent(AnalyticsEvent.TAG_CLICK.withValues(tagType.code, tagId))
             // A tag whose target has its own page opens that page, and otherwise the generic tag
             // screen.
-            if (target is VoteInfoModel && target.hasPage) {
-                startActivity(navigator.tagPageIntent(target.pageId, true))
+            if (target is TagLinkPayload && target.opensById) {
+                startActivity(navigator.tagPageIntent(target.linkId, true))
             } else {
                 startActivity(navigator.tagIntent(tagId, tagTitle, tagType))
             }
@@ -311,8 +333,8 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
                 else -> Unit
             }
         },
-        TweetCache::get,
-        TweetCache::put,
+        TweetCache::putTweet,
+        TweetCache::getTweet,
         { pollId, optionId, optionName ->
             viewModel.vote(blogPostId, pollId, optionId)
             trackEvent(AnalyticsEvent.POLL_VOTE.withValues(pollId, optionName))
@@ -359,9 +381,9 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         },
         { contentId -> trackEvent(AnalyticsEvent.POST_OPEN_MENU.withValue(contentId)) },
         { contentId -> trackEvent(AnalyticsEvent.POST_CANCEL_MENU.withValue(contentId)) },
-        ::copyComment,
         ::startEditComment,
         ::deleteComment,
+        ::copyComment,
         { url -> linkOpener.open(url) },
         {
             trackCommentPreview(this, CommentPreviewType.ICON)
@@ -372,7 +394,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
             linkOpener.open(customAd.link ?: "")
         },
         { trackEvent(AnalyticsEvent.BETTING_SHOW.withValue("pinned_comment")) },
-        complaintPresenter::onComplaintClick,
+        { userId -> complaintPresenter.onComplaintClick(userId) },
         { userId -> complaintPresenter.loadReasons(userId, ComplaintType.USER) }
     )
 
@@ -515,9 +537,9 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         items.add(stubIndex, comment)
         // This lookup uses the original parent instance, so it must run before anything else
         // replaces that slot.
-        items[items.indexOf(commentParent)] = commentParent.copy(isAnswered = true)
+        items[items.indexOf(commentParent)] = commentParent.copy(threadCommentsCount = commentParent.threadCommentsCount + 1)
         adapter.items = items
-        viewBinding.rvContent.j1(items.lastIndex)
+        viewBinding.rvContent.scrollToPosition(items.lastIndex)
     }
 
     private fun resetCommentLayout() {
@@ -537,7 +559,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         existingList.add(model)
         existingList.add(CommentFooterPlaceholder())
         adapter.items = existingList
-        viewBinding.rvContent.j1(existingList.lastIndex)
+        viewBinding.rvContent.scrollToPosition(existingList.lastIndex)
     }
 
     /**
@@ -726,13 +748,13 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
     private fun renderZeroState(resource: Resource<*>, showError: Boolean) {
         if (showError) {
             resource.error?.let { error ->
-                processError(error) { zeroViewHolder.showNetworkError(error) }
+                if (ErrorChecks.isNetworkError(error)) { zeroViewHolder.showNetworkError(error) }
             }
             resource.error?.let { error ->
-                processError(error) { zeroViewHolder.showServerError(error, resource) }
+                if (error is ServerErrorException) { zeroViewHolder.showServerError(error) }
             }
             resource.error?.let { error ->
-                processError(error) { zeroViewHolder.showUnknownError(error) }
+                if (error !is ServerErrorException && !ErrorChecks.isNetworkError(error)) { zeroViewHolder.showError(error) }
             }
         } else {
             zeroViewHolder.hide()
@@ -753,27 +775,27 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         makeToast(this, CommentsR.string.comment_sent, Toast.LENGTH_SHORT).show()
     }
 
-    override fun showMessageRes(isVisible: Boolean, stringId: Int) {
+    fun showMessageRes(isVisible: Boolean, stringId: Int) {
         showMessage(isVisible, getString(stringId))
     }
 
-    override fun showCommentProgress(show: Boolean) {
+    fun showCommentProgress(show: Boolean) {
         sendAnswerButton(show)
     }
 
-    override fun showComplaintReasonError(complaintId: String, reason: String) {
+    fun showComplaintReasonError(complaintId: String, reason: String) {
         showContainerSnackbar(BaseR.string.error_server, BaseR.drawable.ic_error, BaseR.string.retry) {
             complaintPresenter.sendComplaintReason(complaintId, reason)
         }
     }
 
-    override fun showUserComplaintDialog(objectId: String, complaintType: ComplaintType) {
+    fun showUserComplaintDialog(objectId: String, complaintType: ComplaintType) {
         showComplaintDialog(this, this, ComplaintType.USER, objectId) { message ->
             complaintPresenter.sendUserComplaint(objectId, message.normalizeText())
         }
     }
 
-    override fun onReactionSent(
+    fun onReactionSent(
         typeAction: ActionType,
         react: ReactModel,
         userReaction: ReactionType,
@@ -805,17 +827,17 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         complaintModule
     )
 
-    override fun showComplaintSent() {
+    fun showComplaintSent() {
         showContainerSnackbar(ComplaintR.string.complaint_sent, BaseR.drawable.ic_success)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_blog_post
 
     fun showLoading(show: Boolean) {
-        findViewById<View>(ContentR.id.layoutProgress).isVisible = show
+        findViewById<View>(ContentR.id.layoutProgress)?.isVisible = show
     }
 
-    override fun onCommentSendError(show: Boolean, error: Throwable?, text: String?, isReply: Boolean) {
+    fun onCommentSendError(show: Boolean, error: Throwable?, text: String?, isReply: Boolean) {
         if (show) {
             trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues(if (isReply) "reply" else "simple", errorReason(this, error)))
             handleError(
@@ -837,7 +859,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
     /**
      * Ignored until the post has filled the list.
      */
-    override fun showPinnedAd(ad: CustomAdModel, position: Int) {
+    fun showPinnedAd(ad: CustomAdModel, position: Int) {
         if (adapter.items?.isEmpty() == true) {
             return
         }
@@ -852,7 +874,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         analytics().event(event, getScreenParams())
     }
 
-    override fun showNotificationAccess(type: FeedType) {
+    fun showNotificationAccess(type: FeedType) {
         when (type) {
             FeedType.NEWS -> showNotificationAccessDialog(
                 this,
@@ -874,7 +896,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         }
     }
 
-    override fun onReactionError(
+    fun onReactionError(
         messageId: String,
         userReaction: ReactionType,
         error: Throwable?,
@@ -902,11 +924,11 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         if (exception is AlreadyExistsErrorException) {
             viewBinding.ltRoot.showTopSnackbar(BaseR.string.already_exists, BaseR.drawable.ic_error)
         } else {
-            super.handleServerError(exception)
+            super.showServerError(exception)
         }
     }
 
-    override fun onCommentDeleted(model: CommentModel) {
+    fun onCommentDeleted(model: CommentModel) {
         showContainerSnackbar(CommentsR.string.comment_deleted, BaseR.drawable.ic_success)
         val item = adapter.findComment(model.id)
         if (item != null) {
@@ -915,13 +937,13 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         }
     }
 
-    override fun onCommentEdited(model: CommentModel) {
+    fun onCommentEdited(model: CommentModel) {
         viewBinding.editComment.text.clear()
         resetEditor(model)
         trackEvent(AnalyticsEvent.MESSAGE_EDIT.withValue(model.id))
     }
 
-    override fun showComplaintError(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
+    fun showComplaintError(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
         showContainerSnackbar(BaseR.string.error_server, BaseR.drawable.ic_error, BaseR.string.retry) {
             complaintPresenter.sendComplaint(type, objectId, complaintId, reason)
         }
@@ -932,10 +954,10 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
      * branch the player is set, and Back leaves full screen instead of closing the screen.
      */
     override fun onBackPressed() {
-        if (layoutManager.isScrollEnabled()) {
+        if (layoutManager.isScrollEnabled) {
             super.onBackPressed()
         } else {
-            youtubePlayer.k()
+            youtubePlayer.exitFullScreen()
             exitFullScreen()
         }
     }
@@ -977,23 +999,23 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
             editComment.addTextChangedListener(TextChangeWatcher().apply {
                 onTextChanged { text -> imgSend.isEnabled = !text.isNullOrBlank() }
             })
-            rvContent.l(object : RecyclerView.OnScrollListener() {
+            rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     if (adapter.itemCount > 0) {
-                        scrollToComment(layoutManager.d2())
+                        scrollToComment(layoutManager.findLastVisibleItemPosition())
                     }
                     if (isCommentsFullyScrolled()) {
-                        recyclerView.a1(this)
+                        recyclerView.removeOnScrollListener(this)
                     }
                 }
             })
-            rvContent.l(object : RecyclerView.OnScrollListener() {
+            rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 private var isAtTop = true
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).W1()
+                    val firstPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     // After the embed is closed, it is only hidden away from the top row and shown
                     // again at it. Otherwise the layout switches once per crossing, and isAtTop
                     // stops it from being applied again on every scroll event.
@@ -1076,7 +1098,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
                             }
                         }
                         LoadState.LOADING -> {
-                            if (!swipeRefresh.h()) {
+                            if (!swipeRefresh.isRefreshing) {
                                 showLoading(true)
                                 renderZeroState(resource, false)
                             }
@@ -1105,9 +1127,9 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
                         // cleared.
                         val position = pollPosition().takeIf { it != -1 }
                         if (position != null) {
-                            val holder = rvContent.Y(position)
+                            val holder = rvContent.findViewHolderForAdapterPosition(position)
                             if (holder != null && holder is NewsPollHolder) {
-                                holder.itemView.findViewById<PollGroupView>(ContentR.id.pollGroupView).resetVote()
+                                holder.itemView.findViewById<PollGroupView>(ContentR.id.pollGroupView)?.resetVote()
                             }
                         }
                         // A failure without a message shows no toast.
@@ -1158,7 +1180,6 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         adBanner?.resume()
         linkOpener.bind()
         startTimer()
-        checkUserState()
     }
 
     override fun onStop() {
@@ -1172,7 +1193,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         super.onStop()
     }
 
-    override fun onCommentDeleteError(
+    fun onCommentDeleteError(
         show: Boolean,
         objectType: ObjectType,
         newsId: String,
@@ -1211,7 +1232,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         }
     }
 
-    override fun showMessage(isVisible: Boolean, message: String?) {
+    fun showMessage(isVisible: Boolean, message: String?) {
         if (message != null) {
             makeTextToast(this, message, Toast.LENGTH_SHORT).show()
         }
@@ -1234,7 +1255,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
             if (newsModel.title.isNotEmpty()) {
                 list.add(BlogTitleModel(newsModel.title))
             }
-            list.add(NewsHeaderModel(newsModel.title, newsModel.author))
+            list.add(NewsHeaderModel(newsModel.title, newsModel.date))
             // A lead whose first element is a poll is not shown as a description.
             if (newsModel.lead.isNotNullOrEmpty() && !startsWithPoll(newsModel)) {
                 list.add(NewsDescriptionModel(newsModel.lead))
@@ -1313,7 +1334,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
                 }
                 list.add(CommentFooterPlaceholder())
             }
-            Ads.Banners.insert(list, "blog_post", 0, newsModel.url)
+            Ads.insertAd(list, "blog_post", 0, newsModel.url)
             val embedHtml = adsPresenter.webEmbedHtml()
             if (embedHtml != null) {
                 // Inserted at index 0 after every other insertion so it stays first. The scroll
@@ -1331,11 +1352,11 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         }
     }
 
-    override fun openLogin() {
+    fun openLogin() {
         startActivity(navigator.loginIntent())
     }
 
-    override fun onUserLoaded(model: UserAuthorizedModel?) {
+    fun onUserLoaded(model: UserAuthorizedModel?) {
         authorizedUser = model
         // A banned user gets the ban shown and the ban presenter flagged.
         if (model != null) {
@@ -1350,7 +1371,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         }
     }
 
-    override fun onCommentSent(model: CommentModel) {
+    fun onCommentSent(model: CommentModel) {
         commentCount++
         showCommentSentToast()
         viewBinding.editComment.text.clear()
@@ -1365,6 +1386,52 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         }
         trackEvent(AnalyticsEvent.MESSAGE.withValue("simple"))
     }
+
+    // The views' callbacks under the names the presenters call them.
+
+    override fun showBanError(isLoadError: Boolean, messageId: Int) {
+        showMessageRes(isLoadError, messageId)
+    }
+
+    override fun showErrorMessage(isLoadError: Boolean, message: String?) = showMessage(isLoadError, message)
+
+    override fun setLoading(loading: Boolean) = showCommentProgress(loading)
+
+    override fun sendComplaint(complaintId: String, reason: String) = showComplaintReasonError(complaintId, reason)
+
+    override fun selectComplaintType(objectId: String, complaintType: ComplaintType) =
+        showUserComplaintDialog(objectId, complaintType)
+
+    override fun showReaction(typeAction: ActionType, reactModel: ReactModel, reactionType: ReactionType, type: ObjectType, value: Int) =
+        onReactionSent(typeAction, reactModel, reactionType, type, value)
+
+    override fun dismiss() = showComplaintSent()
+
+    override fun showSendError(success: Boolean, error: Throwable?, fromMessageId: String?, isChild: Boolean) =
+        onCommentSendError(success, error, fromMessageId, isChild)
+
+    override fun refreshAd(ad: CustomAdModel, position: Int) = showPinnedAd(ad, position)
+
+    override fun onTypeSelected(type: FeedType) = showNotificationAccess(type)
+
+    override fun showError(objectId: String, reactionType: ReactionType, error: Throwable, type: ObjectType) =
+        onReactionError(objectId, reactionType, error, type)
+
+    override fun showComment(model: CommentModel) = onCommentDeleted(model)
+
+    override fun showEditedComment(comment: CommentModel) = onCommentEdited(comment)
+
+    override fun submitComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String) =
+        showComplaintError(type, objectId, complaintId, reason)
+
+    override fun onDeleteCommentError(success: Boolean, type: ObjectType, id: String, commentId: String, error: Throwable?) =
+        onCommentDeleteError(success, type, id, commentId, error)
+
+    override fun showLoginRequired() = openLogin()
+
+    override fun showUser(user: UserAuthorizedModel?) = onUserLoaded(user)
+
+    override fun showAddedComment(comment: CommentModel) = onCommentSent(comment)
 
     companion object
 }
