@@ -1,0 +1,81 @@
+package etalon.sports.ru.blogs
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
+import app.blogs.BlogAuthorInfoModel
+import app.blogs.CommentsAdapter
+import app.navigation.IntentFactoryImpl
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
+import preferences.PreferencesImpl
+import stubserver.StubServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class BlogPostActivityTest {
+
+    private val server = StubServer.start(0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        server.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 150) {
+            if (done()) return
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+    }
+
+    @Test
+    fun theAuthorDeletesTheirPostFromItsMenu() {
+        val app = RuntimeEnvironment.getApplication()
+        server.store().sessions["author-session"] = "u2"
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        PreferencesImpl(app).put("session_token", "author-session")
+        val activity = Robolectric.buildActivity(BlogPostActivity::class.java, IntentFactoryImpl(app).getBlogPostIntent("bp1"))
+            .setup().get()
+        activity.onEnterAnimationComplete()
+        val list = activity.findViewById<RecyclerView>(R.id.rvContent)!!
+        val rows = { (list.adapter as CommentsAdapter).items.orEmpty() }
+        idleUntil { rows().any { it is BlogAuthorInfoModel } }
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+
+        val authorRow = list.findViewHolderForAdapterPosition(rows().indexOfFirst { it is BlogAuthorInfoModel })!!
+        val more = authorRow.itemView.findViewById<View>(R.id.imgMore)!!
+        more.performClick()
+        // The row's menu shows through appcompat's popup helper, which Robolectric does not track: pick from its menu.
+        val menuField = authorRow.javaClass.getDeclaredField("popupMenu\$delegate").apply { isAccessible = true }
+        val menu = (menuField.get(authorRow) as Lazy<*>).value as PopupMenu
+        // Remove shows to the post's author once the signed-in user has loaded.
+        idleUntil { more.performClick(); menu.menu.findItem(R.id.remove).isVisible }
+        menu.menu.performIdentifierAction(R.id.remove, 0)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        idleUntil { activity.isFinishing }
+
+        assertNull(server.store().get("blogposts", "bp1"))
+        assertTrue(activity.isFinishing)
+        assertEquals("bp1", shadowOf(activity).resultIntent?.getStringExtra("id"))
+    }
+}
