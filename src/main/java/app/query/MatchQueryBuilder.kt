@@ -1,99 +1,100 @@
 package app.query
 
 import betting.BettingPageType
+import query.Query
 
 object MatchQueryBuilder {
 
     fun buildQuery(): String {
 
-        val query = js.a_2 {
+        val query = Query {
 
-            f {
+            query {
 
                 appendStatTeam()
             }
 
         }
-        return (query.g())
+        return (query.render())
     }
 
-    private fun js.a_2.b_2.appendBettingOdds(
+    private fun Query.Builder.appendBettingOdds(
         bettingPageType: BettingPageType
     ) {
 
-        e("bettingOdds") {
+        field("bettingOdds") {
 
-            e("hxa") {
+            field("hxa") {
 
-                c("h")
-                c("x")
-                c("a")
+                field("h")
+                field("x")
+                field("a")
             }
 
-            e("bookmaker")
+            field("bookmaker")
             {
 
-                c("id")
+                field("id")
 
-                e("matchWidget")
+                field("matchWidget")
                 {
 
-                    e("logo") {
+                    field("logo") {
 
-                        c("url")
-                        c("width")
-                        c("height")
+                        field("url")
+                        field("width")
+                        field("height")
                     }
                     // Only url takes an argument: linkType comes from the page type the caller
                     // passes.
-                    c("url", mapOf(
+                    field("url", mapOf(
                         "linkType" to bettingPageType
                     ))
-                    c("bonusButton")
-                    c("bonusButtonText")
-                    c("bonusNoOddsText")
-                    c("primaryColor")
-                    c("secondaryColor")
+                    field("bonusButton")
+                    field("bonusButtonText")
+                    field("bonusNoOddsText")
+                    field("primaryColor")
+                    field("secondaryColor")
                 }
             }
         }
     }
 
-    private fun js.a_2.b_2.appendStatTeam() {
+    private fun Query.Builder.appendStatTeam() {
 
         // The team id is the fixed literal "barcelona", so this query always targets that one
         // team.
-        d(
+        field(
             "stat_team",
             mapOf(
                 "id" to "barcelona"
             )
         ) {
 
-            c("id")
+            field("id")
 
-            e("homeTournament")
+            field("homeTournament")
             {
 
-                e("currentSeason")
+                field("currentSeason")
                 {
 
-                    c("id")
+                    field("id")
                 }
             }
-            e("currentTournaments")
+            field("currentTournaments")
             {
 
-                c("id")
+                field("id")
 
-                e("currentSeason")
+                field("currentSeason")
                 {
 
-                    c("id")
+                    field("id")
 
                     // This uses the same "barcelona" literal as stat_team above. The two are
                     // written separately, so change both together.
-                    d(
+                    field(
                         "matches",
                         mapOf(
                             "idTeam" to "barcelona"
@@ -101,36 +102,36 @@ object MatchQueryBuilder {
                     )
                     {
 
-                        c("id")
-                        c("currentMinute")
-                        c("status")
-                        c("scheduledAtStamp")
+                        field("id")
+                        field("currentMinute")
+                        field("status")
+                        field("scheduledAtStamp")
 
                         // Home and away share appendTeamAndScore, so both sides always request
                         // identical fields.
-                        e("home") {
+                        field("home") {
                             appendTeamAndScore()
                         }
 
-                        e("away") {
+                        field("away") {
                             appendTeamAndScore()
                         }
 
-                        e("season") {
-                            c("id")
-                            c("name")
-                            e("tournament") {
-                                c("name")
+                        field("season") {
+                            field("id")
+                            field("name")
+                            field("tournament") {
+                                field("name")
                                 // Tournament pictures ask for the TRIBUNA product type in LOGO
                                 // format.
-                                d(
+                                field(
                                     "picture",
                                     mapOf(
                                         "productType" to ProductType.TRIBUNA,
                                         "format" to ImageFormat.LOGO
                                     )
                                 ) {
-                                    c("main")
+                                    field("main")
                                 }
                             }
                         }
@@ -147,31 +148,31 @@ object MatchQueryBuilder {
     /**
      * score and penaltyScore sit next to team, not inside it.
      */
-    private fun js.a_2.b_2.appendTeamAndScore()
+    private fun Query.Builder.appendTeamAndScore()
     {
 
-        e("team") {
+        field("team") {
 
-            c("id")
-            c("name")
+            field("id")
+            field("name")
             appendLogoAndKit()
 
-            e("lastFive") {
-                c("pointsDiff")
+            field("lastFive") {
+                field("pointsDiff")
             }
         }
-        c("score")
-        c("penaltyScore")
+        field("score")
+        field("penaltyScore")
     }
 
-    private fun js.a_2.b_2.appendLogoAndKit()
+    private fun Query.Builder.appendLogoAndKit()
     {
-        e("logo") {
-            c("main")
+        field("logo") {
+            field("main")
         }
 
-        e("kit") {
-            c("main")
+        field("kit") {
+            field("main")
         }
     }
 }
