@@ -9,14 +9,13 @@ import app.comments2.MatchSummaryQuery
 import app.comments2.OtherBelneMexListQuery
 import app.comments2.StatMatchQuery
 import app.comments2.StatSeasonMatchListQuery
-import app.graphql.NewsQueries
 import app.json.ValueDeserializer
 import app.ml.request.GraphQLBody
+import app.query.MatchQueryBuilder
 import app.query.StatTeamParams
 import api.response.GraphResponse
 import com.google.gson.reflect.TypeToken
 import matchstatus.MatchStatus
-import query.Query
 import app.lineup.LineupMatchEntity
 import app.mapper2.ModelMapper
 import app.mapping.MatchMapper2
@@ -157,12 +156,12 @@ class MatchRepository internal constructor(
             }
 
     /**
-     * The teaser's matches: the club's current-season matches with their odds, asked with the
-     * selection NewsQueries.addTeamStatsAndChat builds and read as StatTeamParams; saved to the
-     * cache, and the cache when the network fails (startTime is the request date).
+     * The teaser's matches: the club's current-season matches with their odds, asked with
+     * MatchQueryBuilder's query and read as StatTeamParams; saved to the cache, and the cache when
+     * the network fails (startTime is the request date).
      */
     fun getMatchesForDate(date: String): Single<List<MatchEntity>> =
-        api.request(GraphQLBody(Query { query { with(NewsQueries) { addTeamStatsAndChat() } } }.render()))
+        api.request(GraphQLBody(MatchQueryBuilder.buildQuery()))
             .map { json ->
                 val response = matchGson.fromJson<GraphResponse<StatTeamParams>>(json, object : TypeToken<GraphResponse<StatTeamParams>>() {}.type)
                 val statTeam = response.data?.statTeam ?: throw NoSuchElementException("stat_team")

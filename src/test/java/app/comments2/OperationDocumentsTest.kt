@@ -42,6 +42,7 @@ class OperationDocumentsTest {
             "tagNews" to NewsQueries.tagNewsQuery("t1", null, EntityKind.TAG),
             "deleteBlogPost" to BlogPostQuery.buildDeleteMutation("b1"),
             "blogPostList" to BlogPostQuery.buildBlogPostListQuery(1, 20),
+            "matchTeaser" to app.query.MatchQueryBuilder.buildQuery(),
         )
         val rejected = documents.mapValues { (_, document) ->
             val errors = JSONObject(server.graphql(JSONObject().put("query", document).toString(), null, "device")).optJSONArray("errors")
