@@ -1,6 +1,7 @@
 package app.aldador
 
 import analytics.ScreenRoute
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -16,9 +17,7 @@ import app.feed.adapters.SelveVoClubAdapter
 import app.feed.adapters.SelveVoFullClubAdapter
 import app.feed.adapters.SelveVoHeaderAdapter
 import app.navigation.BaseFragment
-import app.ui.EventBus
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import feedevents.EmptyStateEvent
 import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
@@ -78,9 +77,12 @@ class SelveVoFragment : BaseFragment(), SelveVoScreen {
         adapter.notifyDataSetChanged()
     }
 
-    /** The selection is saved: the feed starts over with it and the screen is done. */
+    /**
+     * The selection is saved: the screen is done and answers RESULT_OK, on which the feed that
+     * opened it starts over with the selection.
+     */
     override fun showAnalytics() {
-        EventBus.post(EmptyStateEvent)
+        activity?.setResult(Activity.RESULT_OK)
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 

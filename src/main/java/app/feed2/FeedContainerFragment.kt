@@ -1,6 +1,7 @@
 package app.feed2
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -9,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import analytics.AnalyticsEvent
+import app.aldador.SelveVoActivity
 import app.comments2.Marker
 import app.di9.FeedArticleModule
 import app.di9.SelveVoModule
@@ -175,6 +177,8 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
         val deeplink = requireArguments().getString(ARGUMENT_BETTING_FEED_TYPE, "")
         setupPager(viewBinding)
         setupMatchPager(viewBinding)
+        // The personalisation screen answers RESULT_OK once its selection is saved; resultLauncher then reloads the tabs.
+        viewBinding.btnPersonalize.setOnClickListener { resultLauncher.launch(Intent(requireContext(), SelveVoActivity::class.java)) }
         stateView = createStateView()
         loadData(deeplink)
     }

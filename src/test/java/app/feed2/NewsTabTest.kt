@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
-import app.aldador.SelveVoFragment
+import app.aldador.SelveVoActivity
 import app.model2.Item
 import com.google.android.material.tabs.TabLayout
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -75,15 +75,19 @@ class NewsTabTest {
         openNewsTab()
         val before = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag }
 
-        val selveVo = SelveVoFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, selveVo).addToBackStack(null).commit()
-        val rows = { (selveVo.requireView().requireViewById<RecyclerView>(R.id.personalizedList).adapter as ListDelegationAdapter<List<Any>>).items.orEmpty() }
-        await { selveVo.view != null && rows().any { it is TagFeedClub } }
+        feed.requireView().requireViewById<Button>(R.id.btnPersonalize).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        val selveVo = Robolectric.buildActivity(SelveVoActivity::class.java, started).setup().get()
+        val clubs = selveVo.requireViewById<RecyclerView>(R.id.personalizedList)
+        val rows = { (clubs.adapter as ListDelegationAdapter<List<Any>>).items.orEmpty() }
+        await { rows().any { it is TagFeedClub } }
         val club = rows().filterIsInstance<TagFeedClub>().first()
-        val clubs = selveVo.requireView().requireViewById<RecyclerView>(R.id.personalizedList).apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        clubs.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
         clubs.findViewHolderForAdapterPosition(rows().indexOf(club))!!.itemView.performClick()
         await { club.selected }
-        selveVo.requireView().requireViewById<Button>(R.id.personalizedDone).performClick()
+        selveVo.requireViewById<Button>(R.id.personalizedDone).performClick()
+        await { selveVo.isFinishing }
+        shadowOf(activity).receiveResult(started, shadowOf(selveVo).resultCode, shadowOf(selveVo).resultIntent)
 
         await { tabs.tabCount > before.size }
         assertEquals(before + club.id, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })

@@ -1,6 +1,7 @@
 package etalon.sports.ru.feed.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
@@ -11,22 +12,24 @@ import com.google.android.material.tabs.TabLayout;
 import etalon.sports.ru.team.widget.PageIndicator;
 import org.x90live.fcbarcelona2018.R;
 
-/** Binding of fragment_feed_container: the match teasers above the feed's tabs and pages. */
+/** Binding of fragment_feed_container: the match teasers above the feed's tabs (with the button that edits them) and pages. */
 public final class FragmentFeedContainerBinding implements ViewBinding {
     private final MotionLayout rootView;
     public final MotionLayout ltRoot;
     public final Matches ltMatches;
     public final TabLayout tabLayout;
+    public final Button btnPersonalize;
     public final ViewPager2 viewPager;
     public final Part ltProgress;
     public final Part ltError;
 
     private FragmentFeedContainerBinding(MotionLayout rootView, Matches ltMatches, TabLayout tabLayout,
-            ViewPager2 viewPager, Part ltProgress, Part ltError) {
+            Button btnPersonalize, ViewPager2 viewPager, Part ltProgress, Part ltError) {
         this.rootView = rootView;
         this.ltRoot = rootView;
         this.ltMatches = ltMatches;
         this.tabLayout = tabLayout;
+        this.btnPersonalize = btnPersonalize;
         this.viewPager = viewPager;
         this.ltProgress = ltProgress;
         this.ltError = ltError;
@@ -38,7 +41,8 @@ public final class FragmentFeedContainerBinding implements ViewBinding {
         View matches = find(view, R.id.ltMatches);
         return new FragmentFeedContainerBinding((MotionLayout) view,
                 new Matches(matches, (ViewPager) find(matches, R.id.matchPager), (PageIndicator) find(matches, R.id.pageIndicator)),
-                (TabLayout) find(view, R.id.tabLayout), (ViewPager2) find(view, R.id.viewPager),
+                (TabLayout) find(view, R.id.tabLayout), (Button) find(view, R.id.btnPersonalize),
+                (ViewPager2) find(view, R.id.viewPager),
                 new Part(find(view, R.id.ltProgress)), new Part(find(view, R.id.ltError)));
     }
 
