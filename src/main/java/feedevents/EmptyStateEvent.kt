@@ -1,4 +1,4 @@
 package feedevents
 
-/** Posted on the app's EventBus when the feed must start over from its first tab (e.g. the followed tags changed). */
+/** Posted on the app's EventBus when the feed must start over from its first tab. */
 object EmptyStateEvent
