@@ -10,7 +10,9 @@ import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import app.aldador.SelveVoActivity
 import app.model2.Item
+import app.remoteconfig.TextElement
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import etalon.sports.ru.main.MainActivity
 import feedtag.TagFeedClub
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.x90live.fcbarcelona2018.R
 import preferences.PreferencesImpl
@@ -68,6 +71,24 @@ class NewsTabTest {
 
         val texts = (0 until pager.childCount).flatMap { texts(pager.getChildAt(it)) }
         assertTrue(texts.toString(), "Harbor City FC" in texts)
+    }
+
+    @Test
+    // A class loader of its own: Remote Config keeps the session count it reads first.
+    @Config(instrumentedPackages = ["app.feed2"])
+    fun withBettingSwitchedOnTheTeaserShowsTheMatchOddsFromTheServer() {
+        var sessions by PreferencesImpl(RuntimeEnvironment.getApplication()).intPreference("count_sessions", 0)
+        sessions = 1
+        FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf(TextElement.VERSION_RANGE to "1"))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        openNewsTab()
+        val pager = feed.requireView().requireViewById<ViewPager>(R.id.matchPager)
+        val odds = { (0 until pager.childCount).map { pager.getChildAt(it).requireViewById<View>(R.id.ltBetting) }
+            .filter { it.visibility == View.VISIBLE } }
+        await { odds().isNotEmpty() }
+
+        val texts = texts(odds().first())
+        assertTrue(texts.toString(), texts.any { it.endsWith("3.3") })
     }
 
     @Test
