@@ -5,6 +5,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.x90live.fcbarcelona2018.R
 import preferences.PreferencesImpl
+import rateapp.RateAppModel
+import rateapp.RateAppState
 import stubserver.StubServer
 
 /** MainActivity's news tab, as the program starts it, against the stand-in server. */
@@ -112,6 +115,29 @@ class NewsTabTest {
 
         await { tabs.tabCount > before.size }
         assertEquals(before + club.id, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
+    }
+
+    @Test
+    // A class loader of its own: Remote Config keeps the session count it reads first.
+    @Config(instrumentedPackages = ["rateapp"])
+    fun aReaderWhoDislikesTheAppSendsFeedbackFromTheRateCard() {
+        var sessions by PreferencesImpl(RuntimeEnvironment.getApplication()).intPreference("count_sessions", 0)
+        sessions = 1
+        openNewsTab()
+        val rows = (list.adapter as ListDelegationAdapter<List<Any>>).items.orEmpty()
+        val card = rows.filterIsInstance<RateAppModel>().single()
+        val row = { list.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+            .findViewHolderForAdapterPosition(rows.indexOf(card))!!.itemView }
+
+        row().requireViewById<Button>(R.id.btnFeedback).performClick()
+        await { card.state == RateAppState.NEGATIVE }
+        row().requireViewById<EditText>(R.id.etFeedback).setText("too slow")
+        row().requireViewById<View>(R.id.imgSend).performClick()
+        await { card.state == RateAppState.FEEDBACK_SENT }
+
+        val sent = server.store().received["soup"]!!.single() as Map<*, *>
+        assertEquals(listOf("rate_app_feedback", "too slow"), listOf(sent["key"], sent["value"]))
+        assertTrue(texts(row()).toString(), texts(row()).any { it.startsWith(activity.getString(R.string.rate_app_success_title)) })
     }
 
     private fun openNewsTab() {
