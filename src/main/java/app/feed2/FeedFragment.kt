@@ -15,6 +15,7 @@ import base.PropertyTracker
 import etalon.sports.ru.billing.ui.PaidSubscriptionActivity
 import feedback.ActionType
 import org.koin.android.ext.android.inject
+import rateapp.rateApp
 
 /**
  * Base of the feed tabs: a refreshable list that the screen's [feedPresenter] fills and pages.
@@ -64,7 +65,7 @@ abstract class FeedFragment : BaseFragment(), FeedView, PropertyTracker {
             onOpenBookmakerListener = { url -> startActivity(router.getUrlIntent(url)) },
             rateAppListener = { feedPresenter.loadRateAppInfo() },
             feedbackListener = { feedPresenter.rateAppNo() },
-            onCloseListener = { feedPresenter.loadRateAppInfo() },
+            onCloseListener = { feedPresenter.loadFeed() },
             onShowListener = { feedPresenter.showRateApp() },
             sendFeedbackListener = { feedPresenter.sendFeedback(it) },
             fakeUserBanListener = {},
@@ -134,8 +135,9 @@ abstract class FeedFragment : BaseFragment(), FeedView, PropertyTracker {
         trackEvent(data)
     }
 
+    /** After a positive rating the presenter hands over the store's app id: its page opens. */
     override fun showTitle(title: String) {
-        activity?.title = title
+        context?.rateApp(title)
     }
 
     /** The item at [count] changed (a vote, a rating, the rate-app card). */

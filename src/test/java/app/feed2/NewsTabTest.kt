@@ -140,6 +140,21 @@ class NewsTabTest {
         assertTrue(texts(row()).toString(), texts(row()).any { it.startsWith(activity.getString(R.string.rate_app_success_title)) })
     }
 
+    @Test
+    @Config(instrumentedPackages = ["rateapp"])
+    fun aReaderWhoLikesTheAppIsSentToTheStorePage() {
+        var sessions by PreferencesImpl(RuntimeEnvironment.getApplication()).intPreference("count_sessions", 0)
+        sessions = 1
+        openNewsTab()
+        val rows = { (list.adapter as ListDelegationAdapter<List<Any>>).items.orEmpty() }
+        list.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
+        list.findViewHolderForAdapterPosition(rows().indexOfFirst { it is RateAppModel })!!.itemView
+            .requireViewById<Button>(R.id.btnRate).performClick()
+        await { rows().none { it is RateAppModel } }
+
+        assertEquals("https://play.google.com/store/apps/details?id=example.feedapp", shadowOf(activity.application).nextStartedActivity.dataString)
+    }
+
     private fun openNewsTab() {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device")
