@@ -24,7 +24,6 @@ import etalon.sports.ru.user.ui.domain.model.UserNotification
 import feedback.ActionType
 import feedback.ReactionType
 import feeditems.CommentFeedItem
-import feeditems.ReplyChatFeedItem
 import feeditems.ReplyCommentFeedItem
 import org.x90live.fcbarcelona2018.R
 

@@ -1,6 +1,5 @@
 package ads4
 
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +8,7 @@ import app.navigation.IntentFactory
 import app.remoteconfig.TextElement
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import etalon.sports.ru.news.post.NewsActivity
-import java.time.Duration
+import etalon.sports.ru.news.post.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +18,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -60,11 +58,7 @@ class ArticleAdsTest {
         val list = activity.requireViewById<RecyclerView>(R.id.rvContent)
         val adapter = list.adapter as AdsListAdapter
         fun rows() = adapter.items.orEmpty()
-        for (i in 0 until 150) {
-            if (rows().any { it is BannerAdItem }) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        }
+        idleUntil { rows().any { it is BannerAdItem } }
 
         val slots = rows().indices.filter { rows()[it] is BannerAdItem }
         // The adaptive banner heads the article; the content banner follows its body, before the comments.

@@ -1,6 +1,5 @@
 package app.feed2
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -67,14 +66,5 @@ class FeedContainerFragmentTest {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
         await { rows.any { it is Item } }
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", done())
     }
 }

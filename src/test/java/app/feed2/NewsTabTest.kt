@@ -121,9 +121,7 @@ class NewsTabTest {
     // A class loader of its own: Remote Config keeps the session count it reads first.
     @Config(instrumentedPackages = ["rateapp"])
     fun aReaderWhoDislikesTheAppSendsFeedbackFromTheRateCard() {
-        var sessions by PreferencesImpl(RuntimeEnvironment.getApplication()).intPreference("count_sessions", 0)
-        sessions = 1
-        openNewsTab()
+        openNewsTabAfterAFirstSession()
         val rows = (list.adapter as ListDelegationAdapter<List<Any>>).items.orEmpty()
         val card = rows.filterIsInstance<RateAppModel>().single()
         val row = { list.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
@@ -143,9 +141,7 @@ class NewsTabTest {
     @Test
     @Config(instrumentedPackages = ["rateapp"])
     fun aReaderWhoLikesTheAppIsSentToTheStorePage() {
-        var sessions by PreferencesImpl(RuntimeEnvironment.getApplication()).intPreference("count_sessions", 0)
-        sessions = 1
-        openNewsTab()
+        openNewsTabAfterAFirstSession()
         val rows = { (list.adapter as ListDelegationAdapter<List<Any>>).items.orEmpty() }
         list.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
         list.findViewHolderForAdapterPosition(rows().indexOfFirst { it is RateAppModel })!!.itemView
@@ -153,6 +149,13 @@ class NewsTabTest {
         await { rows().none { it is RateAppModel } }
 
         assertEquals("https://play.google.com/store/apps/details?id=example.feedapp", shadowOf(activity.application).nextStartedActivity.dataString)
+    }
+
+    /** The rate card shows from the first counted session on. */
+    private fun openNewsTabAfterAFirstSession() {
+        var sessions by PreferencesImpl(RuntimeEnvironment.getApplication()).intPreference("count_sessions", 0)
+        sessions = 1
+        openNewsTab()
     }
 
     private fun openNewsTab() {
@@ -168,13 +171,14 @@ class NewsTabTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
 
-    private fun await(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        assertTrue("timed out", done())
+/** Runs the main looper until [done] holds, or fails after about ten seconds (the feed's tests share it). */
+internal fun await(done: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
     }
+    assertTrue("timed out", done())
 }

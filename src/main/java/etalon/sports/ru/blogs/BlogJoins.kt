@@ -2,7 +2,6 @@ package etalon.sports.ru.blogs
 
 import ads4.AdsPresenter
 import analytics.AnalyticsEvent
-import analytics.ScreenRoute
 import app.blog.model.BlogEntity
 import app.blog.model.PollOptionEntity
 import app.blogs.ArticleSourceWrapper
@@ -50,8 +49,6 @@ internal fun AnalyticsEvent.withCount(count: Int): Map<String, Any> = buildSingl
 internal fun AnalyticsEvent.withCounts(first: Int, second: Int): Map<String, Any> = buildPair(first, second)
 
 internal fun AnalyticsEvent.asEvent(): Map<String, Any> = buildNoArg()
-
-internal fun ScreenRoute.params(id: String): Map<String, Any> = buildSingle(id)
 
 internal fun BlogPostViewModel.load(postId: String) = requestBlogPost(postId)
 

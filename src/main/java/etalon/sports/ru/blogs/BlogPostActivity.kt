@@ -162,6 +162,7 @@ import etalon.sports.ru.news.post.loadAvatar
 import etalon.sports.ru.news.post.objectId
 import etalon.sports.ru.news.post.objectType
 import etalon.sports.ru.news.post.open
+import etalon.sports.ru.news.post.params
 import etalon.sports.ru.news.post.pause
 import etalon.sports.ru.news.post.react
 import etalon.sports.ru.news.post.resume

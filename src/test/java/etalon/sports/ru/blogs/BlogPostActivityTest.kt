@@ -1,6 +1,5 @@
 package etalon.sports.ru.blogs
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +24,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowDialog
 import preferences.PreferencesImpl
 import stubserver.StubServer
-import java.time.Duration
+import etalon.sports.ru.news.post.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -37,14 +36,6 @@ class BlogPostActivityTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 150) {
-            if (done()) return
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        }
     }
 
     @Test

@@ -28,6 +28,15 @@ import preferences.PreferencesImpl
 import stubserver.StubServer
 import java.time.Duration
 
+/** Lets the main looper run, its clock moving on, until [done] holds or about a minute passes (the article tests share it). */
+internal fun idleUntil(done: () -> Boolean) {
+    for (i in 0 until 150) {
+        if (done()) return
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class NewsActivityTest {
@@ -38,14 +47,6 @@ class NewsActivityTest {
     fun tearDown() {
         stopKoin()
         server.stop()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 150) {
-            if (done()) return
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        }
     }
 
     /** Opens n1 as the feed's rows open an article, and waits for its rows. */
