@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.CacheAdapter
 import app.lineup.LineupPlayerEntity
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import adapter.BaseListViewModel
 import placeholder.PlaceholderAdapter
 import app.ui.DiffCallback
 
 class MatchEventsAdapter(
     onNotifyListener: (String) -> Unit,
     onClickPlayer: (LineupPlayerEntity?) -> Unit,
-) : ListDelegationAdapter<List<Any>>() {
+) : BaseListViewModel<List<Any>>() {
 
     init {
         items = mutableListOf()

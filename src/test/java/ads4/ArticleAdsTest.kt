@@ -1,7 +1,6 @@
 package ads4
 
 import android.provider.Settings
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.nativead.AdsListAdapter
 import app.navigation.IntentFactory
@@ -66,8 +65,7 @@ class ArticleAdsTest {
         assertEquals(0, slots.first())
         for (position in slots) {
             list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
+            idleUntil { list.findViewHolderForAdapterPosition(position) != null }
             assertEquals(R.id.bannerAdView, list.findViewHolderForAdapterPosition(position)!!.itemView.id)
         }
     }

@@ -392,10 +392,10 @@ class CommentsAdapter(
 
     // The copy must come before clear, since clear and addAll change the list in place. Without it
     // the diff would compare the list with itself and dispatch nothing. Moves are not detected.
-    fun setItems(items: List<Any>) {
+    override fun setItems(items: List<Any>?) {
         val oldList = this.items?.toList()
         (this.items as? MutableList<Any>)?.clear()
-        (this.items as? MutableList<Any>)?.addAll(items)
+        (this.items as? MutableList<Any>)?.addAll(items.orEmpty())
         DiffUtil.calculateDiff(
             DiffCallback(
                 this.items.orEmpty(),

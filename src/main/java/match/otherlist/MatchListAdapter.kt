@@ -25,11 +25,11 @@ class MatchListAdapter(
             .setFallbackDelegate(PlaceholderAdapter())
     }
 
-    fun setItems(list: List<Any>) = with(items) {
+    override fun setItems(list: List<Any>?) = with(items) {
         // The copy must be taken before clearing, because items is refilled in place and the diff
         // needs the previous contents.
         val oldList = items?.toMutableList()
-        items = ArrayList(list)
+        items = ArrayList(list.orEmpty())
         // Move detection is off, so a reordered item is sent as a removal plus an insertion.
         DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), oldList ?: emptyList()), false).dispatchUpdatesTo(this@MatchListAdapter)
     }

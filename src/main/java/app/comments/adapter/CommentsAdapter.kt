@@ -294,12 +294,12 @@ class CommentsAdapter(
         if (getClampedMaxPosition() < position) maxPosition = position
     }
 
-    fun setItems(list: List<Any>) {
+    override fun setItems(list: List<Any>?) {
         // Copied before clear so the diff still has the previous contents; clearing first would
         // leave it comparing against an empty list.
         val oldList = items?.toMutableList()
         (items as? MutableList<Any>)?.clear()
-        (items as? MutableList<Any>)?.addAll(list)
+        (items as? MutableList<Any>)?.addAll(list.orEmpty())
         DiffUtil.calculateDiff(
             DiffCallback(
                 items ?: listOf(),

@@ -2,12 +2,12 @@ package app.dailybonus.ui
 
 import androidx.recyclerview.widget.DiffUtil
 import bd.BonusItem
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import adapter.BaseListViewModel
 
 class DailyBonusListAdapter(
     prizeClickListener: (BonusItem) -> Unit,
     showDividers: Boolean,
-) : ListDelegationAdapter<MutableList<BonusItem>>() {
+) : BaseListViewModel<MutableList<BonusItem>>() {
 
     init {
         items = mutableListOf()

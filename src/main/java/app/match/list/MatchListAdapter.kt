@@ -13,7 +13,7 @@ import match.event.EventScoreChangeEntity as ScoreChangeEntity
 import matchstate.MatchTimeState
 import matchstatus.MatchStatus
 import notification.adapter.SystemNotificationAdapter
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import adapter.BaseListViewModel
 import placeholder.PlaceholderAdapter
 import ui.ads.AdaptiveBannerAdapter
 import ui.ads.HeaderBannerAdapter
@@ -29,7 +29,7 @@ class MatchListAdapter(
     onClickBettingListener: (String, MatchStatus) -> Unit,
     onShowBettingListener: (MatchStatus) -> Unit,
     onScrollViewListener: (List<String>, MatchTimeState) -> Unit
-) : ListDelegationAdapter<List<Any>>() {
+) : BaseListViewModel<List<Any>>() {
 
     private val adSizes = arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.FLUID)
     private val scrollListener = onScrollViewListener

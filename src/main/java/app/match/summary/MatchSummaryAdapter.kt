@@ -9,7 +9,7 @@ import placeholder.PlaceholderAdapter
 import sports.model.StatisticPlayerEntity
 import matchstatus.MatchStatus
 import app.match.statistic.BarStatisticDelegate
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import adapter.BaseListViewModel
 
 /**
  * The summary list mixes item types. Each listener is passed only to the delegates built in init.
@@ -26,7 +26,7 @@ class MatchSummaryAdapter(
     onClickBettingListener: (String, MatchStatus?) -> Unit,
     onShowBettingListener: (MatchStatus, BettingAdType?) -> Unit,
     customAdBettingClickListener: (String) -> Unit
-) : ListDelegationAdapter<List<Any>>() {
+) : BaseListViewModel<List<Any>>() {
 
     /**
      * items must start as a mutable list because updateItems casts it to MutableList and fills it in

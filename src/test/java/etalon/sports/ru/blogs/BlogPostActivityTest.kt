@@ -50,10 +50,10 @@ class BlogPostActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.rvContent)!!
         val rows = { (list.adapter as CommentsAdapter).items.orEmpty() }
         idleUntil { rows().any { it is BlogAuthorInfoModel } }
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
+        val author = rows().indexOfFirst { it is BlogAuthorInfoModel }
+        idleUntil { list.findViewHolderForAdapterPosition(author) != null }
 
-        val authorRow = list.findViewHolderForAdapterPosition(rows().indexOfFirst { it is BlogAuthorInfoModel })!!
+        val authorRow = list.findViewHolderForAdapterPosition(author)!!
         val more = authorRow.itemView.findViewById<View>(R.id.imgMore)!!
         more.performClick()
         // The row's menu shows through appcompat's popup helper, which Robolectric does not track: pick from its menu.

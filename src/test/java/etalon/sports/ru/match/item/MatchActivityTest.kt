@@ -11,6 +11,7 @@ import app.navigation.IntentFactoryImpl
 import matchstatus.MatchStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,10 @@ class MatchActivityTest {
         assertEquals(MatchStatus.RESULT, header.status)
         assertEquals(2 to 1, header.home?.score to header.away?.score)
         assertTrue(rows().size > 1)
+        // The summary's rows draw as they arrive: the teaser shows without a scroll.
+        val list = activity.requireViewById<RecyclerView>(R.id.recycler)
+        waitFor { list.findViewHolderForAdapterPosition(rows().indexOf(header)) != null }
+        assertNotNull(list.findViewHolderForAdapterPosition(rows().indexOf(header)))
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.news2.NewsTagModel
 import etalon.sports.ru.comment.model.CommentModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,12 +65,13 @@ class NewsActivityTest {
     private val NewsActivity.rows: List<Any>
         get() = (findViewById<RecyclerView>(R.id.rvContent)!!.adapter as CommentsAdapter).items.orEmpty()
 
-    /** The row view of the first item of type T, laid out on a phone-sized screen. */
+    /** The row view of the first item of type T, drawn once the reader scrolls to it. */
     private inline fun <reified T> NewsActivity.rowOf(): View {
         val list = findViewById<RecyclerView>(R.id.rvContent)!!
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(rows.indexOfFirst { it is T })!!.itemView
+        val position = rows.indexOfFirst { it is T }
+        list.scrollToPosition(position)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
@@ -80,6 +82,10 @@ class NewsActivityTest {
         assertEquals("Harbor City edge Riverside in late thriller", rows.filterIsInstance<NewsHeaderModel>().single().title)
         assertEquals(listOf("tg1", "tg2"), rows.filterIsInstance<NewsTagModel>().single().tagList.map { it.id })
         assertTrue(rows.any { it is CommentModel })
+        // The rows draw as they arrive: the article's head shows without a scroll.
+        val list = activity.findViewById<RecyclerView>(R.id.rvContent)!!
+        idleUntil { list.findViewHolderForAdapterPosition(rows.indexOfFirst { it is NewsHeaderModel }) != null }
+        assertNotNull(list.findViewHolderForAdapterPosition(rows.indexOfFirst { it is NewsHeaderModel }))
 
         activity.rowOf<PostReactionPanelModel>().findViewById<View>(ContentR.id.commentsButton)!!.performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -94,7 +100,7 @@ class NewsActivityTest {
         val activity = openArticle()
 
         activity.rowOf<PostReactionPanelModel>().findViewById<View>(ContentR.id.likeButton)!!.performClick()
-        idleUntil { server.store().get("reactions", "u1:n1")?.get("type") != null }
+        idleUntil { activity.rows.filterIsInstance<PostReactionPanelModel>().single().userReaction == ReactionType.LIKE }
 
         assertEquals("LIKE", server.store().get("reactions", "u1:n1")?.get("type"))
         assertEquals(ReactionType.LIKE, activity.rows.filterIsInstance<PostReactionPanelModel>().single().userReaction)
