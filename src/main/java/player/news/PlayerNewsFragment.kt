@@ -37,6 +37,8 @@ import news.feed.isEditorial
 import news.feed.isUgc
 import app.model2.Item as NewsFeedItem
 import app.notification.NotificationScreen
+import base.PropertyTracker
+import comments.dialog.navigateToComments
 import app.notification.NotificationTypeHandler
 import app.notification2.FeedType
 import app.notification.access.showNotificationAccessDialog
@@ -76,7 +78,7 @@ import ui.R as UiR
 
 internal class PlayerNewsFragment : BaseFragment(),
   NotificationTypeHandler,
-  ReactionView {
+  ReactionView, PropertyTracker {
 
   private val navigator: IntentFactory by inject()
   private val viewModel: NewsVoteViewModel by viewModel()
@@ -123,6 +125,7 @@ internal class PlayerNewsFragment : BaseFragment(),
         sendViewedItems()
       },
       onCommentListener = { objectType: ObjectType, newsId: String, commentPath: CommentPreviewType ->
+        navigateToComments(commentPath)
         openComments(objectType, newsId)
         sendViewedItems()
       },
@@ -553,7 +556,13 @@ internal class PlayerNewsFragment : BaseFragment(),
     super.onResume()
     // The ad inserter is paused and resumed along with the fragment.
     adInserter.start()
+    updateNotificationStatus()
   }
+
+  /** Sends the notification settings to the server again each time the screen comes back. */
+  private fun updateNotificationStatus() = notificationController.refresh()
+
+  override fun trackProperties(properties: Map<String, Any?>) = showScreenData(properties)
 
   override fun onPause() {
     adInserter.stop()

@@ -2,9 +2,11 @@ package player.news
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import etalon.sports.ru.news.post.idleUntil
 import etalon.sports.ru.player.PlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +38,7 @@ class PlayerNewsFragmentTest {
     @Test
     fun newsTabListsTheNewsUnderThePlayersTag() {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device")
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("id", "p4")
         val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
 
@@ -57,5 +60,8 @@ class PlayerNewsFragmentTest {
         list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<TextView>(R.id.title)!!.text.contains("Ilsley scores twice"))
+        // The tab, once resumed, sends the device's notification settings.
+        idleUntil { server.store().received.containsKey("notificationSettings") }
+        assertTrue(server.store().received.containsKey("notificationSettings"))
     }
 }

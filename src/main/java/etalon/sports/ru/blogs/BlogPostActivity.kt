@@ -1181,7 +1181,11 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         adBanner?.resume()
         linkOpener.bind()
         startTimer()
+        checkUserState()
     }
+
+    /** Keeps the ban flag with the user reloaded on resume: onUserLoaded only ever raises it. */
+    private fun checkUserState() = banUserPresenter.setBanned(authorizedUser?.ban != null)
 
     override fun onStop() {
         // The timer is stopped before the time event is sent, so the reported seconds stop

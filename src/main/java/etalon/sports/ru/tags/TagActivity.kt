@@ -1,6 +1,7 @@
 package etalon.sports.ru.tags
 
 import ads4.AdFrequency
+import commentdialogs.logCommentsOpen as rememberCommentPath
 import ads4.AdHolder
 import ads4.AdItem
 import ads4.Ads
@@ -122,7 +123,8 @@ class TagActivity : BaseActivity(), NotificationTypeHandler, ReactionView {
                 openNewsDetail(newsModel)
             }
             scrollAndReset()
-        }, onCommentListener = { objectType, newsId, _ ->
+        }, onCommentListener = { objectType, newsId, commentPath ->
+            rememberCommentPath(this, commentPath)
             openComments(objectType, newsId)
             scrollAndReset()
         }, reactionListener = { typeAction, objectType, objectId, userReaction, reactionCount ->
