@@ -384,6 +384,9 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
             )
         }
         binding.txtLanguage.text = languageName(getCurrentLanguage())
+        requireViewById<View>(R.id.itemNotifications).setOnClickListener {
+            startActivity(navigator.getNotificationsIntent())
+        }
         binding.itemSupport.setOnClickListener {
             trackEvent(AnalyticsEvent.SUPPORT.buildNoArg())
             val intent = Intent(Intent.ACTION_SENDTO).apply {

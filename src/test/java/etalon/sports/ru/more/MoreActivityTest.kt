@@ -5,8 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import app.navigation.IntentFactoryImpl
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import etalon.sports.ru.auth.ui.presentation.AuthActivity
+import etalon.sports.ru.more.language.LanguageActivity
+import etalon.sports.ru.more.notification.NotificationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,5 +65,33 @@ class MoreActivityTest {
         assertEquals("", preferences.getString("session_token", ""))
         assertFalse(server.store().sessions.containsKey(token))
         assertTrue(more.isFinishing)
+    }
+
+    /** More as the profile tab's toolbar action starts it. */
+    private fun openMore(): MoreActivity {
+        preferences.put("gateway", server.baseUrl())
+        val intent = IntentFactoryImpl(RuntimeEnvironment.getApplication()).getSearchIntent()
+        return Robolectric.buildActivity(MoreActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun notificationsItemOpensThePushSettings() {
+        val more = openMore()
+        more.findViewById<View>(R.id.itemNotifications)!!.performClick()
+
+        val started = shadowOf(more).nextStartedActivity
+        assertEquals(NotificationActivity::class.java.name, started.component!!.className)
+        val settings = Robolectric.buildActivity(NotificationActivity::class.java, started).setup().get()
+        assertTrue(settings.findViewById<View>(R.id.kickoff)!!.isShown)
+    }
+
+    @Test
+    fun theLanguageRowOpensTheLanguageScreen() {
+        val more = openMore()
+        val language = more.findViewById<View>(R.id.txtLanguage)!!
+        // A tap on the language name falls through to the row holding it.
+        (language.parent as View).performClick()
+
+        assertEquals(LanguageActivity::class.java.name, shadowOf(more).nextStartedActivity.component!!.className)
     }
 }
