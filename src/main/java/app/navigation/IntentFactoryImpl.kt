@@ -172,7 +172,8 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
     override fun getPollIntent(matchId: String, title: Any?) =
         screen(POLL).putExtra("match_id", matchId).putExtra("title", title?.toString())
 
-    override fun getTeamIntent(teamId: String) = screen(TEAM).putExtra("id", teamId)
+    /** Its one caller is a standings row: the team's page is its tag's news feed. */
+    override fun getTeamIntent(teamId: String) = tag(teamId, type = TagTypeEnum.TEAM)
 
     override fun getPlayerScreenIntent(videoId: String, fromComments: Boolean) = player(videoId)
 
@@ -260,7 +261,6 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
         const val MORE = "etalon.sports.ru.more.MoreActivity"
         const val PROFILE = "etalon.sports.ru.user.ui.ProfileActivity"
         const val PLAYER = "etalon.sports.ru.player.PlayerActivity"
-        const val TEAM = "etalon.sports.ru.team.TeamActivity"
         const val STANDINGS = "etalon.sports.ru.match.StandingsActivity"
         const val POLL = "etalon.sports.ru.match.PollActivity"
         const val VIDEO = "etalon.sports.ru.content.VideoActivity"

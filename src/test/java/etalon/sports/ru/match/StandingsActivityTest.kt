@@ -5,6 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.feed2.await
+import app.model2.Item
+import app.navigation.IntentFactoryImpl
+import app.newsfeed.NewsFeedAdapter
+import etalon.sports.ru.tags.TagActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,5 +59,24 @@ class StandingsActivityTest {
         // The own team's row is the highlighted layout, the only one without the striped container.
         assertEquals(listOf("Harbor City FC"), rows.filter { it.findViewById<View>(R.id.container) == null }
             .map { it.requireViewById<TextView>(R.id.tvTeamName).text.toString() })
+    }
+
+    @Test
+    fun aTeamsRowOpensThatTeamsNews() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        val intent = IntentFactoryImpl(app).getStandingsIntent("barcelona", "m1")
+        val activity = Robolectric.buildActivity(StandingsActivity::class.java, intent).setup().get()
+        val list = activity.requireViewById<RecyclerView>(R.id.standings_list)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvTeamName)?.text == "Riverside United" } }
+        await { row() != null }
+        row()!!.performClick()
+
+        val tag = Robolectric.buildActivity(TagActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val news = tag.requireViewById<RecyclerView>(R.id.rvNews).adapter as NewsFeedAdapter
+        await { news.items.orEmpty().any { it is Item } }
+        // Only the one story tagged with Riverside, not the own club's.
+        assertEquals(listOf("Harbor City edge Riverside in late thriller"), news.items!!.filterIsInstance<Item>().map { it.title })
     }
 }
