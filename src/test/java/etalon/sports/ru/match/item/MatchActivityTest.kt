@@ -77,9 +77,9 @@ class MatchActivityTest {
         assertEquals(2 to 1, header.home?.score to header.away?.score)
         assertTrue(rows().size > 1)
         // The summary's rows draw as they arrive: the teaser shows without a scroll.
-        val list = activity.requireViewById<RecyclerView>(R.id.recycler)
-        waitFor { list.findViewHolderForAdapterPosition(rows().indexOf(header)) != null }
-        assertNotNull(list.findViewHolderForAdapterPosition(rows().indexOf(header)))
+        val teaser = { activity.requireViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(rows().indexOf(header)) }
+        waitFor { teaser() != null }
+        assertNotNull(teaser())
     }
 
     @Test

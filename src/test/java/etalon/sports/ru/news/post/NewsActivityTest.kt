@@ -83,9 +83,9 @@ class NewsActivityTest {
         assertEquals(listOf("tg1", "tg2"), rows.filterIsInstance<NewsTagModel>().single().tagList.map { it.id })
         assertTrue(rows.any { it is CommentModel })
         // The rows draw as they arrive: the article's head shows without a scroll.
-        val list = activity.findViewById<RecyclerView>(R.id.rvContent)!!
-        idleUntil { list.findViewHolderForAdapterPosition(rows.indexOfFirst { it is NewsHeaderModel }) != null }
-        assertNotNull(list.findViewHolderForAdapterPosition(rows.indexOfFirst { it is NewsHeaderModel }))
+        val head = { activity.findViewById<RecyclerView>(R.id.rvContent)!!.findViewHolderForAdapterPosition(rows.indexOfFirst { it is NewsHeaderModel }) }
+        idleUntil { head() != null }
+        assertNotNull(head())
 
         activity.rowOf<PostReactionPanelModel>().findViewById<View>(ContentR.id.commentsButton)!!.performClick()
         val next = shadowOf(activity).nextStartedActivity
