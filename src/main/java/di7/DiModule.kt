@@ -18,7 +18,7 @@ object DiModule {
     // A single-instance factory runs the lambda at most once and then hands back the cached
     // object. Because the scope is the root scope, that object lives as long as the Koin
     // application.
-    single { match.MatchRepository(get<etalon.sports.ru.api.Api>(), get<app.match2.MatchRepository>(), get<com.google.gson.Gson>(), get<com.apollographql.apollo.ApolloClient>(), get<app.mapping.MatchMapper2>(), get<app.mapping.StatSeasonMapper>(), get<app.mapping4.MatchDetailMapper>(), get<app.mapping4.UserConverter>(), get<app.mapping4.TotalMatchConverter>(), get<app.mapping3.BelneMexDtoMapper>(), get<mapper4.SideMatchMapper>(), get<app.mapper2.ModelMapper>(), get<betting.mapper.BettingOddsConverter>(), get<eventmapping.TimelineEntryMapper>(), get<app.mapping.MatchMapper>()) }
+    single { match.MatchRepository(get<etalon.sports.ru.api.Api>(), get<app.match2.MatchRepository>(), get<com.google.gson.Gson>(), get<com.apollographql.apollo.ApolloClient>(), get<app.mapping.MatchMapper2>(), get<app.mapping.StatSeasonMapper>(), get<app.mapping4.MatchDetailMapper>(), get<app.mapping4.UserConverter>(), get<app.mapping4.TotalMatchConverter>(), get<app.mapping3.BelneMexDtoMapper>(), get<mapper4.SideMatchMapper>(), get<app.mapper2.ModelMapper>(), get<betting.mapper.BettingOddsConverter>(), get<eventmapping.TimelineEntryMapper>(), get<app.mapping.MatchMapper>(), get<preferences.Preferences>()) }
 
     // Registered under the interface with no secondary types, so only a request for
     // MatchInteractor finds this definition. A request for MatchInteractorImpl itself finds

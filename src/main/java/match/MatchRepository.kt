@@ -63,7 +63,11 @@ class MatchRepository internal constructor(
     private val bettingOddsMapper: BettingOddsConverter,
     private val timelineMapper: TimelineEntryMapper,
     private val matchListMapper: app.mapping.MatchMapper,
+    preferences: preferences.Preferences,
 ) {
+
+    /** The season of the team's home tournament, which the match summary shows standings for. */
+    private var homeTournamentId by preferences.string("home_tournament_id", "")
 
     /** The team's matches in the given seasons (the matches tab), saved for the match screens. */
     fun getTeamMatches(teamId: String, seasonIds: List<String>): Single<List<MatchEntity>> =
@@ -165,6 +169,7 @@ class MatchRepository internal constructor(
             .map { json ->
                 val response = matchGson.fromJson<GraphResponse<StatTeamParams>>(json, object : TypeToken<GraphResponse<StatTeamParams>>() {}.type)
                 val statTeam = response.data?.statTeam ?: throw NoSuchElementException("stat_team")
+                statTeam.homeTournament?.currentSeason?.let { homeTournamentId = it.id }
                 statTeam.currentTournaments.flatMap { it.currentSeason?.matches.orEmpty() }
             }
             .doOnSuccess { dao.saveMatches(it) }

@@ -151,12 +151,8 @@ class NewsTabTest {
         assertEquals("https://play.google.com/store/apps/details?id=example.feedapp", shadowOf(activity.application).nextStartedActivity.dataString)
     }
 
-    /** The rate card shows from the first counted session on. */
-    private fun openNewsTabAfterAFirstSession() {
-        var sessions by PreferencesImpl(RuntimeEnvironment.getApplication()).intPreference("count_sessions", 0)
-        sessions = 1
-        openNewsTab()
-    }
+    /** The rate card shows from the first counted session on: App counts this start as the first. */
+    private fun openNewsTabAfterAFirstSession() = openNewsTab()
 
     private fun openNewsTab() {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())

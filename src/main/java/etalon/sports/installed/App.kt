@@ -222,6 +222,8 @@ class App : Application(), ActivityHolder {
       isMainProcess() -> {
 
         setupErrorHandler()
+        // each start of the app is a session (the rate card, betting, daily bonus and ads read the count)
+        settings.intPreference("count_sessions", 0).let { it.set(it.get() + 1) }
         initAnalytics()
 
         initTracking()

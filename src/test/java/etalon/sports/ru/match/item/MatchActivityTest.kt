@@ -1,10 +1,13 @@
 package etalon.sports.ru.match.item
 
 import android.os.Looper
+import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.match.summary.MatchSummaryAdapter
+import app.match.summary.MatchSummaryStandingsModel
 import betting2.BettingModel
+import etalon.sports.ru.main.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.match.summary.MatchSummaryTeaserModel
 import app.navigation.IntentFactoryImpl
@@ -75,6 +78,21 @@ class MatchActivityTest {
         assertEquals(MatchStatus.RESULT, header.status)
         assertEquals(2 to 1, header.home?.score to header.away?.score)
         assertTrue(rows().size > 1)
+    }
+
+    @Test
+    fun afterTheStartAComingMatchOfTheHomeTournamentShowsItsStandings() {
+        // The start's news tab asks the club's matches; their answer names the home tournament's season.
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { (main.findViewById<ViewPager>(R.id.matchPager)?.adapter?.count ?: 0) > 0 }
+
+        // m5, not started, is in that season.
+        val activity = openMatch("m5")
+        waitFor { summaryRows(activity).any { it is MatchSummaryStandingsModel } }
+        assertTrue(summaryRows(activity).any { it is MatchSummaryStandingsModel })
     }
 
     @Test
