@@ -15,10 +15,10 @@ import kotlin.concurrent.thread
 import stubserver.StubServer
 
 /**
- * Points the app's fixed websocket host [host] at a TLS stand-in server: the JVM trusts the server's certificate
- * and reaches [host] through a SOCKS relay to it. [close] undoes both.
+ * Points the app's fixed websocket [hosts] at a TLS stand-in server: the JVM trusts the server's certificate
+ * and reaches [hosts] through a SOCKS relay to it. [close] undoes both.
  */
-class SocketRelay(private val server: StubServer, private val host: String) : AutoCloseable {
+class SocketRelay(private val server: StubServer, private vararg val hosts: String) : AutoCloseable {
 
     private val relay = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
     private val defaultSelector = ProxySelector.getDefault()
@@ -37,7 +37,7 @@ class SocketRelay(private val server: StubServer, private val host: String) : Au
         }
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI): List<Proxy> =
-                if (uri.host == host) listOf(Proxy(Proxy.Type.SOCKS, relay.localSocketAddress)) else listOf(Proxy.NO_PROXY)
+                if (uri.host in hosts) listOf(Proxy(Proxy.Type.SOCKS, relay.localSocketAddress)) else listOf(Proxy.NO_PROXY)
 
             override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
         })

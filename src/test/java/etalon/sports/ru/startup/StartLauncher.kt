@@ -17,25 +17,35 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import app.chat.SocketRelay
 import preferences.PreferencesImpl
 import stubserver.StubServer
 
 /**
  * The program's start on this machine (README: `mvn -q -B test -Dtest=StartLauncher`): starts the
- * stand-in server, points the app's gateway at it, lets Robolectric create App and the launcher,
- * follows the screens it opens and writes each one's texts and a PNG to target/screen/.
+ * stand-in server, points the app's gateway and its fixed websocket hosts at it, lets Robolectric
+ * create App and the launcher, follows the screens it opens and writes each one's texts and a PNG
+ * to target/screen/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// App opens its sockets at its start: it is created once the websocket hosts point at the stand-in.
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class StartLauncher {
 
     private val out = File("target/screen").apply { mkdirs() }
-    private val server = StubServer.start(0)
+    private val server = StubServer.startTls(0, "socket.example", "api-gateway.example")
+    // the JVM's proxy and trust store settings: the code's wss:// hosts reach the stand-in server
+    private val relay = SocketRelay(server, "socket.example", "api-gateway.example")
 
     @After
     fun tearDown() {
         stopKoin()
+        relay.close()
         server.stop()
     }
 
