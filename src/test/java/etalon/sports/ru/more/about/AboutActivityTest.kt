@@ -38,6 +38,6 @@ class AboutActivityTest {
         assertArrayEquals(arrayOf("support@mail.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("\n\n"))
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("App version: 3.4.3\n"))
-        assertEquals("Version 3.4.3", activity.findViewById<android.widget.TextView>(more.R.id.valueView).text.toString())
+        assertEquals("Version 3.4.3", activity.requireViewById<android.widget.TextView>(more.R.id.valueView).text.toString())
     }
 }
