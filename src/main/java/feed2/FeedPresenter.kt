@@ -53,7 +53,9 @@ class FeedPresenter<T : NewsContent>(
     private val userInteractor: UserRepository,
     private val rateInteractor: ReactionInteractor,
     private val appSettingsRepository: NotificationFields,
-    private val router: IntentFactory
+    private val router: IntentFactory,
+    /** The subscribe card's button label. */
+    private val subscribeText: String? = null
 ) : BaseFeedStore<T>() {
 
     /**
@@ -477,7 +479,7 @@ class FeedPresenter<T : NewsContent>(
                 val i = items
                 Ads.insertAd(i, "feed", i.indexOfFirst { it is NewsContent || it is BannerAdItem})
                 // The ad-free subscription is offered once a first page while ads are not switched off.
-                if (!Ads.adsDisabled) items.add(minOf(SUBSCRIBE_POSITION, items.size), SubscribeModel())
+                if (!Ads.adsDisabled) items.add(minOf(SUBSCRIBE_POSITION, items.size), SubscribeModel().apply { text = subscribeText })
                 if (e1 != null) {
                     items.addItem(CacheModel(e1))
                 }

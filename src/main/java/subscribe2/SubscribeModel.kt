@@ -2,7 +2,7 @@ package subscribe2
 
 class SubscribeModel {
     /**
-     * Never assigned, so always null, and bind writes null text.
+     * The button's label, set where the feed creates the card.
      */
-    val text: String? = null
+    var text: String? = null
 }

@@ -1,6 +1,5 @@
 package app.feed2
 
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -51,13 +50,15 @@ class FeedContainerFragmentTest {
     }
 
     @Test
-    fun theSubscribeCardOpensTheSubscriptionScreen() {
+    fun theSubscribeCardsLabelledButtonOpensTheSubscriptionScreen() {
         openFeed()
 
         val position = rows.indexOfFirst { it is SubscribeModel }
         list!!.scrollToPosition(position)
         await { list!!.findViewHolderForAdapterPosition(position) != null }
-        list!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.subscribeButton)!!.performClick()
+        val button = list!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.subscribeButton)!!
+        assertEquals("Disable ads", button.text.toString())
+        button.performClick()
 
         assertEquals(PaidSubscriptionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
