@@ -11,6 +11,7 @@ import app.blog.model.BlogEntity
 import app.blog.model.NewsEntity
 import app.model2.BlogModel as BlogItem
 import app.model2.Item as NewsItem
+import complaintdi.complaintModule
 import feed.di.feedModule
 import user.di.userDataModule
 import user.di.userModule
@@ -24,6 +25,8 @@ val newsModule = module {
     includes(userDataModule(), userModule())
     // News are cached in the content database and mapped with the content mappers.
     includes(di4.DataModule.module, feedModule())
+    // Complaints from the blog cards' menus, with the feed tab as the presenter's handler.
+    includes(complaintModule)
 
 
     factory<FeedContainerPresenterContract> { (view: FeedContainerView) ->

@@ -1,27 +1,41 @@
 package app.feed2
 
 import analytics.AnalyticsEvent
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.complaint.ComplaintHandler
+import app.complaint.ComplaintPresenter
+import app.complaint.ComplaintType
 import app.navigation.BaseFragment
 import app.navigation.IntentFactory
 import app.news3.NewsContent
 import app.ui.binding3.FeedListBinding
+import app.user.presenter.UserAuthorizedPresenter
+import app.user.presenter.UserAuthorizedView
+import auth3.isLoggedIn
+import auth3.startAuthActivityFromFragment
 import base.PropertyTracker
 import etalon.sports.ru.billing.ui.PaidSubscriptionActivity
+import etalon.sports.ru.extension.toComplaintText
+import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import feedback.ActionType
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import org.x90live.fcbarcelona2018.R
 import rateapp.rateApp
+import report.showComplaint
+import user.moderation.ModeratorRole
 
 /**
  * Base of the feed tabs: a refreshable list that the screen's [feedPresenter] fills and pages.
  * Subclasses name the presenter, how a content item opens and where the feed's ads go.
  */
-abstract class FeedFragment : BaseFragment(), FeedView, PropertyTracker {
+abstract class FeedFragment : BaseFragment(), FeedView, PropertyTracker, UserAuthorizedView, ComplaintHandler {
 
     abstract val feedPresenter: FeedPresenterContract
 
@@ -31,6 +45,13 @@ abstract class FeedFragment : BaseFragment(), FeedView, PropertyTracker {
     protected val router: IntentFactory by inject()
 
     private var binding: FeedListBinding? = null
+
+    private val userPresenter: UserAuthorizedPresenter by inject { parametersOf(this) }
+
+    private val complaintPresenter: ComplaintPresenter by inject { parametersOf(this) }
+
+    /** The signed-in user, loaded on resume: the blog cards' menus show by authorship and moderator role. */
+    private var user: UserAuthorizedModel? = null
 
     private val adapter by lazy {
         FeedAdapter(
@@ -51,14 +72,22 @@ abstract class FeedFragment : BaseFragment(), FeedView, PropertyTracker {
                 startActivity(router.getShareIntent(title, url))
             },
             onUserClickListener = { userId -> startActivity(router.getProfileIntent(userId)) },
-            onComplaintBlogPost = {},
+            onComplaintBlogPost = { postId ->
+                if (!isLoggedIn(preferences())) {
+                    startAuthActivityFromFragment(requireView(), true)
+                } else {
+                    showComplaint(requireContext(), ComplaintType.BLOGPOST, postId) { message ->
+                        complaintPresenter.onComplaintSent(ComplaintType.BLOGPOST, postId, postId, message.toComplaintText())
+                    }
+                }
+            },
             onRemoveBlogPost = { removeContent(it) },
             onCreateOrEditBlogPost = { feedPresenter.openEditor(it) },
-            onBanUser = {},
-            isUserContent = { false },
-            isModerator = { false },
-            onOpenPopupMenuListener = {},
-            onClosePopupMenuListener = {},
+            onBanUser = { userId -> startActivity(router.userPostsIntent(userId)) },
+            isUserContent = { authorId -> authorId == user?.id },
+            isModerator = { user?.roles?.any { it.id == ModeratorRole.MODERATOR_NEWS.getValue() } == true },
+            onOpenPopupMenuListener = { postId -> trackEvent(AnalyticsEvent.POST_OPEN_MENU.buildSingle(postId)) },
+            onClosePopupMenuListener = { postId -> trackEvent(AnalyticsEvent.POST_CANCEL_MENU.buildSingle(postId)) },
             getBannerAdPlace = { feedAdPlace },
             analyticsEvent = { showScreenData(it) },
             buySubscribeListener = { startActivity(Intent(requireContext(), PaidSubscriptionActivity::class.java)) },
@@ -68,8 +97,8 @@ abstract class FeedFragment : BaseFragment(), FeedView, PropertyTracker {
             onCloseListener = { feedPresenter.loadFeed() },
             onShowListener = { feedPresenter.showRateApp() },
             sendFeedbackListener = { feedPresenter.sendFeedback(it) },
-            fakeUserBanListener = {},
-            fakeUserReportListener = {},
+            fakeUserBanListener = { userId -> complaintPresenter.onUserBlocked(userId) },
+            fakeUserReportListener = { userId -> complaintPresenter.showComplaintDialog(userId, ComplaintType.USER) },
             onScrollViewListener = { ids -> trackEvent(AnalyticsEvent.SCROLL_VIEW.buildSingle(ids.toList())) },
         )
     }
@@ -112,6 +141,18 @@ abstract class FeedFragment : BaseFragment(), FeedView, PropertyTracker {
         feedPresenter.loadInitialFeed()
     }
 
+    override fun onResume() {
+        super.onResume()
+        userPresenter.loadCurrentUser()
+    }
+
+    /** A blog post deleted on its screen answers RESULT_OK with its id: the feed is loaded again without it. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && data?.getStringExtra("id") != null) feedPresenter.loadInitialFeed()
+    }
+
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
@@ -119,6 +160,8 @@ abstract class FeedFragment : BaseFragment(), FeedView, PropertyTracker {
 
     override fun onDestroy() {
         feedPresenter.clearJobs()
+        complaintPresenter.clearJobs()
+        userPresenter.dispose()
         super.onDestroy()
     }
 
@@ -156,5 +199,24 @@ abstract class FeedFragment : BaseFragment(), FeedView, PropertyTracker {
 
     override fun removeItem(index: Int) {
         adapter.onItemRemoved(index)
+    }
+
+    override fun showUser(user: UserAuthorizedModel?) {
+        this.user = user
+    }
+
+    override fun dismiss() {
+        showMessage(getString(R.string.complaint_sent))
+    }
+
+    /** The reader reports a card's author: the complaint dialog for that user. */
+    override fun selectComplaintType(objectId: String, complaintType: ComplaintType) {
+        showComplaint(requireContext(), complaintType, objectId) { message ->
+            complaintPresenter.onUserComplaintSent(objectId, message.toComplaintText())
+        }
+    }
+
+    override fun showUserBlockedMessage() {
+        showMessage(getString(R.string.user_blocked))
     }
 }

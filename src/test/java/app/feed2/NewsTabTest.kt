@@ -1,5 +1,8 @@
 package app.feed2
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -7,14 +10,20 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
 import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import app.aldador.SelveVoActivity
+import app.model2.BlogModel
 import app.model2.Item
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import app.remoteconfig.TextElement
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import etalon.sports.ru.blogs.BlogPostActivity
 import etalon.sports.ru.main.MainActivity
 import feedtag.TagFeedClub
 import org.junit.After
@@ -29,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowDialog
 import org.x90live.fcbarcelona2018.R
 import preferences.PreferencesImpl
 import rateapp.RateAppModel
@@ -149,6 +159,76 @@ class NewsTabTest {
         await { rows().none { it is RateAppModel } }
 
         assertEquals("https://play.google.com/store/apps/details?id=example.feedapp", shadowOf(activity.application).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aPostDeletedOnItsScreenLeavesTheBlogsTab() {
+        val blogs = openBlogsTab("u2")
+        blogs.row("bp1").requireViewById<View>(R.id.ltBlogPostContent).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(BlogPostActivity::class.java.name, started.component?.className)
+
+        // The author deletes the post there (BlogPostActivityTest): the server drops it and the screen answers with its id.
+        server.store().table("blogposts").remove("bp1")
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, Intent().putExtra("id", "bp1"))
+        await { blogs.posts().isNotEmpty() && blogs.posts().none { it.id == "bp1" } }
+    }
+
+    @Test
+    fun aModeratorReportsAPostFromItsCardAndOpensItsAuthorToBan() {
+        val blogs = openBlogsTab("u1", """[{"id":"moderator_news"}]""")
+        val menu = blogs.menuOf("bp1").menu
+        assertEquals(listOf(true, true, false), listOf(R.id.menuComplaint, R.id.menuBan, R.id.menuCreateOrEdit).map { menu.findItem(it).isVisible })
+
+        menu.performIdentifierAction(R.id.menuComplaint, 0)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        await { server.store().table("complaints").isNotEmpty() }
+        menu.performIdentifierAction(R.id.menuBan, 0)
+
+        val complaint = server.store().table("complaints").values.single()
+        assertEquals(listOf("u1", "bp1"), listOf(complaint["by"], (complaint["complaint"] as Map<*, *>)["objectId"]))
+        assertEquals("u2", shadowOf(activity).nextStartedActivity.getStringExtra("user_id"))
+    }
+
+    @Test
+    fun theAuthorOfAPostSeesEditAndDeleteOnItsCard() {
+        val menu = openBlogsTab("u2").menuOf("bp1").menu
+
+        assertEquals(listOf(true, true, false), listOf(R.id.menuCreateOrEdit, R.id.menuRemove, R.id.menuComplaint).map { menu.findItem(it).isVisible })
+    }
+
+    /** Signed in as [userId] (stored as sign-in stores it), taps the Blogs tab of MainActivity's news tab and waits for its posts. */
+    private fun openBlogsTab(userId: String, roles: String = "[]"): RecyclerView {
+        val context = RuntimeEnvironment.getApplication()
+        server.store().sessions["blogs-session"] = userId
+        PreferencesImpl(context).put("session_token", "blogs-session")
+        context.getSharedPreferences(context.getString(R.string.preferences_name), Context.MODE_PRIVATE).edit()
+            .putString("user", """{"id":"$userId","name":"Reader","roles":$roles}""").commit()
+        openNewsTab()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.tag == "blogs_tab" }.view.performClick()
+        val blogs = { feed.childFragmentManager.fragments.filterIsInstance<BlogsFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.feedRecycler) }
+        await { blogs()?.posts()?.isNotEmpty() == true }
+        return blogs()!!
+    }
+
+    private fun RecyclerView.posts() = (adapter as ListDelegationAdapter<List<Any>>).items.orEmpty().filterIsInstance<BlogModel>()
+
+    /** The card of the post [id], scrolled to. */
+    private fun RecyclerView.row(id: String): View {
+        val position = (adapter as ListDelegationAdapter<List<Any>>).items.orEmpty().indexOfFirst { it is BlogModel && it.id == id }
+        scrollToPosition(position)
+        await { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the card's More button and hands back the menu the card shows. */
+    private fun RecyclerView.menuOf(id: String): PopupMenu {
+        val row = row(id)
+        row.requireViewById<View>(R.id.imgBlogPostMore).performClick()
+        // The menu shows through appcompat's popup helper, which Robolectric does not track: pick from the card's menu.
+        val holder = getChildViewHolder(row)
+        val field = holder.javaClass.getDeclaredField("popupMenu\$delegate").apply { isAccessible = true }
+        return (field.get(holder) as Lazy<*>).value as PopupMenu
     }
 
     /** The rate card shows from the first counted session on. */
