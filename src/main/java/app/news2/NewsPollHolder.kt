@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.content.databinding.ItemNewsPollBinding
 
 /**
- * Callback arguments are, in order: poll id, option title, option id.
+ * Callback arguments are, in order: poll id, option id, option title.
  */
 class NewsPollHolder(view: View, private val onPollListener: (String, String, String) -> Unit) : RecyclerView.ViewHolder(view) {
 
@@ -25,7 +25,7 @@ class NewsPollHolder(view: View, private val onPollListener: (String, String, St
         // A new listener is set on every bind, so clicks report the model from the latest bind.
         poll.pollListener = object : PollListener {
             override fun onOptionClick(option: PollOption) {
-                onPollListener(model.id, option.title, option.id)
+                onPollListener(model.id, option.id, option.title)
             }
 
         }

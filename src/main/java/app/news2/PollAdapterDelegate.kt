@@ -7,7 +7,7 @@ import app.news3.R
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 
-/** Poll blocks of an article body; onPollListener gets the poll id, option title and option id. */
+/** Poll blocks of an article body; onPollListener gets the poll id, option id and option title. */
 class PollAdapterDelegate(
     private val onPollListener: (String, String, String) -> Unit,
 ) : AdapterDelegate<List<Any>>() {

@@ -25,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 import preferences.PreferencesImpl
 import stubserver.StubServer
 import etalon.sports.ru.news.post.idleUntil
+import etalon.sports.ru.news.post.option
+import etalon.sports.ru.news.post.pollRow
+import app.model2.PollDescription
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -36,6 +39,27 @@ class BlogPostActivityTest {
     fun tearDown() {
         stopKoin()
         server.stop()
+    }
+
+    @Test
+    fun aVoteInThePostsPollCountsOnTheServerAndShowsTheResult() {
+        val app = RuntimeEnvironment.getApplication()
+        server.store().sessions["reader-session"] = "u3"
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        PreferencesImpl(app).put("session_token", "reader-session")
+        val activity = Robolectric.buildActivity(BlogPostActivity::class.java, IntentFactoryImpl(app).getBlogPostIntent("bp1"))
+            .setup().get()
+        activity.onEnterAnimationComplete()
+        val list = activity.findViewById<RecyclerView>(R.id.rvContent)!!
+        val rows = { (list.adapter as CommentsAdapter).items.orEmpty() }
+        idleUntil { rows().any { it is PollDescription } }
+        val poll = list.pollRow(rows().indexOfFirst { it is PollDescription })
+
+        poll().option("Marlow").performClick()
+        idleUntil { poll().option("Marlow").isSelected }
+
+        assertEquals("o5", server.store().get("polls", "pl2")?.get("votes").let { (it as Map<*, *>)["u3"] })
+        assertTrue(poll().option("Marlow").isSelected)
     }
 
     @Test

@@ -2,6 +2,9 @@ package etalon.sports.ru.news.post
 
 import android.os.Looper
 import android.view.View
+import android.widget.Button
+import app.model2.PollDescription
+import etalon.sports.ru.content.ui.poll.PollGroupView
 import app.news2.PostReactionPanelModel
 import content.R as ContentR
 import etalon.sports.ru.comment.list.CommentListActivity
@@ -105,4 +108,29 @@ class NewsActivityTest {
         assertEquals("LIKE", server.store().get("reactions", "u1:n1")?.get("type"))
         assertEquals(ReactionType.LIKE, activity.rows.filterIsInstance<PostReactionPanelModel>().single().userReaction)
     }
+
+    @Test
+    fun aVoteInTheArticlesPollCountsOnTheServerAndShowsTheResult() {
+        server.store().sessions["reader-session"] = "u1"
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("session_token", "reader-session")
+        val activity = openArticle()
+        val poll = activity.findViewById<RecyclerView>(R.id.rvContent)!!.pollRow(activity.rows.indexOfFirst { it is PollDescription })
+
+        poll().option("Draw").performClick()
+        idleUntil { poll().option("Draw").isSelected }
+
+        assertEquals("o2", server.store().get("polls", "pl1")?.get("votes").let { (it as Map<*, *>)["u1"] })
+        assertTrue(poll().option("Draw").isSelected)
+    }
 }
+
+/** The poll row at [position], scrolled to; read again on each call, as a vote redraws it (the article tests share it). */
+internal fun RecyclerView.pollRow(position: Int): () -> PollGroupView {
+    scrollToPosition(position)
+    idleUntil { findViewHolderForAdapterPosition(position) != null }
+    return { findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.poll)!! }
+}
+
+/** The poll's button for the option [title]. */
+internal fun PollGroupView.option(title: String): Button =
+    (0 until childCount).map { getChildAt(it) as Button }.first { it.text.startsWith(title) }
