@@ -106,7 +106,8 @@ class CommentServiceImpl(
         return repository.getChildCommentList(objectType, newsId, threadId, commentId, sort)
             .map { (index, rows, parentComment) ->
                 val items = ArrayList<Any>()
-                parentComment?.run { items.add(toThreadComment(this))}
+                // A next page (asked from the cursor commentId) goes below the parent the first page shows.
+                parentComment?.takeIf { commentId == null }?.run { items.add(toThreadComment(this))}
                 // Thread lists are flat: the thread parent first, then its children, with no reply
                 // models or markers.
                 items.addAll(childCommentMapper.mapAll(rows).map { if (it.isDeleted) Comment(it.id) else it as Any})

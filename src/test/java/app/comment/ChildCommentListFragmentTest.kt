@@ -7,6 +7,7 @@ import app.comments.list.CommentListAdapter
 import app.navigation.IntentFactoryImpl
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.comment.model.ChildCommentModel
+import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.comment.list.CommentListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +65,8 @@ class ChildCommentListFragmentTest {
         awaitMain { row(replies, ""); replies.scrollBy(0, 400); "Round three reply 21" in replyTexts(replies) }
 
         assertEquals((1..21).map { "Round three reply $it" }, replyTexts(replies))
+        // The thread's parent heads the first page only, not the next one as well.
+        assertEquals(listOf("Round three thought 21"), (replies.adapter as CommentListAdapter).items.orEmpty().filterIsInstance<CommentModel>().map { it.text })
     }
 
     /** The replies the list holds, in order. */
