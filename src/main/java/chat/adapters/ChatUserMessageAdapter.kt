@@ -2,7 +2,7 @@ package chat.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.adapter.UserViewHolder
+import app.chat.adapter.UserMessageViewHolder
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.extension.inflate
 import feedback.ActionType
@@ -36,15 +36,17 @@ class ChatUserMessageAdapter(
     }
 
     /**
-     * Unlike the guest holder, this one gets no reportUserListener.
+     * The guest row's holder; own messages are not reported, so its complaint button is hidden
+     * (item_chat_user_message) and the report listener does nothing.
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return UserViewHolder(
+        return UserMessageViewHolder(
             parent.inflate(LayoutRes.item_chat_user_message),
             longTapListener,
             reactionListener,
             onOpenProfileListener,
             onOpenUrl,
+            {},
         )
     }
 
@@ -57,6 +59,6 @@ class ChatUserMessageAdapter(
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        (holder as UserViewHolder).bind(items[position] as ChatMessageItem)
+        (holder as UserMessageViewHolder).bind(items[position] as ChatMessageItem)
     }
 }
