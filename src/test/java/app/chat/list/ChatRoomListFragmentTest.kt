@@ -1,10 +1,13 @@
 package app.chat.list
 
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.SocketRelay
 import app.chat.awaitMain
+import app.navigation.IntentFactoryImpl
+import chat2.ChatEditorActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -53,6 +56,21 @@ class ChatRoomListFragmentTest {
         // another client creates a room: the open tab lists it without being reopened
         server.graphql("""{"query":"mutation { createChatroom(title: \"Derby day\") { chat { type } } }"}""", "token-u3", "d3")
         awaitMain { titles(list).contains("Derby day") }
+    }
+
+    @Test
+    fun aMessagePostedIntoARoomByItsTitleGoesIntoThatRoom() {
+        server.store().sessions["token-u1"] = "u1"
+        PreferencesImpl(RuntimeEnvironment.getApplication()).apply { put("gateway", server.baseUrl()); put("session_token", "token-u1") }
+        val editor = Robolectric.buildActivity(ChatEditorActivity::class.java, IntentFactoryImpl(RuntimeEnvironment.getApplication()).getEmptyIntent()).setup().get()
+
+        editor.findViewById<EditText>(R.id.edtChatTitle)!!.setText("Transfer talk")
+        editor.findViewById<EditText>(R.id.edtFirstMessage)!!.setText("Any news on the striker?")
+        editor.findViewById<android.view.View>(R.id.btnSend)!!.performClick()
+
+        awaitMain { editor.isFinishing }
+        assertEquals("transfers", server.store().all("messages").single { it["text"] == "Any news on the striker?" }["chatId"])
+        assertEquals(1, server.store().all("chatrooms").count { it["title"] == "Transfer talk" })
     }
 
     /** The server's live subscriptions: another client's change is pushed only once the tab's subscription is open. */

@@ -599,7 +599,11 @@ final class Graph {
         });
         root("Mutation", "createChatroom", env -> {
             needMe(env);
-            Map<String, Object> room = s.insert("chatrooms", m("title", env.getArgument("title"), "pin", false));
+            // The room that has the title, or a new one.
+            Object title = env.getArgument("title");
+            Map<String, Object> held = s.all("chatrooms").stream().filter(r -> title.equals(r.get("title"))).findFirst().orElse(null);
+            if (held != null) return m("chat", m("type", "CHAT_MESSAGE", "room", held));
+            Map<String, Object> room = s.insert("chatrooms", m("title", title, "pin", false));
             chatEvent("CHAT_MESSAGE", room, null);
             return m("chat", m("type", "CHAT_MESSAGE", "room", room));
         });
