@@ -56,7 +56,7 @@ class ChatActivityTest {
         assertEquals(before.size + 1, texts(list).size)
         // The own message's row names its author and reads no "is typing…".
         val own = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.textView)?.text?.toString() == "See you at the stadium" }
-        assertEquals(listOf(true, false), listOf("treed", "is typing").map { t -> ArrayList<android.view.View>().also { own.findViewsWithText(it, t, android.view.View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
+        assertEquals(listOf(true, false), listOf("Tomas Reed", "is typing").map { t -> ArrayList<android.view.View>().also { own.findViewsWithText(it, t, android.view.View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
 
         server.store().sessions["token-u3"] = "u3"
         server.graphql("""{"query":"mutation { sendChatMessage(chatId: \"general\", text: \"Kick-off at nine\") { id } }"}""", "token-u3", "d3")
