@@ -39,6 +39,7 @@ class ChatActivityTest {
         PreferencesImpl(RuntimeEnvironment.getApplication()).apply {
             put("gateway", server.baseUrl())
             put("session_token", "token-u2")
+            put("user", "{\"id\":\"u2\",\"name\":\"Tomas Reed\",\"roles\":[]}")
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
             .putExtra("arg_chat_id", "general").putExtra("arg_chat_title", "General chat")
