@@ -1,8 +1,12 @@
 package app.match.statistic
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.feed2.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +34,8 @@ class MatchStatisticFragmentTest {
         server.stop()
     }
 
-    @Test
-    fun theStatisticsTabShowsBothTeamsNumbersOfTheMatch() {
+    /** m1's statistics tab. */
+    private fun openStatistics(): RecyclerView {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also {
             it.get().setTheme(R.style.AppTheme)
@@ -39,8 +43,12 @@ class MatchStatisticFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, MatchStatisticFragment.newInstance("m1"))
             .commitNow()
+        return activity.requireViewById(R.id.recycler)
+    }
 
-        val list = activity.requireViewById<RecyclerView>(R.id.recycler)
+    @Test
+    fun theStatisticsTabShowsBothTeamsNumbersOfTheMatch() {
+        val list = openStatistics()
         val items = { (list.adapter as StatisticAdapter).items.orEmpty() }
         for (i in 0 until 100) {
             if (items().isNotEmpty()) break
@@ -55,5 +63,17 @@ class MatchStatisticFragmentTest {
         val shots = items().filterIsInstance<MatchStatisticImportantModel>().first()
         assertEquals(9 to 8, shots.homeValue to shots.guestValue)
         assertTrue(items().filterIsInstance<MatchStatisticModel>().last().isLast)
+    }
+
+    @Test
+    fun aHighlightedRowShowsTheHomeTeamsNumberOnTheHomeSide() {
+        val list = openStatistics()
+        val shots = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.statisticLineView) != null } }
+        await { shots() != null }
+
+        // m1's shots: 9 for the home side (first), 8 for the away side.
+        val values = (shots() as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+            .filterIsInstance<TextView>().drop(1).map { it.text.toString() }
+        assertEquals(listOf("9", "8"), values)
     }
 }

@@ -1,10 +1,16 @@
 package etalon.sports.ru.match.item
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.match.summary.MatchSummaryAdapter
 import betting2.BettingModel
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.match.summary.MatchSummaryTeaserModel
 import app.navigation.IntentFactoryImpl
@@ -78,6 +84,17 @@ class MatchActivityTest {
     }
 
     @Test
+    fun aFinishedMatchsHeaderNamesEachTeamBesideItsCrest() {
+        val activity = openMatch("m1")
+        val header = { activity.findViewById<View>(R.id.imgHomeTeam)?.parent as ViewGroup? }
+        waitFor { header() != null }
+
+        val views = header()!!.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
+        val beside = { crest: Int, side: Int -> (views[views.indexOfFirst { it.id == crest } + side] as TextView).text.toString() }
+        assertEquals("Harbor City FC" to "Riverside United", beside(R.id.imgHomeTeam, 1) to beside(R.id.imgAwayTeam, -1))
+    }
+
+    @Test
     fun withBettingSwitchedOnTheSummaryShowsTheBookmakersOdds() {
         FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf("feature_enabled" to "true"))
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
@@ -88,6 +105,26 @@ class MatchActivityTest {
         assertEquals("b1", betting.bookmaker.id)
         assertEquals(2.1f, betting.bettingOdds!!.home)
         assertEquals(MatchStatus.RESULT, betting.state)
+    }
+
+    @Test
+    fun aLiveMatchsSummaryKeepsRefreshingFromTheServer() {
+        // The summary of a live match asks the server again every 30 seconds.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val activity = openMatch("m4")
+            val header = { summaryRows(activity).filterIsInstance<MatchSummaryTeaserModel>().firstOrNull() }
+            waitFor { header() != null }
+            for (goals in 2..3) {
+                (server.store().get("matches", "m4")["home"] as MutableMap<String, Any>)["score"] = goals
+                clock.advanceTimeBy(30, TimeUnit.SECONDS)
+                waitFor { header()?.home?.score == goals }
+                assertEquals(goals to 0, header()?.home?.score to header()?.away?.score)
+            }
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
     }
 
     @Test
@@ -119,7 +156,8 @@ class MatchActivityTest {
         }
     }
 
-    /** The server's live subscriptions: an event is pushed only once the summary's subscription is open. */
-    private fun subscribers(server: StubServer): Int = stubserver.Store::class.java.getDeclaredField("listeners")
-        .apply { isAccessible = true }.get(server.store()).let { (it as List<*>).size }
 }
+
+/** The server's live subscriptions: an event is pushed only once a screen's subscription is open. */
+internal fun subscribers(server: StubServer): Int = stubserver.Store::class.java.getDeclaredField("listeners")
+    .apply { isAccessible = true }.get(server.store()).let { (it as List<*>).size }
