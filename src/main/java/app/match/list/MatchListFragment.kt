@@ -286,9 +286,9 @@ class MatchListFragment : BaseFragment(), SeasonsView,
             }
 
         // The push request row is inserted at the next match's position, which pushes that match
-        // down one row, so the index is incremented to keep pointing at it. This needs
-        // nextMatchIndex to be set, because ArrayList.add at -1 throws IndexOutOfBoundsException.
-        if (hasPendingUpdate) {
+        // down one row, so the index is incremented to keep pointing at it. Without a next match
+        // there is no row to insert it before.
+        if (hasPendingUpdate && !isNextIndexUnset()) {
             items.add(nextMatchIndex, PushRequestItem())
             nextMatchIndex++
         }
