@@ -20,7 +20,7 @@ private fun buildMatchModel(
     teamMapper: SideMapper,
     seasonMapper: SeasonMapper
 ): MatchModel {
-    // winner and scheduledAtStamp pass through as they are. A draw therefore stays HOME here.
+    // winner and scheduledAtStamp pass through as they are.
     return MatchModel(
         winner = entity.winner,
         home = teamMapper.mapNonNull(entity.home),

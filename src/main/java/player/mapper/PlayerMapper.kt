@@ -118,10 +118,10 @@ class PlayerMapper {
                 // A null match still yields an entry: winner UNKNOWN, blank teams, both scores 0
                 // and scheduledAtStamp 0L.
                 val match = lastMatch.match
-                // A draw is reported as a home result
                 val winner = when (match?.winner) {
                     MatchResult.AWAY -> Winner.AWAY
-                    MatchResult.DRAW, MatchResult.HOME -> Winner.HOME
+                    MatchResult.DRAW -> Winner.DRAW
+                    MatchResult.HOME -> Winner.HOME
                     else -> Winner.UNKNOWN
                 }
                 // Scores default to 0, so a missing side reads the same as a goalless one. The

@@ -66,13 +66,13 @@ class MatchesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 SpannableStringBuilder().append(root.context.getString(R.string.player_last_vs))
                     .highlight(root.context.getString(R.string.player_last_vs)).append(model.teamName)
             val resultView = txtPrevResult
-            // A HOME winner shows negative when isHome is true and positive otherwise; AWAY is the
+            // An AWAY winner shows negative when isHome is true and positive otherwise; HOME is the
             // reverse; any other value shows neutral.
             when (model.winner) {
-                Winner.HOME -> if (model.isHome) showNegativeResult(resultView) else showPositiveResult(
+                Winner.AWAY -> if (model.isHome) showNegativeResult(resultView) else showPositiveResult(
                     resultView
                 )
-                Winner.AWAY -> if (model.isHome) showPositiveResult(resultView) else showNegativeResult(
+                Winner.HOME -> if (model.isHome) showPositiveResult(resultView) else showNegativeResult(
                     resultView
                 )
                 else -> showNeutralResult(resultView)

@@ -49,7 +49,7 @@ class PreviousSummaryHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         // Any winner value other than HOME or AWAY is shown as a draw.
         when (model.winner) {
-            Winner.HOME -> {
+            Winner.AWAY -> {
                 if (model.isHome) {
                     viewBinding.txtPrevResult.showLoss()
                 } else {
@@ -57,7 +57,7 @@ class PreviousSummaryHolder(view: View) : RecyclerView.ViewHolder(view) {
                 }
             }
 
-            Winner.AWAY -> {
+            Winner.HOME -> {
                 if (model.isHome) {
                     viewBinding.txtPrevResult.showWin()
                 } else {

@@ -2,8 +2,13 @@ package etalon.sports.ru.player
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import adapter.ScheduleItemsAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.feed2.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +36,8 @@ class PlayerActivityTest {
         server.stop()
     }
 
-    @Test
-    fun playerOpensWithHisProfileAndInfoCareerAndMatchesTabs() {
+    /** p3's screen, its tabs in. */
+    private fun openPlayer(): PlayerActivity {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("id", "p3")
         val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
@@ -43,7 +48,12 @@ class PlayerActivityTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        return activity
+    }
 
+    @Test
+    fun playerOpensWithHisProfileAndInfoCareerAndMatchesTabs() {
+        val activity = openPlayer()
         assertTrue(activity.findViewById<TextView>(R.id.extraText)!!.text.startsWith("Cato Corwin"))
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)!!
         val titles = (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it).toString() }
@@ -53,4 +63,20 @@ class PlayerActivityTest {
             titles
         )
     }
+
+    @Test
+    fun aPlayersLastMatchesShowEachResultAsHisTeamHadIt() {
+        val activity = openPlayer()
+        // The matches tab.
+        activity.requireViewById<ViewPager>(R.id.viewPager).currentItem = 2
+
+        // The rows on screen: p3's team drew m7 1-1, then won m1 2-1, both at home.
+        val list = { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is ScheduleItemsAdapter } }
+        val results = { list()?.let(::views).orEmpty().filter { it.id == R.id.txtPrevResult }.map { (it as TextView).text.toString() } }
+        await { results().size >= 2 }
+        assertEquals(listOf(R.string.player_result_neutral, R.string.player_result_positive).map { activity.getString(it) }, results().take(2))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }
