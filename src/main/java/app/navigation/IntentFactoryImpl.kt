@@ -141,7 +141,9 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
         screen(GALLERY).putExtra("preview_url", previewUrl).putExtra("items", items)
             .putExtra("titles", titles).putExtra("descriptions", descs)
 
-    override fun getVideoPlayerIntent(videoId: String) = screen(VIDEO_PLAYER).putExtra("id", videoId)
+    /** Its one caller is the team tab's "full standing" link: the season's table, the team's row marked. */
+    override fun getVideoPlayerIntent(videoId: String) =
+        screen(STANDINGS).putExtra("team_id", "barcelona").putExtra("season_id", videoId)
 
     override fun getNewsScreenIntent(newsId: String, fromPush: Boolean) = news(newsId, null, fromPush)
 
@@ -264,7 +266,6 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
         const val STANDINGS = "etalon.sports.ru.match.StandingsActivity"
         const val POLL = "etalon.sports.ru.match.PollActivity"
         const val VIDEO = "etalon.sports.ru.content.VideoActivity"
-        const val VIDEO_PLAYER = "etalon.sports.ru.content.VideoPlayerActivity"
         const val GALLERY = "etalon.sports.ru.content.GalleryActivity"
         const val POST_EDITOR = "etalon.sports.ru.blogs.PostEditorActivity"
         const val FEEDBACK = "etalon.sports.ru.more.FeedbackActivity"

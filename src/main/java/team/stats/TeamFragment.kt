@@ -44,7 +44,7 @@ class TeamFragment : BaseFragment(), TeamView {
         TeamOverviewAdapter(
             { model -> trackEvent(AnalyticsEvent.SWITCH_STANDING.buildSingle(model.currentSeason?.name.orEmpty())) },
             { model ->
-                startActivity(presenter.getVideoPlayerIntent(model.currentSeason?.name.orEmpty()))
+                startActivity(presenter.getVideoPlayerIntent(model.currentSeason?.id.orEmpty()))
             },
             { model ->
                 val achievementType = model.achievementList.first().type

@@ -6,7 +6,10 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.feed2.await
+import etalon.sports.ru.match.StandingsActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,8 +35,8 @@ class TeamFragmentTest {
         server.stop()
     }
 
-    @Test
-    fun teamTabShowsStandingsFormAndLeadersFromTheServer() {
+    /** The team tab with its blocks loaded and laid out. */
+    private fun openTeamTab(): Pair<FragmentActivity, RecyclerView> {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TeamFragment()).commitNow()
@@ -46,11 +49,29 @@ class TeamFragmentTest {
         }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
+        return activity to list
+    }
 
+    @Test
+    fun teamTabShowsStandingsFormAndLeadersFromTheServer() {
+        val (activity, list) = openTeamTab()
         val form = list.findViewById<LinearLayout>(R.id.layoutMatches)
         assertTrue(form != null && form.childCount > 0)
         val pagers = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ViewPager>(R.id.pager) }
         assertTrue(pagers.size >= 2 && pagers.all { (it.adapter?.count ?: 0) > 0 })
         assertTrue(activity.findViewById<View>(R.id.progress)!!.visibility == View.GONE)
+    }
+
+    @Test
+    fun theFullStandingLinkOpensTheSeasonsTable() {
+        val (activity, list) = openTeamTab()
+        list.findViewById<View>(R.id.seeFullStanding)!!.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(StandingsActivity::class.java.name, started.component?.className)
+        val table = Robolectric.buildActivity(StandingsActivity::class.java, started).setup().get()
+            .requireViewById<RecyclerView>(R.id.standings_list)
+        await { (table.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(4, table.adapter!!.itemCount)
     }
 }

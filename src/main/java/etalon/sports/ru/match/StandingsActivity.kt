@@ -29,8 +29,9 @@ import standing.StandingView
 import standing.standingScreenModule
 
 /**
- * The league table of a match's season (IntentFactory.getStandingsIntent: "match_id", "team_id"),
- * with total, home and away tabs and the given team highlighted.
+ * The league table of a match's season (IntentFactory.getStandingsIntent: "match_id", "team_id")
+ * or of a season (the team tab's link: "season_id", "team_id"), with total, home and away tabs and
+ * the given team highlighted.
  */
 class StandingsActivity : BaseActivity(), StandingView {
 
@@ -41,6 +42,7 @@ class StandingsActivity : BaseActivity(), StandingView {
 
     private val matchId: String by lazy { intent.getStringExtra("match_id").orEmpty() }
     private val teamId: String by lazy { intent.getStringExtra("team_id").orEmpty() }
+    private val seasonId: String? by lazy { intent.getStringExtra("season_id") }
 
     private val adapter by lazy {
         StandingAdapter(teamId, { line -> startActivity(intentFactory.getTeamIntent(line.team.id)) }, { })
@@ -64,7 +66,7 @@ class StandingsActivity : BaseActivity(), StandingView {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
-        loadSeason()
+        seasonId?.let { presenter.loadStandings(it, "") } ?: loadSeason()
     }
 
     // The table belongs to the match's season, which the match's status carries.
