@@ -17,6 +17,7 @@ import app.navigation.IntentFactoryImpl
 import matchstatus.MatchStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,10 @@ class MatchActivityTest {
         assertEquals(MatchStatus.RESULT, header.status)
         assertEquals(2 to 1, header.home?.score to header.away?.score)
         assertTrue(rows().size > 1)
+        // The summary's rows draw as they arrive: the teaser shows without a scroll.
+        val teaser = { activity.requireViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(rows().indexOf(header)) }
+        waitFor { teaser() != null }
+        assertNotNull(teaser())
     }
 
     @Test
