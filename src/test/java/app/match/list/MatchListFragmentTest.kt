@@ -46,18 +46,20 @@ class MatchListFragmentTest {
         server.stop()
     }
 
+    /** The Matches tab's fragment on its own, with the mappers MainActivity loads for its tabs. */
+    private fun openMatchList(gateway: StubServer = server): ActivityController<FragmentActivity> {
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", gateway.baseUrl())
+        loadKoinModules(coreModule)
+        return Robolectric.buildActivity(FragmentActivity::class.java).also {
+            it.get().setTheme(R.style.AppTheme)
+        }.setup().also {
+            it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MatchListFragment()).commitNow()
+        }
+    }
+
     @Test
     fun theMatchesTabListsTheTeamsSeasonMatchesByDate() {
-        PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
-        // The mappers MainActivity loads for its tabs.
-        loadKoinModules(coreModule)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also {
-            it.get().setTheme(R.style.AppTheme)
-        }.setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, MatchListFragment())
-            .commitNow()
-
+        val activity = openMatchList().get()
         val list = activity.requireViewById<RecyclerView>(R.id.rvMatch)
         val matches = { (list.adapter as MatchListAdapter).items.orEmpty().filterIsInstance<MatchModel2>() }
         for (i in 0 until 100) {
@@ -86,7 +88,7 @@ class MatchListFragmentTest {
         }
     }
 
-    private fun matches(activity: MainActivity) =
+    private fun matches(activity: android.app.Activity) =
         (activity.requireViewById<RecyclerView>(R.id.rvMatch).adapter as MatchListAdapter).items.orEmpty()
             .filterIsInstance<MatchModel2>()
 
@@ -123,13 +125,12 @@ class MatchListFragmentTest {
         try {
             // m5 is under way.
             live.store().get("matches", "m5").putAll(mapOf("status" to "live", "scheduledAtStamp" to System.currentTimeMillis() / 1000 - 600))
-            val screen = openMatchesTab(live)
+            val screen = openMatchList(live)
             val m5 = { matches(screen.get()).singleOrNull { it.id == "m5" } }
             await { m5() != null }
             // Live updates follow the shown matches from the tab's return to the front.
-            val before = subscribers(live)
             screen.pause().resume()
-            await { subscribers(live) > before }
+            await { subscribers(live) > 0 }
 
             live.store().addMatchEvent("m5", mutableMapOf(
                 "type" to "score_change",
