@@ -1,15 +1,18 @@
 package etalon.sports.ru.match.item
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.match.summary.MatchSummaryAdapter
+import app.match.summary.MatchSummaryStandingsModel
 import betting2.BettingModel
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
+import etalon.sports.ru.main.MainActivity
 import java.util.concurrent.TimeUnit
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.match.summary.MatchSummaryTeaserModel
@@ -97,6 +100,21 @@ class MatchActivityTest {
         val views = header()!!.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
         val beside = { crest: Int, side: Int -> (views[views.indexOfFirst { it.id == crest } + side] as TextView).text.toString() }
         assertEquals("Harbor City FC" to "Riverside United", beside(R.id.imgHomeTeam, 1) to beside(R.id.imgAwayTeam, -1))
+    }
+
+    @Test
+    fun afterTheStartAComingMatchOfTheHomeTournamentShowsItsStandings() {
+        // The start's news tab asks the club's matches; their answer names the home tournament's season.
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { (main.findViewById<ViewPager>(R.id.matchPager)?.adapter?.count ?: 0) > 0 }
+
+        // m5, not started, is in that season.
+        val activity = openMatch("m5")
+        waitFor { summaryRows(activity).any { it is MatchSummaryStandingsModel } }
+        assertTrue(summaryRows(activity).any { it is MatchSummaryStandingsModel })
     }
 
     @Test
