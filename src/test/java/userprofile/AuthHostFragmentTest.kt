@@ -1,6 +1,7 @@
 package userprofile
 
 import android.content.Context
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import app.chat.awaitMain
@@ -47,7 +48,7 @@ class AuthHostFragmentTest {
     }
 
     @Test
-    fun signedInTheProfileTabShowsTheOwnProfileWithNotificationsAndPosts() {
+    fun signedInTheProfileTabShowsTheOwnProfileHeaderWithNotificationsAndPosts() {
         loadProfileModules(server, "u2")
         // The signed-in user as sign-in stores it.
         val context = RuntimeEnvironment.getApplication()
@@ -57,5 +58,7 @@ class AuthHostFragmentTest {
         val profile = host.childFragmentManager.findFragmentById(R.id.content) as OwnProfileFragment
         val pages = profile.requireView().findViewById<ViewPager>(R.id.view_pager)!!.adapter!!
         assertEquals(2, pages.count)
+        // J36: the header shows the user the presenter delivers.
+        awaitMain { profile.requireView().findViewById<TextView>(R.id.tv_username)!!.text.toString() == "Tomas Reed" }
     }
 }

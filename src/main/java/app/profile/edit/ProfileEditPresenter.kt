@@ -54,6 +54,8 @@ class ProfileEditPresenter(
     private fun loadUserFromCache() {
         addDisposable {
             userAuthorizedInteractor.authorizedUserSingle.toObservable()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     userAuthorized = it
                     view.showUser(it)
