@@ -8,4 +8,5 @@ public final class MatchSummaryDescriptionModel {
 
   public static final int complaint = R.id.action_user_complaint;
   public static final int block = R.id.action_user_block;
+  public static final int ban = R.id.action_user_ban;
 }

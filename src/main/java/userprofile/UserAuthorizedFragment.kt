@@ -2,6 +2,7 @@ package userprofile
 
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import adapter2.FragmentAdapter
@@ -15,6 +16,7 @@ import app.complaint.ComplaintView
 import complaint.MatchSummaryDescriptionModel
 import complaint.NewsType
 import app.navigation.BaseFragment
+import app.mapper3.UserAuthorizedMapper
 import app.navigation.IntentFactory
 import app.user.presenter.UserAuthorizedPresenter
 import app.user.presenter.UserAuthorizedView
@@ -24,6 +26,7 @@ import base.R2
 import base.RDrawable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import comments2.CommentsFragment as UserCommentsFragment
+import etalon.sports.ru.bans.feature.presentation.BanSelectActivity
 import etalon.sports.ru.extension.getResString
 import etalon.sports.ru.extension.normalized
 import etalon.sports.ru.extension.showSnackbar
@@ -39,6 +42,8 @@ import report.showComplaint
 import teamlist.UserBlogPostListFragment
 import toast.AppToast
 import user.di.userDataModule
+import user.moderation.ModeratorChecks
+import user.repository.UserRepository
 import di3.NotificationsModule
 import app.chat.domain.di.ProfileModule
 import androidx.core.content.ContextCompat
@@ -63,6 +68,9 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
     private val presenter: UserAuthorizedPresenter by inject { parametersOf(this) }
 
     private val viewModel: ComplaintView by inject { parametersOf(this) }
+
+    private val session: UserRepository by inject()
+    private val userMapper: UserAuthorizedMapper by inject()
 
     override fun getModules(): List<Module>
         = listOf(
@@ -139,13 +147,16 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
             setNavigationIcon(RDrawable.ic_back)
             setNavigationOnClickListener { requireActivity().onBackPressed() }
             inflateMenu(ComplaintMenu.user_actions)
+            // The moderators' ban entries (comments, posts) lead here: the ban is theirs to start.
+            menu.findItem(MatchSummaryDescriptionModel.ban).isVisible = userMapper.map(session.currentUser)
+                .let { ModeratorChecks.isNewsModerator(it) || ModeratorChecks.isCommentModerator(it) }
             overflowIcon?.colorFilter =
                 PorterDuffColorFilter(
                     ContextCompat.getColor(requireContext(), AppColor.icon_color),
                     PorterDuff.Mode.SRC_ATOP
                 )
             setOnMenuItemClickListener {
-                // Returns true only for the two handled items. Other items are left to default
+                // Returns true only for the handled items. Other items are left to default
                 // handling.
                 when (it.itemId) {
                     MatchSummaryDescriptionModel.complaint -> {
@@ -155,6 +166,11 @@ class UserAuthorizedFragment : BaseFragment(), UserAuthorizedView, RefreshListen
 
                     MatchSummaryDescriptionModel.block -> {
                         viewModel.onUserBlocked(userId)
+                        true
+                    }
+
+                    MatchSummaryDescriptionModel.ban -> {
+                        startActivity(Intent(requireContext(), BanSelectActivity::class.java).putExtra("user_id", userId))
                         true
                     }
 
