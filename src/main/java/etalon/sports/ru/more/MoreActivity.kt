@@ -29,6 +29,7 @@ import app.chat.presenter.UserStateView
 import app.user.presenter.UserAuthorizedPresenter
 import app.user.presenter.UserAuthorizedView
 import app.navigation.BaseActivity
+import app.profile.edit.ProfileEditActivity
 import devmenu.DevMenuActivity
 import app.navigation.IntentFactory
 import app.locale.languageName
@@ -344,6 +345,9 @@ class MoreActivity : BaseActivity(), UserStateView, AuthView, UserAuthorizedView
         val binding = viewBinding
         binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
+        }
+        binding.itemUserEdit.setOnClickListener {
+            startActivity(Intent(this, ProfileEditActivity::class.java))
         }
         binding.itemHelp.setOnClickListener {
             startActivity(navigator.getHelpIntent())
