@@ -627,7 +627,7 @@ final class Graph {
 
     private boolean moderator(String userId) {
         List<?> roles = in(s.get("users", userId), "roles");
-        return roles != null && roles.stream().anyMatch(r -> String.valueOf(in(r, "ID")).startsWith("moderator_"));
+        return roles != null && roles.stream().anyMatch(r -> in(r, "ID") instanceof String id && id.startsWith("moderator_"));
     }
 
     private Map<String, Object> complaint(DataFetchingEnvironment env, String arg) {
