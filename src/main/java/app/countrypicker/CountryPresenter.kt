@@ -33,10 +33,10 @@ class CountryPresenter(
     fun searchCountries(query: String) {
         addJob {
             getSource(query)
+                .applySchedulers(view)
                 // The loading indicator is only shown while nothing has been loaded yet
                 .doOnSubscribe { if (countries.size == 0) isLoading = true }
                 .doOnTerminate { isLoading = false }
-                .applySchedulers(view)
                 .subscribe(
                     { countriesList ->
                         view.showCountries(countriesList)
