@@ -4,9 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.countrypicker.CountryPickerActivity
+import app.profile.edit.ProfileEditActivity
 import android.widget.Button
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import etalon.sports.ru.auth.ui.presentation.AuthActivity
+import etalon.sports.ru.news.post.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,8 +49,8 @@ class MoreActivityTest {
         }
     }
 
-    @Test
-    fun logoutItemEndsTheSessionOnTheServerAndClosesTheScreen() {
+    /** Signs in through the sign-in screen and the Google stand-in. */
+    private fun signIn() {
         preferences.put("gateway", server.baseUrl())
         GoogleSignIn.setRunAccount("fan@mail.example", "google-token-1")
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
@@ -52,6 +58,11 @@ class MoreActivityTest {
         val started = shadowOf(auth).nextStartedActivityForResult
         shadowOf(auth).receiveResult(started.intent, Activity.RESULT_OK, Intent(started.intent))
         waitFor { preferences.getString("session_token", "").isNotEmpty() }
+    }
+
+    @Test
+    fun logoutItemEndsTheSessionOnTheServerAndClosesTheScreen() {
+        signIn()
         val token = preferences.getString("session_token", "")
         assertTrue(server.store().sessions.containsKey(token))
 
@@ -62,5 +73,38 @@ class MoreActivityTest {
         assertEquals("", preferences.getString("session_token", ""))
         assertFalse(server.store().sessions.containsKey(token))
         assertTrue(more.isFinishing)
+    }
+
+    @Test
+    fun editProfileSavesThePickedCountryAndKeepsTheNameWhenItIsEmptied() {
+        signIn()
+        val more = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
+        more.findViewById<View>(R.id.itemUserEdit)!!.performClick()
+        val editIntent = generateSequence { shadowOf(more).nextStartedActivity }.first { it.component?.className == ProfileEditActivity::class.java.name }
+        val edit = Robolectric.buildActivity(ProfileEditActivity::class.java, editIntent).setup().get()
+        val userId = preferences.getString("user_id", "")
+        val userName = server.store().get("users", userId)["name"]
+        val name = edit.findViewById<EditText>(R.id.editName)!!
+        waitFor { name.text.toString() == userName }
+        assertEquals(userName, name.text.toString())
+
+        edit.findViewById<View>(R.id.txtCountry)!!.performClick()
+        val pick = shadowOf(edit).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(CountryPickerActivity::class.java, pick).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.list)!!
+        idleUntil { list.childCount == 3 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.textCountry)!!.text.toString() == "Avalonia" }.performClick()
+        shadowOf(edit).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("Avalonia", edit.findViewById<TextView>(R.id.txtCountry)!!.text.toString())
+
+        name.setText("")
+        edit.findViewById<View>(R.id.btnSave)!!.performClick()
+        waitFor { edit.isFinishing }
+
+        assertTrue(edit.isFinishing)
+        val user = server.store().get("users", userId)
+        assertEquals("Avalonia", ((user["location"] as Map<*, *>)["country"] as Map<*, *>)["name"])
+        assertEquals(userName, user["name"])
     }
 }

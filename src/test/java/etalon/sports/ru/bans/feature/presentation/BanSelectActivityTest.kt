@@ -1,8 +1,18 @@
 package etalon.sports.ru.bans.feature.presentation
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
 import android.widget.RadioButton
+import androidx.appcompat.widget.Toolbar
+import app.chat.awaitMain
+import app.navigation.IntentFactoryImpl
+import app.profile.loadProfileModules
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import etalon.sports.ru.auth.ui.presentation.AuthActivity
+import etalon.sports.ru.user.ui.ProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +34,7 @@ class BanSelectActivityTest {
 
     @After
     fun tearDown() {
+        GoogleSignIn.setRunAccount(null, null)
         stopKoin()
         server.stop()
     }
@@ -47,5 +58,26 @@ class BanSelectActivityTest {
 
         assertTrue(activity.isFinishing)
         assertEquals("SHADOW", (server.store().get("users", "u2")["banned"] as Map<*, *>)["type"])
+    }
+
+    @Test
+    fun moderatorsProfileMenuOpensTheBanForThatUser() {
+        loadProfileModules(server, "u1")
+        // The moderator signs in through the sign-in screen and the Google stand-in.
+        GoogleSignIn.setRunAccount("mira@mail.example", "mira-token")
+        val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        auth.findViewById<Button>(R.id.google_button)!!.performClick()
+        val started = shadowOf(auth).nextStartedActivityForResult
+        shadowOf(auth).receiveResult(started.intent, Activity.RESULT_OK, Intent(started.intent))
+        val app = RuntimeEnvironment.getApplication()
+        val stored = app.getSharedPreferences(app.getString(R.string.preferences_name), Context.MODE_PRIVATE)
+        awaitMain { stored.getString("user", "").orEmpty().contains("moderator_news") }
+        // J18: a comment's ban entry opens the author's profile, whose menu offers the moderator the ban.
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, IntentFactoryImpl(app).profileIntent("u2")).setup().get()
+        val menu = profile.findViewById<Toolbar>(R.id.toolbar)!!.menu
+        assertTrue(menu.findItem(R.id.action_user_ban).isVisible)
+        menu.performIdentifierAction(R.id.action_user_ban, 0)
+        val ban = generateSequence { shadowOf(profile).nextStartedActivity }.first { it.component?.className == BanSelectActivity::class.java.name }
+        assertEquals("u2", ban.getStringExtra("user_id"))
     }
 }
