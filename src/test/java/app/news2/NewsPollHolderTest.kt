@@ -32,9 +32,9 @@ class NewsPollHolderTest {
     @Test
     fun aTapVotesForThatOptionAndAVotedPollShowsItsShares() {
         var vote: Triple<String, String, String>? = null
-        val poll = bind(null) { pollId, title, optionId -> vote = Triple(pollId, title, optionId) }
+        val poll = bind(null) { pollId, optionId, title -> vote = Triple(pollId, optionId, title) }
         (poll.getChildAt(1) as Button).performClick()
-        assertEquals(Triple("pl1", "Riverside", "o3"), vote)
+        assertEquals(Triple("pl1", "o3", "Riverside"), vote)
 
         val voted = bind(options[0]) { _, _, _ -> }
         val first = voted.getChildAt(0) as Button
