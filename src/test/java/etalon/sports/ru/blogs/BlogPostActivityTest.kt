@@ -43,13 +43,7 @@ class BlogPostActivityTest {
 
     @Test
     fun aVoteInThePostsPollCountsOnTheServerAndShowsTheResult() {
-        val app = RuntimeEnvironment.getApplication()
-        server.store().sessions["reader-session"] = "u3"
-        PreferencesImpl(app).put("gateway", server.baseUrl())
-        PreferencesImpl(app).put("session_token", "reader-session")
-        val activity = Robolectric.buildActivity(BlogPostActivity::class.java, IntentFactoryImpl(app).getBlogPostIntent("bp1"))
-            .setup().get()
-        activity.onEnterAnimationComplete()
+        val activity = openPostAs("u3")
         val list = activity.findViewById<RecyclerView>(R.id.rvContent)!!
         val rows = { (list.adapter as CommentsAdapter).items.orEmpty() }
         idleUntil { rows().any { it is PollDescription } }
@@ -64,13 +58,7 @@ class BlogPostActivityTest {
 
     @Test
     fun theAuthorDeletesTheirPostFromItsMenu() {
-        val app = RuntimeEnvironment.getApplication()
-        server.store().sessions["author-session"] = "u2"
-        PreferencesImpl(app).put("gateway", server.baseUrl())
-        PreferencesImpl(app).put("session_token", "author-session")
-        val activity = Robolectric.buildActivity(BlogPostActivity::class.java, IntentFactoryImpl(app).getBlogPostIntent("bp1"))
-            .setup().get()
-        activity.onEnterAnimationComplete()
+        val activity = openPostAs("u2")
         val list = activity.findViewById<RecyclerView>(R.id.rvContent)!!
         val rows = { (list.adapter as CommentsAdapter).items.orEmpty() }
         idleUntil { rows().any { it is BlogAuthorInfoModel } }
@@ -92,5 +80,15 @@ class BlogPostActivityTest {
         assertNull(server.store().get("blogposts", "bp1"))
         assertTrue(activity.isFinishing)
         assertEquals("bp1", shadowOf(activity).resultIntent?.getStringExtra("id"))
+    }
+
+    /** Signed in as [userId], opens bp1 as the feed's rows do. */
+    private fun openPostAs(userId: String): BlogPostActivity {
+        val app = RuntimeEnvironment.getApplication()
+        server.store().sessions["$userId-session"] = userId
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        PreferencesImpl(app).put("session_token", "$userId-session")
+        return Robolectric.buildActivity(BlogPostActivity::class.java, IntentFactoryImpl(app).getBlogPostIntent("bp1"))
+            .setup().get().apply { onEnterAnimationComplete() }
     }
 }
