@@ -3,6 +3,7 @@ package team.stats
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -59,6 +60,9 @@ class TeamFragmentTest {
         assertTrue(form != null && form.childCount > 0)
         val pagers = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ViewPager>(R.id.pager) }
         assertTrue(pagers.size >= 2 && pagers.all { (it.adapter?.count ?: 0) > 0 })
+        // The top scorer's page names him once: first name, then last name.
+        val names = pagers.flatMap { p -> (0 until p.childCount).mapNotNull { p.getChildAt(it).findViewById<TextView>(R.id.txtName)?.text?.toString() } }
+        assertTrue(names.toString(), "Dario Dunmore" in names)
         assertTrue(activity.findViewById<View>(R.id.progress)!!.visibility == View.GONE)
     }
 

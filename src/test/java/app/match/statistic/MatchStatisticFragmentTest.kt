@@ -3,10 +3,12 @@ package app.match.statistic
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.feed2.await
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,14 +36,14 @@ class MatchStatisticFragmentTest {
         server.stop()
     }
 
-    /** m1's statistics tab. */
-    private fun openStatistics(): RecyclerView {
+    /** The match's statistics tab. */
+    private fun openStatistics(id: String = "m1"): RecyclerView {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).also {
             it.get().setTheme(R.style.AppTheme)
         }.setup().get()
         activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, MatchStatisticFragment.newInstance("m1"))
+            .add(android.R.id.content, MatchStatisticFragment.newInstance(id))
             .commitNow()
         return activity.requireViewById(R.id.recycler)
     }
@@ -66,14 +68,24 @@ class MatchStatisticFragmentTest {
     }
 
     @Test
-    fun aHighlightedRowShowsTheHomeTeamsNumberOnTheHomeSide() {
-        val list = openStatistics()
-        val shots = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.statisticLineView) != null } }
-        await { shots() != null }
+    fun eachRowShowsTheHomeTeamsNumberOnTheHomeSide() {
+        val list = openStatistics("m3")
+        val items = { (list.adapter as StatisticAdapter).items.orEmpty() }
+        await { items().isNotEmpty() }
+        val row = { pick: (Any) -> Boolean ->
+            val position = items().indexOfFirst(pick)
+            list.scrollToPosition(position)
+            await { list.findViewHolderForAdapterPosition(position) != null }
+            (list.findViewHolderForAdapterPosition(position)!!.itemView as ViewGroup).let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+        }
+        val numbers = { views: List<View> -> views.filterIsInstance<TextView>().drop(1).map { it.text.toString() } }
 
-        // m1's shots: 9 for the home side (first), 8 for the away side.
-        val values = (shots() as ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
-            .filterIsInstance<TextView>().drop(1).map { it.text.toString() }
-        assertEquals(listOf("9", "8"), values)
+        // m3's shots: 7 for the home side (first), 10 for the away side; its fouls 14 to 9.
+        assertEquals(listOf("7", "10"), numbers(row { it is MatchStatisticImportantModel }))
+        assertEquals(listOf("14", "9"), numbers(row { it is MatchStatisticModel }))
+        // The bar beside the home crest fills with the home share of possession, 58 %.
+        val possession = row { it is MatchStatisticPossessionModel }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(58, possession.filterIsInstance<ProgressBar>().first().progress)
     }
 }

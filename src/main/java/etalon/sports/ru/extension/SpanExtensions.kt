@@ -64,7 +64,7 @@ fun SpannableStringBuilder.setRegularSpan(text: CharSequence): SpannableStringBu
 
 fun SpannableStringBuilder.finishSpan(): SpannableStringBuilder = this
 
-fun SpannableStringBuilder.appendBold(text: CharSequence): SpannableStringBuilder = append(text).applyBold(text)
+fun SpannableStringBuilder.appendBold(text: CharSequence): SpannableStringBuilder = applyBold(text)
 
 fun SpannableStringBuilder.appendStyled(text: CharSequence): SpannableStringBuilder = appendBold(text)
 

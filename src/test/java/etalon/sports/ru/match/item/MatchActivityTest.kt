@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.match.summary.MatchSummaryAdapter
+import app.match.summary.MatchSummaryInfoModel
 import app.match.summary.MatchSummaryStandingsModel
 import betting2.BettingModel
 import io.reactivex.plugins.RxJavaPlugins
@@ -100,6 +101,20 @@ class MatchActivityTest {
         val views = header()!!.let { row -> (0 until row.childCount).map { row.getChildAt(it) } }
         val beside = { crest: Int, side: Int -> (views[views.indexOfFirst { it.id == crest } + side] as TextView).text.toString() }
         assertEquals("Harbor City FC" to "Riverside United", beside(R.id.imgHomeTeam, 1) to beside(R.id.imgAwayTeam, -1))
+    }
+
+    @Test
+    fun theSummarysInfoRowsNameTournamentVenueAndRefereeOnce() {
+        val activity = openMatch("m1")
+        val list = activity.requireViewById<RecyclerView>(R.id.recycler)
+        val position = { summaryRows(activity).indexOfFirst { it is MatchSummaryInfoModel } }
+        waitFor { position() >= 0 }
+        list.scrollToPosition(position())
+        waitFor { list.findViewHolderForAdapterPosition(position()) != null }
+
+        val row = list.findViewHolderForAdapterPosition(position())!!.itemView
+        val texts = listOf(R.id.value, R.id.unit, R.id.txtReferee).map { row.requireViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Tournament: Northern League", "Venue: Harbor City FC Stadium", "Referee: Ola Brandt"), texts)
     }
 
     @Test
