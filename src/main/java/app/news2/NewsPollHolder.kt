@@ -17,6 +17,8 @@ class NewsPollHolder(view: View, private val onPollListener: (String, String, St
 
     fun bind(model: PollDescription) = with(viewBinding) {
         poll.valueList = model.options
+        // The voted option from the vote's answer carries the new share: it stands in for the loaded one.
+        model.voteInfo?.votedOption?.let { voted -> poll.valueList = model.options.map { if (it.id == voted.id) voted else it } }
         // pollResult is assigned only when a voted option with a title exists; otherwise it keeps
         // whatever value it had.
         model.voteInfo?.votedOption?.title?.let {

@@ -1,5 +1,7 @@
 package etalon.sports.ru.blogs
 
+import android.graphics.drawable.GradientDrawable
+import android.view.Menu
 import android.view.View
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
@@ -53,12 +55,35 @@ class BlogPostActivityTest {
         idleUntil { poll().option("Marlow").isSelected }
 
         assertEquals("o5", server.store().get("polls", "pl2")?.get("votes").let { (it as Map<*, *>)["u3"] })
-        assertTrue(poll().option("Marlow").isSelected)
+        // The share the vote's answer carries, on the option filled as chosen.
+        assertEquals("Marlow  100%", poll().option("Marlow").text.toString())
+        assertEquals(activity.getColor(R.color.accent), (poll().option("Marlow").background.current as GradientDrawable).color?.defaultColor)
+    }
+
+    @Test
+    fun anotherUsersPostOffersToReportOrBlockItsAuthor() {
+        val menu = authorMenu(openPostAs("u3")).second
+        val titles = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
+        assertEquals(listOf("Report", "Report the author", "Block the author"), titles)
     }
 
     @Test
     fun theAuthorDeletesTheirPostFromItsMenu() {
         val activity = openPostAs("u2")
+        val (more, menu) = authorMenu(activity)
+        // Remove shows to the post's author once the signed-in user has loaded.
+        idleUntil { more.performClick(); menu.findItem(R.id.remove).isVisible }
+        menu.performIdentifierAction(R.id.remove, 0)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        idleUntil { activity.isFinishing }
+
+        assertNull(server.store().get("blogposts", "bp1"))
+        assertTrue(activity.isFinishing)
+        assertEquals("bp1", shadowOf(activity).resultIntent?.getStringExtra("id"))
+    }
+
+    /** The author row's More, tapped once, and its menu. */
+    private fun authorMenu(activity: BlogPostActivity): Pair<View, Menu> {
         val list = activity.findViewById<RecyclerView>(R.id.rvContent)!!
         val rows = { (list.adapter as CommentsAdapter).items.orEmpty() }
         idleUntil { rows().any { it is BlogAuthorInfoModel } }
@@ -68,18 +93,9 @@ class BlogPostActivityTest {
         val authorRow = list.findViewHolderForAdapterPosition(author)!!
         val more = authorRow.itemView.findViewById<View>(R.id.imgMore)!!
         more.performClick()
-        // The row's menu shows through appcompat's popup helper, which Robolectric does not track: pick from its menu.
+        // The row's menu shows through appcompat's popup helper, which Robolectric does not track: read its menu.
         val menuField = authorRow.javaClass.getDeclaredField("popupMenu\$delegate").apply { isAccessible = true }
-        val menu = (menuField.get(authorRow) as Lazy<*>).value as PopupMenu
-        // Remove shows to the post's author once the signed-in user has loaded.
-        idleUntil { more.performClick(); menu.menu.findItem(R.id.remove).isVisible }
-        menu.menu.performIdentifierAction(R.id.remove, 0)
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        idleUntil { activity.isFinishing }
-
-        assertNull(server.store().get("blogposts", "bp1"))
-        assertTrue(activity.isFinishing)
-        assertEquals("bp1", shadowOf(activity).resultIntent?.getStringExtra("id"))
+        return more to ((menuField.get(authorRow) as Lazy<*>).value as PopupMenu).menu
     }
 
     /** Signed in as [userId], opens bp1 as the feed's rows do. */

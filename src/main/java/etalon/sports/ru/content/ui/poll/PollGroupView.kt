@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import app.model2.PollOption
 import app.poll.PollListener
+import etalon.sports.ru.content.R
 
 /**
  * A poll's options, one button each. Before a vote a tap goes to [pollListener]; once
@@ -45,6 +46,7 @@ class PollGroupView @JvmOverloads constructor(
         valueList.sortedBy { it.order }.forEach { option ->
             addView(Button(context).apply {
                 text = if (voted == null) option.title else "${option.title}  ${option.percents}%"
+                setBackgroundResource(R.drawable.poll_option)
                 isSelected = option.title == voted
                 isEnabled = voted == null
                 setOnClickListener { pollListener?.onOptionClick(option) }
