@@ -2,7 +2,12 @@ package push
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
 import com.google.firebase.messaging.RemoteMessage
+import etalon.sports.ru.more.MoreActivity
+import etalon.sports.ru.news.post.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.x90live.fcbarcelona2018.R
+import preferences.PreferencesImpl
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class PushMessagingServiceTest {
@@ -43,5 +51,21 @@ class PushMessagingServiceTest {
         assertEquals("etalon.sports.ru.news.post.NewsActivity", target.component!!.className)
         assertEquals("n42", target.getStringExtra("id"))
         assertTrue(target.getBooleanExtra("push", false))
+    }
+
+    @Test
+    fun aNewTokenIsTheSupportMailsTokenLineAndIsSentWithTheNotificationSettings() {
+        val server = StubServer.start(0)
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-android-id")
+        Robolectric.buildService(PushMessagingService::class.java).create().get().onNewToken("fcm-token-7")
+
+        val more = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
+        more.findViewById<View>(R.id.itemSupport)!!.performClick()
+        val mail = shadowOf(more).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue("Token: fcm-token-7\n" in mail.getStringExtra(Intent.EXTRA_TEXT)!!)
+        idleUntil { server.store().received["notificationSettings"] != null }
+        assertEquals("fcm-token-7", ((server.store().received["notificationSettings"]!!.last() as Map<*, *>)["payload"] as Map<*, *>)["pushToken"])
+        server.stop()
     }
 }

@@ -91,7 +91,8 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
 
     override fun getAboutIntent() = screen(AboutActivity::class.java)
 
-    override fun getFeedbackIntent() = screen(FEEDBACK)
+    // There is no feedback form: feedback is the app's store page, as the rate card opens it.
+    override fun getFeedbackIntent() = view(context.getString(app.res.R.string.rate_app_market_link, context.packageName))
 
     // There is no help screen: help is the About screen, with its support mail.
     override fun getHelpIntent() = screen(AboutActivity::class.java)
@@ -268,7 +269,6 @@ class IntentFactoryImpl(private val context: Context) : IntentFactory {
         const val VIDEO = "etalon.sports.ru.content.VideoActivity"
         const val GALLERY = "etalon.sports.ru.content.GalleryActivity"
         const val POST_EDITOR = "etalon.sports.ru.blogs.PostEditorActivity"
-        const val FEEDBACK = "etalon.sports.ru.more.FeedbackActivity"
         const val HELP = "etalon.sports.ru.more.HelpActivity"
         const val RULES = "etalon.sports.ru.more.RulesActivity"
         const val CALENDAR = "etalon.sports.ru.match.CalendarActivity"

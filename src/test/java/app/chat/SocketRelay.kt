@@ -11,6 +11,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.net.SocketAddress
 import java.net.URI
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 import stubserver.StubServer
 
@@ -22,6 +23,9 @@ class SocketRelay(private val server: StubServer, private vararg val hosts: Stri
 
     private val relay = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
     private val defaultSelector = ProxySelector.getDefault()
+
+    /** The connections made to [hosts] so far. */
+    val connections = AtomicInteger()
 
     init {
         val trustStore = File.createTempFile("stub-server", ".p12").apply { deleteOnExit() }
@@ -57,6 +61,7 @@ class SocketRelay(private val server: StubServer, private vararg val hosts: Stri
         }
         input.readNBytes(2)
         val upstream = Socket("127.0.0.1", server.port())
+        connections.incrementAndGet()
         output.write(byteArrayOf(5, 0, 0, 1, 0, 0, 0, 0, 0, 0))
         thread(isDaemon = true) { pipe(upstream.getInputStream(), output, client, upstream) }
         pipe(input, upstream.getOutputStream(), client, upstream)

@@ -13,6 +13,10 @@ import java.net.InetAddress;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLSocketFactory;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -146,6 +150,13 @@ public final class StubServer {
     private final class Socket extends WebSocketListener {
         private final String token, device;
         private final Map<String, Subscription> running = new HashMap<>();
+        /** Sends the "ka" of every open connection, every 3 s: well inside a client's timeout (the app's: 10 s). */
+        private static final ScheduledExecutorService KEEP_ALIVE = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "graphql-ws keep-alive");
+            t.setDaemon(true);
+            return t;
+        });
+        private ScheduledFuture<?> keepAlive;
 
         Socket(String token, String device) {
             this.token = token;
@@ -165,6 +176,7 @@ public final class StubServer {
                 case "connection_init" -> {
                     send(ws, "type", "connection_ack");
                     send(ws, "type", "ka");
+                    keepAlive = KEEP_ALIVE.scheduleAtFixedRate(() -> send(ws, "type", "ka"), 3, 3, TimeUnit.SECONDS);
                 }
                 case "start" -> {
                     Map<String, Object> p = (Map<String, Object>) msg.get("payload");
@@ -198,6 +210,7 @@ public final class StubServer {
 
         @Override
         public void onClosing(WebSocket ws, int code, String reason) {
+            if (keepAlive != null) keepAlive.cancel(false);
             synchronized (running) {
                 running.values().forEach(Subscription::cancel);
                 running.clear();

@@ -97,6 +97,16 @@ class MoreActivityTest {
     }
 
     @Test
+    fun feedbackOpensTheAppsStorePage() {
+        val more = openMore()
+        more.findViewById<View>(R.id.itemFeedback)!!.performClick()
+
+        val store = shadowOf(more).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=org.x90live.fcbarcelona2018", store.dataString)
+    }
+
+    @Test
     fun theLanguageRowOpensTheLanguageScreen() {
         val more = openMore()
         val language = more.findViewById<View>(R.id.txtLanguage)!!

@@ -59,6 +59,9 @@ class ChatActivityTest {
         val own = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.textView)?.text?.toString() == "See you at the stadium" }
         assertEquals(listOf(true, false), listOf("Tomas Reed", "is typing").map { t -> ArrayList<android.view.View>().also { own.findViewsWithText(it, t, android.view.View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() })
 
+        // The room's live connection outlasts the client's 10 s keep-alive timeout: it is never made again.
+        Thread.sleep(12_000)
+        assertEquals(1, relay.connections.get())
         server.store().sessions["token-u3"] = "u3"
         server.graphql("""{"query":"mutation { sendChatMessage(chatId: \"general\", text: \"Kick-off at nine\") { id } }"}""", "token-u3", "d3")
         awaitMain { "Kick-off at nine" in texts(list) }
