@@ -55,6 +55,8 @@ class StartLauncher {
         PreferencesImpl(app).put("gateway", server.baseUrl())
         // a device has an id; Robolectric's has none until the host sets one
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "start-device")
+        // on a device's first start Firebase hands the messaging service its token
+        Robolectric.buildService(push.PushMessagingService::class.java).create().get().onNewToken("start-token")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(StartupActivity::class.java, launcher).setup().get()
         var index = 1
