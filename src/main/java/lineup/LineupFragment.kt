@@ -365,7 +365,7 @@ class LineupFragment : BaseFragment(), ContentView {
     ) {
         val grouped = lineup.groupBy { it.isStarting }
         val starting = grouped[true]?.toMutableList()
-        val substitutes = grouped[false]?.toMutableList()
+        val substitutes = grouped[false].orEmpty().toMutableList()
         val substitutions = ArrayList<SubstitutionEventEntity>()
         val otherEvents = ArrayList<EventValue>()
         val isBarcelona = teamTag == "barcelona"

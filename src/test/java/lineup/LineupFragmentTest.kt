@@ -53,10 +53,10 @@ class LineupFragmentTest {
         assertEquals(listOf("4-4-2", "4-4-2"), formations.map { it.formation })
         assertTrue(items().filterIsInstance<MatchFormationItemModel>().any { !it.playerList.isNullOrEmpty() })
 
-        // The list tab lists each team under its name (m1 has no bench, so no player rows).
+        // The list tab lists each team's players under its name; m1's sides have no bench, which is an empty one.
         activity.requireViewById<android.view.View>(R.id.listButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(items().none { it is MatchFormationModel })
-        assertEquals(2, items().filterIsInstance<MatchSummaryLabelModel>().size)
+        assertEquals(8, items().filterIsInstance<MatchLineupModel>().size)
     }
 }

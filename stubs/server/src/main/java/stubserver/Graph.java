@@ -781,6 +781,8 @@ final class Graph {
             List<?> all = (List<?>) src(env).getOrDefault("events", List.of());
             return all.stream().filter(e -> types == null || types.contains(in(e, "type"))).toList();
         });
+        // An event's type is the gateway's MatchEventType (SCORE_CHANGE); the data keeps the radar names (score_change) radarType filters by.
+        for (String t : List.of("Event", "Events")) root(t, "type", env -> String.valueOf(src(env).get("type")).toUpperCase(java.util.Locale.ROOT));
         comp("statMatch", "tourMatches", env -> s.all("matches").stream().filter(x -> x != src(env)
                 && Objects.equals(idOf(x.get("season")), idOf(src(env).get("season")))
                 && Objects.equals(in(x, "tournamentRound", "number"), in(src(env), "tournamentRound", "number"))).toList());

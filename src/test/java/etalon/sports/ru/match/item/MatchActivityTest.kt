@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.match.summary.MatchSummaryAdapter
+import app.match.summary.MatchSummaryScoreEventModel
 import app.match.summary.MatchSummaryStandingsModel
 import betting2.BettingModel
 import io.reactivex.plugins.RxJavaPlugins
@@ -140,11 +141,16 @@ class MatchActivityTest {
             val header = { summaryRows(activity).filterIsInstance<MatchSummaryTeaserModel>().firstOrNull() }
             waitFor { header() != null }
             for (goals in 2..3) {
-                (server.store().get("matches", "m4")["home"] as MutableMap<String, Any>)["score"] = goals
+                server.store().addMatchEvent("m4", mutableMapOf("type" to "score_change", "value" to mutableMapOf<String, Any>(
+                    "__typename" to "statScoreChange", "matchTime" to 60 + goals, "team" to "home", "goalScorer" to "ref:players/p8")))
                 clock.advanceTimeBy(30, TimeUnit.SECONDS)
                 waitFor { header()?.home?.score == goals }
                 assertEquals(goals to 0, header()?.home?.score to header()?.away?.score)
             }
+            // The refreshed summary comes from the match cache: its events keep their rows, and the goals block holds the new goals.
+            assertTrue(summaryRows(activity).none { it is match.event.EmptyEventEntity })
+            val goals = summaryRows(activity).filterIsInstance<MatchSummaryScoreEventModel>().single().scoreEventList
+            assertEquals(listOf(10, 62, 63), goals.map { it.matchTime })
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null)
         }
@@ -170,9 +176,13 @@ class MatchActivityTest {
                     "__typename" to "statYellowCard", "matchTime" to 61, "team" to "home", "player" to "ref:players/p4"
                 ),
             ))
-            // A yellow card is a PassEventEntity (see app.mapping4.PlayerEventMapping).
-            waitFor { summaryRows(activity).any { it is match.event.PassEventEntity && it.matchTime == 61 } }
-            assertTrue(summaryRows(activity).any { it is match.event.PassEventEntity && it.matchTime == 61 })
+            // A yellow card is a PassEventEntity (see app.mapping4.PlayerEventMapping); its row names the card.
+            val card = { summaryRows(activity).indexOfFirst { it is match.event.PassEventEntity && it.matchTime == 61 } }
+            waitFor { card() >= 0 }
+            val recycler = activity.requireViewById<RecyclerView>(R.id.recycler).apply { scrollToPosition(card()) }
+            waitFor { recycler.findViewHolderForAdapterPosition(card()) != null }
+            val text = recycler.findViewHolderForAdapterPosition(card())!!.itemView.requireViewById<TextView>(R.id.firstText).text
+            assertTrue(text.toString(), text.startsWith("Yellow card"))
         } finally {
             relay.close()
             live.stop()
