@@ -143,6 +143,9 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView, ContentScreen, B
         presenter.setLoading(false)
     }
 
+    // Back on the tab, after Edit profile too: the header shows the cached user, which a save refreshes.
+    override fun onTabResumed() = hideLoading()
+
     private fun isBackIconEnabled(): Boolean = hasBackIcon
 
     private fun onBackClick(v: View) {

@@ -3,6 +3,7 @@ package etalon.sports.ru.more
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,7 +13,9 @@ import app.profile.edit.ProfileEditActivity
 import android.widget.Button
 import app.navigation.IntentFactoryImpl
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import etalon.sports.ru.auth.ui.presentation.AuthActivity
+import etalon.sports.ru.main.MainActivity
 import etalon.sports.ru.more.language.LanguageActivity
 import etalon.sports.ru.more.notification.NotificationActivity
 import etalon.sports.ru.news.post.idleUntil
@@ -107,8 +110,14 @@ class MoreActivityTest {
     }
 
     @Test
-    fun editProfileSavesThePickedCountryAndKeepsTheNameWhenItIsEmptied() {
+    fun editProfileSavesThePickedCountryKeepsAnEmptiedNameAndTheProfileTabShowsTheSavedUser() {
         signIn()
+        // J38: the Profile tab, left open under More, shows the saved user on return.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.menu_user
+        waitFor { main.get().findViewById<TextView>(R.id.tv_username)?.text?.isNotEmpty() == true }
+        main.pause()
         val more = Robolectric.buildActivity(MoreActivity::class.java).setup().get()
         more.findViewById<View>(R.id.itemUserEdit)!!.performClick()
         val editIntent = generateSequence { shadowOf(more).nextStartedActivity }.first { it.component?.className == ProfileEditActivity::class.java.name }
@@ -137,5 +146,11 @@ class MoreActivityTest {
         val user = server.store().get("users", userId)
         assertEquals("Avalonia", ((user["location"] as Map<*, *>)["country"] as Map<*, *>)["name"])
         assertEquals(userName, user["name"])
+
+        main.resume()
+        val country = { main.get().findViewById<TextView>(R.id.txt_country)!! }
+        waitFor { country().isShown && country().text.toString() == "Avalonia" }
+        assertTrue(country().isShown)
+        assertEquals("Avalonia", country().text.toString())
     }
 }
