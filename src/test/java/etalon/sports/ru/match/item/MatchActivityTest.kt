@@ -119,6 +119,36 @@ class MatchActivityTest {
     }
 
     @Test
+    fun theTimelinesRowsNameTheirEventsAndShowNoNull() {
+        // Other kinds go to the entity classes that app.mapping4.PlayerEventMapping names for them; each row names its kind.
+        val kinds = listOf("statYellowRedCard", "statOffside", "statShotOnTarget", "statShotOffTarget", "statInjuryReturn")
+        kinds.forEachIndexed { i, kind ->
+            server.store().addMatchEvent("m1", mutableMapOf("type" to kind, "unix_time" to 1717611100 + i * 300, "value" to mutableMapOf<String, Any>(
+                "__typename" to kind, "matchTime" to 50 + i * 5, "team" to "away", "player" to "ref:players/p6")))
+        }
+        val activity = openMatch("m1")
+        val timeline = { summaryRows(activity).indices.filter { summaryRows(activity)[it].let { row -> row is match.event.PlayerEventEntity || row is match.event.EventScoreChangeEntity } } }
+        waitFor { timeline().size == 9 }
+
+        val list = activity.requireViewById<RecyclerView>(R.id.recycler)
+        // Each row is read as it shows: a player event's row names it in firstText, a goal's row in titleText.
+        val rows = timeline().map { position ->
+            list.scrollToPosition(position)
+            waitFor { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            (row.findViewById<TextView>(R.id.firstText) ?: row.requireViewById<TextView>(R.id.titleText)).text.toString() to texts(row)
+        }
+        assertEquals(listOf("Goal", "Goal", "Goal", "Yellow card", "Second yellow card", "Offside", "Shot on target", "Shot off target", "Back from injury"), rows.map { it.first })
+        rows.forEach { (_, texts) -> assertTrue(texts.toString(), texts.none { "null" in it }) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
     fun afterTheStartAComingMatchOfTheHomeTournamentShowsItsStandings() {
         // The start's news tab asks the club's matches; their answer names the home tournament's season.
         val app = RuntimeEnvironment.getApplication()
