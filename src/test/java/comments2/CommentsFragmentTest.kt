@@ -62,6 +62,7 @@ class CommentsFragmentTest {
 
         val intent = shadowOf(list.context as Activity).nextStartedActivity
         val thread = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        awaitMain { thread.findViewById<RecyclerView>(R.id.rvComment) != null }
         val items = { (thread.findViewById<RecyclerView>(R.id.rvComment)!!.adapter as CommentListAdapter).items.orEmpty() }
         awaitMain { items().isNotEmpty() }
         assertEquals(listOf("Deserved win on the numbers."), items().filterIsInstance<CommentModel>().map { it.text })

@@ -41,6 +41,7 @@ class ChildCommentListFragmentTest {
         PreferencesImpl(app).put("gateway", server.baseUrl())
         val intent = IntentFactoryImpl(app).commentListIntent(ObjectType.NEWS, "n1")
         val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        awaitMain { activity.findViewById<RecyclerView>(R.id.rvComment) != null }
         val comments = activity.findViewById<RecyclerView>(R.id.rvComment)!!
         awaitMain { row(comments, "Deserved win on the numbers.") != null }
 
@@ -59,6 +60,7 @@ class ChildCommentListFragmentTest {
         PreferencesImpl(app).put("gateway", server.baseUrl())
         val intent = IntentFactoryImpl(app).commentsIntent(ObjectType.NEWS, "n3", "cm121", null, false, false)
         val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        awaitMain { activity.findViewById<RecyclerView>(R.id.rvComment) != null }
         val replies = activity.findViewById<RecyclerView>(R.id.rvComment)!!
         awaitMain { "Round three reply 20" in replyTexts(replies) }
 

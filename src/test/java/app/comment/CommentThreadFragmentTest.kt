@@ -103,6 +103,7 @@ class CommentThreadFragmentTest {
         PreferencesImpl(app).put("gateway", server.baseUrl())
         val intent = IntentFactoryImpl(app).getCommentScreenIntent(ObjectType.NEWS, newsId, commentId)
         val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.commentContainer)?.view != null }
         return activity.supportFragmentManager.findFragmentById(R.id.commentContainer) as CommentThreadFragment
     }
 

@@ -45,6 +45,7 @@ class FeedContainerFragmentTest {
 
         val news = rows.filterIsInstance<Item>()
         assertTrue(news.all { it.title.isNotEmpty() })
+        await { list!!.findViewHolderForAdapterPosition(rows.indexOf(news.first())) != null }
         val firstCard = list!!.findViewHolderForAdapterPosition(rows.indexOf(news.first()))!!.itemView
         assertEquals(news.first().title, firstCard.findViewById<TextView>(R.id.title)!!.text.toString())
     }

@@ -112,6 +112,7 @@ class NewsTabTest {
         feed.requireView().requireViewById<Button>(R.id.btnPersonalize).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult.intent
         val selveVo = Robolectric.buildActivity(SelveVoActivity::class.java, started).setup().get()
+        await { selveVo.findViewById<RecyclerView>(R.id.personalizedList) != null }
         val clubs = selveVo.requireViewById<RecyclerView>(R.id.personalizedList)
         val rows = { (clubs.adapter as ListDelegationAdapter<List<Any>>).items.orEmpty() }
         await { rows().any { it is TagFeedClub } }
@@ -239,6 +240,7 @@ class NewsTabTest {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { activity.supportFragmentManager.fragments.any { it is FeedContainerFragment } }
         feed = activity.supportFragmentManager.fragments.filterIsInstance<FeedContainerFragment>().first()
         await { feed.childFragmentManager.fragments.any { it is NewsFragment && it.view != null } && news.isNotEmpty() }
     }

@@ -85,6 +85,7 @@ class MatchListFragmentTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device")
         return Robolectric.buildActivity(MainActivity::class.java).setup().also {
             it.get().requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.menu_matches
+            await { it.get().findViewById<RecyclerView>(R.id.rvMatch) != null }
         }
     }
 

@@ -60,6 +60,7 @@ class MoreActivityTest {
         preferences.put("gateway", server.baseUrl())
         GoogleSignIn.setRunAccount("fan@mail.example", "google-token-1")
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        waitFor { auth.findViewById<Button>(R.id.google_button) != null }
         auth.findViewById<Button>(R.id.google_button)!!.performClick()
         val started = shadowOf(auth).nextStartedActivityForResult
         shadowOf(auth).receiveResult(started.intent, Activity.RESULT_OK, Intent(started.intent))

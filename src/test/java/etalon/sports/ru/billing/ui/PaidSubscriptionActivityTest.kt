@@ -2,6 +2,7 @@ package etalon.sports.ru.billing.ui
 
 import android.app.Application
 import androidx.appcompat.widget.Toolbar
+import app.chat.awaitMain
 import app.notification.startSettingsKoin
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +29,7 @@ class PaidSubscriptionActivityTest {
         startSettingsKoin(RuntimeEnvironment.getApplication(), "http://127.0.0.1:1/")
         val activity = Robolectric.buildActivity(PaidSubscriptionActivity::class.java).setup().get()
 
+        awaitMain { activity.findViewById<Toolbar>(R.id.toolbar) != null }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is SubscribeDisableAdsFragment)
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
         assertEquals(activity.getString(R.string.feed_subscribe_disable_ads_title), toolbar.title)

@@ -107,9 +107,9 @@ class MatchActivityTest {
     @Test
     fun theSummarysInfoRowsNameTournamentVenueAndRefereeOnce() {
         val activity = openMatch("m1")
-        val list = activity.requireViewById<RecyclerView>(R.id.recycler)
         val position = { summaryRows(activity).indexOfFirst { it is MatchSummaryInfoModel } }
         waitFor { position() >= 0 }
+        val list = activity.requireViewById<RecyclerView>(R.id.recycler)
         list.scrollToPosition(position())
         waitFor { list.findViewHolderForAdapterPosition(position()) != null }
 

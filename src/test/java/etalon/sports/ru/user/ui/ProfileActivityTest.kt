@@ -40,12 +40,14 @@ class ProfileActivityTest {
         loadProfileModules(server, "u2")
         // As the app opens a comment author's profile: IntentFactory's intent with the user id.
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, IntentFactoryImpl(app).getProfileIntent("u3")).setup().get()
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.content)?.view != null }
         val profile = activity.supportFragmentManager.findFragmentById(R.id.content) as UserAuthorizedFragment
         val view = profile.requireView()
 
         awaitMain { view.findViewById<TextView>(R.id.tv_username)!!.text.toString() == "Ines Vale" }
         assertEquals(2, view.findViewById<ViewPager>(R.id.view_pager)!!.adapter!!.count)
 
+        awaitMain { profile.childFragmentManager.fragments.count { it is UserBlogPostListFragment || it is CommentsFragment } == 2 }
         val posts = profile.childFragmentManager.fragments.filterIsInstance<UserBlogPostListFragment>().single()
         awaitMain { (posts.requireView().findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount ?: 0) > 0 }
 

@@ -38,6 +38,7 @@ class AuthActivityTest {
 
     /** Clicks the Google button and hands the stand-in's answer back as the sign-in result. */
     private fun signInWithGoogle(activity: Activity) {
+        waitFor { activity.findViewById<Button>(R.id.google_button) != null }
         activity.findViewById<Button>(R.id.google_button)!!.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent(started.intent))

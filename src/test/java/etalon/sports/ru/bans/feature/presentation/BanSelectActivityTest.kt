@@ -66,6 +66,7 @@ class BanSelectActivityTest {
         // The moderator signs in through the sign-in screen and the Google stand-in.
         GoogleSignIn.setRunAccount("mira@mail.example", "mira-token")
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        awaitMain { auth.findViewById<Button>(R.id.google_button) != null }
         auth.findViewById<Button>(R.id.google_button)!!.performClick()
         val started = shadowOf(auth).nextStartedActivityForResult
         shadowOf(auth).receiveResult(started.intent, Activity.RESULT_OK, Intent(started.intent))

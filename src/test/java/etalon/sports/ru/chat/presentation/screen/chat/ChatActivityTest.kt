@@ -44,6 +44,7 @@ class ChatActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
             .putExtra("arg_chat_id", "general").putExtra("arg_chat_title", "General chat")
         val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        awaitMain { activity.findViewById<RecyclerView>(R.id.rvChat) != null }
         val list = activity.findViewById<RecyclerView>(R.id.rvChat)!!
         awaitMain { texts(list).isNotEmpty() }
         val before = texts(list)
