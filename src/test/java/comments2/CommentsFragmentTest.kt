@@ -54,19 +54,38 @@ class CommentsFragmentTest {
     }
 
     @Test
-    fun aTopLevelCommentOpensItsThreadWithItOnceAboveItsReplies() {
-        val list = userComments("u3")
-        awaitMain { "Deserved win on the numbers." in texts(list) }
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvComment) }
-            .first { it?.text?.toString() == "Deserved win on the numbers." }!!.performClick()
+    fun aTopLevelCommentOpensWithItOnceAboveTheCommentsOfItsLevel() {
+        val thread = openFromRow("u3", "Deserved win on the numbers.", R.id.tvComment)
+        awaitMain { threadItems(thread).isNotEmpty() }
+        assertEquals(listOf("Deserved win on the numbers."), threadItems(thread).filterIsInstance<CommentModel>().map { it.text })
+        // The list holds the comment's own level around it, the comment included: n1's top-level comments, oldest first.
+        assertEquals(listOf("What a finish!", "Deserved win on the numbers."), threadItems(thread).filterIsInstance<ChildCommentModel>().map { it.text })
+    }
+
+    @Test
+    fun aCommentWithoutRepliesOpensFromReadShowingItselfInTheList() {
+        val thread = openFromRow("u3", "Ilsley is in form.", R.id.tvReadComment)
+        awaitMain { threadItems(thread).isNotEmpty() }
+        assertEquals(listOf("Ilsley is in form."), threadItems(thread).filterIsInstance<ChildCommentModel>().map { it.text })
+        val list = thread.findViewById<RecyclerView>(R.id.rvComment)!!
+        val row = { list.findViewHolderForAdapterPosition(threadItems(thread).indexOfFirst { it is ChildCommentModel })?.itemView }
+        awaitMain { row() != null }
+        assertEquals("Ilsley is in form.", row()!!.findViewById<TextView>(R.id.txtComment)!!.text.toString())
+    }
+
+    /** The thread screen that a tap on [viewId] in the row of [userId]'s comment [text] opens. */
+    private fun openFromRow(userId: String, text: String, viewId: Int): CommentListActivity {
+        val list = userComments(userId)
+        awaitMain { text in texts(list) }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvComment)?.text?.toString() == text }.findViewById<TextView>(viewId)!!.performClick()
 
         val intent = shadowOf(list.context as Activity).nextStartedActivity
-        val thread = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
-        val items = { (thread.findViewById<RecyclerView>(R.id.rvComment)!!.adapter as CommentListAdapter).items.orEmpty() }
-        awaitMain { items().isNotEmpty() }
-        assertEquals(listOf("Deserved win on the numbers."), items().filterIsInstance<CommentModel>().map { it.text })
-        assertEquals(listOf("Agreed, they pressed well.", "Not so sure."), items().filterIsInstance<ChildCommentModel>().map { it.text })
+        return Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
     }
+
+    private fun threadItems(thread: CommentListActivity) =
+        (thread.findViewById<RecyclerView>(R.id.rvComment)!!.adapter as CommentListAdapter).items.orEmpty()
 
     private fun texts(list: RecyclerView): List<String> {
         list.measure(0, 0)

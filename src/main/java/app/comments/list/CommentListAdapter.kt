@@ -128,8 +128,9 @@ class CommentListAdapter(
                 // This return leaves indexOfComment itself, so a null commentId always yields -1;
                 // an empty list also yields -1.
                 if (commentId == null) return -1
-                // The row showing the comment: a reply, or the thread's own comment heading the list.
-                return@indexOfFirst it is CommentModel2 && it.id == commentId
+                // Only ChildCommentModel items match here, while findCommentById matches only
+                // CommentModel2.
+                return@indexOfFirst it is ChildCommentModel && it.id == commentId
             } ?: -1
 
     fun findCommentById(commentId: String?): CommentModel2? =

@@ -386,12 +386,10 @@ final class Graph {
         root("Query", "commentsMiddle", env -> {
             Map<String, Object> middle = s.get("comments", env.getArgument("middleId"));
             if (middle == null) return m("list", List.of(), "pageInfo", m("endCursor", null, "hasNextPage", false));
-            // A thread's own comment as the middle of its replies (GetChildCommentMiddleList's $threadId) comes before them all.
-            Object thread = middle.get("threadId") != null ? middle.get("threadId") : env.getVariables().get("threadId");
-            var all = comments(str(middle.get("objectId")), str(thread), env.getArgument("sort"));
+            var all = comments(str(middle.get("objectId")), (String) middle.get("threadId"), env.getArgument("sort"));
             int i = all.indexOf(middle), before = num(env.getArgument("beforeCount"), 10), after = num(env.getArgument("afterCount"), 10);
             var list = all.subList(Math.max(0, i - before), Math.min(all.size(), i + after + 1));
-            return m("list", new ArrayList<>(list), "pageInfo", m("endCursor", list.isEmpty() ? null : str(list.get(list.size() - 1).get("id")), "hasNextPage", i + after + 1 < all.size()));
+            return m("list", new ArrayList<>(list), "pageInfo", m("endCursor", str(list.get(list.size() - 1).get("id")), "hasNextPage", i + after + 1 < all.size()));
         });
         root("Query", "chatrooms", env -> s.all("chatrooms").stream().sorted(Comparator.<Map<String, Object>, Boolean>comparing(r -> !Boolean.TRUE.equals(r.get("pin")))
                 .thenComparingLong(r -> { var l = messages(str(r.get("id"))); return l.isEmpty() ? 0 : -time(l.get(l.size() - 1), "ctime"); })).toList());
