@@ -1,6 +1,7 @@
 package comments2
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -76,9 +77,8 @@ class CommentsFragmentTest {
     /** The thread screen that a tap on [viewId] in the row of [userId]'s comment [text] opens. */
     private fun openFromRow(userId: String, text: String, viewId: Int): CommentListActivity {
         val list = userComments(userId)
-        awaitMain { text in texts(list) }
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvComment)?.text?.toString() == text }.findViewById<TextView>(viewId)!!.performClick()
+        awaitMain { row(list, text) != null }
+        row(list, text)!!.findViewById<TextView>(viewId)!!.performClick()
 
         val intent = shadowOf(list.context as Activity).nextStartedActivity
         val thread = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
@@ -89,9 +89,16 @@ class CommentsFragmentTest {
     private fun threadItems(thread: CommentListActivity) =
         (thread.findViewById<RecyclerView>(R.id.rvComment)!!.adapter as CommentListAdapter).items.orEmpty()
 
-    private fun texts(list: RecyclerView): List<String> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvComment)?.text?.toString() }
+    /** The rows' comments, top to bottom, each row scrolled to as a user scrolls down to it. */
+    private fun texts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { shownRow(list, it)?.findViewById<TextView>(R.id.tvComment)?.text?.toString() }
+
+    /** The row showing [text] as its comment, scrolled to on the screen. */
+    private fun row(list: RecyclerView, text: String): android.view.View? =
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i -> shownRow(list, i)?.takeIf { it.findViewById<TextView>(R.id.tvComment)?.text?.toString() == text } }
+
+    private fun shownRow(list: RecyclerView, position: Int): android.view.View? {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)?.itemView
     }
 }

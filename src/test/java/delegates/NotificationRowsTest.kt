@@ -45,8 +45,6 @@ class NotificationRowsTest {
 
     /** The texts of the laid-out rows' views with [id], top to bottom. */
     private fun texts(list: RecyclerView, id: Int): List<String> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
 }

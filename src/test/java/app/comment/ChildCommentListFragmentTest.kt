@@ -1,5 +1,6 @@
 package app.comment
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.awaitMain
@@ -18,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.x90live.fcbarcelona2018.R
 import preferences.PreferencesImpl
@@ -64,7 +66,7 @@ class ChildCommentListFragmentTest {
         val replies = activity.findViewById<RecyclerView>(R.id.rvComment)!!
         awaitMain { "Round three reply 20" in replyTexts(replies) }
 
-        awaitMain { row(replies, ""); replies.scrollBy(0, 400); "Round three reply 21" in replyTexts(replies) }
+        awaitMain { replies.scrollBy(0, 400); "Round three reply 21" in replyTexts(replies) }
 
         assertEquals((1..21).map { "Round three reply $it" }, replyTexts(replies))
         // The thread's parent heads the first page only, not the next one as well.
@@ -75,11 +77,10 @@ class ChildCommentListFragmentTest {
     private fun replyTexts(list: RecyclerView) =
         (list.adapter as CommentListAdapter).items.orEmpty().filterIsInstance<ChildCommentModel>().map { it.text }
 
-    /** The laid-out row of the list showing [text] as its comment. */
-    private fun row(list: RecyclerView, text: String): android.view.View? {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.txtComment)?.text?.toString() == text }
+    /** The row of the list showing [text] as its comment, scrolled to as a user scrolls down to it. */
+    private fun row(list: RecyclerView, text: String): android.view.View? = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<TextView>(R.id.txtComment)?.text?.toString() == text }
     }
 }

@@ -1,5 +1,6 @@
 package app.comment
 
+import android.os.Looper
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.x90live.fcbarcelona2018.R
 import preferences.PreferencesImpl
@@ -71,7 +73,7 @@ class CommentThreadFragmentTest {
         awaitMain { "Round three thought 2" in comments(list) }
 
         // Scrolled down the way a finger does, so every row on the way is bound.
-        awaitMain { texts(list); list.scrollBy(0, 400); "Round three thought 1" in comments(list) }
+        awaitMain { list.scrollBy(0, 400); "Round three thought 1" in comments(list) }
 
         assertEquals((21 downTo 1).map { "Round three thought $it" }, comments(list))
     }
@@ -110,9 +112,10 @@ class CommentThreadFragmentTest {
     /** The top-level comments the list holds, in order. */
     private fun comments(list: RecyclerView) = (list.adapter as CommentAdapter).items.orEmpty().filterIsInstance<CommentModel>().map { it.text }
 
-    private fun texts(list: RecyclerView): List<String> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtComment)?.text?.toString() }
+    /** The rows' comments, top to bottom, each row scrolled to as a user scrolls down to it. */
+    private fun texts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i ->
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.txtComment)?.text?.toString()
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.list
 
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -16,6 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.x90live.fcbarcelona2018.R
 import preferences.PreferencesImpl
@@ -77,15 +79,16 @@ class ChatRoomListFragmentTest {
     private fun subscribers(): Int = stubserver.Store::class.java.getDeclaredField("listeners")
         .apply { isAccessible = true }.get(server.store()).let { (it as List<*>).size }
 
-    private fun texts(list: RecyclerView): List<String> = rows(list).mapNotNull { it.findViewById<TextView>(R.id.txtMessage)?.text?.toString() }
+    private fun texts(list: RecyclerView): List<String> = rows(list, R.id.txtMessage)
 
     private fun titles(list: RecyclerView): List<String> {
-        return rows(list).mapNotNull { it.findViewById<TextView>(R.id.txtTitle)?.text?.toString() }
+        return rows(list, R.id.txtTitle)
     }
 
-    private fun rows(list: RecyclerView): List<android.view.View> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+    /** The texts of the rows' views with [id], top to bottom, each row scrolled to as a user scrolls down to it. */
+    private fun rows(list: RecyclerView, id: Int): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i ->
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(id)?.text?.toString()
     }
 }
