@@ -45,9 +45,10 @@ class SelveVoFragmentTest {
         await { items().any { it is TagFeedClub } }
 
         val club = items().filterIsInstance<TagFeedClub>().first { !it.selected }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 20000)
-        list.findViewHolderForAdapterPosition(items().indexOf(club))!!.itemView.performClick()
+        val position = items().indexOf(club)
+        list.scrollToPosition(position)
+        await { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         await { club.selected }
         activity.findViewById<Button>(R.id.personalizedDone)!!.performClick()
 

@@ -117,8 +117,7 @@ class NewsTabTest {
         val rows = { (clubs.adapter as ListDelegationAdapter<List<Any>>).items.orEmpty() }
         await { rows().any { it is TagFeedClub } }
         val club = rows().filterIsInstance<TagFeedClub>().first()
-        clubs.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
-        clubs.findViewHolderForAdapterPosition(rows().indexOf(club))!!.itemView.performClick()
+        clubs.rowAt(rows().indexOf(club)).performClick()
         await { club.selected }
         selveVo.requireViewById<Button>(R.id.personalizedDone).performClick()
         await { selveVo.isFinishing }
@@ -135,8 +134,7 @@ class NewsTabTest {
         openNewsTabAfterAFirstSession()
         val rows = (list.adapter as ListDelegationAdapter<List<Any>>).items.orEmpty()
         val card = rows.filterIsInstance<RateAppModel>().single()
-        val row = { list.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
-            .findViewHolderForAdapterPosition(rows.indexOf(card))!!.itemView }
+        val row = { list.rowAt(rows.indexOf(card)) }
 
         row().requireViewById<Button>(R.id.btnFeedback).performClick()
         await { card.state == RateAppState.NEGATIVE }
@@ -154,8 +152,7 @@ class NewsTabTest {
     fun aReaderWhoLikesTheAppIsSentToTheStorePage() {
         openNewsTabAfterAFirstSession()
         val rows = { (list.adapter as ListDelegationAdapter<List<Any>>).items.orEmpty() }
-        list.apply { measure(0, 0); layout(0, 0, 1080, 20000) }
-        list.findViewHolderForAdapterPosition(rows().indexOfFirst { it is RateAppModel })!!.itemView
+        list.rowAt(rows().indexOfFirst { it is RateAppModel })
             .requireViewById<Button>(R.id.btnRate).performClick()
         await { rows().none { it is RateAppModel } }
 
@@ -218,8 +215,11 @@ class NewsTabTest {
     private fun RecyclerView.posts() = (adapter as ListDelegationAdapter<List<Any>>).items.orEmpty().filterIsInstance<BlogModel>()
 
     /** The card of the post [id], scrolled to. */
-    private fun RecyclerView.row(id: String): View {
-        val position = (adapter as ListDelegationAdapter<List<Any>>).items.orEmpty().indexOfFirst { it is BlogModel && it.id == id }
+    private fun RecyclerView.row(id: String): View =
+        rowAt((adapter as ListDelegationAdapter<List<Any>>).items.orEmpty().indexOfFirst { it is BlogModel && it.id == id })
+
+    /** The row at [position], scrolled to. */
+    private fun RecyclerView.rowAt(position: Int): View {
         scrollToPosition(position)
         await { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView

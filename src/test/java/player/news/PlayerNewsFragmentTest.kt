@@ -56,8 +56,7 @@ class PlayerNewsFragmentTest {
         pager.currentItem = titles.size - 1
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, list!!.adapter!!.itemCount)
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.findViewById<TextView>(R.id.title)!!.text.contains("Ilsley scores twice"))
         // The tab, once resumed, sends the device's notification settings.

@@ -36,7 +36,7 @@ class TeamFragmentTest {
         server.stop()
     }
 
-    /** The team tab with its blocks loaded and laid out. */
+    /** The team tab with its blocks loaded. */
     private fun openTeamTab(): Pair<FragmentActivity, RecyclerView> {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -48,20 +48,30 @@ class TeamFragmentTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
         return activity to list
     }
+
+    /** The block at [position], scrolled to as a user scrolls down the tab. */
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        await { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The blocks from the top down, each scrolled to when it is read. */
+    private fun RecyclerView.rows(): Sequence<View> = (0 until adapter!!.itemCount).asSequence().map { row(it) }
 
     @Test
     fun teamTabShowsStandingsFormAndLeadersFromTheServer() {
         val (activity, list) = openTeamTab()
-        val form = list.findViewById<LinearLayout>(R.id.layoutMatches)
+        val form = list.rows().firstNotNullOfOrNull { it.findViewById<LinearLayout>(R.id.layoutMatches) }
         assertTrue(form != null && form.childCount > 0)
-        val pagers = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<ViewPager>(R.id.pager) }
-        assertTrue(pagers.size >= 2 && pagers.all { (it.adapter?.count ?: 0) > 0 })
+        // Each pager's page count and the names on its pages, read while its block is on screen.
+        val pagers = list.rows().mapNotNull { it.findViewById<ViewPager>(R.id.pager) }
+            .map { p -> (p.adapter?.count ?: 0) to (0 until p.childCount).mapNotNull { p.getChildAt(it).findViewById<TextView>(R.id.txtName)?.text?.toString() } }.toList()
+        assertTrue(pagers.size >= 2 && pagers.all { it.first > 0 })
         // The top scorer's page names him once: first name, then last name.
-        val names = pagers.flatMap { p -> (0 until p.childCount).mapNotNull { p.getChildAt(it).findViewById<TextView>(R.id.txtName)?.text?.toString() } }
+        val names = pagers.flatMap { it.second }
         assertTrue(names.toString(), "Dario Dunmore" in names)
         assertTrue(activity.findViewById<View>(R.id.progress)!!.visibility == View.GONE)
     }
@@ -69,7 +79,7 @@ class TeamFragmentTest {
     @Test
     fun theFullStandingLinkOpensTheSeasonsTable() {
         val (activity, list) = openTeamTab()
-        list.findViewById<View>(R.id.seeFullStanding)!!.performClick()
+        list.rows().firstNotNullOf { it.findViewById<View>(R.id.seeFullStanding) }.performClick()
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(StandingsActivity::class.java.name, started.component?.className)

@@ -49,16 +49,19 @@ class StandingsActivityTest {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
 
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        val names = rows.map { it.requireViewById<TextView>(R.id.tvTeamName).text.toString() }
+        // Each row's team name, and whether it has the striped container, read while the row is on screen.
+        val rows = (0 until list.adapter!!.itemCount).map { position ->
+            list.scrollToPosition(position)
+            await { list.findViewHolderForAdapterPosition(position) != null }
+            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            row.requireViewById<TextView>(R.id.tvTeamName).text.toString() to (row.findViewById<View>(R.id.container) != null)
+        }
+        val names = rows.map { it.first }
         assertEquals(4, names.size)
         assertTrue(names.containsAll(listOf("Harbor City FC", "Riverside United")))
         // The own team's row is the highlighted layout, the only one without the striped container.
-        assertEquals(listOf("Harbor City FC"), rows.filter { it.findViewById<View>(R.id.container) == null }
-            .map { it.requireViewById<TextView>(R.id.tvTeamName).text.toString() })
+        assertEquals(listOf("Harbor City FC"), rows.filter { !it.second }.map { it.first })
     }
 
     @Test

@@ -50,16 +50,21 @@ class TagActivityTest {
         val activity = Robolectric.buildActivity(TagActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvNews)!!
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
         return list
+    }
+
+    /** The row at [position], scrolled to as a user scrolls the feed. */
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     @Test
     fun aTagOpensItsNewsFeed() {
         val list = openTagFeed()
         val titles = (0 until list.adapter!!.itemCount).mapNotNull {
-            list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title)?.text?.toString()
+            list.row(it).findViewById<TextView>(R.id.title)?.text?.toString()
         }
         assertEquals(true, titles.any { it.contains("Harbor City edge Riverside") })
         assertEquals(true, titles.any { it.contains("Mascot race") })
@@ -74,7 +79,7 @@ class TagActivityTest {
         val before = news.rating
         val position = (list.adapter as NewsFeedAdapter).items!!.indexOf(news)
 
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imgLike)!!.performClick()
+        list.row(position).findViewById<View>(R.id.imgLike)!!.performClick()
         idleUntil { news.rating != before }
 
         assertEquals(before + 1, news.rating)
