@@ -1,11 +1,11 @@
 package comments2
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.awaitMain
+import app.chat.shownRows
 import app.comments.list.CommentListAdapter
 import etalon.sports.ru.comment.list.CommentListActivity
 import etalon.sports.ru.comment.model.ChildCommentModel
@@ -90,15 +90,9 @@ class CommentsFragmentTest {
         (thread.findViewById<RecyclerView>(R.id.rvComment)!!.adapter as CommentListAdapter).items.orEmpty()
 
     /** The rows' comments, top to bottom, each row scrolled to as a user scrolls down to it. */
-    private fun texts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { shownRow(list, it)?.findViewById<TextView>(R.id.tvComment)?.text?.toString() }
+    private fun texts(list: RecyclerView): List<String> = list.shownRows().mapNotNull { it.findViewById<TextView>(R.id.tvComment)?.text?.toString() }.toList()
 
     /** The row showing [text] as its comment, scrolled to on the screen. */
     private fun row(list: RecyclerView, text: String): android.view.View? =
-        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i -> shownRow(list, i)?.takeIf { it.findViewById<TextView>(R.id.tvComment)?.text?.toString() == text } }
-
-    private fun shownRow(list: RecyclerView, position: Int): android.view.View? {
-        list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        return list.findViewHolderForAdapterPosition(position)?.itemView
-    }
+        list.shownRows().firstOrNull { it.findViewById<TextView>(R.id.tvComment)?.text?.toString() == text }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.feed2.rowAt
 import app.selvevo.SelveVoDao
 import feedtag.TagFeedClub
 import io.reactivex.schedulers.Schedulers
@@ -45,10 +46,7 @@ class SelveVoFragmentTest {
         await { items().any { it is TagFeedClub } }
 
         val club = items().filterIsInstance<TagFeedClub>().first { !it.selected }
-        val position = items().indexOf(club)
-        list.scrollToPosition(position)
-        await { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.rowAt(items().indexOf(club)).performClick()
         await { club.selected }
         activity.findViewById<Button>(R.id.personalizedDone)!!.performClick()
 

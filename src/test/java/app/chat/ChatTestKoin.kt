@@ -2,6 +2,8 @@ package app.chat
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.chat.di.chatModule
 import app.chat.di.module
 import app.gateway.GraphqlClientFactory
@@ -40,4 +42,11 @@ fun awaitMain(done: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("timed out")
+}
+
+/** The rows from the top down, each scrolled to as a user scrolls down to it; read each one as it comes, before the next scroll. */
+fun RecyclerView.shownRows(): Sequence<View> = (0 until (adapter?.itemCount ?: 0)).asSequence().mapNotNull { position ->
+    scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idle()
+    findViewHolderForAdapterPosition(position)?.itemView
 }

@@ -1,9 +1,9 @@
 package app.comment
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.awaitMain
+import app.chat.shownRows
 import app.comments.list.CommentListAdapter
 import app.navigation.IntentFactoryImpl
 import etalon.sports.ru.ObjectType
@@ -19,7 +19,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.x90live.fcbarcelona2018.R
 import preferences.PreferencesImpl
@@ -78,9 +77,6 @@ class ChildCommentListFragmentTest {
         (list.adapter as CommentListAdapter).items.orEmpty().filterIsInstance<ChildCommentModel>().map { it.text }
 
     /** The row of the list showing [text] as its comment, scrolled to as a user scrolls down to it. */
-    private fun row(list: RecyclerView, text: String): android.view.View? = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
-        list.scrollToPosition(i)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<TextView>(R.id.txtComment)?.text?.toString() == text }
-    }
+    private fun row(list: RecyclerView, text: String): android.view.View? =
+        list.shownRows().firstOrNull { it.findViewById<TextView>(R.id.txtComment)?.text?.toString() == text }
 }

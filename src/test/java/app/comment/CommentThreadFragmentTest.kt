@@ -1,12 +1,12 @@
 package app.comment
 
-import android.os.Looper
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import app.chat.awaitMain
+import app.chat.shownRows
 import app.navigation.IntentFactoryImpl
 import comments.CommentAdapter
 import etalon.sports.ru.ObjectType
@@ -22,7 +22,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.x90live.fcbarcelona2018.R
 import preferences.PreferencesImpl
@@ -112,10 +111,6 @@ class CommentThreadFragmentTest {
     /** The top-level comments the list holds, in order. */
     private fun comments(list: RecyclerView) = (list.adapter as CommentAdapter).items.orEmpty().filterIsInstance<CommentModel>().map { it.text }
 
-    /** The rows' comments, top to bottom, each row scrolled to as a user scrolls down to it. */
-    private fun texts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i ->
-        list.scrollToPosition(i)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.txtComment)?.text?.toString()
-    }
+    /** The rows' comments, top to bottom. */
+    private fun texts(list: RecyclerView): List<String> = list.shownRows().mapNotNull { it.findViewById<TextView>(R.id.txtComment)?.text?.toString() }.toList()
 }

@@ -218,13 +218,6 @@ class NewsTabTest {
     private fun RecyclerView.row(id: String): View =
         rowAt((adapter as ListDelegationAdapter<List<Any>>).items.orEmpty().indexOfFirst { it is BlogModel && it.id == id })
 
-    /** The row at [position], scrolled to. */
-    private fun RecyclerView.rowAt(position: Int): View {
-        scrollToPosition(position)
-        await { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** Taps the card's More button and hands back the menu the card shows. */
     private fun RecyclerView.menuOf(id: String): PopupMenu {
         val row = row(id)
@@ -244,12 +237,20 @@ class NewsTabTest {
         feed = activity.supportFragmentManager.fragments.filterIsInstance<FeedContainerFragment>().first()
         await { feed.childFragmentManager.fragments.any { it is NewsFragment && it.view != null } && news.isNotEmpty() }
     }
+}
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+/** The texts a view shows, its children's in order. */
+internal fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The row at [position], scrolled to as a user scrolls the list, once it shows. */
+internal fun RecyclerView.rowAt(position: Int): View {
+    scrollToPosition(position)
+    await { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** Runs the main looper until [done] holds, or fails after about ten seconds (the feed's tests share it). */

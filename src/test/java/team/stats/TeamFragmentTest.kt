@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.feed2.await
+import app.feed2.rowAt
 import etalon.sports.ru.match.StandingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,15 +52,8 @@ class TeamFragmentTest {
         return activity to list
     }
 
-    /** The block at [position], scrolled to as a user scrolls down the tab. */
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        await { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** The blocks from the top down, each scrolled to when it is read. */
-    private fun RecyclerView.rows(): Sequence<View> = (0 until adapter!!.itemCount).asSequence().map { row(it) }
+    private fun RecyclerView.rows(): Sequence<View> = (0 until adapter!!.itemCount).asSequence().map { rowAt(it) }
 
     @Test
     fun teamTabShowsStandingsFormAndLeadersFromTheServer() {

@@ -1,12 +1,12 @@
 package app.chat.list
 
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.SocketRelay
 import app.chat.awaitMain
+import app.chat.shownRows
 import app.navigation.IntentFactoryImpl
 import chat2.ChatEditorActivity
 import org.junit.After
@@ -17,7 +17,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.x90live.fcbarcelona2018.R
 import preferences.PreferencesImpl
@@ -85,10 +84,6 @@ class ChatRoomListFragmentTest {
         return rows(list, R.id.txtTitle)
     }
 
-    /** The texts of the rows' views with [id], top to bottom, each row scrolled to as a user scrolls down to it. */
-    private fun rows(list: RecyclerView, id: Int): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i ->
-        list.scrollToPosition(i)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(id)?.text?.toString()
-    }
+    /** The texts of the rows' views with [id], top to bottom. */
+    private fun rows(list: RecyclerView, id: Int): List<String> = list.shownRows().mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }.toList()
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.feed2.await
+import app.feed2.rowAt
 import app.model2.Item
 import app.navigation.IntentFactoryImpl
 import app.newsfeed.NewsFeedAdapter
@@ -52,9 +53,7 @@ class StandingsActivityTest {
 
         // Each row's team name, and whether it has the striped container, read while the row is on screen.
         val rows = (0 until list.adapter!!.itemCount).map { position ->
-            list.scrollToPosition(position)
-            await { list.findViewHolderForAdapterPosition(position) != null }
-            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            val row = list.rowAt(position)
             row.requireViewById<TextView>(R.id.tvTeamName).text.toString() to (row.findViewById<View>(R.id.container) != null)
         }
         val names = rows.map { it.first }

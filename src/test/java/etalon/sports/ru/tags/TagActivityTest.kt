@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.feed2.rowAt
 import app.model2.Item
 import app.navigation.IntentFactoryImpl
 import app.newsfeed.NewsFeedAdapter
@@ -53,18 +54,11 @@ class TagActivityTest {
         return list
     }
 
-    /** The row at [position], scrolled to as a user scrolls the feed. */
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        idleUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     @Test
     fun aTagOpensItsNewsFeed() {
         val list = openTagFeed()
         val titles = (0 until list.adapter!!.itemCount).mapNotNull {
-            list.row(it).findViewById<TextView>(R.id.title)?.text?.toString()
+            list.rowAt(it).findViewById<TextView>(R.id.title)?.text?.toString()
         }
         assertEquals(true, titles.any { it.contains("Harbor City edge Riverside") })
         assertEquals(true, titles.any { it.contains("Mascot race") })
@@ -79,7 +73,7 @@ class TagActivityTest {
         val before = news.rating
         val position = (list.adapter as NewsFeedAdapter).items!!.indexOf(news)
 
-        list.row(position).findViewById<View>(R.id.imgLike)!!.performClick()
+        list.rowAt(position).findViewById<View>(R.id.imgLike)!!.performClick()
         idleUntil { news.rating != before }
 
         assertEquals(before + 1, news.rating)

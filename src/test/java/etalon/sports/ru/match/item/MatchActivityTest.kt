@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.feed2.rowAt
+import app.feed2.texts
 import app.match.summary.MatchSummaryAdapter
 import app.match.summary.MatchSummaryInfoModel
 import app.match.summary.MatchSummaryScoreEventModel
@@ -133,19 +135,11 @@ class MatchActivityTest {
         val list = activity.requireViewById<RecyclerView>(R.id.recycler)
         // Each row is read as it shows: a player event's row names it in firstText, a goal's row in titleText.
         val rows = timeline().map { position ->
-            list.scrollToPosition(position)
-            waitFor { list.findViewHolderForAdapterPosition(position) != null }
-            val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+            val row = list.rowAt(position)
             (row.findViewById<TextView>(R.id.firstText) ?: row.requireViewById<TextView>(R.id.titleText)).text.toString() to texts(row)
         }
         assertEquals(listOf("Goal", "Goal", "Goal", "Yellow card", "Second yellow card", "Offside", "Shot on target", "Shot off target", "Back from injury"), rows.map { it.first })
         rows.forEach { (_, texts) -> assertTrue(texts.toString(), texts.none { "null" in it }) }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -1,10 +1,10 @@
 package etalon.sports.ru.user.ui
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.chat.awaitMain
+import app.chat.shownRows
 import app.navigation.IntentFactoryImpl
 import app.profile.loadProfileModules
 import comments2.CommentsFragment
@@ -16,7 +16,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.x90live.fcbarcelona2018.R
 import stubserver.StubServer
@@ -59,10 +58,6 @@ class ProfileActivityTest {
         assertEquals(listOf("Deserved win on the numbers.", "I am.", "Ilsley is in form.", "Lineups are out."), texts(list).sorted())
     }
 
-    /** The rows' comments, top to bottom, each row scrolled to as a user scrolls down to it. */
-    private fun texts(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { i ->
-        list.scrollToPosition(i)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<TextView>(R.id.tvComment)?.text?.toString()
-    }
+    /** The rows' comments, top to bottom. */
+    private fun texts(list: RecyclerView): List<String> = list.shownRows().mapNotNull { it.findViewById<TextView>(R.id.tvComment)?.text?.toString() }.toList()
 }
