@@ -79,7 +79,7 @@ class CommentAdapter(
 
     /** Shows the failure of a load below the rows already there. */
     fun showError(isEmpty: Boolean, throwable: Throwable?) {
-        errorText = throwable?.message ?: if (isEmpty) "" else null
+        errorText = throwable?.let { it.message.orEmpty() } ?: if (isEmpty) "" else null
         notifyDataSetChanged()
     }
 
