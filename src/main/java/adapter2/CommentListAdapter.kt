@@ -151,8 +151,9 @@ class CommentListAdapter
         val hasError = hasErrorItem()
         val old = (items ?: emptyList()).toMutableList()
         if (show && !hasError) {
-            // The error item goes before the first loaded content item
+            // The error item goes before the first loaded content item, or at the end when there is none
             val firstLoadedPos = (items ?: emptyList()).indexOfFirst { it is ObservableModel }
+                .let { if (it < 0) items?.size ?: 0 else it }
             // If the first ObservableModel is at index 2, the error item goes to 2 and pushes that
             // item down by one.
             items?.add(firstLoadedPos, CacheModel(error))
