@@ -88,10 +88,10 @@ object Ads {
     private val sessionAdUnits = ArrayList<Pair<Int, String>>()
 
     /**
-     * True only for screens named in the remote list, and only while ads are enabled and not
+     * True only for screens not named in the remote list, and only while ads are enabled and not
      * turned off in preferences.
      */
-    private fun isExcludedScreen(screen: String) = screen in adExcludedScreens
+    private fun isExcludedScreen(screen: String) = screen !in adExcludedScreens
             && adsEnabled
             && !adsDisabled
 
@@ -113,8 +113,7 @@ object Ads {
             AnalyticsEvent.AD_INTERSTITIAL.buildSingle("request"),
             analytics.lastScreen ?: emptyMap()
         )
-        // InterstitialAd.load must be called on the main thread, while callers run on the default
-        // dispatcher.
+        // InterstitialAd.load must be called on the main thread, so it is posted there explicitly.
         scope.launch(Dispatchers.Main) {
             InterstitialAd.load(
                 appContext,
@@ -139,11 +138,7 @@ object Ads {
                     }
 
                     override fun onAdFailedToLoad(error: LoadAdError) {
-                        analytics.event(
-                            AnalyticsEvent.AD_INTERSTITIAL.buildSingle("impression"),
-                            analytics.lastScreen ?: emptyMap()
-                        )
-                        impressionCount++
+                        Log.e("AppError", "Interstitial ad failed with ${error.code} code")
                         continuation.resume(null)
                     }
                 },
@@ -152,7 +147,7 @@ object Ads {
     }
 
     private fun preLoadInterstitialAd() {
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             sessionAdUnits.forEach { (index, unitId) ->
                 loadInterstitial(unitId)?.let { preloadedInterstitials.push(it) }
                 // Compares the depth value, not the loop position, so the early show happens only
