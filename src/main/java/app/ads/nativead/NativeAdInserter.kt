@@ -131,7 +131,7 @@ class NativeAdInserter(
     }
 
     // Returns the current delay capped at one minute and doubles it for the next attempt.
-    private fun nextDelayMs(): Long = retryDelayMs.also { retryDelayMs = it * 2 }
+    private fun nextDelayMs(): Long = retryDelayMs.also { retryDelayMs = (it * 2).coerceAtMost(60000L) }
         .coerceAtMost(60000L)
 
     /**
