@@ -16,9 +16,8 @@ class SelveVoPresenter(
 ) : SelveVoView, JobOwner {
     private var loading = false
 
-    // A new container is created on every access
-    override val subscriptions: CompositeDisposable
-        get() = CompositeDisposable()
+    // A single container holds every job
+    override val subscriptions: CompositeDisposable = CompositeDisposable()
 
     /**
      * The saved selection is pushed as screen data before the analytics are shown.
