@@ -22,7 +22,7 @@ class DailyBonusPresenter(
         var maxFromPosition = 0
         var fromPosition = -1
         this.bonuses.forEachIndexed { index, product ->
-            val num = product.amount.filter { it.isDigit() }.toInt()
+            val num = product.amount.filter { it.isDigit() }.toIntOrNull() ?: 0
             // Strict comparison keeps the earlier item on ties: texts "5", "x20", "20" give
             // bestPosition 1.
             if (num > maxFromPosition) {
