@@ -92,9 +92,9 @@ class ChatInteractorImpl(
         addMessages(chatMessages, reverse).forEachIndexed { index, msg ->
             buffer.add(msg)
             if (msg is ChatMessageItem) {
-                // Index counts every item of the stored list, but the lookup counts only messages.
+                // Index counts every item of the stored list; the lookup takes the next message after it.
                 // The last message has no follower, so it never gets a notice.
-                val prevItem = messages.filterIsInstance<ChatMessageItem>().getOrNull(index + 1)
+                val prevItem = messages.subList(index + 1, messages.size).filterIsInstance<ChatMessageItem>().firstOrNull()
                 val isToday = prevItem?.let { ChatDateFormatter.isSameDaySeconds(msg.time, it.time) }
                 if (isToday != null && !isToday) {
                     buffer.add(ChatNoticeItem(msg.time))
