@@ -20,7 +20,7 @@ class ChatRoomInteractor(
             .map { pair ->
                 val chats = chatRoomMapper.mapAll(pair.first)
                 val rooms = chatRoomMapper.mapAll(pair.second)
-                // A room keeps the enabled flag of an equal synced chat with the same chatId; any
+                // A room keeps the enabled flag of the synced chat with the same chatId; any
                 // other room is set enabled. Each room's mute state is then sent to the
                 // repository.
                 mergePinState(chats, rooms)
@@ -47,9 +47,9 @@ class ChatRoomInteractor(
 
                 if (position != -1) {
                     chatRooms[position] = newChatRoomModel.apply {
-                        enabled = true
+                        enabled = chatRooms[position].enabled
                     }
-                    // enabled was just set to true, so this always passes false.
+                    // enabled keeps the stored room's value.
                     setChatRoomPinned(newChatRoomModel.id, !newChatRoomModel.enabled)
                 }
                 if (chatRooms.none { it.id == newChatRoomModel.id }) {
@@ -67,7 +67,7 @@ class ChatRoomInteractor(
     private fun mergePinState(from: List<ChatOpenChatItem>, to: List<ChatOpenChatItem>) {
         to.forEach { chatRoomModel ->
             val token = from.firstOrNull { it.id == chatRoomModel.id }
-            if (token != null && token == chatRoomModel) {
+            if (token != null) {
                 chatRoomModel.enabled = token.enabled
             } else {
                 chatRoomModel.enabled = true
