@@ -120,6 +120,10 @@ class ChatMessageViewHolder(
             // Null content falls back to a placeholder string.
             contentView.text = content ?: itemView.context.getString(R.string.chat_content_empty)
 
+            val parentVisibility = if (parent == null) View.GONE else View.VISIBLE
+            imgParentAvatar.visibility = parentVisibility
+            parentNameView.visibility = parentVisibility
+            parentTextView.visibility = parentVisibility
             parent?.let {
                 imgParentAvatar.loadAvatar(it.author.avatar, it.author.avatarPlaceholder)
                 parentNameView.text = it.author.name
