@@ -38,6 +38,8 @@ class CountryViewHolder(view: View, countrySelectListener: (CountryModel) -> Uni
         with(binding) {
             if (model.name.isNotEmpty()) {
                 textCountry.text = model.name
+            } else {
+                textCountry.text = ""
             }
 
             val picUrl = model.picture?.url
