@@ -46,9 +46,9 @@ class LikeCommentNotificationViewHolder(
         viewBinding.tvComment.setOnClickListener {
             when (model.comment.parentType) {
                 // Every parent type other than NEWS falls back to the blog post screen. Both
-                // branches pass the notification's own id.
-                ObjectType.NEWS -> onOpenNewsListener(model.id)
-                else -> onOpenBlogPostListener(model.id)
+                // branches pass the parent's id.
+                ObjectType.NEWS -> model.comment.parent?.id?.let { onOpenNewsListener(it) }
+                else -> model.comment.parent?.id?.let { onOpenBlogPostListener(it) }
             }
         }
     }
