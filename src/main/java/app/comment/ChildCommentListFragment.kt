@@ -194,24 +194,22 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
         )
     }
 
-    private val layoutManager: CenterLayoutManager by lazy {
-        CenterLayoutManager(context, RecyclerView.VERTICAL, false)
-    }
+    private val layoutManager: CenterLayoutManager
+        get() = viewBinding.rvComment.layoutManager as CenterLayoutManager
 
-    private val zeroStateView: ZeroStateViewHolder by lazy {
-        ZeroStateViewHolder(
+    private val zeroStateView: ZeroStateViewHolder
+        get() = ZeroStateViewHolder(
             viewBinding.zeroState.root,
             ::loadData,
             { text: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text)) }
         )
-    }
 
     private val replyPanel: ReplyPanelBinder by lazy {
         ReplyPanelBinder(::closeReply, ::smoothScrollToItem)
     }
 
     private val editPanel: ReplyPanelBinder by lazy {
-        ReplyPanelBinder(::closeReply)
+        ReplyPanelBinder({ resetEditPanel(null) })
     }
 
     private val counterView: BrowserLauncher by lazy {
@@ -242,7 +240,7 @@ class ChildCommentListFragment : BaseFragment(), CommentsView, UserAuthorizedVie
 
     private fun setupRecyclerView() {
         viewBinding.rvComment.run {
-            layoutManager = this@ChildCommentListFragment.layoutManager
+            layoutManager = CenterLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = this@ChildCommentListFragment.adapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
