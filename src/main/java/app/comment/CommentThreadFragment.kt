@@ -202,12 +202,8 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
         helper
     }
     private val editPanel by lazy { PopupMenuBinder({ resetEdit() }) }
-    private val zeroState by lazy {
-        ZeroStateViewHolder(viewBinding.containerError.root, ::refreshData) { text: String ->
-            trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text))
-        }
-    }
-    private val centerLayoutManager by lazy { CenterLayoutManager(context, RecyclerView.VERTICAL, false) }
+    private lateinit var zeroState: ZeroStateViewHolder
+    private lateinit var centerLayoutManager: CenterLayoutManager
 
     // Counts the seconds spent on the screen while it is resumed
     private var timerTask: Runnable = Runnable { tickTimer() }
@@ -249,6 +245,7 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
 
     private fun setupRecyclerView() {
         val recycler = viewBinding.rvComment
+        centerLayoutManager = CenterLayoutManager(context, RecyclerView.VERTICAL, false)
         recycler.layoutManager = centerLayoutManager
         recycler.adapter = adapter
         (recycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -772,6 +769,9 @@ class CommentThreadFragment : BaseFragment(), UserAuthorizedView, ReactionView, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        zeroState = ZeroStateViewHolder(viewBinding.containerError.root, ::refreshData) { text: String ->
+            trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(text))
+        }
         // containsKey is used rather than messageId, which falls back to "" when the key is
         // absent. newInstance adds the key only for a non-null id.
         val hasMessageId = requireArguments().containsKey("message_id")
