@@ -51,7 +51,10 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
                     view.showProgress(true)
                 }
                 .handleErrors(view)
-                .doOnTerminate { view.showProgress(false) }
+                .doOnTerminate {
+                    pageInfo?.isChecked = false
+                    view.showProgress(false)
+                }
                 .subscribe(
                     {
                         if (nextPage) view.showMoreComments(it) else view.showComments(it)
@@ -353,6 +356,7 @@ class CommentPresenter(private val interactor: CommentsApi, private val view: Co
         pageInfo?.let { page ->
             if (page.hasNextPage && page.endCursor.isNotEmpty() && !page.isChecked) {
                 pageCursor = page.endCursor
+                page.isChecked = true
                 // Only the BEST sort sends the scrolled index to the server. Every other sort
                 // sends -1. For example, scrolling to index 20 with BEST sends 20, and with NEWEST
                 // sends -1.
