@@ -356,7 +356,7 @@ class CommentRepository(
                 objectId = newsId,
                 ctime = timestamp.toOptionalLong(),
                 sort = Input.optional(SortOrder2.fromRawValue(sort.name)),
-                rating = Input.optional(rating),
+                rating = rating.toOptionalInt(),
                 limit = Input.optional(COMMENT_LIMIT)
             )
         ).singleOrError()
