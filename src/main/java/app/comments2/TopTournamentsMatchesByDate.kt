@@ -3,8 +3,8 @@ package app.comments2
 import com.apollographql.apollo.api.ResponseField
 
 /**
- * Both fields start out null and have no setters in this class, so only equals and toString can be
- * relied on while they are unset.
+ * Both fields start out null and have no setters in this class, so equals, hashCode and toString
+ * all handle them while they are unset.
  */
 class TopTournamentsMatchesByDate {
 
@@ -35,10 +35,10 @@ class TopTournamentsMatchesByDate {
   }
 
   override fun hashCode(): Int {
-    // Both fields have to be set before hashing, because a null in either throws
-    // NullPointerException here. equals treats null fields as ordinary values.
-    val res = typename!!.hashCode()
-    val result = 31 * res + tournaments!!.hashCode()
+    // A null field hashes as 0, consistent with equals, which treats null fields as
+    // ordinary values.
+    val res = typename?.hashCode() ?: 0
+    val result = 31 * res + (tournaments?.hashCode() ?: 0)
     return result
   }
 
