@@ -29,7 +29,7 @@ class TagDeserializer : JsonDeserializer<TagEntity> {
 
         // "object", its "type" and its "value" may each be missing; the ?. calls turn any missing
         // piece into null.
-        val rawObject: JsonObject? = body.get("object")?.asJsonObject
+        val rawObject: JsonObject? = body.get("object")?.takeUnless { it.isJsonNull }?.asJsonObject
         val rawObjectType: String? = rawObject?.get("type")?.asString
         val rawObjectValue: JsonElement? = rawObject?.get("value")
 
