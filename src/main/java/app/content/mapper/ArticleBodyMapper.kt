@@ -196,6 +196,7 @@ class ArticleBodyMapper(
                         text,
                         width ?: 0,
                         height ?: 0,
+                        source,
                     )
                 }
             )
