@@ -27,7 +27,7 @@ internal class ChatFeedAdapter constructor(
      * Highest adapter position bound so far; only positions beyond it are counted, so scrolling
      * back never re-adds ids.
      */
-    private var maxPosition = 0
+    private var maxPosition = -1
     private val pendingIds = arrayListOf<String>()
 
     private val chatId: String = Ads.adLanguageLabel
