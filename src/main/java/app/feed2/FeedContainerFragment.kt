@@ -60,10 +60,12 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
         }
     }
     /**
-     * Lazy because it reads the view binding, which exists only once the view is created.
+     * Built per view because it reads the view binding, which exists only once the view is created.
      */
-    private val tabMediator by lazy {
-        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
+    private var tabMediator: TabLayoutMediator? = null
+
+    private fun createTabMediator(): TabLayoutMediator {
+        return TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager) { tab, position ->
             val model = pagerAdapter.getTabAt(position)
             // Tag tabs take their id and title from the model; other tabs use a string resource
             // for the title.
@@ -147,9 +149,9 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
     override fun showPosts(tabList: List<TabModel>, position: Int) {
         // The mediator is detached before the tabs change and attached again after, so the tab
         // strip is rebuilt from the new list with fresh titles and badges.
-        tabMediator.detach()
+        tabMediator?.detach()
         pagerAdapter.setTabs(buildTabFragments(tabList))
-        tabMediator.attach()
+        tabMediator?.attach()
         // Posted so the page is selected only after the pager has taken the new tab set; setting
         // it at once could act on the old pages.
         viewBinding.viewPager.post { scrollToPage(position) }
@@ -191,6 +193,8 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
 
     private fun setupPager(binding: FragmentFeedContainerBinding) {
         binding.viewPager.adapter = pagerAdapter
+        tabMediator?.detach()
+        tabMediator = createTabMediator()
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 this@FeedContainerFragment.onPageSelected(position)
@@ -263,7 +267,7 @@ class FeedContainerFragment : BaseFragment(), BlogsFeedView, Refreshable, Marker
         stateView?.unbind()
         presenter.clearCache()
         loader?.release()
-        tabMediator.detach()
+        tabMediator?.detach()
         loader = null
         stateView = null
         super.onDestroy()
