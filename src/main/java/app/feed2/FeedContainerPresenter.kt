@@ -71,6 +71,7 @@ class FeedContainerPresenter(
 
     override fun hideBettingDialog() {
         // Events of any type other than EmptyStateEvent are ignored.
+        updateDisposable?.dispose()
         updateDisposable = EventBus.getEvents().subscribe(
             { event ->
                 if (event is EmptyStateEvent) {
@@ -132,6 +133,7 @@ class FeedContainerPresenter(
         view = null
         // updateDisposable is held apart from disposables, so it is released here on its own.
         updateDisposable?.dispose()
+        disposeMatchSubscription()
     }
 
     fun loadMatch(matchId: String) {
@@ -162,6 +164,7 @@ class FeedContainerPresenter(
         if ((match?.status == MatchStatus.NOT_STARTED || match?.status == MatchStatus.LIVE) &&
             match.scheduledAt.isActual()
         ) {
+            disposeMatchSubscription()
             loadMatch(match.id)
         } else {
             disposeMatchSubscription()
