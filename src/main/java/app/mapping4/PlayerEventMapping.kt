@@ -67,7 +67,6 @@ object PlayerEventMapping {
             homeScore = asStatBreakStart?.homeScore ?: 0
             awayScore = asStatBreakStart?.awayScore ?: 0
         }
-        asStatCornerKick != null -> CardEventEntity()
         asStatInjury != null -> CardEventEntity().apply {
             matchTime = asStatInjury?.matchTime
             player = playerMapper.map(asStatInjury?.player?.fragments?.statPlayerFragment)
