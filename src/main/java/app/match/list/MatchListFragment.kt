@@ -127,6 +127,8 @@ class MatchListFragment : BaseFragment(), SeasonsView,
 
     private val scrollRunnable = Runnable { scrollToEdge() }
 
+    private var disposeEvents: (() -> Unit)? = null
+
     private var lastError: Throwable? = null
 
     // When set, the push notification request item is inserted before the next match.
@@ -531,6 +533,8 @@ class MatchListFragment : BaseFragment(), SeasonsView,
         // This drops a pending button update so it cannot touch the binding after the view is
         // gone.
         mainHandler.removeCallbacks(scrollRunnable)
+        disposeEvents?.invoke()
+        disposeEvents = null
         super.onDestroyView()
     }
 
@@ -612,7 +616,8 @@ class MatchListFragment : BaseFragment(), SeasonsView,
         }
         contentPresenter.loadSeasons()
 
-        RxBus.getEvents().subscribe({ onMatchEventBus(it) }, { })
+        val eventsSubscription = RxBus.getEvents().subscribe({ onMatchEventBus(it) }, { })
+        disposeEvents = { eventsSubscription.dispose() }
     }
 
     private fun onRefresh() {
@@ -708,10 +713,10 @@ class MatchListFragment : BaseFragment(), SeasonsView,
     override fun onMatchEvent(matchId: String, event: LiveEvent) {
         val state = event.state
 
-        // Every live event switches the match marked NEXT to LIVE, whatever matchId it carries.
+        // A live event for the match marked NEXT switches that match to LIVE.
         matchAdapter.items
             ?.filterIsInstance<MatchModel>()
-            ?.firstOrNull { it.status == MatchStatus.NEXT }
+            ?.firstOrNull { it.status == MatchStatus.NEXT && it.matchId == matchId }
             ?.status = MatchStatus.LIVE
 
         if (state is TimeState) {
