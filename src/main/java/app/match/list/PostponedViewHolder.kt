@@ -28,10 +28,10 @@ class PostponedViewHolder(
      */
     lateinit var item: MatchModel2
     /**
-     * Evaluated on first read, which must come after item is set. It is null when bettingOddList
+     * Evaluated on each read, which must come after item is set. It is null when bettingOddList
      * is empty.
      */
-    private val betting by lazy { item.bettingOddList.firstOrNull() }
+    private val betting get() = item.bettingOddList.firstOrNull()
 
     /**
      * Converts 16 dp to pixels, truncating. At density 2.75 this gives 44 px, and the 24 dp value
