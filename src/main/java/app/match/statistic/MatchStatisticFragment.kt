@@ -224,6 +224,7 @@ class MatchStatisticFragment : BaseFragment(), ContentView {
                 title = getString(R.string.match_statistic_fouls),
                 homeValue = home.fouls,
                 guestValue = away.fouls,
+                isFirst = true,
                 isBarcelona = isBarcelona
             )
         )
