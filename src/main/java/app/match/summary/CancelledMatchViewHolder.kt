@@ -25,11 +25,6 @@ class CancelledMatchViewHolder(
     private val binding by viewBinding(ItemMatchSummaryCancelledPostponedTeaserBinding::bind)
 
     /**
-     * Captured once per holder, so every later bind measures the time to kick-off against this
-     * instant, not against bind time.
-     */
-    private val creationDate = Date()
-    /**
      * Set on the first bind; a click before any bind throws UninitializedPropertyAccessException.
      */
     private lateinit var item: MatchSummaryTeaserModel
@@ -68,7 +63,7 @@ class CancelledMatchViewHolder(
             }
 
             // Within a day of the scheduled start a label is shown instead of the date
-            val now = creationDate.time / 1000
+            val now = Date().time / 1000
             // Stamps are seconds. With a start of 1,000,000 and now of 950,000, the gap of 50,000
             // is under 86,400, so the label shows. Starts already in the past also get the label.
             if (model.scheduledAtStamp - now < 24 * 60 * 60) {
