@@ -29,11 +29,6 @@ class FutureMatchTeaserViewHolder(view: View,
                                   customAdBettingClickListener: (String) -> Unit) : RecyclerView.ViewHolder(view) {
 	
 	private val viewBinding by viewBinding(ItemMatchSummaryFutureTeaserBinding::bind)
-	/**
-	 * Captured once when the holder is built, so the countdown is measured from holder creation,
-	 * not from bind time.
-	 */
-	private val createdDate = Date()
 	lateinit var item: MatchSummaryTeaserModel
 	private var adBetting: CustomAdModel? = null
 	private var cornerRadius: Float = 0F
@@ -98,7 +93,7 @@ class FutureMatchTeaserViewHolder(view: View,
 			}
 			statusText.text = model.scheduledAtStamp.formatMatchTime()
 			// Seconds, matching scheduledAtStamp in the subtraction below.
-			val endOfToday = createdDate.time / 1000
+			val endOfToday = Date().time / 1000
 			val diff = model.scheduledAtStamp - endOfToday
 			// 60 * 60 * 24 = 86400 s. A start under one day away, including one already past, gets
 			// a countdown; anything later shows a date.
