@@ -359,7 +359,7 @@ class MatchSummaryFragment : BaseFragment(),
                     } else if ((event.payload as EventPenaltyShootoutEntity).isPenaltyScored()) {
                         away.penaltyScore = away.penaltyScore + 1
                     }
-                    MatchEventBus.post(MatchPenaltyScoreEvent(matchId, home.score, away.score))
+                    MatchEventBus.post(MatchPenaltyScoreEvent(matchId, home.penaltyScore, away.penaltyScore))
                 }
             }
         }
@@ -483,8 +483,10 @@ class MatchSummaryFragment : BaseFragment(),
             )
             models.add(MatchSummaryStandingsModel())
             // Takes only the first and last rows of the first standings table.
-            models.add(model.standings.first().table.rows.first())
-            models.add(model.standings.first().table.rows.last())
+            model.standings.firstOrNull()?.table?.rows?.takeIf { it.isNotEmpty() }?.let { rows ->
+                models.add(rows.first())
+                models.add(rows.last())
+            }
             models.add(
                 MatchSummaryActionModel(
                     getString(R.string.summary_standing_see_full_table),
@@ -846,12 +848,12 @@ class MatchSummaryFragment : BaseFragment(),
         tourMatches: List<OtherBelneMexEntity>,
         matchTime: Long
     ): List<OtherBelneMexEntity> {
-        // Only a copy is filtered; the result is built from the full list.
-        tourMatches.toMutableList().removeAll { isNotBarcelonaMatch(it) }
+        // The tracked team's own matches are left out before sorting, as in the round's full list.
+        val filtered = tourMatches.filter { isNotBarcelonaMatch(it) }
         // Distance is the absolute gap from this match's time. For a match at 1000 and others at
         // 900, 1300 and 1050, the order is 1050 (gap 50), 900 (gap 100), 1300 (gap 300). At most
         // four are kept.
-        return tourMatches.sortedBy { abs(matchTime - it.time) }.take(4)
+        return filtered.sortedBy { abs(matchTime - it.time) }.take(4)
     }
 
     override fun getScreenParams(): Map<String, Any> =
