@@ -2032,14 +2032,12 @@ public final class MatchDaoImpl implements MatchRepository {
   public Single<MatchEntity> getCurrentMatch(final long selectedAt, final String teamId,
       final int numberAfter, final int numberBefore, final MatchStatus status,
       final String teamId2) {
-    // The WHERE clause mixes OR and AND without grouping the first two tests. SQL binds AND
-    // tighter than OR, so this reads as "inside the time window OR (status matches AND a team
-    // matches)". A row inside the time window is accepted whatever its status and teams; the team
-    // filter only narrows rows picked by status. Adding parentheses changes which rows qualify.
+    // The WHERE clause groups the first two tests, so this reads as "(inside the time window OR
+    // status matches) AND a team matches". The team filter applies to rows picked by either test.
     final String _sql = "\n"
             + "        SELECT *\n"
             + "        FROM match_table\n"
-            + "        WHERE (? BETWEEN scheduledAt - ? AND scheduledAt + ?) OR (status = ?)\n"
+            + "        WHERE ((? BETWEEN scheduledAt - ? AND scheduledAt + ?) OR (status = ?))\n"
             + "        AND ((home_team_id = ? OR away_team_id = ?) OR (home_team_id = ? OR away_team_id = ?))\n"
             + "        ORDER BY abs(scheduledAt - ?)\n"
             + "        LIMIT 1\n"
