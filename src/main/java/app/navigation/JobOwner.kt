@@ -38,7 +38,7 @@ interface JobOwner {
      * Функция, удаляющая все задачи, за которые владелец несет ответственность.
      */
     fun clearJobs() {
-        subscriptions.dispose()
+        subscriptions.clear()
     }
 
     /**
