@@ -19,11 +19,8 @@ class NewsPollHolder(view: View, private val onPollListener: (String, String, St
         poll.valueList = model.options
         // The voted option from the vote's answer carries the new share: it stands in for the loaded one.
         model.voteInfo?.votedOption?.let { voted -> poll.valueList = model.options.map { if (it.id == voted.id) voted else it } }
-        // pollResult is assigned only when a voted option with a title exists; otherwise it keeps
-        // whatever value it had.
-        model.voteInfo?.votedOption?.title?.let {
-            poll.pollResult = it
-        }
+        // pollResult takes the voted option's title when one exists; otherwise it is cleared.
+        poll.pollResult = model.voteInfo?.votedOption?.title
         // A new listener is set on every bind, so clicks report the model from the latest bind.
         poll.pollListener = object : PollListener {
             override fun onOptionClick(option: PollOption) {
