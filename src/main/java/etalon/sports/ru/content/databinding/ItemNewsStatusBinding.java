@@ -32,7 +32,10 @@ public final class ItemNewsStatusBinding implements ViewBinding {
     @NonNull
     public final TextView commentsCountView;
 
-    private ItemNewsStatusBinding(ConstraintLayout rootView, ConstraintLayout container, TextView likeButton, TextView dislikeButton, TextView commentsButton, TextView shareButton, TextView commentsCountView) {
+    @NonNull
+    public final TextView likesCountView;
+
+    private ItemNewsStatusBinding(ConstraintLayout rootView, ConstraintLayout container, TextView likeButton, TextView dislikeButton, TextView commentsButton, TextView shareButton, TextView commentsCountView, TextView likesCountView) {
         this.rootView = rootView;
         this.container = container;
         this.likeButton = likeButton;
@@ -40,11 +43,12 @@ public final class ItemNewsStatusBinding implements ViewBinding {
         this.commentsButton = commentsButton;
         this.shareButton = shareButton;
         this.commentsCountView = commentsCountView;
+        this.likesCountView = likesCountView;
     }
 
     @NonNull
     public static ItemNewsStatusBinding bind(@NonNull View view) {
-        return new ItemNewsStatusBinding((ConstraintLayout) view, (ConstraintLayout) view, (TextView) required(view, R.id.likeButton), (TextView) required(view, R.id.dislikeButton), (TextView) required(view, R.id.commentsButton), (TextView) required(view, R.id.shareButton), (TextView) required(view, R.id.commentsCountView));
+        return new ItemNewsStatusBinding((ConstraintLayout) view, (ConstraintLayout) view, (TextView) required(view, R.id.likeButton), (TextView) required(view, R.id.dislikeButton), (TextView) required(view, R.id.commentsButton), (TextView) required(view, R.id.shareButton), (TextView) required(view, R.id.commentsCountView), (TextView) required(view, R.id.likesCountView));
     }
 
     private static View required(View view, int id) {
