@@ -17,11 +17,14 @@ class NewsTwitterViewHolder(view: View, private val saveTweet: (Long, Tweet) -> 
 
     private val viewBinding by viewBinding(BindingFactory())
 
+    private var currentUrl: String? = null
+
     private fun bindTweet(tweet: Tweet?) {
         viewBinding.tweetView.setTweet(tweet)
     }
 
     fun bindTweetUrl(model: TwitterModel) {
+        currentUrl = model.url
         // the tweet id is the last path segment of the url
         val segment = Uri.parse(model.url).lastPathSegment ?: return
         // Example: ".../status/123" gives id 123. A non-numeric last segment such as "abc" binds
@@ -45,7 +48,7 @@ class NewsTwitterViewHolder(view: View, private val saveTweet: (Long, Tweet) -> 
                     override fun success(result: Result<Tweet>) {
                         // Saved before binding, so later binds of this id hit the cache.
                         saveTweet(id, result.data)
-                        bindTweet(result.data)
+                        if (currentUrl == model.url) bindTweet(result.data)
                     }
                 })
         }
