@@ -32,6 +32,9 @@ class NewsYoutubeHolder(
      * newest model.
      */
     private lateinit var item: YoutubeModel
+    private var playerInitialized = false
+    private var readyPlayer: YouTubePlayer? = null
+    private var fullScreenListenerAdded = false
 
     init {
         viewBinding.imgPreview.setOnClickListener {
@@ -64,6 +67,7 @@ class NewsYoutubeHolder(
                 }
 
                 override fun onReady(youTubePlayer: YouTubePlayer) {
+                    readyPlayer = youTubePlayer
                     // Nothing is passed to the player when no id can be extracted.
                     extractVideoId(
                         item
@@ -82,13 +86,21 @@ class NewsYoutubeHolder(
     private fun hideOverlays() {
         viewBinding.imgPreview.visibility = View.GONE
         viewBinding.imgPlay.visibility = View.GONE
-        setupPlayerListener()
+        if (!playerInitialized) {
+            playerInitialized = true
+            setupPlayerListener()
+        } else {
+            readyPlayer?.let { p -> extractVideoId(item)?.let { p.loadVideo(it, 0f) } }
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     fun bind(model: YoutubeModel): Unit = with(viewBinding) {
         item = model
-        player.addFullScreenListener(
+        imgPreview.visibility = View.VISIBLE
+        imgPlay.visibility = View.VISIBLE
+        readyPlayer?.pause()
+        if (!fullScreenListenerAdded) player.addFullScreenListener(
             object : YouTubePlayerFullScreenListener {
                 override fun onYouTubePlayerEnterFullScreen() {
                     // adapterPosition is read when the callback fires, not at bind. It is
@@ -101,6 +113,7 @@ class NewsYoutubeHolder(
                 }
             }
         )
+        fullScreenListenerAdded = true
 
         // The preview description is set only when a video id exists.
         extractVideoId(model)?.let {
