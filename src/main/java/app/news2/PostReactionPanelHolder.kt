@@ -85,8 +85,8 @@ class PostReactionPanelHolder(
     private fun updateCommentsCount(count: Int)
     {
             with(viewBinding) {
-                commentsCountView.text = count.toString()
-                commentsCountView.isVisible = count != 0
+                likesCountView.text = count.toString()
+                likesCountView.isVisible = count != 0
                 // Re-anchor the following view depending on whether the count is shown
                 val constraintSet = ConstraintSet()
                 // Cloning keeps the container's current constraints, so only the link set below

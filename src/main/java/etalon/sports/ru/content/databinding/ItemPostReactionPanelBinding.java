@@ -29,18 +29,22 @@ public final class ItemPostReactionPanelBinding implements ViewBinding {
     @NonNull
     public final TextView commentsCountView;
 
-    private ItemPostReactionPanelBinding(ConstraintLayout rootView, ConstraintLayout container, TextView likeButton, TextView dislikeButton, TextView commentsButton, TextView commentsCountView) {
+    @NonNull
+    public final TextView likesCountView;
+
+    private ItemPostReactionPanelBinding(ConstraintLayout rootView, ConstraintLayout container, TextView likeButton, TextView dislikeButton, TextView commentsButton, TextView commentsCountView, TextView likesCountView) {
         this.rootView = rootView;
         this.container = container;
         this.likeButton = likeButton;
         this.dislikeButton = dislikeButton;
         this.commentsButton = commentsButton;
         this.commentsCountView = commentsCountView;
+        this.likesCountView = likesCountView;
     }
 
     @NonNull
     public static ItemPostReactionPanelBinding bind(@NonNull View view) {
-        return new ItemPostReactionPanelBinding((ConstraintLayout) view, (ConstraintLayout) view, (TextView) required(view, R.id.likeButton), (TextView) required(view, R.id.dislikeButton), (TextView) required(view, R.id.commentsButton), (TextView) required(view, R.id.commentsCountView));
+        return new ItemPostReactionPanelBinding((ConstraintLayout) view, (ConstraintLayout) view, (TextView) required(view, R.id.likeButton), (TextView) required(view, R.id.dislikeButton), (TextView) required(view, R.id.commentsButton), (TextView) required(view, R.id.commentsCountView), (TextView) required(view, R.id.likesCountView));
     }
 
     private static View required(View view, int id) {
