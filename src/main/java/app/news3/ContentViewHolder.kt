@@ -152,6 +152,8 @@ abstract class ContentViewHolder(
             } else if (content.rating >= 20) {
                 contentSocialViewBinding.rating.text = content.rating.toString()
                 contentSocialViewBinding.ratingIcon.setImageResource(R.drawable.ic_rating_high)
+            } else {
+                contentSocialViewBinding.ratingIcon.setImageResource(RDrawable.ic_rating)
             }
         }
 
