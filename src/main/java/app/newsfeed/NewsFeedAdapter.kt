@@ -47,7 +47,7 @@ class NewsFeedAdapter(
 ) : AdsListAdapter() {
 
     private val viewedNewsIds = ArrayList<String>()
-    private var maxViewedPosition: Int = 0
+    private var maxViewedPosition: Int = -1
 
     init {
         items = ArrayList()
