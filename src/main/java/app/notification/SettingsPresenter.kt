@@ -131,7 +131,7 @@ class SettingsPresenter(private val interactor: NotificationSettings, private va
                 .subscribeOn(Schedulers.io())
                 .doOnError { error ->
                     if (error.isInternetFailure) {
-                        subscribe()
+                        subscriptions.add(subscribe())
                     }
                 }
                 .subscribe({ gson ->
