@@ -132,7 +132,7 @@ abstract class PushMessageHandler constructor(
     abstract val builders: HashMap<String, NotificationBuilder>
 
     private fun trackPushOpen(targetId: String, pushType: String?, body: String?) {
-        if (pushType == "open-match-id") {
+        if (pushType == "match") {
             analytics.event(AnalyticsEvent.PUSH_GET.buildTriple(pushType ?: "", targetId, body ?: ""), emptyMap())
         } else {
             analytics.event(AnalyticsEvent.PUSH_GET.buildPair(pushType ?: "", targetId), emptyMap())
