@@ -80,7 +80,7 @@ internal class RecentEventsPresenter(
                         view.setEmptyVisible(false)
                         view.setLoading(true)
                     }
-                    .doOnDispose {
+                    .doFinally {
                         view.setLoading(false)
                     }
                     .doOnError { error -> handleError(error) }
