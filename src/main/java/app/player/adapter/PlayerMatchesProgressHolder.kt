@@ -14,8 +14,10 @@ class PlayerMatchesProgressHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     fun bind(model: TeamTotalModel) {
         // toFloat avoids integer division. For example, team 30 and national 10 give 75 and 25.
-        val teamProgress = model.teamTotal.toFloat() / (model.teamTotal + model.nationalTotal) * 100
-        val nationalProgress = model.nationalTotal.toFloat() / (model.teamTotal + model.nationalTotal) * 100
+        val teamProgress = (model.teamTotal.toFloat() / (model.teamTotal + model.nationalTotal) * 100)
+            .takeUnless { it.isNaN() } ?: 0f
+        val nationalProgress = (model.nationalTotal.toFloat() / (model.teamTotal + model.nationalTotal) * 100)
+            .takeUnless { it.isNaN() } ?: 0f
 
         viewBinding.winsText.text = model.teamTotal.toString()
         viewBinding.lossesText.text = model.nationalTotal.toString()
