@@ -45,6 +45,8 @@ class PreviousSummaryHolder(view: View) : RecyclerView.ViewHolder(view) {
                     viewBinding.root.context.getString(R.string.player_last_vs)
                 ).append(model.teamName)
             }
+        } else {
+            viewBinding.lastVsText.text = null
         }
 
         // Any winner value other than HOME or AWAY is shown as a draw.
