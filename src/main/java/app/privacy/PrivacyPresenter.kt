@@ -32,7 +32,7 @@ class PrivacyPresenter(
             privacyAndTermsInteractor
                 .acceptMainPrivacyAction().applyCompletableSchedulers()
                 .doOnSubscribe { loaded = true }
-                .doFinally { loaded = true }
+                .doOnError { loaded = false }
                 .subscribe(
                     { view.closePrivacyScreen() },
                     { it.logError() }
