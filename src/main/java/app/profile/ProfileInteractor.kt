@@ -203,7 +203,6 @@ class ProfileInteractor(
 
     companion object {
         private fun createAvatarPart(cacheDir: File, bitmap: Bitmap): MultipartBody.Part {
-            File.createTempFile("avatars.jpg", null, cacheDir)
             // The name is fixed, so each upload overwrites the previous file in cacheDir.
             val newFile = File(cacheDir, "avatars.jpg")
             val fOut = BufferedOutputStream(FileOutputStream(newFile))
