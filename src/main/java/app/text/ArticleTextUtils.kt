@@ -209,7 +209,7 @@ private fun Context.startShareChooser(shareIntent: Intent) {
 
 fun Context.shareNews(title: String?, url: String?) {
    // RemoteConfig share parameters are appended to the link before it is put into the text.
-   val formattedTitle = getString(R.string.news_share_text, title, url + RemoteConfig.getShareParameters())
+   val formattedTitle = getString(R.string.news_share_text, title, url?.plus(RemoteConfig.getShareParameters()).orEmpty())
    val shareIntent = createShareIntent(formattedTitle, "share_type_news")
    startShareChooser(shareIntent)
 }
