@@ -107,6 +107,7 @@ class AuthRepository(
                     emitter.onError(exception)
                 }
             }
+            ?: emitter.onError(IllegalStateException("No signed-in user"))
     }
 
     /**
