@@ -39,13 +39,13 @@ class ApolloBettingRepository(
 
     private fun Response<BettingListQuery.Data>.describeResponse(): String {
         val result = StringBuilder()
-        result.append("data is null = ${data != null}")
+        result.append("data is null = ${data == null}")
         result.appendLine()
-        result.append("bettingQueries is null = ${data?.bettingQueries != null}")
+        result.append("bettingQueries is null = ${data?.bettingQueries == null}")
         result.appendLine()
-        result.append("bookmakersList is null = ${data?.bettingQueries?.bookmakersList != null}")
+        result.append("bookmakersList is null = ${data?.bettingQueries?.bookmakersList == null}")
         result.appendLine()
-        result.append("bookmakers is null = ${data?.bettingQueries?.bookmakersList?.bookmakers != null}")
+        result.append("bookmakers is null = ${data?.bettingQueries?.bookmakersList?.bookmakers == null}")
         result.appendLine()
         result.append("full response:\n $this")
         result.appendLine()
