@@ -97,6 +97,7 @@ import app.chat.domain.di.ProfileModule
 import injection.module as banModule
 import app.zerostate.ZeroStateViewHolder
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import kotlin.properties.Delegates
 
 class ChatFragment :
@@ -133,6 +134,7 @@ class ChatFragment :
     private var newIndicatorBadge: Badge? = null
     private lateinit var zeroViewHolder: ZeroStateViewHolder
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var keyboardUnregistrar: Unregistrar? = null
     /**
      * resetTimer runs this at once, so secondCount is 1 right after resume and grows by one per
      * second. Resume, then pause 3.5 s later: counts at 0, 1, 2 and 3 s give 4.
@@ -249,7 +251,8 @@ class ChatFragment :
             trackPushOpen(chatMessageId, pushType)
             toolbar.setNavigationOnClickListener(::onBackClicked)
             toolbar.title = chatTitle
-            KeyboardVisibilityEvent.setEventListener(requireActivity()) { onFocusChanged(it) }
+            keyboardUnregistrar?.unregister()
+            keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(requireActivity()) { onFocusChanged(it) }
             rvChat.apply {
                 layoutManager = this@ChatFragment.layoutManager
                 adapter = this@ChatFragment.adapter
@@ -280,6 +283,13 @@ class ChatFragment :
         stopTimer()
         reportTimeSpent()
         chatInteractor.detach()
+    }
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
