@@ -16,7 +16,7 @@ class PrivacyAndTermsPresenter  (
     private val view: PrivacyView
 ) : JobOwner {
     /**
-     * Set to true by both callbacks chained on the accept action; while true, acceptPrivacy
+     * Set to true on subscription to the accept action and cleared if it fails; while true, acceptPrivacy
      * returns without sending another request.
      */
     private var accepted = false
@@ -54,8 +54,8 @@ class PrivacyAndTermsPresenter  (
                 .applyCompletableSchedulers()
                 .doOnSubscribe {
                     accepted = true
-                }.doFinally {
-                    accepted = true
+                }.doOnError {
+                    accepted = false
                 }
                 .subscribe(
                     { view.closePrivacyScreen() },
