@@ -86,9 +86,9 @@ class CommentsFragment : BaseFragment(), CommentsView, ComplaintHandler, Reactio
     private val navigator: IntentFactory by inject()
 
     /**
-     * Lazy because it needs the view binding, so it must first be read after onViewCreated.
+     * Built on each read from the current view binding, so it must only be read after onViewCreated.
      */
-    private val snackbarHelper by lazy {
+    private val snackbarHelper get() = run {
         ZeroStateViewHolder(
             viewBinding.layoutZeroState.root,
             { listPresenter.refresh() },
