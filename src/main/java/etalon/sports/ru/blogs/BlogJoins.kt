@@ -119,7 +119,7 @@ internal fun CommentListPresenter.setEditedCommentId(commentId: String) = editCo
 internal fun CommentListPresenter.setEditedText(text: String) = setLastText(text)
 
 internal fun ComplaintPresenter.sendCommentComplaint(type: ComplaintType, postId: String, commentId: String, reason: String) =
-    onCommentComplaintSent(commentId, reason)
+    onComplaintSent(type, postId, commentId, reason)
 
 internal fun ComplaintPresenter.sendPostComplaint(postId: String, reason: String) =
     onComplaintSent(ComplaintType.BLOGPOST, postId, postId, reason)
