@@ -540,7 +540,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
         // replaces that slot.
         items[items.indexOf(commentParent)] = commentParent.copy(threadCommentsCount = commentParent.threadCommentsCount + 1)
         adapter.items = items
-        viewBinding.rvContent.scrollToPosition(items.lastIndex)
+        viewBinding.rvContent.scrollToPosition(stubIndex)
     }
 
     private fun resetCommentLayout() {
@@ -568,6 +568,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
      * stretch.
      */
     private fun startTimer() {
+        stopTimer()
         secondsOnScreen = 0
         timerRunnable.run()
     }
@@ -970,6 +971,7 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
             // An empty id leaves at once, since every load and comment call uses it.
             if (blogPostId.isEmpty()) {
                 closeScreen()
+                return
             }
             if (fromPush) {
                 trackEvent(AnalyticsEvent.PUSH_OPEN.withValues("blog_post_like", blogPostId))
@@ -1345,7 +1347,9 @@ class BlogPostActivity : BaseActivity(), UserAuthorizedView, BanUserView, Compla
                 // Inserted at index 0 after every other insertion so it stays first. The scroll
                 // listener treats position 0 as the top, where the embed is docked full width.
                 list.add(0, FeedPlaceholder())
-                showWebEmbed(embedHtml)
+                if (!isWebClosed) {
+                    showWebEmbed(embedHtml)
+                }
             }
             adapter.items = list
             commentCount = newsModel.commentsCount
