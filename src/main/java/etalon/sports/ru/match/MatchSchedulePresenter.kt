@@ -81,7 +81,9 @@ class MatchSchedulePresenterImpl(
                         scores[matchId] = score
                         view.onMatchEvent(matchId, LiveEvent(ScoreState(score.first, score.second)))
                     }
-                }, { })
+                }, { error ->
+                    view.showError(true, error)
+                })
         )
     }
 
