@@ -1284,6 +1284,7 @@ class NewsActivity : BaseActivity(),
      * 3.5 s on screen reports 4 at onStop.
      */
     private fun startTimer() {
+        stopTimer()
         elapsedSeconds = 0
         timerRunnable.run()
     }
