@@ -41,8 +41,9 @@ class PlayerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) return
-        playerViewModel.getPlayerById(intent.getStringExtra("id").orEmpty())
+        if (savedInstanceState == null) {
+            playerViewModel.getPlayerById(intent.getStringExtra("id").orEmpty())
+        }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 playerViewModel.state.collect { resource ->
