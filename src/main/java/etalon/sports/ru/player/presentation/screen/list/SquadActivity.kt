@@ -303,9 +303,7 @@ class SquadActivity : BaseActivity() {
 
         // Игроки, отданные в аренду, выводятся отдельным разделом
         val (barcelona, others) = players.partition {
-            it.career.loan?.id?.equals(
-                "barcelona"
-            ) ?: false
+            !it.career.loan?.id.isNullOrEmpty()
         }
 
         val otherSectioned = this.groupByPosition(others)
