@@ -28,9 +28,6 @@ private fun buildEvent(value: MatchEventFragment.Value, playerMapper: TeamInfoMa
             awayScore = value.asStatBreakStart?.awayScore ?: 0
         }
     }
-    value.asStatCornerKick != null -> value.asStatCornerKick.run {
-        match.event.CardEventEntity()
-    }
     value.asStatInjury != null -> value.asStatInjury.run {
         match.event.CardEventEntity().apply {
             matchTime = value.asStatInjury?.matchTime
