@@ -176,6 +176,7 @@ class FeedPresenter<T : NewsContent>(
     // Inserts ad items among the news items that follow the last ad holder
     private fun insertBettingItems() {
         val adFrequency = feedInteractor.getSettings()
+        synchronized(items) {
         val list = items
 
         val result = if (Ads.adsEnabled && !Ads.adsDisabled) {
@@ -209,6 +210,7 @@ class FeedPresenter<T : NewsContent>(
 
         items.clear()
         items.addAll(result)
+        }
     }
 
     /**
