@@ -327,8 +327,8 @@ class TeaserFeed(
         // from handleMatchEvent all share this instance.
         matchList.clear()
         matchList.addAll(list)
-        // With isFootballFeature the search runs over a reversed copy, so currentIndex counts from
-        // the end of matchList.
+        // With isFootballFeature the search runs over a reversed copy, and the found index is
+        // mapped back to a position in matchList.
         val feedData = if(isFootballFeature) matchList.reversed() else matchList
 
         // With no live or recent match, the last entry is used. An empty list gives -1, the guard
@@ -336,7 +336,7 @@ class TeaserFeed(
         val startIndex = feedData.indexOfFirst { isLiveOrRecent(it) }
             .takeIf { it != -1 } ?: feedData.size - 1
 
-        currentIndex = startIndex
+        currentIndex = if (isFootballFeature && startIndex != -1) feedData.size - 1 - startIndex else startIndex
 
         if (startIndex != -1) {
             val currentMatch = feedData[startIndex]
