@@ -154,12 +154,14 @@ class LineupFragment : BaseFragment(), ContentView {
     }
 
     override fun showLoading(show: Boolean) {
+        if (view == null) return
         with(viewBinding) {
             progress.isVisible = show
         }
     }
 
     override fun showError(show: Boolean, error: Throwable?) {
+        if (view == null) return
         if (show) {
             // The first pass handles only a missing connection, and the second handles only other
             // errors. Timeouts show nothing.
@@ -196,11 +198,12 @@ class LineupFragment : BaseFragment(), ContentView {
     }
 
     override fun showLineup(lineup: LineupMatchEntity?, error: Throwable?) {
+        if (view == null) return
         viewBinding.refresh.isRefreshing = false
         // The data and the error are cached so a tab click can render the other view without
         // reloading.
         lineupData = lineup
-        showError(error != null)
+        showError(error != null, error)
         setLastError(error)
         if (lineup != null) {
             // The scheme tab is the default, so anything other than the list tab shows formations.
