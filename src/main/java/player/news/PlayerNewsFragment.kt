@@ -90,16 +90,10 @@ internal class PlayerNewsFragment : BaseFragment(),
    */
   private val tagId: String by lazy { arguments?.getString(EXTRA_TAG_ID).orEmpty() }
   /**
-   * This is lazy because it needs rvNews, which exists only after the view is created. Its first
-   * use is in onViewCreated.
+   * This is created in onViewCreated because it needs rvNews, which exists only after the view is
+   * created. Each new view gets its own inserter.
    */
-  private val adInserter: NativeAdInserter by lazy {
-    NativeAdInserter(
-      viewBinding.rvNews,
-      "tagfeed",
-      preferences(),
-    )
-  }
+  private lateinit var adInserter: NativeAdInserter
   private var pageInfo: PageInfo? = null
   private var errorController: LoadingDialog? = null
   private lateinit var zeroViewHolder: ZeroStateViewHolder
@@ -163,6 +157,11 @@ internal class PlayerNewsFragment : BaseFragment(),
       )
       rvNews.layoutManager = LinearLayoutManager(activity)
       rvNews.adapter = adapter
+      adInserter = NativeAdInserter(
+        rvNews,
+        "tagfeed",
+        preferences(),
+      )
       val adUnitId = RemoteConfig.getServerUrl()
       adInserter.setAdUnit(adUnitId)
       viewModel.tagNews.observe(viewLifecycleOwner) { checkNews(it) }
