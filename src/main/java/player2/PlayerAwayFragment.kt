@@ -62,6 +62,7 @@ class PlayerAwayFragment : BaseFragment() {
     private var playerModel: PlayerModel? = null
     private lateinit var zeroViewHolder: ZeroStateViewHolder
     private var hasLoaded = false
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
 
     override fun getLayoutId() = R.layout.fragment_player_profile_away
@@ -169,6 +170,7 @@ class PlayerAwayFragment : BaseFragment() {
 
     private fun setupAppBarListener(name: StringBuilder) {
         with(viewBinding) {
+            offsetListener?.let { appBar.removeOnOffsetChangedListener(it) }
             appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
                 private var scrollRange = -1
                 private var isShow = true
@@ -195,7 +197,7 @@ class PlayerAwayFragment : BaseFragment() {
                         isShow = false
                     }
                 }
-            })
+            }.also { offsetListener = it })
         }
     }
 
@@ -232,8 +234,8 @@ class PlayerAwayFragment : BaseFragment() {
     }
 
     private fun subscribeToPlayer() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection runs only while the view is at least STARTED. It stops on stop and
                 // restarts on the next start.
                 playerViewModel.state.collect { resource ->
@@ -519,14 +521,14 @@ class PlayerAwayFragment : BaseFragment() {
     }
 
     override fun trackEvent(data: Map<String, Any>) {
-        // The event is attributed to the screen of the selected tab. pages must hold an entry at
-        // the current pager index.
+        // The event is attributed to the screen of the selected tab. When no tab exists at the
+        // current pager index, this screen's own params are used.
         val isDisable = viewBinding.viewPager.currentItem
 
         analytics()
             .event(
                 data,
-                pages[isDisable].second.getScreenParams()
+                pages.getOrNull(isDisable)?.second?.getScreenParams() ?: getScreenParams()
             )
 
     }
