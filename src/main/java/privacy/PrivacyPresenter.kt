@@ -114,8 +114,8 @@ class PrivacyPresenter(
 	}
 	
 	fun acceptTerms() {
-		// The flag is set on subscribe, so repeat calls during the request are ignored. Nothing
-		// here resets it, even after a failure.
+		// The flag is set on subscribe, so repeat calls during the request are ignored. A
+		// failure resets it.
 		if (termsAccepted) {
 			return
 		}
@@ -127,6 +127,9 @@ class PrivacyPresenter(
 				}
 				.doOnComplete {
 					termsAccepted = true
+				}
+				.doOnError {
+					termsAccepted = false
 				}
 				.subscribe(
 					view::closePrivacyScreen,
