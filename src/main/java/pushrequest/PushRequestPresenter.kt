@@ -18,7 +18,7 @@ class PushRequestPresenter(private var view: PushRequestView?, private val conte
 
     fun checkPushRequest(type: PushRequestType) {
         val enabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
-        if (!enabled && !preferences.getBoolean(type.name, false)) {
+        if (!enabled && !preferences.contains(type.name)) {
             view?.showPushRequest(type)
         }
     }
