@@ -13,7 +13,7 @@ import query.render.SelectionSetNode
  */
 class Query(private val block: Query.() -> Unit) {
     private var type = OperationType.QUERY
-    private val root = Builder()
+    private var root = Builder()
 
     fun query(block: Builder.() -> Unit) {
         type = OperationType.QUERY
@@ -26,6 +26,7 @@ class Query(private val block: Query.() -> Unit) {
     }
 
     fun render(format: RenderFormat = RenderFormat.NORMAL): String {
+        root = Builder()
         block()
         return OperationDefinitionNode(type, root.selectionSet(), null, null).render(format, 0)
     }
