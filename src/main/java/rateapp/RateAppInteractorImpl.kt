@@ -50,9 +50,9 @@ class RateAppInteractorImpl(
         timeOfRateAppShowed = value
     }
 
-    private fun isMonthPassed() = currentTimeMillis() > getRateAppShowedTime() + sevenDaysMillis
+    private fun isMonthPassed() = currentTimeMillis() > getRateAppShowedTime() + thirtyDaysMillis
 
-    private fun isWeekPassed() = currentTimeMillis() > getRateAppShowedTime() + thirtyDaysMillis
+    private fun isWeekPassed() = currentTimeMillis() > getRateAppShowedTime() + sevenDaysMillis
 
     private fun isTwoMonthsPassed() = currentTimeMillis() > getRateAppShowedTime() + sixtyDaysMillis
 
