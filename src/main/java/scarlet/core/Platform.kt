@@ -51,7 +51,7 @@ sealed class Platform {
             return lookupConstructor.newInstance(declaringClass, Integer(-1))
                 .unreflectSpecial(method, declaringClass)
                 .bindTo(proxy)
-                .invokeWithArguments(args)
+                .invokeWithArguments(args.flatten())
         }
 
         override fun isDefaultMethod(method: Method): Boolean {
