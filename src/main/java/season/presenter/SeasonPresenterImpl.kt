@@ -33,6 +33,7 @@ class SeasonPresenterImpl(
                     // On failure the progress view is shown and the throwable is logged;
                     // showSeasons is not called.
                     view.setProgressVisible(true)
+                    isLoading = false
                     logException(it)
                 })
         }
