@@ -32,6 +32,7 @@ class SeasonsPresenterImpl(
             source.getTeamSeasons()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ seasons ->
+                    view.showProgress(false)
                     view.setHeaderHidden(seasons.isEmpty())
                     view.showSeasons(seasons)
                 }, { error ->
