@@ -23,6 +23,7 @@ internal class LastMatchViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val itemSpacing = (12 * view.context.resources.displayMetrics.density).toInt()
 
     fun bind(model: LastMatchesItem) {
+        viewBinding.layoutMatches.removeAllViews()
         // Matches with a null result get no view, so indexes can skip positions.
         model.items.forEachIndexed { index, item ->
             if (item.match.winner != null) {
