@@ -85,6 +85,7 @@ class TeamFragment : BaseFragment(), TeamView {
 
     override fun showError(isError: Boolean, e: Throwable?) {
         // Ends a pending pull-to-refresh so the spinner stops after a failed load.
+        if (view == null || isDetached) return
         if (binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = false
         }
