@@ -21,6 +21,8 @@ class TeamStandingViewHolder(
      */
     private lateinit var item: StandingsPageItem
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     init {
         binding.seeFullStanding.setOnClickListener(::onSeeFullStandingClick)
     }
@@ -41,6 +43,7 @@ class TeamStandingViewHolder(
                 model.items
             )
         binding.pager.adapter = pagerAdapter
+        pageChangeListener?.let(binding.pager::removeOnPageChangeListener)
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // realItem, not the callback position, indexes the adapter items and the
@@ -52,11 +55,11 @@ class TeamStandingViewHolder(
                 (0 until binding.pager.childCount).forEach { currentPosition ->
                     val standingBinding =
                         ItemStandingBinding.bind(binding.pager.getChildAt(currentPosition))
-                    // The shadow stays hidden only when the holder's tag matches the selected season
+                    // The shadow stays hidden only when the page's tag matches the selected season
                     with(standingBinding.shadow) {
                         // A null season hashes to 0 through Kotlin's nullable hashCode, so only a
                         // tag of 0 hides the shadow then.
-                        visibility = if (itemView.tag != selectedTournament.currentSeason?.name.hashCode())
+                        visibility = if (standingBinding.root.tag != selectedTournament.currentSeason?.name.hashCode())
                             View.VISIBLE
                         else
                             View.GONE
@@ -67,6 +70,6 @@ class TeamStandingViewHolder(
             override fun onPageScrolled(s: Int, v: Float, i1: Int) {}
 
             override fun onPageScrollStateChanged(i: Int) {}
-        })
+        }.also { pageChangeListener = it })
     }
 }
