@@ -16,6 +16,8 @@ class TopPlayerViewHolder(
 
     private val binding: ItemTeamTopPlayerListBinding by viewBinding(ItemTeamTopPlayerListBinding::bind)
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     init {
         binding.seeAll.setOnClickListener { onSeeAllPlayersClickListener.invoke() }
     }
@@ -37,7 +39,8 @@ class TopPlayerViewHolder(
             players,
             onPlayerClickListener
         )
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding.pager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // position indexes players directly because the pager adapter gets the same list
                 // in the same order.
@@ -48,7 +51,7 @@ class TopPlayerViewHolder(
             override fun onPageScrolled(s: Int, v: Float, i1: Int) {}
 
             override fun onPageScrollStateChanged(i: Int) {}
-        })
+        }.also { binding.pager.addOnPageChangeListener(it) }
     }
 
     private fun findTopPlayer(
