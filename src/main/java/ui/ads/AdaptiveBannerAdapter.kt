@@ -100,7 +100,7 @@ class AdaptiveBannerAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is BannerAdViewHolder) {
             holder.reloadPending = true
-            holder.bannerAdView.destroy()
+            holder.bannerAdView.pause()
         }
     }
 
