@@ -66,12 +66,12 @@ class ContentBannerAdapter(
     }
 
     /**
-     * Destroys the banner and flags the holder, so its next bind goes through loadAd.
+     * Pauses the banner and flags the holder, so its next bind goes through loadAd.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is BannerAdViewHolder) {
             holder.reloadPending = true // Помечаем, что нужно перезагрузить баннер
-            holder.bannerAdView.destroy() // Освобождаем ресурсы баннера
+            holder.bannerAdView.pause() // Приостанавливаем баннер
         }
     }
 
