@@ -82,7 +82,7 @@ class HeaderBannerAdapter(
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is BannerAdViewHolder) {
             holder.reloadPending = true
-            holder.bannerAdView.destroy()
+            holder.bannerAdView.pause()
         }
     }
 
