@@ -54,9 +54,9 @@ class AdsTest {
 
     @Test
     fun theFeedShowsABannerSlotAndTheInterstitialComesAtTheDepthRemoteConfigSets() {
-        // Ads from the first session, banners in the feed, the interstitial on the second screen.
+        // Ads from the first session, banners on every screen but the chat list, the interstitial on the second screen.
         FirebaseRemoteConfig.getInstance().setFetchedValues(
-            mapOf(TextElement.RETRY_COUNT to "0", TextElement.TITLE to "feed", TextElement.GROUP_NAME to "2")
+            mapOf(TextElement.RETRY_COUNT to "0", TextElement.TITLE to "chats", TextElement.GROUP_NAME to "2")
         )
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val app = RuntimeEnvironment.getApplication()

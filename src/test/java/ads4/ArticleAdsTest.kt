@@ -27,7 +27,7 @@ import ui.ads.AdItemType
 import ui.ads.BannerAdItem
 
 @RunWith(RobolectricTestRunner::class)
-// A class loader of its own: Ads reads the screens that take banners from Remote Config once per class loader.
+// A class loader of its own: Ads reads the screens that take no banners from Remote Config once per class loader.
 @Config(instrumentedPackages = ["ui.ads"])
 // App starts the ads when it is created, so Remote Config is set before that.
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,7 +46,7 @@ class ArticleAdsTest {
 
     @Test
     fun theArticleShowsItsBannerSlotsAtItsHeadAndAfterItsBody() {
-        FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf(TextElement.RETRY_COUNT to "0", TextElement.TITLE to "post"))
+        FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf(TextElement.RETRY_COUNT to "0", TextElement.TITLE to "blog_post"))
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val app = RuntimeEnvironment.getApplication()
         PreferencesImpl(app).put("gateway", server.baseUrl())
