@@ -4,13 +4,17 @@ import ads2.AdSource
 import android.app.Application
 import android.content.Intent
 import app.chat.awaitMain
+import app.chat.interactor.ChatInteractor
 import app.chat.startChatKoin
+import app.nativead.AdType
 import app.nativead.CustomAdModel
 import app.ui.Optional
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.chat.domain.model.ChatMessageItem
+import etalon.sports.ru.chat.domain.model.ChatNoticeItem
 import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
+import etalon.sports.ru.chat.domain.model.MessageSort
 import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,6 +109,24 @@ class ChatMessagePresenterTest {
 
         assertTrue(online.isNotEmpty())
         assertEquals(online, items!!.filterIsInstance<ChatMessageItem>().map { it.messageId })
+    }
+
+    @Test
+    fun withAnAdInTheListADateNoticeFollowsTheLastMessageOfEachDay() {
+        startChatKoin(RuntimeEnvironment.getApplication(), server.baseUrl())
+        loadKoinModules(module { single<AdSource> { NoAds } })
+        listOf("Full time!" to 86_400, "What a match." to 86_460, "Back to training." to 172_800).forEach { (text, later) ->
+            server.store().insert("messages", mutableMapOf<String, Any?>("chatId" to "matchday", "user" to "ref:users/u1", "text" to text,
+                "ctime" to (1716999600L + later).toString(), "parentMessage" to null, "isEdited" to false, "isDeleted" to false))
+        }
+        val interactor = GlobalContext.get().get<ChatInteractor>()
+        // The chat ad joins the list as it does after the first page; the next page follows it.
+        interactor.delayAd(CustomAdModel(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, {}, AdType.CHAT)).subscribe()
+
+        val items = interactor.getChatMessageByChatRoomId("matchday", null, isLoad = false, reverse = false, sort = MessageSort.OLDEST).blockingGet().first
+
+        val followed = items.zipWithNext().filter { it.second is ChatNoticeItem }.map { (it.first as ChatMessageItem).text }
+        assertEquals(listOf("Lineups are out.", "What a match."), followed)
     }
 
     private object NoAds : AdSource {
