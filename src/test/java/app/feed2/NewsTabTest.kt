@@ -159,6 +159,18 @@ class NewsTabTest {
         assertEquals("https://play.google.com/store/apps/details?id=example.feedapp", shadowOf(activity.application).nextStartedActivity.dataString)
     }
 
+    @Test
+    @Config(instrumentedPackages = ["rateapp"])
+    fun aReaderWhoSentFeedbackAWeekAgoSeesTheRateCardAgain() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences(context.getString(R.string.preferences_name), Context.MODE_PRIVATE).edit()
+            .putBoolean("rate_app_showed", true).putBoolean("rate_app_negative", true).putBoolean("rate_app_send_feedback", true)
+            .putLong("rate_app_showed_time", System.currentTimeMillis() - 8 * 86_400_000L).commit()
+        openNewsTabAfterAFirstSession()
+
+        assertTrue((list.adapter as ListDelegationAdapter<List<Any>>).items.orEmpty().any { it is RateAppModel })
+    }
+
     /** The rate card shows from the first counted session on: App counts this start as the first. */
     private fun openNewsTabAfterAFirstSession() = openNewsTab()
 
