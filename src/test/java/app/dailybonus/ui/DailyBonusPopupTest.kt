@@ -4,6 +4,7 @@ import ads4.Ads
 import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
+import app.bonus.daily.DailyBonusContract
 import app.remoteconfig.TextElement
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.ads.AdLoader
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -77,6 +79,21 @@ class DailyBonusPopupTest {
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals(true, dialog.isShowing)
         assertEquals("Bono 5", dialog.findViewById<TextView>(R.id.title)!!.text.toString())
+    }
+
+    @Test
+    fun aBonusWhoseAmountHoldsNoNumberStillLoads() {
+        var sessions by PreferencesImpl(RuntimeEnvironment.getApplication()).intPreference("count_sessions", 0)
+        sessions = 1
+        FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf(TextElement.VERSION_RANGE to "1"))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        AdLoader.setCustomFormatAd(DAILY_BONUS_FORMAT, mapOf("JSON" to """[{"day":1,"amount":"Apuesta gratis","url":"https://bookmaker.example"}]"""))
+
+        var outcome: Any? = null
+        GlobalContext.get().get<DailyBonusContract>().getBonusesModel()
+            .subscribe({ page -> outcome = page.bonuses.map { it.amount } }, { outcome = it })
+        waitFor(5_000) { outcome != null }
+        assertEquals(listOf("Apuesta gratis"), outcome)
     }
 
     private fun waitFor(millis: Long, done: () -> Boolean) {

@@ -65,6 +65,17 @@ class PlayerActivityTest {
     }
 
     @Test
+    fun aScreenTurnedWhileThePlayerLoadsStillShowsHisProfile() {
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayerActivity::class.java).putExtra("id", "p3")
+        val controller = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup()
+        controller.recreate()
+
+        await { controller.get().findViewById<TextView>(R.id.extraText) != null }
+        assertTrue(controller.get().findViewById<TextView>(R.id.extraText)!!.text.startsWith("Cato Corwin"))
+    }
+
+    @Test
     fun aPlayersLastMatchesShowEachResultAsHisTeamHadIt() {
         val activity = openPlayer()
         // The matches tab.
