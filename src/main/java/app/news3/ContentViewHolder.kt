@@ -271,7 +271,7 @@ abstract class ContentViewHolder(
         binding.pollGroup.setValueList(poll.options)
 
         // A stored vote shows its result; with no vote info the poll stays open for voting.
-        poll.voteInfo?.votedOption?.text?.let { binding.pollGroup.setPollResult(it) }
+        poll.voteInfo?.votedOption?.text?.let { binding.pollGroup.setPollResult(it) } ?: binding.pollGroup.resetVote()
         binding.pollGroup.setPollListener(object : PollListener {
             override fun onOptionClick(option: PollOption) {
                 onPollListener.invoke(contentId, poll.id, option.text, option.id)
