@@ -8,9 +8,11 @@ import etalon.sports.ru.api.error.ServerErrorException
 import feed2.TeaserFeed
 import io.reactivex.Flowable
 import matchstatus.MatchStatus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +44,11 @@ class FeedContainerPresenterTest {
         override fun openIntent(intent: Intent) {}
     }
 
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
     @Test
     fun aBlogsDeepLinkOpensTheBlogsTabAboveTheLiveMatchTeaser() {
         val feed = TeaserFeed(matchInteractor = TodayMatches(matches), appSettingsRepository = getKoin().get(), followedTags = NoTags, adsInteractor = getKoin().get())
@@ -53,6 +60,18 @@ class FeedContainerPresenterTest {
         assertEquals(1, selectedTab)
         assertEquals(matches, teasers)
         assertEquals(1, currentTeaser)
+    }
+
+    @Test
+    fun rightToLeftTheTeaserOpensOnTheMatchItsSearchFound() {
+        val feed = TeaserFeed(matchInteractor = TodayMatches(matches), appSettingsRepository = getKoin().get(), followedTags = NoTags, adsInteractor = getKoin().get())
+
+        // Right to left the search runs from the end: the coming match is the first live or recent one it meets.
+        FeedContainerPresenter(feed, view).showBettingResult(true, "")
+        repeat(100) { if (teasers == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+
+        assertEquals(matches, teasers)
+        assertEquals(2, currentTeaser)
     }
 
     private fun match(id: String, status: MatchStatus, scheduledAt: Long) =

@@ -3,6 +3,7 @@ package etalon.sports.ru.news.post
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import app.model2.PollDescription
 import etalon.sports.ru.content.ui.poll.PollGroupView
 import app.news2.PostReactionPanelModel
@@ -107,6 +108,23 @@ class NewsActivityTest {
 
         assertEquals("LIKE", server.store().get("reactions", "u1:n1")?.get("type"))
         assertEquals(ReactionType.LIKE, activity.rows.filterIsInstance<PostReactionPanelModel>().single().userReaction)
+    }
+
+    @Test
+    fun theArticlesReactionPanelShowsItsLikesCount() {
+        val activity = openArticle()
+
+        // n1 has one like on the server (u2's).
+        val likes = activity.rowOf<PostReactionPanelModel>().findViewById<TextView>(ContentR.id.likesCountView)!!
+        assertEquals(listOf("1", View.VISIBLE), listOf(likes.text.toString(), likes.visibility))
+    }
+
+    @Test
+    fun aPollTheReaderHasNotVotedInTakesAVote() {
+        val activity = openArticle()
+        val poll = activity.findViewById<RecyclerView>(R.id.rvContent)!!.pollRow(activity.rows.indexOfFirst { it is PollDescription })
+
+        assertEquals(listOf("Draw", true), poll().option("Draw").let { listOf(it.text.toString(), it.isEnabled) })
     }
 
     @Test
