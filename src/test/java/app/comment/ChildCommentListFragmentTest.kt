@@ -1,6 +1,9 @@
 package app.comment
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.awaitMain
 import app.chat.shownRows
@@ -70,6 +73,33 @@ class ChildCommentListFragmentTest {
         assertEquals((1..21).map { "Round three reply $it" }, replyTexts(replies))
         // The thread's parent heads the first page only, not the next one as well.
         assertEquals(listOf("Round three thought 21"), (replies.adapter as CommentListAdapter).items.orEmpty().filterIsInstance<CommentModel>().map { it.text })
+    }
+
+    @Test
+    fun closingTheEditPanelMakesTheNextSendANewReplyAndLeavesTheEditedOneAsItWas() {
+        val app = RuntimeEnvironment.getApplication()
+        server.store().sessions["writer-session"] = "u2"
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        PreferencesImpl(app).put("session_token", "writer-session")
+        val intent = IntentFactoryImpl(app).commentsIntent(ObjectType.NEWS, "n1", "cm2", null, false, false)
+        val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        awaitMain { activity.findViewById<RecyclerView>(R.id.rvComment) != null }
+        val replies = activity.findViewById<RecyclerView>(R.id.rvComment)!!
+        val input = activity.findViewById<EditText>(R.id.editComment)!!
+        input.setText("First reply")
+        activity.findViewById<View>(R.id.imgSend)!!.performClick()
+        awaitMain { row(replies, "First reply") != null }
+
+        // Edit from the reply's menu (read from its holder, as Robolectric does not track appcompat's popup), then close the panel.
+        val holder = replies.getChildViewHolder(row(replies, "First reply")!!)
+        val menu = holder.javaClass.getDeclaredField("popupMenu\$delegate").apply { isAccessible = true }
+        ((menu.get(holder) as Lazy<*>).value as PopupMenu).menu.performIdentifierAction(R.id.menuEdit, 0)
+        activity.findViewById<View>(R.id.ltEdit)!!.findViewById<View>(R.id.iconBackground)!!.performClick()
+        input.setText("Second reply")
+        activity.findViewById<View>(R.id.imgSend)!!.performClick()
+
+        awaitMain { server.store().all("comments").any { it["text"] == "Second reply" } }
+        assertTrue(server.store().all("comments").any { it["text"] == "First reply" })
     }
 
     /** The replies the list holds, in order. */
