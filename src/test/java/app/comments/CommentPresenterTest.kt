@@ -48,6 +48,8 @@ class CommentPresenterTest {
         var shown: List<Any>? = null
         override fun showComments(list: List<Any>) { shown = list }
         override fun showNewComments(list: List<Any>) { shown = list }
+        var pages = 0
+        override fun showMoreComments(list: List<Any>) { pages++ }
         var written: CommentModel? = null
         override fun showAddedComment(comment: CommentModel) { written = comment }
         override fun showEditedComment(comment: CommentModel) { written = comment }
@@ -60,7 +62,7 @@ class CommentPresenterTest {
         override fun openIntent(intent: Intent) {}
     }
 
-    private fun presenter(view: CommentsView, session: String? = null): CommentListPresenter {
+    private fun presenter(view: CommentsView, session: String? = null, newsId: String = "n1"): CommentListPresenter {
         val app = RuntimeEnvironment.getApplication()
         session?.let {
             server.store().sessions[it] = "u2"
@@ -82,7 +84,7 @@ class CommentPresenterTest {
             single<AdSource> { noAds }
         }))
         // As the comment screens ask for it: the user is not known yet when the list first loads.
-        return GlobalContext.get().get { parametersOf(view, ObjectType.NEWS, "n1", null) }
+        return GlobalContext.get().get { parametersOf(view, ObjectType.NEWS, newsId, null) }
     }
 
     private fun ListView.awaitWritten(): CommentModel {
@@ -112,6 +114,27 @@ class CommentPresenterTest {
         presenter(view).changeSort(CommentSort.OLDEST)
 
         assertEquals(setOf("cm1", "cm2"), view.await().filterIsInstance<CommentModel>().map { it.id }.toSet())
+    }
+
+    @Test
+    fun reachingTheEndAgainWhileTheNextPageLoadsBringsThatPageOnce() {
+        val view = ListView()
+        val presenter = presenter(view, newsId = "n3")
+        presenter.changeSort(CommentSort.NEWEST)
+        view.await()
+
+        // The last row is bound twice before the server answers.
+        presenter.loadNextPage(0, 20)
+        presenter.loadNextPage(0, 20)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (view.pages == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // Time for a second answer to arrive, were one asked for.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+        assertEquals(1, view.pages)
     }
 
     @Test
