@@ -30,7 +30,7 @@ class FutureMatchViewHolder(
     private val viewBinding: ItemMatchListFutureBinding by viewBinding(ItemMatchListFutureBinding::bind)
     lateinit var item: MatchModel2
 
-    private val bettingModel: BettingModel? by lazy { item.bettingOddList.firstOrNull() }
+    private val bettingModel: BettingModel? get() = item.bettingOddList.firstOrNull()
 
     /**
      * 16 and 24 dp in pixels. At density 3.0 they come to 48 and 72 px.
