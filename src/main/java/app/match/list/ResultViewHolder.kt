@@ -33,7 +33,7 @@ class ResultViewHolder(
 
     lateinit var item: MatchModel2
 
-    private val bettingModel: BettingModel? by lazy { item.bettingOddList.firstOrNull() }
+    private val bettingModel: BettingModel? get() = item.bettingOddList.firstOrNull()
 
     /**
      * Margins are converted from dp to pixels for this screen. At density 2.0 they come to 32 and
