@@ -31,7 +31,7 @@ class LiveMatchViewHolder(
      */
     private val marginSmall = (16 * view.context.resources.displayMetrics.density).toInt()
     private val marginLarge = (24 * view.context.resources.displayMetrics.density).toInt()
-    private val bookmaker = lazy { item.bettingOddList.firstOrNull() }
+    private val bookmaker get() = item.bettingOddList.firstOrNull()
 
     /**
      * Set by bind. The click listeners and the adapters read it, so using either before the first
@@ -47,7 +47,7 @@ class LiveMatchViewHolder(
         binding.contentFrame.setOnClickListener { onDiscussListener() }
 
         binding.ltBetting.root.setOnClickListener {
-            bookmaker.value?.let {
+            bookmaker?.let {
                 onClickBettingListener(it.bookmaker.name(), item.status)
             }
         }
@@ -100,9 +100,9 @@ class LiveMatchViewHolder(
 
         // The betting row needs a live match and a first odds entry. The cast is safe only because
         // of this null check.
-        if (match.isLive && bookmaker.value != null) {
+        if (match.isLive && bookmaker != null) {
             binding.ltBetting.root.visibility = View.VISIBLE
-            binding.ltBetting.bindOdds(bookmaker.value as BettingModel)
+            binding.ltBetting.bindOdds(bookmaker as BettingModel)
         } else {
             binding.ltBetting.root.visibility = View.GONE
         }
