@@ -143,6 +143,31 @@ class MatchActivityTest {
     }
 
     @Test
+    fun aCornerKickAndAnInjuryEachNameTheirKindAndPlayer() {
+        listOf("statCornerKick", "statInjury").forEachIndexed { i, kind ->
+            server.store().addMatchEvent("m1", mutableMapOf("type" to kind, "unix_time" to 1717611100 + i * 300, "value" to mutableMapOf<String, Any>(
+                "__typename" to kind, "matchTime" to 50 + i * 5, "team" to "away", "player" to "ref:players/p6")))
+        }
+        val activity = openMatch("m1")
+        val events = { summaryRows(activity).indices.filter { summaryRows(activity)[it] is match.event.PlayerEventEntity } }
+        waitFor { events().size == 3 }
+
+        val list = activity.requireViewById<RecyclerView>(R.id.recycler)
+        val rows = events().map { list.rowAt(it).let { row -> listOf(R.id.firstText, R.id.secondText).map { id -> row.requireViewById<TextView>(id).text.toString() } } }
+        assertTrue(rows.toString(), rows.containsAll(listOf(listOf("Corner kick", "Fenn Fairly"), listOf("Injury", "Fenn Fairly"))))
+    }
+
+    @Test
+    fun theRoundsOtherMatchesLeaveOutTheTeamsOwn() {
+        // A second match of the team in m1's round: the round's other matches are m2 and that one.
+        server.store().insert("matches", HashMap(server.store().get("matches", "m1")))
+        val activity = openMatch("m1")
+        val others = { summaryRows(activity).filterIsInstance<belnemex.OtherBelneMexEntity>().map { it.id } }
+        waitFor { others().isNotEmpty() }
+        assertEquals(listOf("m2"), others())
+    }
+
+    @Test
     fun afterTheStartAComingMatchOfTheHomeTournamentShowsItsStandings() {
         // The start's news tab asks the club's matches; their answer names the home tournament's season.
         val app = RuntimeEnvironment.getApplication()
