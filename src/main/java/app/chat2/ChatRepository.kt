@@ -8,7 +8,7 @@ import app.comments2.EditCommentMutation
 import app.comments2.GetChatRoomQuery
 import app.comments2.GetMessagesAroundQuery
 import app.comments2.GetMessagesQuery
-import app.comments2.StatPlayerFragment as LiveChatMessageSubscription
+import app.comments2.LiveChatMessageByChatIdSubscription
 import app.comments2.SendMessageMutation
 import app.comments2.SubscribeChatSubscription
 import chat.mapper.ChatListResponseMapper
@@ -81,7 +81,7 @@ class ChatRepository(
     fun subscribeChatSubscription(id: String): Flowable<EventEntity> =
         Rx2Apollo.from(
             apollo.subscribe(
-                LiveChatMessageSubscription(
+                LiveChatMessageByChatIdSubscription(
                     id = id
                 )
             )
@@ -242,7 +242,7 @@ class ChatRepository(
             ?: Flowable.error(NullPointerException(OPERATION_NAME_SUBSCRIBE_CHAT))
     }
 
-    private fun Response<LiveChatMessageSubscription.Data>.mapChatSubscriptionResponse(): Flowable<EventEntity> =
+    private fun Response<LiveChatMessageByChatIdSubscription.Data>.mapChatSubscriptionResponse(): Flowable<EventEntity> =
         chatRoomEntityMapper.mapChatResponse(data?.chat)?.let { eventEntity ->
             Flowable.just(eventEntity)
         }

@@ -1,6 +1,6 @@
 package chat.mapper
 
-import app.comments2.StatPlayerFragment as LiveChatMessageSubscription
+import app.comments2.LiveChatMessageByChatIdSubscription
 import app.fragments.ChatRoomEntityData
 import app.mapper3.UserFragmentMapper
 import base.BaseDataMapper
@@ -17,7 +17,7 @@ class ChatListResponseMapper(
      * The event type value is always kept. The payload becomes a ChatEntity only when it is a
      * chat message; otherwise it is null.
      */
-    fun mapChatResponse(chat: LiveChatMessageSubscription.Chat?): EventEntity? {
+    fun mapChatResponse(chat: LiveChatMessageByChatIdSubscription.Chat?): EventEntity? {
         return chat?.let {
             EventEntity(
                     it.type.rawValue,
@@ -45,7 +45,7 @@ class ChatListResponseMapper(
      * Returns null when there is no parent. Otherwise fields are passed by position, so their
      * order must match the ParentChatEntity constructor.
      */
-    private fun mapParentChat(parentMessage: LiveChatMessageSubscription.ParentMessage?): ParentChatEntity? {
+    private fun mapParentChat(parentMessage: LiveChatMessageByChatIdSubscription.ParentMessage?): ParentChatEntity? {
         with(parentMessage) {
             return if (this == null) {
                 null

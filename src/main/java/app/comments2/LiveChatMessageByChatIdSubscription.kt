@@ -23,11 +23,10 @@ import okio.BufferedSource
 
 /**
  * Subscription that takes one chat id and streams chat events for it. Each event is either a
- * message or a user count. Its name(), toString and query document all use
- * LiveChatMessageByChatIdSubscription, not the class name.
+ * message or a user count.
  */
-class StatPlayerFragment(id: String) :
-    Subscription<StatPlayerFragment.Data, StatPlayerFragment.Data, Operation.Variables> {
+class LiveChatMessageByChatIdSubscription(id: String) :
+    Subscription<LiveChatMessageByChatIdSubscription.Data, LiveChatMessageByChatIdSubscription.Data, Operation.Variables> {
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
         // This reads objectId when it is called, not when the object is built. That is why it can
@@ -67,7 +66,7 @@ class StatPlayerFragment(id: String) :
      * The document is minified once, when the companion object is initialised, and then shared by
      * every instance.
      */
-    override fun queryDocument(): String = StatPlayerFragment.QUERY_DOCUMENT
+    override fun queryDocument(): String = LiveChatMessageByChatIdSubscription.QUERY_DOCUMENT
 
     /**
      * Identifies this exact document to a server that matches operations by id instead of by text.
@@ -90,18 +89,18 @@ class StatPlayerFragment(id: String) :
 
     override fun variables(): Operation.Variables = variables
 
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<StatPlayerFragment.Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<LiveChatMessageByChatIdSubscription.Data> =
         SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<StatPlayerFragment.Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<LiveChatMessageByChatIdSubscription.Data> =
         parse(Buffer().write(byteString), scalarTypeAdapters)
-    override fun parse(source: BufferedSource): Response<StatPlayerFragment.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
-    override fun parse(byteString: ByteString): Response<StatPlayerFragment.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<LiveChatMessageByChatIdSubscription.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<LiveChatMessageByChatIdSubscription.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     override fun composeRequestBody(): ByteString =
         OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    override fun name(): OperationName = StatPlayerFragment.OPERATION_NAME
+    override fun name(): OperationName = LiveChatMessageByChatIdSubscription.OPERATION_NAME
 
     /**
      * Data is both the response type and the wrapped type, so it is returned unchanged, including
@@ -119,7 +118,7 @@ class StatPlayerFragment(id: String) :
         if (this === other) {
             return true
         }
-        if (other !is StatPlayerFragment) {
+        if (other !is LiveChatMessageByChatIdSubscription) {
             return false
         }
         if (this.objectId != other.objectId) {
