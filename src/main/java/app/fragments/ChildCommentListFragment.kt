@@ -127,7 +127,7 @@ data class ChildCommentListFragment(
     }
 
     data class PageInfoFragments(
-      val commentListPageInfo: Away
+      val commentListPageInfo: CommentListPageInfo
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeFragment(commentListPageInfo.marshaller())
@@ -141,8 +141,8 @@ data class ChildCommentListFragment(
         fun map(reader: ResponseReader): PageInfoFragments {
           // Same rule as ListItemFragments: a null fragment throws rather than producing a partial
           // PageInfo.
-          val commentListPageInfo = reader.readFragment<Away>(RESPONSE_FIELDS[0]) { reader ->
-            Away.map(reader)
+          val commentListPageInfo = reader.readFragment<CommentListPageInfo>(RESPONSE_FIELDS[0]) { reader ->
+            CommentListPageInfo.map(reader)
           }!!
           return PageInfoFragments(commentListPageInfo)
         }

@@ -1,12 +1,12 @@
 package comment.data.mapper
 
 import app.comments2.PageInfo
-import app.fragments.Away
+import app.fragments.CommentListPageInfo
 import base.BaseDataMapper
 
-class PageInfoDataMapper : BaseDataMapper<Away, PageInfo>() {
+class PageInfoDataMapper : BaseDataMapper<CommentListPageInfo, PageInfo>() {
     /**
      * A null page info fragment yields null.
      */
-    override fun map(from: Away?): PageInfo? = from?.toDomain()
+    override fun map(from: CommentListPageInfo?): PageInfo? = from?.toDomain()
 }

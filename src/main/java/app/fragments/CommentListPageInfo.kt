@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * The CommentListPageInfo selection on PaginationByCursor; cursor holds endCursor.
  */
-data class Away(
+data class CommentListPageInfo(
     val __typename: String,
     val cursor: String,
     val hasNextPage: Boolean
@@ -31,7 +31,7 @@ data class Away(
             ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null)
         )
 
-        fun map(reader: ResponseReader): Away = Away(
+        fun map(reader: ResponseReader): CommentListPageInfo = CommentListPageInfo(
             reader.readString(RESPONSE_FIELDS[0])!!,
             reader.readString(RESPONSE_FIELDS[1])!!,
             reader.readBoolean(RESPONSE_FIELDS[2])!!
