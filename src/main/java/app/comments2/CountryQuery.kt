@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.ByteString
-import app.fragments.BettingOdds
+import app.fragments.CountryFragment
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
@@ -176,7 +176,7 @@ class CountryQuery : Query<CountryQuery.Data, CountryQuery.Data, Operation.Varia
          * __typename
          */
         data class Fragments(
-            val countryFragment: BettingOdds,
+            val countryFragment: CountryFragment,
         ) {
             fun marshaller(): ResponseFieldMarshaller =
                 object : ResponseFieldMarshaller {
@@ -206,7 +206,7 @@ class CountryQuery : Query<CountryQuery.Data, CountryQuery.Data, Operation.Varia
                          */
                         reader.readFragment(
                             RESPONSE_FIELDS[0],
-                        ) { fragmentReader -> BettingOdds.map(fragmentReader) }!!,
+                        ) { fragmentReader -> CountryFragment.map(fragmentReader) }!!,
                     )
                 }
             }

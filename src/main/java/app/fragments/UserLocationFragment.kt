@@ -96,7 +96,7 @@ class UserLocationFragment(
     }
 
     class CountryFragments(
-      val countryFragment: BettingOdds
+      val countryFragment: CountryFragment
     ) { 
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
@@ -131,7 +131,7 @@ class UserLocationFragment(
         fun parse(reader: ResponseReader): CountryFragments {
           // If the reader gives back no fragment, !! throws instead of building CountryFragments
           // with nothing in it.
-          val countryFragment = reader.readFragment(`$responseFields`[0]) { reader -> BettingOdds.map(reader)}!!
+          val countryFragment = reader.readFragment(`$responseFields`[0]) { reader -> CountryFragment.map(reader)}!!
           return CountryFragments(countryFragment)
         }
       }

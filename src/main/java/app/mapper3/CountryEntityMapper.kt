@@ -2,11 +2,11 @@ package app.mapper3
 
 import app.entity.CountryEntity
 import app.entity.PictureEntity
-import app.fragments.BettingOdds
+import app.fragments.CountryFragment
 import base.BaseDataMapper
 
-class CountryEntityMapper : BaseDataMapper<BettingOdds, CountryEntity>() {
-    override fun mapEntity(entity: BettingOdds?): CountryEntity? {
+class CountryEntityMapper : BaseDataMapper<CountryFragment, CountryEntity>() {
+    override fun mapEntity(entity: CountryFragment?): CountryEntity? {
         // A null input gives null. Otherwise the picture URL is wrapped in a new PictureEntity.
         return entity?.let {
             CountryEntity(

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * The CountryFragment selection on statCountry: name, codes, the actual flag and the picture.
  */
-data class BettingOdds(
+data class CountryFragment(
     val __typename: String,
     val name: String,
     val code: String,
@@ -69,14 +69,14 @@ data class BettingOdds(
             ResponseField.forObject("picture", "picture", mapOf("productType" to "TRIBUNA", "format" to "PNG"), false, null)
         )
 
-        fun map(reader: ResponseReader): BettingOdds {
+        fun map(reader: ResponseReader): CountryFragment {
             val __typename = reader.readString(RESPONSE_FIELDS[0])!!
             val name = reader.readString(RESPONSE_FIELDS[1])!!
             val code = reader.readString(RESPONSE_FIELDS[2])!!
             val iso2 = reader.readString(RESPONSE_FIELDS[3])!!
             val actual = reader.readBoolean(RESPONSE_FIELDS[4])
             val picture = reader.readObject<Picture>(RESPONSE_FIELDS[5]) { Picture.map(it) }!!
-            return BettingOdds(__typename, name, code, iso2, actual, picture)
+            return CountryFragment(__typename, name, code, iso2, actual, picture)
         }
     }
 }
