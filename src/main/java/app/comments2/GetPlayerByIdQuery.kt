@@ -15,7 +15,7 @@ import okio.ByteString
 import api.graphql.CustomScalar
 import api.graphql.MatchResult
 import api.graphql.PlayerPosition
-import app.fragments.PlayerBadge
+import app.fragments.PlayerSeasonFragment
 import app.fragments.PlayerStatTeamMatchFragment
 import app.fragments.PlayerTeamFragment
 import app.fragments.StatCareerFragment
@@ -326,7 +326,7 @@ val picture: Picture1
  * child.
  */
 class SeasonFragments(
-val playerSeasonFragment: PlayerBadge
+val playerSeasonFragment: PlayerSeasonFragment
 ) {
   fun marshaller(): ResponseFieldMarshaller {
     val marshaller = ResponseFieldMarshaller.Companion
@@ -357,7 +357,7 @@ val playerSeasonFragment: PlayerBadge
     fun map(reader: ResponseReader): SeasonFragments {
       // A fragment that cannot be read fails here with a NullPointerException. It is never left
       // null, because playerSeasonFragment is not nullable.
-      val playerSeasonFragment = reader.readFragment<PlayerBadge>(fields[0]){ reader -> PlayerBadge.map(reader) }!!
+      val playerSeasonFragment = reader.readFragment<PlayerSeasonFragment>(fields[0]){ reader -> PlayerSeasonFragment.map(reader) }!!
       return SeasonFragments(playerSeasonFragment)
     }
 
@@ -848,7 +848,7 @@ val fragments: AwayFragments
  * reached through Match.
  */
 class MatchSeasonFragments(
-val playerSeasonFragment: PlayerBadge
+val playerSeasonFragment: PlayerSeasonFragment
 ) {
   fun marshaller(): ResponseFieldMarshaller {
     val marshaller = ResponseFieldMarshaller.Companion
@@ -877,7 +877,7 @@ val playerSeasonFragment: PlayerBadge
     )
 
     fun map(reader: ResponseReader): MatchSeasonFragments {
-      val playerSeasonFragment = reader.readFragment<PlayerBadge>(fields[0]){ reader -> PlayerBadge.map(reader) }!!
+      val playerSeasonFragment = reader.readFragment<PlayerSeasonFragment>(fields[0]){ reader -> PlayerSeasonFragment.map(reader) }!!
       return MatchSeasonFragments(playerSeasonFragment)
     }
 

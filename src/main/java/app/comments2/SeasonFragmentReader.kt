@@ -1,13 +1,13 @@
 package app.comments2
 
-import app.fragments.PlayerBadge
+import app.fragments.PlayerSeasonFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Parses into PlayerBadge, exactly as MatchSeasonFragmentReader does.
+ * Parses into PlayerSeasonFragment, exactly as MatchSeasonFragmentReader does.
  */
-object SeasonFragmentReader : Function1<ResponseReader, PlayerBadge> {
-    override fun invoke(reader: ResponseReader): PlayerBadge {
-        return PlayerBadge.map(reader)
+object SeasonFragmentReader : Function1<ResponseReader, PlayerSeasonFragment> {
+    override fun invoke(reader: ResponseReader): PlayerSeasonFragment {
+        return PlayerSeasonFragment.map(reader)
     }
 }

@@ -4,7 +4,7 @@ import api.graphql.MatchResult
 import api.graphql.PlayerPosition
 import app.comments2.GetPlayerByIdQuery
 import app.comments2.SquadByTeamQuery
-import app.fragments.PlayerBadge
+import app.fragments.PlayerSeasonFragment
 import app.fragments.PlayerTeamFragment
 import app.fragments.StatCareerFragment
 import app.player.AvatarDto
@@ -268,7 +268,7 @@ class PlayerMapper {
      * A missing badge gives a blank name and short name. The tournament is set only when the badge
      * has a tournament name.
      */
-    private fun mapName(badge: PlayerBadge?): SeasonEntity {
+    private fun mapName(badge: PlayerSeasonFragment?): SeasonEntity {
         return SeasonEntity(
             name = badge?.name ?: "",
             shortName = badge?.shortName ?: "",

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * The PlayerSeasonFragment selection on statSeason: the season's names and its tournament's name.
  */
-data class PlayerBadge(
+data class PlayerSeasonFragment(
     val __typename: String,
     val name: String,
     val shortName: String,
@@ -58,7 +58,7 @@ data class PlayerBadge(
             ResponseField.forObject("tournament", "tournament", null, true, null)
         )
 
-        fun map(reader: ResponseReader): PlayerBadge = PlayerBadge(
+        fun map(reader: ResponseReader): PlayerSeasonFragment = PlayerSeasonFragment(
             reader.readString(RESPONSE_FIELDS[0])!!,
             reader.readString(RESPONSE_FIELDS[1])!!,
             reader.readString(RESPONSE_FIELDS[2])!!,
