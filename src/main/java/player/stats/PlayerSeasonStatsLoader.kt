@@ -57,7 +57,7 @@ class PlayerSeasonStatsLoader {
 
     // Newest season first, then by team name
     private fun seasonComparator(): Comparator<PlayerSeasonStatModel> {
-        return TeamAwareComparator(TournamentNameComparator())
+        return TeamAwareComparator(SeasonDateComparator())
     }
 
     private fun mapToStatRows(entry: Map.Entry<String, Map<TeamModel, List<PlayerSeasonStatModel>>>) =
@@ -75,10 +75,9 @@ class PlayerSeasonStatsLoader {
             }
 
     /**
-     * Despite the name, this orders by season.date descending; dates are strings, so this is
-     * string order.
+     * Orders by season.date descending; dates are strings, so this is string order.
      */
-    class TournamentNameComparator : Comparator<PlayerSeasonStatModel> {
+    class SeasonDateComparator : Comparator<PlayerSeasonStatModel> {
         override fun compare(a: PlayerSeasonStatModel, b: PlayerSeasonStatModel): Int =
             compareValues(b.season.date, a.season.date)
 
