@@ -6,7 +6,7 @@ import io.reactivex.Single
 
 interface PlayerProvider {
     /**
-     * Supplies the PlayerModel for a player id, wrapped in v_2.
+     * Supplies the PlayerModel for a player id, wrapped in a Single.
      */
     fun loadPlayer(playerId: String): Single<PlayerModel>
 }

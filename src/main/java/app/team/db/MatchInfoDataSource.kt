@@ -5,7 +5,7 @@ import io.reactivex.Single
 
 interface MatchInfoDataSource {
     /**
-     * This suspends, whereas observeMatch returns a v_2 without suspending.
+     * This suspends, whereas observeMatch returns a Single without suspending.
      */
     suspend fun fetchMatch(id: String): PlayerEntity
 
