@@ -983,7 +983,7 @@ class UserNotificationQuery(
     fun marshaller():ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {writer ->
       writer.writeString(RESPONSE_FIELDS[0],this@ListOfRecentEvent.typename)
       writer.writeCustom(RESPONSE_FIELDS[1] as
-          ResponseField.CustomTypeField, this@ListOfRecentEvent.id as Any)
+          ResponseField.CustomTypeField, this@ListOfRecentEvent.id)
       writer.writeString(RESPONSE_FIELDS[2],this@ListOfRecentEvent.type.rawValue)
       writer.writeObject(RESPONSE_FIELDS[3],this@ListOfRecentEvent.recipient.marshaller())
       writer.writeCustom(RESPONSE_FIELDS[4] as

@@ -76,8 +76,8 @@ data class VoteMutation(val pollId: String, val optionId: String) : Mutation<Vot
             // Both IDs go out through the ID custom scalar, so the registered adapter for that
             // scalar decides their wire form.
             return InputFieldMarshaller { writer ->
-                writer.writeCustom("pollId", CustomScalar.ID, this@VoteMutation.pollId as Any)
-                writer.writeCustom("optionId", CustomScalar.ID, this@VoteMutation.optionId as Any)
+                writer.writeCustom("pollId", CustomScalar.ID, this@VoteMutation.pollId)
+                writer.writeCustom("optionId", CustomScalar.ID, this@VoteMutation.optionId)
             }
         }
     }
