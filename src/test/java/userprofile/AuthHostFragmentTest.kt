@@ -58,7 +58,7 @@ class AuthHostFragmentTest {
         val profile = host.childFragmentManager.findFragmentById(R.id.content) as OwnProfileFragment
         val pages = profile.requireView().findViewById<ViewPager>(R.id.view_pager)!!.adapter!!
         assertEquals(2, pages.count)
-        // J36: the header shows the user the presenter delivers.
+        // The header shows the user the presenter delivers.
         awaitMain { profile.requireView().findViewById<TextView>(R.id.tv_username)!!.text.toString() == "Tomas Reed" }
     }
 }

@@ -123,7 +123,7 @@ class MoreActivityTest {
     @Test
     fun editProfileSavesThePickedCountryKeepsAnEmptiedNameAndTheProfileTabShowsTheSavedUser() {
         signIn()
-        // J38: the Profile tab, left open under More, shows the saved user on return.
+        // The Profile tab, left open under More, shows the saved user on return.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         main.get().requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.menu_user

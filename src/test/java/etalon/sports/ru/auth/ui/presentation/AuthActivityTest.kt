@@ -65,7 +65,7 @@ class AuthActivityTest {
         assertTrue(server.store().sessions.containsKey(token))
         assertTrue(controller.get().isFinishing)
 
-        // J35: the sign-out the settings screen starts goes through the same presenter.
+        // The sign-out the settings screen starts goes through the same presenter.
         val fragment = controller.get().supportFragmentManager.findFragmentById(R.id.content) as LogInFragment
         val presenter = KoinJavaComponent.get<AuthPresenter>(AuthPresenter::class.java, null) { parametersOf(fragment) }
         presenter.logout()

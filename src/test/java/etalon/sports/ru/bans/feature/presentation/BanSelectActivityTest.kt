@@ -73,7 +73,7 @@ class BanSelectActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val stored = app.getSharedPreferences(app.getString(R.string.preferences_name), Context.MODE_PRIVATE)
         awaitMain { stored.getString("user", "").orEmpty().contains("moderator_news") }
-        // J18: a comment's ban entry opens the author's profile, whose menu offers the moderator the ban.
+        // A comment's ban entry opens the author's profile, whose menu offers the moderator the ban.
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, IntentFactoryImpl(app).profileIntent("u2")).setup().get()
         val menu = profile.findViewById<Toolbar>(R.id.toolbar)!!.menu
         assertTrue(menu.findItem(R.id.action_user_ban).isVisible)
