@@ -5,4 +5,4 @@ import java.util.Collections
 /**
  * total defaults to an immutable empty list when omitted.
  */
-data class StatisticTeamStandingModel(val total: List<TeamStandingLineModel2> = Collections.emptyList())
+data class StatisticTeamStandingModel(val total: List<TeamStandingLineModel> = Collections.emptyList())

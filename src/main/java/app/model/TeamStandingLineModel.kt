@@ -7,6 +7,3 @@ data class TeamStandingLineModel(
     val rank: Int,
     val groupName: String
 )
-
-/** The name the mappers and the other models use. */
-typealias TeamStandingLineModel2 = TeamStandingLineModel
