@@ -3,4 +3,4 @@ package app.model
 /**
  * player is nullable, so a career may carry no player.
  */
-data class CareerModel(val player: PlayerModel2?)
+data class CareerModel(val player: PlayerModel?)

@@ -10,6 +10,3 @@ data class PlayerModel(
     @field:com.google.gson.annotations.SerializedName("lastName") val lastName: String,
     @field:com.google.gson.annotations.SerializedName("avatar") val avatar: LogoModel,
 )
-
-/** The name the mappers and the other models use. */
-typealias PlayerModel2 = PlayerModel

@@ -9,6 +9,3 @@ data class TeamModel(
     val logo: LogoModel,
     val kit: LogoModel
 )
-
-/** The name the mappers and the other models use. */
-typealias TeamModel2 = TeamModel

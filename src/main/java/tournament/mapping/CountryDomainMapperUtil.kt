@@ -1,6 +1,6 @@
 package tournament.mapping
 
-import app.model.PlayerModel2
+import app.model.PlayerModel
 import entity.PlayerEntity
 
 object CountryDomainMapperUtil {
@@ -15,7 +15,7 @@ object CountryDomainMapperUtil {
     private fun buildDomain(
         item: PlayerEntity,
         mapper: ScoreMapper
-    ) = PlayerModel2(
+    ) = PlayerModel(
         item.id,
         item.name,
         item.firstName,

@@ -1,17 +1,17 @@
 package tournament.mapping
 
-import app.model.TeamModel2
+import app.model.TeamModel
 import base.BaseDataMapper
 import entity.TeamEntity
 
 class LogoDomainEntityMapper(
     private val mapper: ScoreMapper
-) : BaseDataMapper<TeamEntity, TeamModel2>() {
+) : BaseDataMapper<TeamEntity, TeamModel>() {
 
     /**
      * Null team gives null; conversion is handed to MatchMapping.
      */
-    override fun map(team: TeamEntity?): TeamModel2? {
+    override fun map(team: TeamEntity?): TeamModel? {
         team ?: return null
         return MatchMapping.map(team, mapper)
     }

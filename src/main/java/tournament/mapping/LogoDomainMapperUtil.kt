@@ -1,6 +1,6 @@
 package tournament.mapping
 
-import app.model.SideModel2
+import app.model.SideModel
 import entity.SideEntity
 
 object LogoDomainMapperUtil {
@@ -12,7 +12,7 @@ object LogoDomainMapperUtil {
     private fun buildDomain(
         side: SideEntity,
         mapper: LogoDomainEntityMapper
-    ) = SideModel2(
+    ) = SideModel(
         team = mapper.map(side.team)
     )
 }
