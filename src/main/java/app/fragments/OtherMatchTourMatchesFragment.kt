@@ -84,7 +84,7 @@ data class OtherMatchTourMatchesFragment(
     }
 
     data class Fragments(
-      val statTeamChildFragment: StatTeamFragment
+      val statTeamChildFragment: StatTeamChildFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         it.writeFragment(statTeamChildFragment.marshaller())
@@ -98,8 +98,8 @@ data class OtherMatchTourMatchesFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
           // The spread fragment is required; a null result throws NullPointerException instead of
           // building a Team without it.
-          val statTeamChildFragment = reader.readFragment<StatTeamFragment>(fields[0]) {
-            StatTeamFragment.map(it)
+          val statTeamChildFragment = reader.readFragment<StatTeamChildFragment>(fields[0]) {
+            StatTeamChildFragment.map(it)
           }!!
           return Fragments(statTeamChildFragment)
         }
@@ -168,7 +168,7 @@ data class OtherMatchTourMatchesFragment(
     }
 
     data class Fragments(
-      val statTeamChildFragment: StatTeamFragment
+      val statTeamChildFragment: StatTeamChildFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         it.writeFragment(statTeamChildFragment.marshaller())
@@ -180,8 +180,8 @@ data class OtherMatchTourMatchesFragment(
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val statTeamChildFragment = reader.readFragment<StatTeamFragment>(fields[0]) {
-            StatTeamFragment.map(it)
+          val statTeamChildFragment = reader.readFragment<StatTeamChildFragment>(fields[0]) {
+            StatTeamChildFragment.map(it)
           }!!
           return Fragments(statTeamChildFragment)
         }

@@ -40,7 +40,7 @@ data class StatTeamMatchFragment(
         }
 
         data class Fragments(
-                val statTeamChildFragment: StatTeamFragment
+                val statTeamChildFragment: StatTeamChildFragment
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { writer ->
@@ -56,8 +56,8 @@ data class StatTeamMatchFragment(
                 fun map(reader: ResponseReader): Fragments {
                     // The !! makes a missing StatTeamChildFragment throw NullPointerException
                     // instead of producing a Team without it.
-                    val statTeamChildFragment = reader.readFragment<StatTeamFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        StatTeamFragment.map(reader)
+                    val statTeamChildFragment = reader.readFragment<StatTeamChildFragment>(RESPONSE_FIELDS[0]) { reader ->
+                        StatTeamChildFragment.map(reader)
                     }!!
                     return Fragments(
                             statTeamChildFragment = statTeamChildFragment

@@ -15,7 +15,7 @@ data class StatTeamMatchStatParentFragment(
             val fragments: Fragments
     ) {
         data class Fragments(
-                val statTeamChildFragment: StatTeamFragment
+                val statTeamChildFragment: StatTeamChildFragment
         ) {
             /**
              * Writes the child fragment's fields into the current object, alongside __typename
@@ -37,7 +37,7 @@ data class StatTeamMatchStatParentFragment(
                  */
                 fun map(reader: ResponseReader) = Fragments(
                         statTeamChildFragment = reader.readFragment(FIELDS[0]) { reader: ResponseReader ->
-                            StatTeamFragment.map(reader)
+                            StatTeamChildFragment.map(reader)
                         }!!
                 )
             }

@@ -163,7 +163,7 @@ class StatTeamMatchSummaryFragment(
         }
 
         class Fragments(
-            val statTeamChildFragment: StatTeamFragment
+            val statTeamChildFragment: StatTeamChildFragment
         ) {
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller { writer ->
@@ -192,8 +192,8 @@ class StatTeamMatchSummaryFragment(
                 )
 
                 fun map(reader: ResponseReader): Fragments {
-                    val statTeamChildFragment = reader.readFragment<StatTeamFragment>(FIELDS[0]) { reader2 ->
-                        StatTeamFragment.map(reader2)
+                    val statTeamChildFragment = reader.readFragment<StatTeamChildFragment>(FIELDS[0]) { reader2 ->
+                        StatTeamChildFragment.map(reader2)
                     }
                     return Fragments(
                         statTeamChildFragment = statTeamChildFragment!!

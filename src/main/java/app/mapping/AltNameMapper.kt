@@ -1,14 +1,14 @@
 package app.mapping
 
-import app.fragments.StatTeamFragment
+import app.fragments.StatTeamChildFragment
 import app.sports.entity.ImageUrl
 import base.BaseDataMapper
 
-class AltNameMapper : BaseDataMapper<StatTeamFragment.Logo, ImageUrl>() {
+class AltNameMapper : BaseDataMapper<StatTeamChildFragment.Logo, ImageUrl>() {
     /**
      * Gives null for a null logo, else an ImageUrl.
      */
-    override fun mapEntity(logo: StatTeamFragment.Logo?): ImageUrl? {
+    override fun mapEntity(logo: StatTeamChildFragment.Logo?): ImageUrl? {
         return logo?.toAltName()
     }
 }

@@ -1,11 +1,11 @@
 package app.mapping
 
-import app.fragments.StatTeamFragment
+import app.fragments.StatTeamChildFragment
 import app.sports.entity.ImageUrl
 
-fun StatTeamFragment.Logo.toAltName() = buildAltName()
+fun StatTeamChildFragment.Logo.toAltName() = buildAltName()
 
 /**
  * Only the logo's main image is carried into ImageUrl.
  */
-private fun StatTeamFragment.Logo.buildAltName(): ImageUrl = ImageUrl(main = main)
+private fun StatTeamChildFragment.Logo.buildAltName(): ImageUrl = ImageUrl(main = main)

@@ -1,14 +1,14 @@
 package app.mapping
 
-import app.fragments.StatTeamFragment
+import app.fragments.StatTeamChildFragment
 import app.sports.entity.LastFiveEntity
 import base.BaseDataMapper
 
-class FormResultMapper : BaseDataMapper<StatTeamFragment.LastFive, LastFiveEntity>() {
+class FormResultMapper : BaseDataMapper<StatTeamChildFragment.LastFive, LastFiveEntity>() {
     /**
      * Gives null for a null entry, else its form result.
      */
-    override fun mapEntity(lastFive: StatTeamFragment.LastFive?): LastFiveEntity? {
+    override fun mapEntity(lastFive: StatTeamChildFragment.LastFive?): LastFiveEntity? {
         return  lastFive?.toFormResult()
     }
 }

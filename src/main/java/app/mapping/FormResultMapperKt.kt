@@ -1,11 +1,11 @@
 package app.mapping
 
-import app.fragments.StatTeamFragment
+import app.fragments.StatTeamChildFragment
 import app.sports.entity.LastFiveEntity
 
-fun StatTeamFragment.LastFive.toFormResult() = buildFormResult()
+fun StatTeamChildFragment.LastFive.toFormResult() = buildFormResult()
 
 /**
  * Only pointsDiff is carried over from the entry.
  */
-private fun StatTeamFragment.LastFive.buildFormResult(): LastFiveEntity = LastFiveEntity(pointsDiff = pointsDiff)
+private fun StatTeamChildFragment.LastFive.buildFormResult(): LastFiveEntity = LastFiveEntity(pointsDiff = pointsDiff)

@@ -1,14 +1,14 @@
 package app.mapping
 
-import app.fragments.StatTeamFragment
+import app.fragments.StatTeamChildFragment
 import app.sports.entity.ImageUrl
 import base.BaseDataMapper
 
-class NameMapper : BaseDataMapper<StatTeamFragment.Kit, ImageUrl>() {
+class NameMapper : BaseDataMapper<StatTeamChildFragment.Kit, ImageUrl>() {
     /**
      * Gives null for a null kit, else an ImageUrl.
      */
-    override fun mapEntity(kit: StatTeamFragment.Kit?): ImageUrl? {
+    override fun mapEntity(kit: StatTeamChildFragment.Kit?): ImageUrl? {
         return kit?.toName()
     }
 }

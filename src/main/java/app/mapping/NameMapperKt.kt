@@ -1,11 +1,11 @@
 package app.mapping
 
-import app.fragments.StatTeamFragment
+import app.fragments.StatTeamChildFragment
 import app.sports.entity.ImageUrl
 
-fun StatTeamFragment.Kit.toName() = buildName()
+fun StatTeamChildFragment.Kit.toName() = buildName()
 
 /**
  * Only the kit's main image is carried into ImageUrl.
  */
-private fun StatTeamFragment.Kit.buildName(): ImageUrl = ImageUrl(main = main)
+private fun StatTeamChildFragment.Kit.buildName(): ImageUrl = ImageUrl(main = main)

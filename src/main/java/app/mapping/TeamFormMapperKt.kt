@@ -1,12 +1,12 @@
 package app.mapping
 
-import app.fragments.StatTeamFragment
+import app.fragments.StatTeamChildFragment
 import app.sports.entity.TeamEntity
 
-fun StatTeamFragment.toTeamForm(logoMapper: AltNameMapper, kitMapper: NameMapper, lastFiveMapper: FormResultMapper) =
+fun StatTeamChildFragment.toTeamForm(logoMapper: AltNameMapper, kitMapper: NameMapper, lastFiveMapper: FormResultMapper) =
     buildTeamForm(logoMapper, kitMapper, lastFiveMapper)
 
-private fun StatTeamFragment.buildTeamForm(logoMapper: AltNameMapper, kitMapper: NameMapper, lastFiveMapper: FormResultMapper): TeamEntity {
+private fun StatTeamChildFragment.buildTeamForm(logoMapper: AltNameMapper, kitMapper: NameMapper, lastFiveMapper: FormResultMapper): TeamEntity {
     return TeamEntity(
         id = this.id,
         name = this.name,

@@ -1,6 +1,6 @@
 package app.mapping4
 
-import app.fragments.StatTeamFragment
+import app.fragments.StatTeamChildFragment
 import app.mapping.AltNameMapper
 import app.mapping.FormResultMapper
 import app.mapping.NameMapper
@@ -20,11 +20,11 @@ class MatchConverter(
     private val logoMapper: AltNameMapper,
     private val kitMapper: NameMapper,
     private val lastFiveMapper: FormResultMapper,
-) : BaseDataMapper<StatTeamFragment, SummaryTeamEntity>() {
+) : BaseDataMapper<StatTeamChildFragment, SummaryTeamEntity>() {
     /**
      * A null team fragment yields null. Logo, kit and last-five form are each converted by the
      * injected mapper for that field.
      */
-    override fun mapEntity(from: StatTeamFragment?) =
+    override fun mapEntity(from: StatTeamChildFragment?) =
         from?.let { MatchMapping.map(it, logoMapper, kitMapper, lastFiveMapper) }
 }

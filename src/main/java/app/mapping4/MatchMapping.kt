@@ -1,6 +1,6 @@
 package app.mapping4
 
-import app.fragments.StatTeamFragment
+import app.fragments.StatTeamChildFragment
 import app.mapping.AltNameMapper
 import app.mapping.FormResultMapper
 import app.mapping.NameMapper
@@ -16,7 +16,7 @@ object MatchMapping {
      * Map
      */
     fun map(
-        from: StatTeamFragment,
+        from: StatTeamChildFragment,
         logoMapper: AltNameMapper,
         kitMapper: NameMapper,
         lastFiveMapper: FormResultMapper
@@ -26,7 +26,7 @@ object MatchMapping {
      * A missing lastFive list is treated as empty and null entries are dropped, so mapAll never
      * receives null. Logo and kit go through mapNonNull.
      */
-    private fun StatTeamFragment.build(
+    private fun StatTeamChildFragment.build(
         logoMapper: AltNameMapper,
         kitMapper: NameMapper,
         lastFiveMapper: FormResultMapper

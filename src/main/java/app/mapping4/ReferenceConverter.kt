@@ -1,6 +1,6 @@
 package app.mapping4
 
-import app.fragments.StatTeamFragment
+import app.fragments.StatTeamChildFragment
 import app.sports.entity.ImageUrl
 import base.BaseDataMapper
 
@@ -10,10 +10,10 @@ import base.BaseDataMapper
  * @see BaseDataMapper
  * @constructor Creates reference mapper
  */
-class ReferenceConverter : BaseDataMapper<StatTeamFragment.Logo, ImageUrl>() {
+class ReferenceConverter : BaseDataMapper<StatTeamChildFragment.Logo, ImageUrl>() {
     /**
      * A null logo yields null. Otherwise its main URL becomes an ImageUrl.
      */
-    override fun mapEntity(from: StatTeamFragment.Logo?) =
+    override fun mapEntity(from: StatTeamChildFragment.Logo?) =
         from?.let { ReferenceMapping.map(it) }
 }

@@ -1,6 +1,6 @@
 package app.mapping4
 
-import app.fragments.StatTeamFragment
+import app.fragments.StatTeamChildFragment
 import app.sports.entity.ImageUrl
 
 /**
@@ -12,13 +12,13 @@ object ReferenceMapping {
     /**
      * Map
      */
-    fun map(from: StatTeamFragment.Logo) =
+    fun map(from: StatTeamChildFragment.Logo) =
         from.build()
 
     /**
      * The main field is the only field read from the logo.
      */
-    private fun StatTeamFragment.Logo.build(): ImageUrl = ImageUrl(
+    private fun StatTeamChildFragment.Logo.build(): ImageUrl = ImageUrl(
         main = main,
     )
 }

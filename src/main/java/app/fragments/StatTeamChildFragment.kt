@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 
-class StatTeamFragment(
+class StatTeamChildFragment(
   val __typename: String,
   val id: String,
   val name: String,
@@ -34,7 +34,7 @@ class StatTeamFragment(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is StatTeamFragment) return false
+    if (other !is StatTeamChildFragment) return false
     if (this.__typename != other.__typename) return false
     if (this.id != other.id) return false
     if (this.name != other.name) return false
@@ -220,7 +220,7 @@ class StatTeamFragment(
         "  }\n" +
         "}"
 
-    fun map(reader: ResponseReader): StatTeamFragment {
+    fun map(reader: ResponseReader): StatTeamChildFragment {
       // Every field but lastFive is required, so a missing or null value throws
       // NullPointerException here instead of producing a partial object.
       val __typename = reader.readString(FIELDS[0])!!
@@ -241,7 +241,7 @@ class StatTeamFragment(
           LastFive.map(reader)
         }
       }
-      return StatTeamFragment(
+      return StatTeamChildFragment(
           __typename = __typename,
           id = id,
           name = name,
