@@ -2,15 +2,15 @@ package mapper3
 
 import base.BaseDataMapper
 import app.statistic.entity.StatisticTeamSeasonEntity
-import app.fragments.StatTeamFragment2
+import app.fragments.StatTeamFragment
 
 class MatchMapper(
     private val mapper: TournamentWithStandingsMapper
-) : BaseDataMapper<StatTeamFragment2.TeamSeason, StatisticTeamSeasonEntity>() {
+) : BaseDataMapper<StatTeamFragment.TeamSeason, StatisticTeamSeasonEntity>() {
     /**
      * A null teamSeason maps to null; its seasons go through TournamentWithStandingsMapper.
      */
-    override fun map(teamSeason: StatTeamFragment2.TeamSeason?): StatisticTeamSeasonEntity? {
+    override fun map(teamSeason: StatTeamFragment.TeamSeason?): StatisticTeamSeasonEntity? {
         return teamSeason?.map(mapper)
     }
 }

@@ -1,9 +1,9 @@
 package mapper3
 
 import app.statistic.entity.StatisticTeamSeasonEntity
-import app.fragments.StatTeamFragment2
+import app.fragments.StatTeamFragment
 
-fun StatTeamFragment2.TeamSeason.map(
+fun StatTeamFragment.TeamSeason.map(
     mapper: TournamentWithStandingsMapper
 ) =
     mapMatch(
@@ -13,7 +13,7 @@ fun StatTeamFragment2.TeamSeason.map(
 /**
  * Null seasons becomes an empty list, and null entries are dropped, so mapAll always gets a list.
  */
-private fun StatTeamFragment2.TeamSeason.mapMatch(
+private fun StatTeamFragment.TeamSeason.mapMatch(
     mapper: TournamentWithStandingsMapper
 ) =
     StatisticTeamSeasonEntity(

@@ -1,9 +1,9 @@
 package mapper3
 
 import app.statistic.entity.StatisticTeamEntity
-import app.fragments.StatTeamFragment2
+import app.fragments.StatTeamFragment
 
-fun StatTeamFragment2.map(
+fun StatTeamFragment.map(
     mapper: MatchMapper
 ) =
     mapRound(
@@ -13,7 +13,7 @@ fun StatTeamFragment2.map(
 /**
  * Null teamSeasons becomes an empty list, and null entries are dropped before mapping.
  */
-private fun StatTeamFragment2.mapRound(
+private fun StatTeamFragment.mapRound(
     mapper: MatchMapper
 ) =
     StatisticTeamEntity(

@@ -1,12 +1,12 @@
 package mapper3
 
 import app.statistic.entity.StatisticSeasonEntity
-import app.fragments.StatTeamFragment2
+import app.fragments.StatTeamFragment
 
 /**
  * Public entry point; delegates straight to the private builder.
  */
-fun StatTeamFragment2.Season.map(
+fun StatTeamFragment.Season.map(
     tournamentMapper: VenueMapper,
     standingMapper: GroupMapper
 ) = mapTournament(
@@ -14,7 +14,7 @@ fun StatTeamFragment2.Season.map(
         standingMapper = standingMapper
     )
 
-private fun StatTeamFragment2.Season.mapTournament(
+private fun StatTeamFragment.Season.mapTournament(
     tournamentMapper: VenueMapper,
     standingMapper: GroupMapper
 ) = fragments.statSeasonFragment.run {

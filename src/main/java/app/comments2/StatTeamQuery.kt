@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import okio.ByteString
 import api.graphql.CustomScalar
-import app.fragments.StatTeamFragment2
+import app.fragments.StatTeamFragment
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
@@ -140,7 +140,7 @@ data class StatTeamQuery(
         }
 
         data class Fragments(
-                val statTeamFragment: StatTeamFragment2
+                val statTeamFragment: StatTeamFragment
         ) {
             fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
@@ -156,9 +156,9 @@ data class StatTeamQuery(
 
                 fun map(responseReader: ResponseReader): StatTeamQuery.StatTeam.Fragments {
                     // The !! throws NullPointerException if no fragment value is produced, since
-                    // Fragments requires a non-null StatTeamFragment2.
+                    // Fragments requires a non-null StatTeamFragment.
                     val statTeamFragment = responseReader.readFragment(StatTeamQuery.StatTeam.Fragments.Mapper.SELECTIONS[0]) { reader ->
-                        StatTeamFragment2.map(reader)
+                        StatTeamFragment.map(reader)
                     }!!
 
                     return Fragments(statTeamFragment)

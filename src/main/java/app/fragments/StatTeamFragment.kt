@@ -9,7 +9,7 @@ import api.graphql.CustomScalar
  * Value holder for the StatTeamFragment selection. Equality and hash cover all four properties,
  * and the two lists compare element by element.
  */
-class StatTeamFragment2(
+class StatTeamFragment(
     val typename: String,
     val id: String,
     val homeTournament: HomeTournament?,
@@ -301,7 +301,7 @@ class StatTeamFragment2(
         if (this === other) {
             return true
         }
-        if (other !is StatTeamFragment2) {
+        if (other !is StatTeamFragment) {
             return false
         }
         if (typename != other.typename) {
@@ -365,7 +365,7 @@ class StatTeamFragment2(
                 "    }\n" +
                 "  }\n" +
                 "}"
-        fun map(reader: ResponseReader): StatTeamFragment2 {
+        fun map(reader: ResponseReader): StatTeamFragment {
             val typename = reader.readString(fields[0])
             // A missing id throws NullPointerException here rather than producing a fragment
             // without one.
@@ -381,7 +381,7 @@ class StatTeamFragment2(
             }
             // A null __typename throws NullPointerException, while a null homeTournament or
             // teamSeasons is kept as null.
-            return StatTeamFragment2(typename!!, id, homeTournament, teamSeasons)
+            return StatTeamFragment(typename!!, id, homeTournament, teamSeasons)
         }
     }
 
