@@ -41,5 +41,5 @@ interface FeedContract<T> {
      */
     val items: MutableList<Any>
     val isEmpty: Boolean
-    val isLastPage: Boolean
+    val hasNextPage: Boolean
 }

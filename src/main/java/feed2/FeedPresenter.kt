@@ -68,10 +68,9 @@ class FeedPresenter<T : NewsContent>(
         get() = Single.fromCallable { dismissRateAppAction() }
 
     /**
-     * Despite the name, this is true while the cursor reports another page, and false when no page
-     * info is held.
+     * True while the cursor reports another page, and false when no page info is held.
      */
-    override val isLastPage: Boolean
+    override val hasNextPage: Boolean
         get() = pageInfo?.hasNextPage ?: false
 
     /**
@@ -96,12 +95,12 @@ class FeedPresenter<T : NewsContent>(
             .doFinally { hideLoadingProgress() }
 
     /**
-     * isLastPage is true when a next page exists, so the filter lets the load through only then.
+     * hasNextPage is true when a next page exists, so the filter lets the load through only then.
      * An empty Maybe makes flatMapSingle fail with NoSuchElementException rather than emit
      * nothing.
      */
     override fun getNextPageFeedList(s: String?, m1: FeedTab?): Single<List<Any>> =
-        Maybe.just(isLastPage)
+        Maybe.just(hasNextPage)
             .filter { isTrueValue(it) }
             .flatMapSingle { loadNextPageAction(s, m1, it) }
             .map { onNextPageLoaded(it) }

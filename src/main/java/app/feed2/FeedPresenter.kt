@@ -41,7 +41,7 @@ class FeedPresenter<T>(
     }
 
     override fun canLoadMore(): Boolean {
-        return feedScreenInteractor.isLastPage
+        return feedScreenInteractor.hasNextPage
     }
 
     override fun isAllFeedLoaded(): Boolean {
