@@ -89,7 +89,7 @@ class NewsStatusHolder(
     }
 
 
-    private fun updateCommentsCount(count: Int) {
+    private fun updateLikesCount(count: Int) {
         with(viewBinding) {
             likesCountView.text = count.toString()
             likesCountView.isVisible = count != 0
@@ -135,7 +135,7 @@ class NewsStatusHolder(
                     }
                 }
             }
-            updateCommentsCount(model.likesCount)
+            updateLikesCount(model.likesCount)
 
         }
     }

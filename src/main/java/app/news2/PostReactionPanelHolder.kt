@@ -82,7 +82,7 @@ class PostReactionPanelHolder(
         onOpenCommentList()
     }
 
-    private fun updateCommentsCount(count: Int)
+    private fun updateLikesCount(count: Int)
     {
             with(viewBinding) {
                 likesCountView.text = count.toString()
@@ -136,7 +136,7 @@ class PostReactionPanelHolder(
                     }
                 }
             }
-            updateCommentsCount(model.likesCount)
+            updateLikesCount(model.likesCount)
 
         }
     }
