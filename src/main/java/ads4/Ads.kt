@@ -91,7 +91,7 @@ object Ads {
      * True only for screens not named in the remote list, and only while ads are enabled and not
      * turned off in preferences.
      */
-    private fun isExcludedScreen(screen: String) = screen !in adExcludedScreens
+    private fun isBannerScreen(screen: String) = screen !in adExcludedScreens
             && adsEnabled
             && !adsDisabled
 
@@ -223,7 +223,7 @@ object Ads {
         }
         // The count check keeps an empty list from being indexed, and the type check avoids a
         // second banner at the same position.
-        if (result.shouldInsertAd(specifiedPosition, isExcludedScreen(screenName))) {
+        if (result.shouldInsertAd(specifiedPosition, isBannerScreen(screenName))) {
             result.insertAdaptiveBanner(specifiedPosition, contentUrl)
         }
     }
