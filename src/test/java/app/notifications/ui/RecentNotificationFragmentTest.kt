@@ -33,7 +33,7 @@ class RecentNotificationFragmentTest {
     }
 
     @Test
-    fun theNotificationsTabListsTheUsersRecentEventsFromTheServerUnderTheirHeader() {
+    fun theNotificationsTabListsTheUsersRecentEventsFromTheServerUnderTheirHeaderAndHidesItsProgress() {
         loadProfileModules(server, "u1")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = RecentNotificationFragment()
@@ -46,18 +46,6 @@ class RecentNotificationFragmentTest {
         assertEquals(SectionHeaderItem(SectionTitles.OLDER_HEADER), events[0])
         assertEquals("nt2", (events[1] as ReplyCommentFeedItem).id)
         assertEquals(2, events.size)
-    }
-
-    @Test
-    fun theProgressHidesOnceTheEventsAreShown() {
-        loadProfileModules(server, "u1")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = RecentNotificationFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recycler)!!.adapter as CommentAdapter
-
-        awaitMain { adapter.items() != null }
-
         assertEquals(View.GONE, fragment.requireView().requireViewById<View>(R.id.progress).visibility)
     }
 }
