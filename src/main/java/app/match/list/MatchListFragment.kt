@@ -71,6 +71,7 @@ import seasons.SeasonsView
 import seasonspinner.SeasonSpinnerAdapter
 import app.ui.ItemSelectedListener
 import app.ui.EventBus as RxBus
+import io.reactivex.disposables.Disposable
 import zerostate.ZeroStateViewHolder as ZeroViewHolder
 import java.util.Date
 import kotlin.math.abs
@@ -127,7 +128,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
 
     private val scrollRunnable = Runnable { scrollToEdge() }
 
-    private var disposeEvents: (() -> Unit)? = null
+    private var eventsSubscription: Disposable? = null
 
     private var lastError: Throwable? = null
 
@@ -533,8 +534,8 @@ class MatchListFragment : BaseFragment(), SeasonsView,
         // This drops a pending button update so it cannot touch the binding after the view is
         // gone.
         mainHandler.removeCallbacks(scrollRunnable)
-        disposeEvents?.invoke()
-        disposeEvents = null
+        eventsSubscription?.dispose()
+        eventsSubscription = null
         super.onDestroyView()
     }
 
@@ -616,8 +617,7 @@ class MatchListFragment : BaseFragment(), SeasonsView,
         }
         contentPresenter.loadSeasons()
 
-        val eventsSubscription = RxBus.getEvents().subscribe({ onMatchEventBus(it) }, { })
-        disposeEvents = { eventsSubscription.dispose() }
+        eventsSubscription = RxBus.getEvents().subscribe({ onMatchEventBus(it) }, { })
     }
 
     private fun onRefresh() {
