@@ -87,22 +87,22 @@ class CommentPresenterTest {
         return GlobalContext.get().get { parametersOf(view, ObjectType.NEWS, newsId, null) }
     }
 
-    private fun ListView.awaitWritten(): CommentModel {
-        written = null
+    private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (written == null && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    private fun ListView.awaitWritten(): CommentModel {
+        written = null
+        idleUntil { written != null }
         return written!!
     }
 
     private fun ListView.await(): List<Any> {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (shown == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { shown != null }
         return shown.orEmpty()
     }
 
@@ -126,11 +126,7 @@ class CommentPresenterTest {
         // The last row is bound twice before the server answers.
         presenter.loadNextPage(0, 20)
         presenter.loadNextPage(0, 20)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (view.pages == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { view.pages > 0 }
         // Time for a second answer to arrive, were one asked for.
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
 
