@@ -1,5 +1,6 @@
 package app.news
 
+import app.blog.model.NewsType
 import app.mapper3.UserFragmentMapper
 import comment.data.mapper.ChildCommentModelDataMapper
 import comment.data.mapper.CommentModelDataMapper
@@ -55,5 +56,24 @@ class NewsRepositoryTest {
         assertTrue(pageInfo!!.hasNextPage)
         val (second) = repository.getNewsList(2, null, 2).subscribeOn(Schedulers.io()).blockingGet()
         assertTrue(second.none { news -> first.any { it.id == news.id } })
+    }
+
+    @Test
+    fun newsFoundByTagAreGeneralNewsAsEveryNewsIsUntilAFeedSaysOtherwise() {
+        PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
+        loadKoinModules(listOf(DataModule.module, appModule, module {
+            single { UserFragmentMapper() }
+            single { ChildCommentModelDataMapper(get()) }
+            single { CommentModelDataMapper(get(), get()) }
+        }))
+        val koin = getKoin()
+        val repository = NewsRepository(koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
+            koin.get(), koin.get(), koin.get(), koin.get())
+
+        val (news, _, error) = repository.getNewsByTag("tg1", 1, 20).subscribeOn(Schedulers.io()).blockingGet()
+
+        assertNull(error?.stackTraceToString(), error)
+        assertEquals(listOf("n1", "n4"), news.map { it.id })
+        assertEquals(listOf(NewsType.GENERAL, NewsType.GENERAL), news.map { it.newsType })
     }
 }

@@ -52,4 +52,9 @@ data class NewsEntity(
     val userReaction: ReactionType = ReactionType.NONE,
     // Не сериализуется
     var newsType: NewsType = NewsType.GENERAL,
-)
+) {
+    // Gson builds news through this constructor, so the defaults above are set before it reads the
+    // JSON; newsType, which no response carries, stays GENERAL instead of null.
+    constructor() : this("", "", source = "", author = "", topLevelCommentList = TopCommentListEntity(), link = null,
+        advertisement = false, url = "", isEditorial = false, isUGC = false, ugcType = null)
+}
