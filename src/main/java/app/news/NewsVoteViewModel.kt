@@ -61,8 +61,8 @@ class NewsVoteViewModel(
      * Selects a tag by id to observe related news.
      */
     fun selectTag(inputTagId: String, inputTagSource: EntityKind) {
-        tag.value = inputTagId
         this.tagEntityKind = inputTagSource
+        tag.value = inputTagId
     }
 
     fun requestTagNextPage(inputTagId: String, inputTagNextCursor: String) {

@@ -3,11 +3,18 @@ package app.news
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.comments2.LoadState
+import app.gateway.GraphqlClientFactory
+import com.google.gson.JsonParser
 import comment.data.mapper.ChildCommentModelDataMapper
 import comment.data.mapper.CommentModelDataMapper
 import content.EntityKind
 import di4.DataModule
 import di4.appModule
+import java.util.Collections
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -84,5 +91,43 @@ class NewsVoteViewModelTest {
 
         assertEquals(LoadState.SUCCESS, result.status)
         assertEquals(listOf("n1", "n4"), viewModel.mapNewsList(result.data!!).map { it.id })
+    }
+
+    @Test
+    fun aPlayersTagSelectedWhileItsNewsAndFollowStateAreWatchedIsAskedForAsAPlayersTag() {
+        val sent = Collections.synchronizedList(mutableListOf<String>())
+        val gateway = recordingGateway(sent)
+        val preferences = PreferencesImpl(RuntimeEnvironment.getApplication())
+        preferences.put("gateway", gateway.url("/").toString())
+        val koin = GlobalContext.get()
+        val repository = NewsRepository(koin.get(), koin.get(), koin.get(), koin.get(),
+            GraphqlClientFactory.createClient(RuntimeEnvironment.getApplication(), preferences),
+            koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+        val playerNews = NewsVoteViewModel(repository, koin.get(), koin.get())
+        // The player screen's news tab watches the tag's news before it selects the player's tag.
+        playerNews.tagNews.observeForever {}
+        playerNews.tagFollowed.observeForever {}
+
+        playerNews.selectTag("tg1", EntityKind.PLAYER)
+        val result = playerNews.tagNews.await { it.status != LoadState.LOADING }
+        playerNews.tagFollowed.await { true }
+        gateway.shutdown()
+
+        assertEquals(LoadState.SUCCESS, result.status)
+        val kinds = sent.map { JsonParser.parseString(it).asJsonObject["variables"].asJsonObject["tagSource"].asString }
+        assertEquals(listOf("PLAYER", "PLAYER"), kinds)
+    }
+
+    /** A gateway in front of the stand-in server that keeps the body of each GraphQL request the app sends. */
+    private fun recordingGateway(sent: MutableList<String>): MockWebServer = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.readUtf8()
+                sent += body
+                return MockResponse().setHeader("Content-Type", "application/json")
+                    .setBody(server.graphql(body, request.getHeader("X-Auth-Token"), request.getHeader("X-Device-Id")))
+            }
+        }
+        start()
     }
 }
