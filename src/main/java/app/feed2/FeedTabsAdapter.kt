@@ -13,7 +13,7 @@ class FeedTabsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     fun setTabs(list: List<Pair<TabModel, Fragment>>) {
         tabs.clear()
         tabs.addAll(list)
-        notifyItemRangeChanged(0, tabs.size)
+        notifyDataSetChanged()
     }
 
     override fun createFragment(position: Int): Fragment {

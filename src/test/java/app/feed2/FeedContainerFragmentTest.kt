@@ -3,7 +3,9 @@ package app.feed2
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.model2.Item
+import com.google.android.material.tabs.TabLayout
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import etalon.sports.ru.billing.ui.PaidSubscriptionActivity
 import org.junit.After
@@ -62,6 +64,24 @@ class FeedContainerFragmentTest {
         button.performClick()
 
         assertEquals(PaidSubscriptionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aShorterTabListArrivingWhileItsLastTabShowsLeavesThePagerOnTheTabsThatRemain() {
+        openFeed()
+        val pager = container.requireView().requireViewById<ViewPager2>(R.id.viewPager)
+        val pages = pager.getChildAt(0) as RecyclerView
+        val tabs = pager.adapter as FeedTabsAdapter
+        val last = tabs.itemCount - 1
+        pager.setCurrentItem(last, false)
+        await { pages.findViewHolderForAdapterPosition(last) != null }
+
+        // As the reload after the reader unfollows the last tab's club hands it: one tab fewer.
+        container.showPosts((0 until last).map { tabs.getTabAt(it) }, 0)
+        await { pages.findViewHolderForAdapterPosition(0) != null }
+
+        assertEquals(last, tabs.itemCount)
+        assertEquals(last, container.requireView().requireViewById<TabLayout>(R.id.tabLayout).tabCount)
     }
 
     private fun openFeed() {
