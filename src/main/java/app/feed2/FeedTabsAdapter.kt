@@ -24,6 +24,18 @@ class FeedTabsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         return tabs.size
     }
 
+    /**
+     * A page is known by its tab's type and object, so a tab that takes another's place gets a
+     * fragment of its own rather than keeping the one the replaced tab had.
+     */
+    override fun getItemId(position: Int): Long {
+        return "${tabs[position].first.type}/${tabs[position].first.objectId}".hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return tabs.indices.any { getItemId(it) == itemId }
+    }
+
     fun getFragmentAt(index: Int): Fragment? {
         // Returns null out of range; the other index getters throw instead.
         return if (tabs.size > index && index >= 0) tabs[index].second else null

@@ -84,6 +84,29 @@ class FeedContainerFragmentTest {
         assertEquals(last, container.requireView().requireViewById<TabLayout>(R.id.tabLayout).tabCount)
     }
 
+    @Test
+    fun aClubTabThatAnotherClubTakesOverShowsTheOtherClubsFeed() {
+        openFeed()
+        val pager = container.requireView().requireViewById<ViewPager2>(R.id.viewPager)
+        val pages = pager.getChildAt(0) as RecyclerView
+        val tabs = pager.adapter as FeedTabsAdapter
+        val base = (0 until tabs.itemCount).map { tabs.getTabAt(it) }
+        val club = { id: String -> TabModel(FeedTab.TAGS_TAB, R.string.tab_news, id, showBadge = false, selected = false, objectId = id) }
+
+        // The reader follows one club and opens its tab; the reload after they follow another club instead hands the view its tab in the same place.
+        container.showPosts(base + club("tg1"), 0)
+        await { tabs.itemCount == base.size + 1 }
+        pager.setCurrentItem(base.size, false)
+        await { pages.findViewHolderForAdapterPosition(base.size) != null }
+        container.showPosts(base + club("tg2"), 0)
+        await { tabs.itemCount == base.size + 1 }
+        pager.setCurrentItem(base.size, false)
+        await { pages.findViewHolderForAdapterPosition(base.size) != null }
+
+        val shown = container.childFragmentManager.fragments.filterIsInstance<TagsFragment>().map { it.requireArguments().getString("tag") }
+        assertEquals(listOf("tg2"), shown)
+    }
+
     private fun openFeed() {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
