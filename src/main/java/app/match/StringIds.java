@@ -25,6 +25,7 @@ public final class StringIds {
   public static final int event_goal = R.string.event_goal;
   public static final int event_injury = R.string.event_injury;
   public static final int event_minute = R.string.event_minute;
+  public static final int event_own_goal = R.string.event_own_goal;
   public static final int event_pass = R.string.event_pass;
   public static final int event_penalty = R.string.event_penalty;
   public static final int event_save = R.string.event_save;

@@ -65,7 +65,7 @@ class PlayerEventViewHolder(
             is OwnGoalEventEntity -> {
                 viewBinding.logoImage.setImageResource(DrawableIds.ic_own_goal)
                 viewBinding.firstText.text =
-                    viewBinding.root.context.getString(StringIds.event_foul, entity.teamName)
+                    viewBinding.root.context.getString(StringIds.event_own_goal, entity.teamName)
             }
             is VarEventEntity -> {
                 viewBinding.logoImage.setImageResource(DrawableIds.ic_var)

@@ -158,6 +158,19 @@ class MatchActivityTest {
     }
 
     @Test
+    fun aRedCardsTimelineRowNamesTheRedCardAndItsPlayerNotASecondYellow() {
+        // A red card is an OwnGoalEventEntity (see app.mapping4.PlayerEventMapping).
+        server.store().addMatchEvent("m1", mutableMapOf("type" to "statRedCard", "unix_time" to 1717611100, "value" to mutableMapOf<String, Any>(
+            "__typename" to "statRedCard", "matchTime" to 70, "team" to "away", "player" to "ref:players/p6")))
+        val activity = openMatch("m1")
+        val card = { summaryRows(activity).indexOfFirst { it is match.event.OwnGoalEventEntity } }
+        waitFor { card() >= 0 }
+
+        val row = activity.requireViewById<RecyclerView>(R.id.recycler).rowAt(card())
+        assertEquals(listOf("Red card", "Fenn Fairly"), listOf(R.id.firstText, R.id.secondText).map { row.requireViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
     fun theRoundsOtherMatchesLeaveOutTheTeamsOwn() {
         // A second match of the team in m1's round: the round's other matches are m2 and that one.
         server.store().insert("matches", HashMap(server.store().get("matches", "m1")))
