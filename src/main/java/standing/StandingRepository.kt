@@ -25,18 +25,23 @@ class StandingRepository(
             .onErrorResumeNext { error ->
                 // Falls back to the cached standing and passes the error along
                 Single.fromCallable {
-                    getCachedStanding(seasonId) to error
+                    getCachedStanding(seasonId, groupName) to error
                 }
             }
             .doOnSuccess { (teamStandingEntity, _) ->
-                teamStandingEntity?.let(dao::saveItem)
+                teamStandingEntity?.let { dao.saveItem(it.copy(idSeason = cacheKey(seasonId, groupName))) }
             }
     }
 
-    private fun getCachedStanding(seasonId: String): TeamStandingEntity? {
-        // Lookup uses seasonId only; groupName plays no part.
-        return dao.loadItem(seasonId)
+    private fun getCachedStanding(seasonId: String, groupName: String): TeamStandingEntity? {
+        // Each group's standing is kept under its season and group, so another group's table is
+        // never returned for this one.
+        return dao.loadItem(cacheKey(seasonId, groupName))?.copy(idSeason = seasonId)
     }
+
+    // The whole season (empty group) keeps the season id as its key.
+    private fun cacheKey(seasonId: String, groupName: String): String =
+        if (groupName.isEmpty()) seasonId else "$seasonId/$groupName"
 
     private fun getStandingBySeasonsIdNetwork(
         seasonId: String,

@@ -13,15 +13,19 @@ import app.newsfeed.NewsFeedAdapter
 import etalon.sports.ru.tags.TagActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import preferences.PreferencesImpl
+import standing.StandingRepository
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +65,23 @@ class StandingsActivityTest {
         assertTrue(names.containsAll(listOf("Harbor City FC", "Riverside United")))
         // The own team's row is the highlighted layout, the only one without the striped container.
         assertEquals(listOf("Harbor City FC"), rows.filter { !it.second }.map { it.first })
+    }
+
+    @Test
+    fun withTheServerGoneAGroupOfTheSeasonGetsNoTableRatherThanTheCachedTableOfTheWholeSeason() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesImpl(app).put("gateway", server.baseUrl())
+        val activity = Robolectric.buildActivity(StandingsActivity::class.java, IntentFactoryImpl(app).getStandingsIntent("barcelona", "m1")).setup().get()
+        val list = activity.requireViewById<RecyclerView>(R.id.standings_list)
+        await { (list.adapter?.itemCount ?: 0) > 0 }
+
+        // m1's season s1 is cached as a whole; then the network fails.
+        server.stop()
+        val repository = getKoin().get<StandingRepository>()
+        val (group, error) = repository.getStanding("s1", "B").blockingGet()
+        assertNull(group)
+        assertNotNull(error)
+        assertNotNull(repository.getStanding("s1", "").blockingGet().first)
     }
 
     @Test
