@@ -1386,24 +1386,24 @@ public final class MatchDaoImpl implements MatchRepository {
   @Override
   public Single<List<MatchEntity>> getPreviousMatchList(final long selectedAt,
       final int count, final String teamId, final MatchStatus status, final String teamId2) {
-    // The inner query keeps the count rows nearest to selectedAt, with distance measured in both
-    // directions. The outer query returns them in chronological order. A row scheduled exactly at
-    // selectedAt is excluded. Example: selectedAt 1000, count 2, and rows at 900, 990, 1000 and
-    // 1020 of the wanted status and teams. The row at 1000 is dropped, 990 and 1020 are kept
-    // (distances 10 and 20), 900 is too far, and the result is 990 then 1020.
+    // The inner query keeps the count rows nearest to selectedAt among those scheduled before it.
+    // The outer query returns them in chronological order. A row scheduled at or after selectedAt
+    // is excluded. Example: selectedAt 1000, count 2, and rows at 900, 990, 1000 and
+    // 1020 of the wanted status and teams. The rows at 1000 and 1020 are dropped, 900 and 990 are
+    // kept, and the result is 900 then 990.
     final String _sql = "\n"
             + "            SELECT *\n"
             + "            FROM (\n"
             + "                SELECT *\n"
             + "                FROM match_table\n"
-            + "                WHERE status = ? AND scheduledAt != ?\n"
+            + "                WHERE status = ? AND scheduledAt < ?\n"
             + "                AND ((home_team_id = ? OR away_team_id = ?) OR (home_team_id = ? OR away_team_id = ?))\n"
             + "                ORDER BY abs(scheduledAt - ?)\n"
             + "                LIMIT ?\n"
             + "            )\n"
             + "            ORDER BY scheduledAt\n"
             + "        ";
-    // Eight placeholders in this order: status, selectedAt for the exclusion, teamId twice,
+    // Eight placeholders in this order: status, selectedAt for the before test, teamId twice,
     // teamId2 twice, selectedAt for the distance, and the row limit.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
     int _argIndex = 1;

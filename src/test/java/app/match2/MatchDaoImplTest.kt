@@ -74,6 +74,16 @@ class MatchDaoImplTest {
     }
 
     @Test
+    fun previousMatchesOfATeamAreTheNearestBeforeADateInOrderAndLeaveOutLaterOnes() {
+        val earlier = match("1", 900, MatchStatus.RESULT, "barca", "x")
+        val latest = match("2", 990, MatchStatus.RESULT, "y", "barca")
+        dao.saveMatches(listOf(latest, earlier, match("3", 1_000, MatchStatus.RESULT, "barca", "z"),
+            match("4", 1_020, MatchStatus.RESULT, "z", "barca"), match("5", 950, MatchStatus.NOT_STARTED, "barca", "z")))
+
+        assertEquals(listOf(earlier, latest), dao.getPreviousMatchList(1_000, 2, "barca", MatchStatus.RESULT, "barca").blockingGet())
+    }
+
+    @Test
     fun matchStatisticsReadBackByIdAndAMissingOneIsAnError() {
         val side = { id: String -> StatisticTeamEntity(StatisticEntity(id, ImageUrl("l"), ImageUrl("k")), ScoreEntity(1, 2, 3, 4, 5, 6, 7, 8, 55)) }
         val stats = EventEntity("m1", side("a"), side("b"))
