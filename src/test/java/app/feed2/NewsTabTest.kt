@@ -26,12 +26,14 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import etalon.sports.ru.blogs.BlogPostActivity
 import etalon.sports.ru.main.MainActivity
 import feedtag.TagFeedClub
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -84,6 +86,16 @@ class NewsTabTest {
 
         val texts = (0 until pager.childCount).flatMap { texts(pager.getChildAt(it)) }
         assertTrue(texts.toString(), "Harbor City FC" in texts)
+    }
+
+    @Test
+    fun theTeasersMatchesReadFromTheServerHoldAnEmptyChatMessageListToAddTo() {
+        openNewsTab()
+        val matches = getKoin().get<match.MatchRepository>().getMatchesForDate("2024-06-05")
+            .subscribeOn(Schedulers.io()).blockingGet()
+
+        assertTrue(matches.isNotEmpty())
+        assertTrue(matches.all { it.chatMessages.isEmpty() })
     }
 
     @Test

@@ -20,6 +20,9 @@ data class MatchEntity(
     @SerializedName("season") val tournamentSeason: LightTournamentSeasonEntity?,
     @SerializedName("bettingOdds") val bettingOddList: List<BookmakerOddsEntity>?
 ) {
+    // Gson builds a parsed match through this constructor, so the body's initializers run for it.
+    constructor() : this("", MatchStatus.UNKNOWN, "", null, null, 0, null, null)
+
     // Body properties are not part of equals/hashCode/toString
     @SerializedName("ads")
     var ads: CustomAdModel? = null
