@@ -5,6 +5,6 @@ package app.disposable
  */
 interface Disposable {
     fun dispose()
-    fun isDisposed()
+    fun isDisposed(): Boolean
     fun clear()
 }
