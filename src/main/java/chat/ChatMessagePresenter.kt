@@ -4,7 +4,9 @@ import app.nativead.CustomAdModel
 import app.navigation.JobOwner
 import app.chat.interactor.ChatInteractor
 import etalon.sports.ru.chat.domain.model.MessageSort
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import etalon.sports.ru.ObjectType
 import etalon.sports.ru.api.error.StringException
 import etalon.sports.ru.extension.applyDefaults
@@ -18,8 +20,8 @@ class ChatMessagePresenter(
     private val view: PrivacyAndTermsView
 ) : JobOwner, ConfigSink {
     /**
-     * Only the chat room stream lives here, outside subscriptions. Each removeKey call replaces
-     * it.
+     * Only the chat room stream, or the wait before it is opened again, lives here, outside
+     * subscriptions. Each removeKey call replaces it.
      */
     private var disposable: Disposable? = null
     private val messagesState = CompositeDisposable()
@@ -44,13 +46,13 @@ class ChatMessagePresenter(
     }
 
     /**
-     * The chat stream is disposed and subscribed again through removeKey. It is retried after
-     * every error, with no limit or delay.
+     * The chat stream is disposed and subscribed again through removeKey. It is retried 3 seconds
+     * after every error; the wait is held in disposable, so detach cancels it.
      */
     private fun onChatLoadError(chatId: String, e: Throwable) {
         e.logError()
         cancelChatLoading()
-        connect(chatId)
+        disposable = Completable.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe { connect(chatId) }
     }
 
     private fun CustomAdModel?.loadChatAd() {

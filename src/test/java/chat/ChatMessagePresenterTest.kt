@@ -3,6 +3,7 @@ package chat
 import ads2.AdSource
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import app.chat.awaitMain
 import app.chat.interactor.ChatInteractor
 import app.chat.startChatKoin
@@ -16,6 +17,7 @@ import etalon.sports.ru.chat.domain.model.ChatNoticeItem
 import etalon.sports.ru.chat.domain.model.ChatOpenChatItem
 import etalon.sports.ru.chat.domain.model.MessageSort
 import io.reactivex.Single
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +29,10 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +131,29 @@ class ChatMessagePresenterTest {
 
         val followed = items.zipWithNext().filter { it.second is ChatNoticeItem }.map { (it.first as ChatMessageItem).text }
         assertEquals(listOf("Lineups are out.", "What a match."), followed)
+    }
+
+    @Test
+    fun withTheLiveChatHostUnreachableTheRoomStreamIsOpenedAgainOnlyAfterAWaitNotStraightAfterEachFailure() {
+        startChatKoin(RuntimeEnvironment.getApplication(), server.baseUrl())
+        loadKoinModules(module { single<AdSource> { NoAds } })
+        val presenter = GlobalContext.get().get<ConfigSink> { parametersOf(view) }
+        // Each failure of the room stream is logged once before the stream is opened again.
+        val failures = { ShadowLog.getLogsForTag("App").size }
+
+        presenter.connect("matchday")
+        awaitMain { failures() >= 1 }
+        // Two seconds of the main thread running, with its clock standing still.
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(1, failures())
+
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        awaitMain { failures() >= 2 }
+        presenter.detach()
+        assertEquals(2, failures())
     }
 
     private object NoAds : AdSource {
