@@ -517,9 +517,11 @@ class MainActivity :
 
     /**
      * switchTab runs before the item is checked so it receives the old index; after checking,
-     * getSelectedIndex returns the new one for the badge check.
+     * getSelectedIndex returns the new one for the badge check. An index of -1, a tab the remote
+     * config does not have, selects nothing.
      */
     private fun selectTab(index: Int) {
+        if (index == -1) return
         switchTab(index, getSelectedIndex())
         viewBinding.navigation.menu.getItem(index).isChecked = true
         clearBadgeIfNeeds(getSelectedIndex())

@@ -1,14 +1,19 @@
 package etalon.sports.ru.main
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.remoteconfig.TextElement
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +33,8 @@ class MainActivityTest {
 
     @After
     fun tearDown() {
+        FirebaseRemoteConfig.getInstance().setFetchedValues(emptyMap())
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         stopKoin()
         server.stop()
     }
@@ -56,6 +63,25 @@ class MainActivityTest {
             (0 until navigation.menu.size()).map { navigation.menu.getItem(it).itemId })
         assertTrue(shown().toString(), "Harbor City edge Riverside in late thriller" in shown())
         assertEquals(1, navigation.getBadge(R.id.menu_user)?.number)
+    }
+
+    @Test
+    fun aDeepLinkWithNoPathOpensTheMainScreenAndReachesItAgainWhenTheRemoteTabsHaveNoProfileTab() {
+        FirebaseRemoteConfig.getInstance().setFetchedValues(mapOf(TextElement.APP_NAME to "news_list,match_list,chat,team"))
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val context = RuntimeEnvironment.getApplication()
+        PreferencesImpl(context).put("gateway", server.baseUrl())
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device")
+        val link = Intent(context, MainActivity::class.java).setData(Uri.parse("https://fcbarcelona.example"))
+
+        val screen = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        screen.newIntent(Intent(link))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val navigation = screen.get().requireViewById<BottomNavigationView>(R.id.navigation)
+        assertEquals(listOf(R.id.menu_news, R.id.menu_matches, R.id.menu_chat, R.id.menu_team),
+            (0 until navigation.menu.size()).map { navigation.menu.getItem(it).itemId })
+        assertFalse(screen.get().isFinishing)
     }
 
     private fun texts(view: View): List<String> = when {
