@@ -101,6 +101,8 @@ class MainActivity :
     private val mainPresenter by inject<PrivacyPresenter> { parametersOf(this, this) }
     private val featureManager by inject<AdsPresenter> { parametersOf(this) }
     private val consentManager by inject<ConsentFormLauncher>()
+    // The consent launcher holds its callback weakly; this screen holds it while it lives.
+    private val acceptAdsGdpr: () -> Unit = { mainPresenter.acceptAdsGdpr() }
 
     /**
      * Registered before any update check so a download that finishes while this screen is alive
@@ -667,7 +669,7 @@ class MainActivity :
     override fun showGdprConsentDialog() {
         consentManager.launch(
             WeakReference(this),
-            WeakReference(mainPresenter::acceptAdsGdpr)
+            WeakReference(acceptAdsGdpr)
         )
     }
 
