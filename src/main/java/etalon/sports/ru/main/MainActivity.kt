@@ -101,6 +101,8 @@ class MainActivity :
     private val mainPresenter by inject<PrivacyPresenter> { parametersOf(this, this) }
     private val featureManager by inject<AdsPresenter> { parametersOf(this) }
     private val consentManager by inject<ConsentFormLauncher>()
+    // The consent launcher holds its callback weakly; this screen holds it while it lives.
+    private val acceptAdsGdpr: () -> Unit = { mainPresenter.acceptAdsGdpr() }
 
     /**
      * Registered before any update check so a download that finishes while this screen is alive
@@ -517,9 +519,11 @@ class MainActivity :
 
     /**
      * switchTab runs before the item is checked so it receives the old index; after checking,
-     * getSelectedIndex returns the new one for the badge check.
+     * getSelectedIndex returns the new one for the badge check. An index of -1, a tab the remote
+     * config does not have, selects nothing.
      */
     private fun selectTab(index: Int) {
+        if (index == -1) return
         switchTab(index, getSelectedIndex())
         viewBinding.navigation.menu.getItem(index).isChecked = true
         clearBadgeIfNeeds(getSelectedIndex())
@@ -665,7 +669,7 @@ class MainActivity :
     override fun showGdprConsentDialog() {
         consentManager.launch(
             WeakReference(this),
-            WeakReference(mainPresenter::acceptAdsGdpr)
+            WeakReference(acceptAdsGdpr)
         )
     }
 
