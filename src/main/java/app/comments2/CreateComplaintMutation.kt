@@ -1,5 +1,6 @@
 package app.comments2
 
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -18,21 +19,25 @@ import okio.BufferedSource
 import okio.ByteString
 
 /**
- * Sends a complaint whose text the caller composes; the answer only says whether it was taken.
+ * Sends a complaint about the object whose id is [complaint], with its [reason]; the answer only
+ * says whether it was taken.
  */
 class CreateComplaintMutation(
-    val complaint: String
+    val complaint: String,
+    val reason: Input<String>
 ) : Mutation<CreateComplaintMutation.Data, CreateComplaintMutation.Data, Operation.Variables> {
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = LinkedHashMap<String, Any?>()
             result["complaint"] = complaint
+            if (reason.defined) result["reason"] = reason.value
             return result
         }
 
         override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
             writer.writeString("complaint", complaint)
+            if (reason.defined) writer.writeString("reason", reason.value)
         }
     }
 
@@ -74,7 +79,7 @@ class CreateComplaintMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.forBoolean("createComplaint", "createComplaint", mapOf("complaint" to mapOf("kind" to "Variable", "variableName" to "complaint")), true, null)
+                ResponseField.forBoolean("createComplaint", "createComplaint", mapOf("complaint" to mapOf("kind" to "Variable", "variableName" to "complaint"), "reason" to mapOf("kind" to "Variable", "variableName" to "reason")), true, null)
             )
 
             fun map(reader: ResponseReader): Data = Data(
@@ -84,11 +89,11 @@ class CreateComplaintMutation(
     }
 
     companion object {
-        const val OPERATION_ID: String = "686e8d14685e93b1f19934d6a301cec73af88a4cda08d2c3de20767d295636ba"
+        const val OPERATION_ID: String = "3ce5fc96e4de89b03d950c61076db5181c427569157bac19082cd8abc1720264"
 
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
-        "mutation CreateComplaint(\$complaint: String!) {\n" +
-        "  createComplaint(complaint: \$complaint)\n" +
+        "mutation CreateComplaint(\$complaint: String!, \$reason: String) {\n" +
+        "  createComplaint(complaint: \$complaint, reason: \$reason)\n" +
         "}"
         )
 

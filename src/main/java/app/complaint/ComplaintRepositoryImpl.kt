@@ -44,8 +44,7 @@ class ComplaintRepositoryImpl(private val apollo: ApolloClient,
     }
 
     override fun sendCommentComplaint(complaintId: String, reason: String): Completable {
-        // The pair is turned into a single string argument with Kotlin's Pair toString.
-        return CreateComplaintMutation((complaintId to reason).toString())
+        return CreateComplaintMutation(complaintId, Input.fromNullable(reason))
                 .toCompletable()
     }
 

@@ -62,4 +62,33 @@ class ComplaintPresenterTest {
         assertEquals(true, dismissed)
         assertEquals(true, sent["complaint"].toString().contains("Spam link"))
     }
+
+    @Test
+    fun aPostReportFromTheProfilesPostListReachesTheServerWithThePostsIdAndItsReasonEachInItsOwnField() {
+        val app = RuntimeEnvironment.getApplication()
+        server.store().sessions["reporter-session"] = "u3"
+        PreferencesImpl(app).put("session_token", "reporter-session")
+        startSettingsKoin(app, server.baseUrl())
+        loadKoinModules(complaintModule)
+        var dismissed = false
+        val screen = object : ComplaintHandler {
+            override fun dismiss() { dismissed = true }
+            override fun showScreenData(data: Map<String, Any?>) {}
+            override fun showServerError(e: ServerErrorException) {}
+            override fun openIntent(intent: Intent) {}
+        }
+        val presenter = GlobalContext.get().get<ComplaintPresenter> { parametersOf(screen) }
+
+        presenter.onCommentComplaintSent("b1", "Spam link")
+
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!dismissed && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val sent = server.store().all("complaints").single()
+        assertEquals(true, dismissed)
+        assertEquals("b1", sent["complaint"])
+        assertEquals("Spam link", sent["reason"])
+    }
 }

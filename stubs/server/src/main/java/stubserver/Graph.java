@@ -532,7 +532,7 @@ final class Graph {
         root("Mutation", "createCommentComplaint", env -> complaint(env, "complaint"));
         root("Mutation", "createChatMessageComplaint", env -> complaint(env, "complaint"));
         root("Mutation", "createComplaint", env -> {
-            complaint(env, "complaint");
+            complaint(env, "complaint").put("reason", env.getArgument("reason"));
             return true;
         });
         root("MessageMutations", "delete", env -> edit(env, in(env.getArgument("input"), "objectClass"), env.getArgument("input"), null));
