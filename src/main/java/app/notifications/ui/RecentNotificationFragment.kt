@@ -125,18 +125,16 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
     /**
      * The retry action of the full-screen state runs a fresh load.
      */
-    private val stateAdapter: ZeroStateViewHolder by lazy {
-        ZeroStateViewHolder(
+    private val stateAdapter: ZeroStateViewHolder
+        get() = ZeroStateViewHolder(
             viewBinding.stateContainer.root,
             { loadNotifications() },
             { trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildSingle(it)) }
         )
-    }
 
-    private val footerAdapter: ZeroStateViewHolder by lazy {
-        // The footer only shows the empty message, so its retry and report actions do nothing.
-        ZeroStateViewHolder(viewBinding.footerContainer.root, {}, {})
-    }
+    // The footer only shows the empty message, so its retry and report actions do nothing.
+    private val footerAdapter: ZeroStateViewHolder
+        get() = ZeroStateViewHolder(viewBinding.footerContainer.root, {}, {})
 
     private val dailyPrizeController by inject<DailyBonusPopupController>()
 

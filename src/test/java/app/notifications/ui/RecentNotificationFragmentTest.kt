@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.awaitMain
 import app.profile.loadProfileModules
+import etalon.sports.ru.news.post.idleUntil
 import feeditems.ReplyCommentFeedItem
 import feeditems.SectionHeaderItem
 import org.junit.After
@@ -47,5 +48,23 @@ class RecentNotificationFragmentTest {
         assertEquals("nt2", (events[1] as ReplyCommentFeedItem).id)
         assertEquals(2, events.size)
         assertEquals(View.GONE, fragment.requireView().requireViewById<View>(R.id.progress).visibility)
+    }
+
+    @Test
+    fun theNotificationsTabShowsItsErrorStateOnTheViewItGetsBackAfterTheFirstWasDestroyedWithTheServerGone() {
+        loadProfileModules(server, "u1")
+        server.stop()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = RecentNotificationFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitMain { fragment.requireView().requireViewById<View>(R.id.state_container).visibility == View.VISIBLE }
+
+        // As when the tab comes back from the back stack: its view is destroyed and made anew.
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        val state = fragment.requireView().requireViewById<View>(R.id.state_container)
+        idleUntil { state.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, state.visibility)
     }
 }
