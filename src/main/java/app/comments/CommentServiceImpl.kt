@@ -151,11 +151,10 @@ class CommentServiceImpl(
                 if(commentList.isEmpty() && ErrorChecks.isServerError(throwable)) {
                     Single.error(InternalServerErrorException("getMiddleCommentList: server error, comment list is empty"))
                 } else {
-                    if(throwable != null) commentList.toMutableList<Any>().addItem(CacheModel(throwable))
-                    Single.just(pagination to commentList)
+                    Single.just(Triple(pagination, commentList, throwable))
                 }
-            }.map { (pagination, rows) ->
-                pagination to buildCommentItems(ArrayList<Any>().apply { addAll(parentMapper.mapAll(rows)) }, user)
+            }.map { (pagination, rows, throwable) ->
+                pagination to buildCommentItems(ArrayList<Any>().apply { if(throwable != null) addItem(CacheModel(throwable)); addAll(parentMapper.mapAll(rows)) }, user)
             }
     }
 
@@ -189,6 +188,7 @@ class CommentServiceImpl(
                     }
                 }
                 is CustomAdModel -> result += item
+                is CacheModel -> result += item
             }
         }
         return result

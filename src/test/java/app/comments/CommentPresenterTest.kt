@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import ads2.AdSource
+import app.cache.CacheModel
 import app.comments.di.getCommentDbModule
 import app.comments.di.getCommentModule
 import app.mapper3.ProfileMapper
@@ -16,6 +17,7 @@ import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.CommentModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -48,6 +50,7 @@ class CommentPresenterTest {
         var shown: List<Any>? = null
         override fun showComments(list: List<Any>) { shown = list }
         override fun showNewComments(list: List<Any>) { shown = list }
+        override fun showChildComments(list: List<Any>) { shown = list }
         var pages = 0
         override fun showMoreComments(list: List<Any>) { pages++ }
         var written: CommentModel? = null
@@ -161,5 +164,17 @@ class CommentPresenterTest {
         presenter.deleteComment(ObjectType.NEWS, "n1", id)
         view.awaitWritten()
         assertEquals(true, server.store().get("comments", id)["isDeleted"])
+    }
+
+    @Test
+    fun openingACommentAmongTheNewestWithTheServerGoneShowsTheErrorRowThatSaysSo() {
+        val view = ListView()
+        val presenter = presenter(view)
+        server.stop()
+
+        presenter.loadNewestComments2("cm1")
+        val shown = view.await()
+
+        assertTrue(shown.toString(), shown.firstOrNull() is CacheModel)
     }
 }
