@@ -220,12 +220,11 @@ class CommentServiceImpl(
                     if (commentList.isEmpty() && ErrorChecks.isServerError(throwable)) {
                         Single.error(InternalServerErrorException("getCommentList: server error, comment list is empty"))
                     } else {
-                        if (throwable != null) commentList.toMutableList<Any>().addItem(CacheModel(throwable))
-                        Single.just(pagination to commentList)
+                        Single.just(Triple(pagination, commentList, throwable))
                     }
                 }
-                .map { (pagination, rows) ->
-                    pagination to ArrayList<Any>().apply { addAll(parentMapper.mapAll(rows)) }
+                .map { (pagination, rows, throwable) ->
+                    pagination to ArrayList<Any>().apply { if (throwable != null) addItem(CacheModel(throwable)); addAll(parentMapper.mapAll(rows)) }
                 }
 
     private fun mapToCommentItems(user: UserAuthorizedModel?, page: Pair<PageInfo?, List<Any>>): Pair<PageInfo?, List<Any>> =

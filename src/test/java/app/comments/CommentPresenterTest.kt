@@ -167,6 +167,22 @@ class CommentPresenterTest {
     }
 
     @Test
+    fun withTheServerGoneTheCommentsComeBackFromTheCacheUnderTheErrorRowThatSaysSo() {
+        val view = ListView()
+        val presenter = presenter(view)
+        presenter.changeSort(CommentSort.OLDEST)
+        view.await()
+        server.stop()
+
+        view.shown = null
+        presenter.changeSort(CommentSort.OLDEST)
+        val shown = view.await()
+
+        assertEquals(setOf("cm1", "cm2"), shown.filterIsInstance<CommentModel>().map { it.id }.toSet())
+        assertTrue(shown.toString(), shown.first() is CacheModel)
+    }
+
+    @Test
     fun openingACommentAmongTheNewestWithTheServerGoneShowsTheErrorRowThatSaysSo() {
         val view = ListView()
         val presenter = presenter(view)
