@@ -357,9 +357,9 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
 
     override fun setEmptyVisible(isVisible: Boolean) {
         // Ignored while refreshing. The empty footer and the event with a count of 0 appear only
-        // when the adapter list is empty.
+        // when the adapter list is empty or was never set.
         if (viewBinding.swipeRefresh.isRefreshing) return
-        if (isVisible && adapter.items()?.isEmpty() == true) {
+        if (isVisible && adapter.items().isNullOrEmpty()) {
             trackEvent(AnalyticsEvent.NOTIFICATION_UNWATCHED.buildSingle(0))
             footerAdapter.showEmpty(getString(R.string.notifications_empty))
         } else {

@@ -2,6 +2,7 @@ package app.notifications.ui
 
 import adapter2.CommentAdapter
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.awaitMain
@@ -66,5 +67,19 @@ class RecentNotificationFragmentTest {
         idleUntil { state.visibility == View.VISIBLE }
 
         assertEquals(View.VISIBLE, state.visibility)
+    }
+
+    @Test
+    fun aUserWithNoRecentEventsSeesTheNotificationsTabsEmptyMessage() {
+        loadProfileModules(server, "u2")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = RecentNotificationFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val footer = fragment.requireView().requireViewById<View>(R.id.footer_container)
+
+        idleUntil { footer.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, footer.visibility)
+        assertEquals(activity.getString(R.string.notifications_empty), footer.requireViewById<TextView>(R.id.zeroStateMessage).text.toString())
     }
 }
