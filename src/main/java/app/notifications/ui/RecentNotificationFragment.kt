@@ -125,18 +125,16 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
     /**
      * The retry action of the full-screen state runs a fresh load.
      */
-    private val stateAdapter: ZeroStateViewHolder by lazy {
-        ZeroStateViewHolder(
+    private val stateAdapter: ZeroStateViewHolder
+        get() = ZeroStateViewHolder(
             viewBinding.stateContainer.root,
             { loadNotifications() },
             { trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildSingle(it)) }
         )
-    }
 
-    private val footerAdapter: ZeroStateViewHolder by lazy {
-        // The footer only shows the empty message, so its retry and report actions do nothing.
-        ZeroStateViewHolder(viewBinding.footerContainer.root, {}, {})
-    }
+    // The footer only shows the empty message, so its retry and report actions do nothing.
+    private val footerAdapter: ZeroStateViewHolder
+        get() = ZeroStateViewHolder(viewBinding.footerContainer.root, {}, {})
 
     private val dailyPrizeController by inject<DailyBonusPopupController>()
 
@@ -359,9 +357,9 @@ class RecentNotificationFragment : BaseFragment(), RecentEventsView, ComplaintHa
 
     override fun setEmptyVisible(isVisible: Boolean) {
         // Ignored while refreshing. The empty footer and the event with a count of 0 appear only
-        // when the adapter list is empty.
+        // when the adapter list is empty or was never set.
         if (viewBinding.swipeRefresh.isRefreshing) return
-        if (isVisible && adapter.items()?.isEmpty() == true) {
+        if (isVisible && adapter.items().isNullOrEmpty()) {
             trackEvent(AnalyticsEvent.NOTIFICATION_UNWATCHED.buildSingle(0))
             footerAdapter.showEmpty(getString(R.string.notifications_empty))
         } else {
