@@ -35,29 +35,37 @@ class ComplaintPresenterTest {
         server.stop()
     }
 
-    @Test
-    fun aCommentReportReachesTheServerWithItsReason() {
+    private var dismissed = false
+
+    /** The report presenter as the complaint module builds it, for a signed-in reporter, on a screen that records its dismissal. */
+    private fun presenter(): ComplaintPresenter {
         val app = RuntimeEnvironment.getApplication()
         server.store().sessions["reporter-session"] = "u3"
         PreferencesImpl(app).put("session_token", "reporter-session")
         startSettingsKoin(app, server.baseUrl())
         loadKoinModules(complaintModule)
-        var dismissed = false
         val screen = object : ComplaintHandler {
             override fun dismiss() { dismissed = true }
             override fun showScreenData(data: Map<String, Any?>) {}
             override fun showServerError(e: ServerErrorException) {}
             override fun openIntent(intent: Intent) {}
         }
-        val presenter = GlobalContext.get().get<ComplaintPresenter> { parametersOf(screen) }
+        return GlobalContext.get().get { parametersOf(screen) }
+    }
 
-        presenter.onComplaintSent(ComplaintType.NEWS, "n1", "cm1", "Spam link")
-
+    private fun awaitDismissed() {
         val deadline = System.currentTimeMillis() + 20_000
         while (!dismissed && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun aCommentReportReachesTheServerWithItsReason() {
+        presenter().onComplaintSent(ComplaintType.NEWS, "n1", "cm1", "Spam link")
+
+        awaitDismissed()
         val sent = server.store().all("complaints").single()
         assertEquals(true, dismissed)
         assertEquals(true, sent["complaint"].toString().contains("Spam link"))
@@ -65,27 +73,9 @@ class ComplaintPresenterTest {
 
     @Test
     fun aPostReportFromTheProfilesPostListReachesTheServerWithThePostsIdAndItsReasonEachInItsOwnField() {
-        val app = RuntimeEnvironment.getApplication()
-        server.store().sessions["reporter-session"] = "u3"
-        PreferencesImpl(app).put("session_token", "reporter-session")
-        startSettingsKoin(app, server.baseUrl())
-        loadKoinModules(complaintModule)
-        var dismissed = false
-        val screen = object : ComplaintHandler {
-            override fun dismiss() { dismissed = true }
-            override fun showScreenData(data: Map<String, Any?>) {}
-            override fun showServerError(e: ServerErrorException) {}
-            override fun openIntent(intent: Intent) {}
-        }
-        val presenter = GlobalContext.get().get<ComplaintPresenter> { parametersOf(screen) }
+        presenter().onCommentComplaintSent("b1", "Spam link")
 
-        presenter.onCommentComplaintSent("b1", "Spam link")
-
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!dismissed && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitDismissed()
         val sent = server.store().all("complaints").single()
         assertEquals(true, dismissed)
         assertEquals("b1", sent["complaint"])

@@ -35,18 +35,22 @@ class NewsRepositoryTest {
         server.stop()
     }
 
-    @Test
-    fun theNewsFeedPageComesFromTheServerWithItsNextPage() {
+    /** The repository on the stand-in server, with the content mappers as di4 joins them and the comment mappers the comments module provides. */
+    private fun repository(): NewsRepository {
         PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
-        // the content mappers as di4 joins them, with the comment mappers the comments module provides
         loadKoinModules(listOf(DataModule.module, appModule, module {
             single { UserFragmentMapper() }
             single { ChildCommentModelDataMapper(get()) }
             single { CommentModelDataMapper(get(), get()) }
         }))
         val koin = getKoin()
-        val repository = NewsRepository(koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
+        return NewsRepository(koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
             koin.get(), koin.get(), koin.get(), koin.get())
+    }
+
+    @Test
+    fun theNewsFeedPageComesFromTheServerWithItsNextPage() {
+        val repository = repository()
 
         val (first, pageInfo, error) = repository.getNewsList(1, null, 2).subscribeOn(Schedulers.io()).blockingGet()
 
@@ -60,15 +64,7 @@ class NewsRepositoryTest {
 
     @Test
     fun newsFoundByTagAreGeneralNewsAsEveryNewsIsUntilAFeedSaysOtherwise() {
-        PreferencesImpl(RuntimeEnvironment.getApplication()).put("gateway", server.baseUrl())
-        loadKoinModules(listOf(DataModule.module, appModule, module {
-            single { UserFragmentMapper() }
-            single { ChildCommentModelDataMapper(get()) }
-            single { CommentModelDataMapper(get(), get()) }
-        }))
-        val koin = getKoin()
-        val repository = NewsRepository(koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
-            koin.get(), koin.get(), koin.get(), koin.get())
+        val repository = repository()
 
         val (news, _, error) = repository.getNewsByTag("tg1", 1, 20).subscribeOn(Schedulers.io()).blockingGet()
 

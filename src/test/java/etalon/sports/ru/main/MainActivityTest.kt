@@ -72,7 +72,7 @@ class MainActivityTest {
         val context = RuntimeEnvironment.getApplication()
         PreferencesImpl(context).put("gateway", server.baseUrl())
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device")
-        val link = Intent(context, MainActivity::class.java).setData(Uri.parse("https://fcbarcelona.example"))
+        val link = Intent(context, MainActivity::class.java).setData(Uri.parse("https://club.example"))
 
         val screen = Robolectric.buildActivity(MainActivity::class.java, link).setup()
         screen.newIntent(Intent(link))
