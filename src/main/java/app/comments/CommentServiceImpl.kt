@@ -154,7 +154,7 @@ class CommentServiceImpl(
                     Single.just(Triple(pagination, commentList, throwable))
                 }
             }.map { (pagination, rows, throwable) ->
-                pagination to buildCommentItems(ArrayList<Any>().apply { if(throwable != null) addItem(CacheModel(throwable)); addAll(parentMapper.mapAll(rows)) }, user)
+                pagination to buildCommentItems(rowsUnderError(rows, throwable), user)
             }
     }
 
@@ -224,8 +224,18 @@ class CommentServiceImpl(
                     }
                 }
                 .map { (pagination, rows, throwable) ->
-                    pagination to ArrayList<Any>().apply { if (throwable != null) addItem(CacheModel(throwable)); addAll(parentMapper.mapAll(rows)) }
+                    pagination to rowsUnderError(rows, throwable)
                 }
+
+    /**
+     * The page's rows as comment models, under a CacheModel row for the error that came with them,
+     * if any, as loadCommentPage does.
+     */
+    private fun rowsUnderError(rows: List<CommentEntity>, throwable: Throwable?): ArrayList<Any> =
+            ArrayList<Any>().apply {
+                if (throwable != null) addItem(CacheModel(throwable))
+                addAll(parentMapper.mapAll(rows))
+            }
 
     private fun mapToCommentItems(user: UserAuthorizedModel?, page: Pair<PageInfo?, List<Any>>): Pair<PageInfo?, List<Any>> =
             page.first to buildCommentItems(page.second, user)
