@@ -22,7 +22,13 @@ import java.util.Locale
  */
 fun TextView.setClickableLinks(@ColorRes linkColor: Int = 0, onClick: (String) -> Unit) {
     val spannable = SpannableString(text)
+    // Linkify drops the links the text already carries: they are put back, in place of any it made over them.
+    val carried = spannable.getSpans(0, spannable.length, URLSpan::class.java).associateWith { spannable.getSpanStart(it) to spannable.getSpanEnd(it) }
     Linkify.addLinks(spannable, Linkify.WEB_URLS)
+    carried.forEach { (span, range) ->
+        spannable.getSpans(range.first, range.second, URLSpan::class.java).forEach(spannable::removeSpan)
+        spannable.setSpan(span, range.first, range.second, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
     spannable.getSpans(0, spannable.length, URLSpan::class.java).forEach { urlSpan ->
         val start = spannable.getSpanStart(urlSpan)
         val end = spannable.getSpanEnd(urlSpan)

@@ -3,9 +3,14 @@ package etalon.sports.ru.auth.ui.presentation
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.Button
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import auth.AuthPresenter
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import etalon.sports.ru.extension.setClickableLinks
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,5 +90,23 @@ class AuthActivityTest {
         assertEquals("", preferences.getString("session_token", ""))
         assertFalse(controller.get().isFinishing)
         assertTrue(server.store().sessions.isEmpty())
+    }
+
+    @Test
+    fun aLinkTheTermsTextAlreadyCarriesStaysClickableBesideABareAddress() {
+        preferences.put("gateway", server.baseUrl())
+        val activity = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
+        waitFor { activity.findViewById<TextView>(R.id.txt_terms) != null }
+        val terms = activity.findViewById<TextView>(R.id.txt_terms)!!
+        terms.text = HtmlCompat.fromHtml(
+            "Read the <a href=\"https://portal.example/en/rules/\">rules</a> and https://portal.example/en/terms/",
+            HtmlCompat.FROM_HTML_MODE_LEGACY,
+        )
+        val opened = mutableSetOf<String>()
+        terms.setClickableLinks { opened += it }
+
+        val shown = terms.text as Spanned
+        shown.getSpans(0, shown.length, ClickableSpan::class.java).forEach { it.onClick(terms) }
+        assertEquals(setOf("https://portal.example/en/rules/", "https://portal.example/en/terms/"), opened)
     }
 }
