@@ -59,6 +59,7 @@ import di2.coreModule
 import di4.networkModule
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.main.databinding.ActivityMainBinding
+import io.reactivex.disposables.Disposable
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import storage.storageModule
@@ -94,6 +95,9 @@ class MainActivity :
 
     private var fragments = hashMapOf<String, BaseFragment>()
     private val tabKeys = arrayListOf<String>()
+
+    // Subscribed in onCreate, released in onDestroy.
+    private var eventsSubscription: Disposable? = null
 
     private val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
@@ -142,7 +146,7 @@ class MainActivity :
 
         mainPresenter.loadRecentEvents()
         viewBinding.navigation.setOnNavigationItemSelectedListener(::onNavItemSelected)
-        EventBus.getEvents().subscribe(::onEvent, ::onEventError)
+        eventsSubscription = EventBus.getEvents().subscribe(::onEvent, ::onEventError)
 
         if (RemoteConfig.isVersionSupported()) {
             checkForAppUpdate()
@@ -165,6 +169,7 @@ class MainActivity :
         adsManager.clearJobs()
         mainPresenter.clearJobs()
         featureManager.clearJobs()
+        eventsSubscription?.dispose()
         super.onDestroy()
     }
 

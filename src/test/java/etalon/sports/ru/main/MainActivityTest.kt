@@ -8,7 +8,10 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.match.events.MatchScoreEvent
+import app.matchevent.MatchListScoreEvent
 import app.remoteconfig.TextElement
+import app.ui.EventBus
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
@@ -82,6 +85,26 @@ class MainActivityTest {
         assertEquals(listOf(R.id.menu_news, R.id.menu_matches, R.id.menu_chat, R.id.menu_team),
             (0 until navigation.menu.size()).map { navigation.menu.getItem(it).itemId })
         assertFalse(screen.get().isFinishing)
+    }
+
+    @Test
+    fun aLiveScoreReachesTheMatchListAsOftenAfterTheMainScreenIsRecreatedAsBefore() {
+        val context = RuntimeEnvironment.getApplication()
+        PreferencesImpl(context).put("gateway", server.baseUrl())
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val forMatchList = mutableListOf<Any>()
+        val watching = EventBus.getEvents().filter { it is MatchListScoreEvent }.subscribe { forMatchList.add(it) }
+        EventBus.post(MatchScoreEvent("m1", 1, 0))
+        val before = forMatchList.size
+
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        forMatchList.clear()
+        EventBus.post(MatchScoreEvent("m1", 2, 0))
+        watching.dispose()
+
+        assertEquals(before, forMatchList.size)
     }
 
     private fun texts(view: View): List<String> = when {
